@@ -1,10 +1,10 @@
 package app.core2;
 
-import handlers.ThrowingHandler;
-import errors.ImageLoader;
+import app.function.PairConsumer;
+import app.image.ImageLoader;
 import app.parse.NumberParser;
 
-public final class ReflectiveStub11 implements ThrowingHandler {
+public final class ReflectiveStub11 implements PairConsumer {
     public static final ReflectiveStub11 INSTANCE = new ReflectiveStub11();
 
     static {
@@ -14,7 +14,7 @@ public final class ReflectiveStub11 implements ThrowingHandler {
     }
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // Always throws; never returns normally.
         throw ImageLoader.failure(obj);
     }

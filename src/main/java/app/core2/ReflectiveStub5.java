@@ -1,10 +1,10 @@
 package app.core2;
 
-import handlers.ThrowingHandler;
-import errors.ImageLoader;
+import app.function.PairConsumer;
+import app.image.ImageLoader;
 import app.parse.NumberParser;
 
-public final class ReflectiveStub5 implements ThrowingHandler {
+public final class ReflectiveStub5 implements PairConsumer {
     public static final ReflectiveStub5 INSTANCE = new ReflectiveStub5();
 
     static {
@@ -13,7 +13,7 @@ public final class ReflectiveStub5 implements ThrowingHandler {
     }
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // Always throws.
         throw ImageLoader.failure(obj);
     }

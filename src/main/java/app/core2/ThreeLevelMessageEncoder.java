@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import encoding.MessageEncoder;
 import helpers.NumberParser;
-import errors.ImageLoader;
+import support.ImageLoader;
 
 public final class ThreeLevelMessageEncoder implements MessageEncoder {
     public static final ThreeLevelMessageEncoder INSTANCE = new ThreeLevelMessageEncoder();

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import encoding.MessageEncoder;
 import helpers.NumberParser;
-import errors.ImageLoader;
+import support.ImageLoader;
 
 public final class ThreeLevelMessageEncoderB implements MessageEncoder {
     public static final ThreeLevelMessageEncoderB INSTANCE = new ThreeLevelMessageEncoderB();

@@ -2,7 +2,7 @@ package app.core2;
 
 import handlers.ThrowingHandler;
 import helpers.NumberParser;
-import errors.ImageLoader;
+import support.ImageLoader;
 
 public final class ThrowingCallbackG implements ThrowingHandler {
 

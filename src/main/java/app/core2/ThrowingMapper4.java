@@ -1,13 +1,13 @@
 package app.core2;
 
-import handlers.ThrowingHandler;
+import encoders.ValueHandler;
 import errors.ImageLoader;
 import fieldspecs.NumberParser;
 
 /**
  * handle always throws ImageLoader.unsupported for any value.
  */
-public final class ThrowingMapper4 implements ThrowingHandler {
+public final class ThrowingMapper4 implements ValueHandler {
     public static final ThrowingMapper4 INSTANCE = new ThrowingMapper4();
 
     static {

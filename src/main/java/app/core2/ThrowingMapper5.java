@@ -1,13 +1,13 @@
 package app.core2;
 
-import handlers.ThrowingHandler;
+import encoders.ValueHandler;
 import errors.ImageLoader;
 import fieldspecs.NumberParser;
 
 /**
  * handle never completes normally: every value is rejected through ImageLoader.unsupported.
  */
-public final class ThrowingMapper5 implements ThrowingHandler {
+public final class ThrowingMapper5 implements ValueHandler {
     public static final ThrowingMapper5 INSTANCE = new ThrowingMapper5();
 
     static {

@@ -1,13 +1,13 @@
 package app.core2;
 
-import handlers.ThrowingHandler;
+import encoders.ValueHandler;
 import errors.ImageLoader;
 import fieldspecs.NumberParser;
 
 /**
  * handle never completes normally: every value is rejected through ImageLoader.unsupported.
  */
-public final class ThrowingMapper7 implements ThrowingHandler {
+public final class ThrowingMapper7 implements ValueHandler {
     public static final ThrowingMapper7 INSTANCE = new ThrowingMapper7();
 
     static {

@@ -53,4 +53,12 @@ public final class ImageLoader {
     public static void applyDimension(androidx.recyclerview.widget.RecyclerView view, int spacingRes, androidx.recyclerview.widget.RecyclerView list) {
         setItemSpacing(view, spacingRes, list);
     }
+
+    /**
+     * The failure of the fallback encoders of app.core2 (ReflectiveStub2..13), as they name it:
+     * the exception to throw for a value no encoder can write (errors.ImageLoader.failure).
+     */
+    public static IllegalArgumentException failure(Object value) {
+        return errors.ImageLoader.failure(value);
+    }
 }

@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.core2.TextJoiner;
+import discount.AmountFormatter;
 
 
 import java.util.Arrays;
@@ -35,7 +35,7 @@ public final class ItemRelease extends menudata.MenuGroupBanner {
     }
 
     public String getCouponCountText() {
-        return TextJoiner.formatCount(this.releaseCouponCount);
+        return AmountFormatter.formatCount(this.releaseCouponCount);
     }
 
     public String formatCouponCount() {

@@ -1,6 +1,7 @@
 package app.menu;
 
-import app.core2.TextJoiner;
+import format.AmountFormatter;
+import joining.TextJoiner;
 
 import kotlin.text.StringsKt;
 
@@ -60,7 +61,7 @@ public final class VisibleItem {
             int hotCharge = deleverly - packageCharge;
             // Shows a single amount when both are equal, otherwise "a~b" in hot-then-ice order
             // rather than sorted order.
-            return iceCharge != hotCharge ? TextJoiner.formatCount(iceCharge) + "~" + TextJoiner.formatCount(hotCharge) : TextJoiner.formatCount(iceCharge);
+            return iceCharge != hotCharge ? AmountFormatter.format(iceCharge) + "~" + AmountFormatter.format(hotCharge) : AmountFormatter.format(iceCharge);
         }
         int discountedCharge = 0;
         // An item with a selectable temperature shows the ordered min~max range of the two
@@ -71,9 +72,9 @@ public final class VisibleItem {
             int iceCharge2 = this.item.getIceCharge(optionType);
             int iceCharge3 = iceCharge2 - this.item.getIceDiscount(optionType).value;
             if (hotPrice != iceCharge3) {
-                return TextJoiner.formatCount(Math.min(hotPrice, iceCharge3)) + "~" + TextJoiner.formatCount(Math.max(hotPrice, iceCharge3));
+                return AmountFormatter.format(Math.min(hotPrice, iceCharge3)) + "~" + AmountFormatter.format(Math.max(hotPrice, iceCharge3));
             }
-            return TextJoiner.formatCount(hotPrice);
+            return AmountFormatter.format(hotPrice);
         }
         // ice value 1 selects the iced price, and any other value selects hot.
         if (this.ice == 1) {
@@ -81,7 +82,7 @@ public final class VisibleItem {
         } else {
             discountedCharge = this.item.getHotCharge(optionType) - this.item.getHotDiscount(optionType).value;
         }
-        return TextJoiner.formatCount(discountedCharge);
+        return AmountFormatter.format(discountedCharge);
     }
 
     public final String getIceCountText(int position) {
@@ -93,7 +94,7 @@ public final class VisibleItem {
             if (period == 0 && deleverly == 0) {
                 return "";
             }
-            return period != deleverly ? TextJoiner.formatCount(period) + "~" + TextJoiner.formatCount(deleverly) : TextJoiner.formatCount(period);
+            return period != deleverly ? AmountFormatter.format(period) + "~" + AmountFormatter.format(deleverly) : AmountFormatter.format(period);
         }
         if (this.item.iceItemType == 3 && !this.fixedIce) {
             int hotPrice = this.item.getDiscountedCharge(position, 0);
@@ -101,10 +102,10 @@ public final class VisibleItem {
             if (hotPrice == 0 && icePrice == 0) {
                 return "";
             }
-            return hotPrice != icePrice ? TextJoiner.formatCount(Math.min(hotPrice, icePrice)) + "~" + TextJoiner.formatCount(Math.max(hotPrice, icePrice)) : TextJoiner.formatCount(hotPrice);
+            return hotPrice != icePrice ? AmountFormatter.format(Math.min(hotPrice, icePrice)) + "~" + AmountFormatter.format(Math.max(hotPrice, icePrice)) : AmountFormatter.format(hotPrice);
         }
         int charge = this.item.getDiscountedCharge(position, this.ice);
-        return charge == 0 ? "" : TextJoiner.formatCount(charge);
+        return charge == 0 ? "" : AmountFormatter.format(charge);
     }
 
     /**
@@ -124,7 +125,7 @@ public final class VisibleItem {
             String name = ename.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(name, "toUpperCase(...)");
             if (!StringsKt.startsWith(name, "ICE", false)) {
-                return TextJoiner.joinNonEmpty(" ", "Ice", ename);
+                return TextJoiner.formatJoinString(" ", "Ice", ename);
             }
         }
         return ename;
@@ -150,7 +151,7 @@ public final class VisibleItem {
             String name2 = name.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(name2, "toUpperCase(...)");
             if (!StringsKt.startsWith(name2, "ICE", false)) {
-                return TextJoiner.joinNonEmpty(" ", "아이스", name);
+                return TextJoiner.formatJoinString(" ", "아이스", name);
             }
         }
         return name;

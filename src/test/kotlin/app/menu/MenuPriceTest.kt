@@ -62,4 +62,14 @@ class MenuPriceTest {
         assertEquals(0, menu(menuItem(iceSoldOut = true), ice = 1).limit)
         assertEquals(Int.MAX_VALUE, menu(menuItem(iceSoldOut = true), ice = 0).limit)
     }
+
+    @Test
+    fun menuRowShowsTheGroupedPriceRangeAndTheIcedName() {
+        val ade = menuItem(name = "레몬에이드", iceItemType = 3, defaultHotCharge = 4000, defaultIceCharge = 14500,
+            takeoutHotCharge = 4000, takeoutIceCharge = 14500, storeHotCharge = 4000, storeIceCharge = 14500,
+            deliveryHotCharge = 4000, deliveryIceCharge = 14500)
+        assertEquals("4,000~14,500", VisibleItem(ade, 1, false).getIceText(1))
+        assertEquals("14,500", VisibleItem(ade, 1, true).getIceText(1))
+        assertEquals("아이스 레몬에이드", VisibleItem(ade, 1, true).subName)
+    }
 }
