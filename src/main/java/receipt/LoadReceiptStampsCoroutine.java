@@ -42,7 +42,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.tlv.TlvBuffer;
 
-import common.DateFormats;
+import types.DateFormats;
 import app.order.DiscountType;
 
 /**

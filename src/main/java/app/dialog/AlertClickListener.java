@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import lc.SettingPreference;
+import prefs.PreferenceUtil;
 
 import kotlin.jvm.functions.Function1;
 
@@ -43,12 +43,12 @@ public final class AlertClickListener implements View.OnClickListener {
                 // The key ends with confirmIndex, for example
                 // "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_3", so each alert variant keeps its own
                 // opt-out.
-                SettingPreference.putValue(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + confirmIndex, Boolean.valueOf(agreeItemBinding.isChecked()));
+                PreferenceUtil.put(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + confirmIndex, Boolean.valueOf(agreeItemBinding.isChecked()));
                 this.callback.invoke(Boolean.FALSE);
                 return;
             default:
                 confirmDialogFactory.dismiss();
-                SettingPreference.putValue(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + confirmIndex, Boolean.valueOf(agreeItemBinding.isChecked()));
+                PreferenceUtil.put(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + confirmIndex, Boolean.valueOf(agreeItemBinding.isChecked()));
                 this.callback.invoke(Boolean.TRUE);
                 return;
         }

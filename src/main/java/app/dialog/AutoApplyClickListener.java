@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.CheckableFavoriteBinding;
 
-import lc.SettingPreference;
+import app.util.AlertPrefs;
 
 /**
  * Click handler that flips the auto-apply setting for points or coupons.
@@ -42,7 +42,7 @@ public final class AutoApplyClickListener implements View.OnClickListener {
             Context targetContext = this.context;
             // The preference is written before the UI is updated, so the stored value matches what
             // is shown even if a later step throws.
-            SettingPreference.putValue(targetContext, pointMode ? "SettingKey_IS_AUTO_APPLY_POINT" : "SettingKey_IS_AUTO_APPLY_COUPON", Boolean.valueOf(!checked));
+            AlertPrefs.put(targetContext, pointMode ? "SettingKey_IS_AUTO_APPLY_POINT" : "SettingKey_IS_AUTO_APPLY_COUPON", Boolean.valueOf(!checked));
             CheckableFavoriteBinding checkableFavoriteBinding2 = autoApplyDialog.binding;
             if (checkableFavoriteBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

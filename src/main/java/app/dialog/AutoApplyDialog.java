@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.databinding.AutoApplyItemBinding;
 import app.databinding.CheckableFavoriteBinding;
 
-import lc.SettingPreference;
+import app.util.AlertPrefs;
 
 /**
  * Dialog with a single toggle for auto-applying either points or coupons.
@@ -53,7 +53,7 @@ public final class AutoApplyDialog extends BaseDialog {
         autoApplyItemBinding.invalidateAll();
         // The shown state comes from the same key that AutoApplyClickListener writes, and defaults
         // to false when nothing is stored.
-        checkableFavoriteBinding.bindChecked((Boolean) SettingPreference.readValue(context, pointMode ? "SettingKey_IS_AUTO_APPLY_POINT" : "SettingKey_IS_AUTO_APPLY_COUPON", Boolean.FALSE));
+        checkableFavoriteBinding.bindChecked((Boolean) AlertPrefs.get(context, pointMode ? "SettingKey_IS_AUTO_APPLY_POINT" : "SettingKey_IS_AUTO_APPLY_COUPON", Boolean.FALSE));
         // Must be assigned before the listeners are attached, since they read this field when
         // clicked.
         this.binding = checkableFavoriteBinding;

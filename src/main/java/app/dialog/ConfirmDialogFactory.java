@@ -12,7 +12,8 @@ import com.cylador.foodproapp.syvavia.R;
 
 
 
-import lc.SettingPreference;
+import util.AlertPrefs;
+import text.NumberParser;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.CartOrderBinding;
@@ -89,7 +90,7 @@ public final class ConfirmDialogFactory extends BaseDialog {
                             CheckedTextView agreeItemBinding = checkedTextView;
                             // The "do not show" state is saved per value, e.g. value 7 reads
                             // SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_7, and is false when never set.
-                            checkedTextView.setChecked(((Boolean) SettingPreference.readValue(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + this.value, Boolean.FALSE)).booleanValue());
+                            checkedTextView.setChecked(((Boolean) AlertPrefs.get(context, NumberParser.concat("SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_", this.value), Boolean.FALSE)).booleanValue());
                             // Cancel and OK share one listener class, told apart by the last
                             // argument, and both get the binding so they can read the checkbox.
                             textView.setOnClickListener(new AlertClickListener(this, context, this.value, agreeItemBinding, resultCallback, 0));

@@ -10,7 +10,7 @@ import app.menu.grade.RankingGrade;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuild;
+import support.StringBuild;
 
 /**
  * Value type for one gallery image. equals compares all six fields, and hashCode folds the same

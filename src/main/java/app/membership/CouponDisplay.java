@@ -3,7 +3,7 @@ package app.membership;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 
 import app.bridge.AppUtils;
-import common.DateFormats;
+import dates.DateFormats;
 import numbers.NumberParser;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.membership;
 
 import app.bridge.AppUtils;
-import common.DateFormats;
+import dates.DateFormats;
 import app.membership2.Coupon2;
 import numbers.NumberParser;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.bridge.AppUtils;
-import common.DateFormats;
+import dates.DateFormats;
 import app.membership2.Coupon2;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.membership2;
 
 import app.bridge.AppUtils;
-import common.DateFormats;
+import app.common.DateFormats;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;

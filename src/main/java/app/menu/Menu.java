@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.core2.TextJoiner;
+import app.text.TextJoiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import com.lantevik.utils.LLog;
 import app.membership2.HashHelper;
 import app.order.DiscountType;
 import common.PickupType;
-import place.PlaceTypeMapper;
+import app.pickup.PlaceTypeMapper;
 import app.remote.SortComparator;
 import app.ui.giftcoupon.MappingFunction;
 
@@ -377,7 +377,7 @@ public final class Menu {
          if (ice == 1) {
             // The iced list is the first ';' part of userOption, joined with addIceOptionTypes.
             // Tokens that do not parse as integers are skipped.
-            String joined = TextJoiner.joinNonEmpty(",", !parts.isEmpty() ? (String) parts.get(0) : part, item.addIceOptionTypes);
+            String joined = TextJoiner.join(",", !parts.isEmpty() ? (String) parts.get(0) : part, item.addIceOptionTypes);
             Intrinsics.checkNotNullExpressionValue(joined, "formatJoinString(...)");
             Iterable tokens = StringsKt.split(joined, new String[]{","}, false, 0);
             ArrayList values = new ArrayList<>();
@@ -400,7 +400,7 @@ public final class Menu {
                part = (String) parts.get(0);
             }
 
-            String joined = TextJoiner.joinNonEmpty(",", part, item.addHotOptionTypes);
+            String joined = TextJoiner.join(",", part, item.addHotOptionTypes);
             Intrinsics.checkNotNullExpressionValue(joined, "formatJoinString(...)");
             Iterable tokens = StringsKt.split(joined, new String[]{","}, false, 0);
             ArrayList values = new ArrayList<>();

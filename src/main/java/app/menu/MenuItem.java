@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
-import strings.StringBuild;
+import builder.StringBuild;
 import com.lantevik.utils.LLog;
 import common.DateFormats;
 import common.PickupType;

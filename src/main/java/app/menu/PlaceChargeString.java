@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.core2.TextJoiner;
+import util.PriceFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -210,7 +210,7 @@ public final class PlaceChargeString {
                 // or all values are equal; e.g. store "2,000" and takeout "1,500" give
                 // formatAmount(1500) + "~" + formatAmount(2000).
                 if (min != 0 && max != 0 && min != max) {
-                    return TextJoiner.formatCount(min) + "~" + TextJoiner.formatCount(max);
+                    return PriceFormat.formatAmount(min) + "~" + PriceFormat.formatAmount(max);
                 }
                 return takeout + "~" + store;
             }
@@ -270,7 +270,7 @@ public final class PlaceChargeString {
                 int max = maxValue != null ? maxValue : 0;
                 if (min != 0 && max != 0 && min != max) {
                     return String.format("<b><font color=\"#f1658a\">%s원</font></b>",
-                            TextJoiner.formatCount(min) + "~" + TextJoiner.formatCount(max));
+                            PriceFormat.formatAmount(min) + "~" + PriceFormat.formatAmount(max));
                 }
                 return String.format("<b><font color=\"#f1658a\">%s원</font></b>", takeout + "~" + store);
             }

@@ -5,9 +5,9 @@ import kotlin.text.StringsKt;
 import app.bridge.AppUtils;
 import app.membership2.HashHelper;
 import helpers.NumberParser;
-import place.PlaceTypeMapper;
+import mapping.PlaceTypeMapper;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringBuild;
+import text.StringBuild;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,7 +1,7 @@
 package app.menu;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringBuild;
+import text.StringBuild;
 
 /**
  * Korean and English name pair for a division.

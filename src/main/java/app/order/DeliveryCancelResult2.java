@@ -3,7 +3,7 @@ package app.order;
 import app.membership2.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.NumberParser;
-import strings.StringBuild;
+import app.util.StringBuild;
 
 public final class DeliveryCancelResult2 implements DeliveryCall {
     public final String apiKey;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.membership2.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.NumberParser;
-import strings.StringBuild;
+import app.util.StringBuild;
 
 /**
  * The constructor takes count before the two strings, unlike the field order.

@@ -19,7 +19,7 @@ import app.menu.VisibleItem;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.NumberParser;
-import strings.StringBuild;
+import app.util.StringBuild;
 
 /**
  * An order line. Equality and hashing cover every constructor field plus _item, but not discounts.

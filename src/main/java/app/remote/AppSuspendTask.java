@@ -23,7 +23,7 @@ import model.PayType;
 import app.delivery.DeliveryConfig;
 */
 import app.dialog.DialogHelper;
-import place.PlaceTypeMapper;
+import app.lookup.PlaceTypeMapper;
 import app.order.PaymentResult;
 import app.order.Rcp;
 import app.order.RcpArgument;

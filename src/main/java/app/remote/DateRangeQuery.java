@@ -3,7 +3,7 @@ package app.remote;
 import app.bridge.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import common.DateFormats;
+import app.format.DateFormats;
 import app.history.HistoryBenefit;
 import app.membership2.GiftOrder;
 import app.order.Rcp;

@@ -23,7 +23,7 @@ import app.order.OrderStatus;
 import app.order.Rcp;
 import app.store.StoreFlag;
 import app.tlv.TlvBuffer;
-import common.DateFormats;
+import app.util.DateFormats;
 import com.cylador.foodproapp.syvavia.data.common.Position;
 import com.cylador.foodproapp.syvavia.data.menu.ItemRanking;
 import com.cylador.foodproapp.syvavia.data.payment.Business;

@@ -6,7 +6,7 @@ import app.bridge.AppUtils;
 
 import com.cylador.foodproapp.syvavia.data.common.Position;
 
-import common.DateFormats;
+import dates.DateFormats;
 
 import java.util.Date;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.store;
 
 import app.bridge.AppUtils;
 
-import common.DateFormats;
+import dates.DateFormats;
 
 import java.text.DateFormat;
 import java.util.Date;

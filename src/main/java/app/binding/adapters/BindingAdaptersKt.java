@@ -22,11 +22,11 @@ import java.util.Date;
 import java.util.List;
 
 import app.bridge.AppUtils;
-import lc.SettingPreference;
+import app.core.AlertPrefs;
 import app.ui.divider.DividerDecoration;
 import app.ui.divider.SpacingItemDecoration;
 import androidx.core.text.HtmlCompat;
-import common.DateFormats;
+import app.util.DateFormats;
 import z6.AmountFormatter;
 import com.bumptech.glide.Glide;
 
@@ -291,13 +291,13 @@ public abstract class BindingAdaptersKt {
      */
     public static final String pickStampLabel(Context context, int index) {
         try {
-            boolean booleanValue = ((Boolean) SettingPreference.readValue(context, "SettingKey_STAMP_ETI", Boolean.FALSE)).booleanValue();
+            boolean booleanValue = ((Boolean) AlertPrefs.get(context, "SettingKey_STAMP_ETI", Boolean.FALSE)).booleanValue();
             // switches between the two label sets whenever the date/count key changes
             if (index >= 10) {
                 String key = DateFormats.DATE_KEY_FORMAT.format(new Date()) + '_' + index;
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(key, SettingPreference.readValue(context, "SettingKey_STAMP_ETI_KEY", ""))) {
-                    SettingPreference.putValue(context, "SettingKey_STAMP_ETI_KEY", key);
-                    SettingPreference.putValue(context, "SettingKey_STAMP_ETI", !booleanValue);
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(key, AlertPrefs.get(context, "SettingKey_STAMP_ETI_KEY", ""))) {
+                    AlertPrefs.put(context, "SettingKey_STAMP_ETI_KEY", key);
+                    AlertPrefs.put(context, "SettingKey_STAMP_ETI", !booleanValue);
                 } else if (!booleanValue) {
                     booleanValue = true;
                 } else {

@@ -12,7 +12,7 @@ import app.menu.MenuItem;
 import app.menu.MenuOption;
 import app.menu.Option;
 import app.model.Config2;
-import place.PlaceTypeMapper;
+import app.order.PlaceTypeMapper;
 import app.remote.SortComparator;
 import app.support.NumberParser;
 import app.ui.giftcoupon.MappingFunction;

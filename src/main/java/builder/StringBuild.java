@@ -1,0 +1,18 @@
+package builder;
+
+/**
+ * strings.StringBuild's steps under the name that the first commit's MenuItem import; each is the
+ * step of the same name there.
+ */
+public final class StringBuild {
+    private StringBuild() {
+    }
+
+    public static StringBuilder builderOf(int first, int second, String prefix, String label, String tail) {
+        return strings.StringBuild.builderOf(first, second, prefix, label, tail);
+    }
+
+    public static StringBuilder builderOf(String prefix, Object first, String label, Object second, String tail) {
+        return strings.StringBuild.builderOf(prefix, first, label, second, tail);
+    }
+}

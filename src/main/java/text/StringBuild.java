@@ -1,0 +1,18 @@
+package text;
+
+/**
+ * strings.StringBuild's steps under the name that the first commit's TimeSaleMenu, TranslationDivision import; each is the
+ * step of the same name there.
+ */
+public final class StringBuild {
+    private StringBuild() {
+    }
+
+    public static String concatFive(Object a, Object b, Object c, Object d, Object e) {
+        return strings.StringBuild.concatFive(a, b, c, d, e);
+    }
+
+    public static StringBuilder startWithInts(int first, int second, String prefix, String label, String tail) {
+        return strings.StringBuild.startWithInts(first, second, prefix, label, tail);
+    }
+}
