@@ -19,7 +19,7 @@ public class ObservableValue<T> extends MediatorLiveData<T> {
         return new ObservableValue<>(value, true);
     }
 
-    private ObservableValue(T value, boolean held) {
+    protected ObservableValue(T value, boolean held) {
         super(value);
     }
 }

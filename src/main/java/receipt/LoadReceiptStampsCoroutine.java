@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.MutableLiveData;
+import lifecycle.LiveValue;
 
 import app.order.Rcp;
 import app.order.RcpCart;
@@ -123,7 +123,7 @@ public final class LoadReceiptStampsCoroutine extends SuspendLambda implements F
                 try {
                     CardInfo drc = (CardInfo) obj6;
                     ReceiptViewModel viewModel = (ReceiptViewModel) obj5;
-                    MutableLiveData textState = viewModel.textState;
+                    LiveValue textState = viewModel.textState;
                     List carts = (List) obj4;
                     List points = (List) obj3;
                     List coupons = (List) obj2;

@@ -6,34 +6,34 @@ import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import lifecycle.ObservableValue;
+import lifecycle.LiveValue;
 
 /**
  * Holds receipt display state; each public data field is the same object as its state field.
- * P07: the states are lifecycle.ObservableValue, the type the card receipt's binding
+ * P07: the states are lifecycle.LiveValue, an ObservableValue, the type the card receipt's binding
  * (HistoryDetailCreditReceiptBinding2) reads the data fields as.
  */
 public final class ReceiptViewModel extends ViewModel {
 
-    public final ObservableValue textState = ObservableValue.holding("");
+    public final LiveValue textState = new LiveValue("");
 
-    public final ObservableValue textData = this.textState;
+    public final LiveValue textData = this.textState;
 
-    public final ObservableValue countState = ObservableValue.holding(0);
+    public final LiveValue countState = new LiveValue(0);
 
-    public final ObservableValue countData = this.countState;
+    public final LiveValue countData = this.countState;
 
-    public final ObservableValue totalState = ObservableValue.holding(0);
+    public final LiveValue totalState = new LiveValue(0);
 
-    public final ObservableValue totalData = this.totalState;
+    public final LiveValue totalData = this.totalState;
 
-    public final ObservableValue cartState;
+    public final LiveValue cartState;
 
-    public final ObservableValue cartData;
+    public final LiveValue cartData;
 
-    public final ObservableValue couponState;
+    public final LiveValue couponState;
 
-    public final ObservableValue couponData;
+    public final LiveValue couponData;
 
     /**
      * Volatile so a parameter cached on one thread is seen by the others.
@@ -46,10 +46,10 @@ public final class ReceiptViewModel extends ViewModel {
      * Both lists start empty so observers get a list before the first load.
      */
     public ReceiptViewModel() {
-        ObservableValue liveValue = ObservableValue.holding(EmptyList.INSTANCE);
+        LiveValue liveValue = new LiveValue(EmptyList.INSTANCE);
         this.cartState = liveValue;
         this.cartData = this.cartState;
-        ObservableValue liveValue2 = ObservableValue.holding(EmptyList.INSTANCE);
+        LiveValue liveValue2 = new LiveValue(EmptyList.INSTANCE);
         this.couponState = liveValue2;
         this.couponData = this.couponState;
         this.detailItems = new MutableLiveData(EmptyList.INSTANCE);

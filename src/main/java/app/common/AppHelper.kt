@@ -578,6 +578,10 @@ class AppHelper(@JvmField val kind: Int) {
                 else -> division
             }
         }
+
+        // divisionLabel as the menu's division name (MenuItem.getDivisionName) calls it.
+        @JvmStatic
+        fun toDivisionName(division: String): String = divisionLabel(division)
     }
 
 /* aside, as above

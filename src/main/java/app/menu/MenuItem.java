@@ -10,7 +10,7 @@ import builder.StringBuild;
 import com.lantevik.utils.LLog;
 import common.DateFormats;
 import common.PickupType;
-import java.util.Locale;
+import app.common.AppHelper;
 import number.NumberParser;
 import place.PlaceTypeMapper;
 import app.membership2.HashHelper;
@@ -453,30 +453,9 @@ public final class MenuItem {
     public final String getDivisionName() {
         String localized = this.translationDivision.korean;
         if (localized.length() == 0) {
-            localized = divisionLabel(this.division);
+            localized = AppHelper.toDivisionName(this.division);
         }
         return localized;
-    }
-
-    /**
-     * Korean label for a menu division, or the division itself when it is not known. The same
-     * mapping as AppHelper.divisionLabel (app/common/AppHelper.kt); kept here while AppHelper is
-     * outside the build.
-     */
-    private static String divisionLabel(String division) {
-        switch (division.toUpperCase(Locale.ROOT)) {
-            case "SET MENU": return "세트";
-            case "DESSERT": return "디저트";
-            case "MILK TEA & LATTE": return "밀크티&라떼";
-            case "BANACCINO & SMOOTHIE": return "바나치노&스무디";
-            case "JUICE & DRINK": return "주스&드링크";
-            case "ICE CREAM": return "아이스크림";
-            case "BREAD": return "브레드";
-            case "TEA & ADE": return "티&에이드";
-            case "DECAFFEINE COFFEE": return "디카페인";
-            case "COFFEE": return "커피";
-            default: return division;
-        }
     }
 
     public final boolean hasMenuBadge4() {

@@ -17,7 +17,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 internal class ImageUploadTask(
     private val service: ImageUploadService,
     private val uri: Uri,
-    private val imageKind: Purpose,
+    private val imageKind: ImageKind,
     private val login: Login,
     private val tokenSource: String
 ) {
@@ -35,7 +35,7 @@ internal class ImageUploadTask(
             // The name is a kind prefix plus the current time, so two uploads formatted to the
             // same instant get the same name, and bOverWrite is set to 1.
             var saveFileName = "${when(imageKind) {
-                Purpose.PROFILE ->  "profile_"
+                ImageKind.PROFILE ->  "profile_"
                 Purpose.REVIEW -> "qna_"
             }}${DateFormats.fileNameFormat.format(Date())}"
 
@@ -46,7 +46,7 @@ internal class ImageUploadTask(
                 service.bytes(uri)
             } else {
                 val maxSize = when(imageKind) {
-                    Purpose.PROFILE -> 600
+                    ImageKind.PROFILE -> 600
                     Purpose.REVIEW -> 4096
                 }
 
@@ -95,12 +95,12 @@ internal class ImageUploadTask(
 
             multipartBodyBuilder.addFormDataPart("ws", "fprocess")
             when(imageKind) {
-                Purpose.PROFILE, Purpose.REVIEW -> multipartBodyBuilder.addFormDataPart("usage", "syvavia_qna")
+                ImageKind.PROFILE, Purpose.REVIEW -> multipartBodyBuilder.addFormDataPart("usage", "syvavia_qna")
             }
 
             multipartBodyBuilder.addFormDataPart("options", "")
             multipartBodyBuilder.addFormDataPart("saveFolder", when(imageKind) {
-                Purpose.PROFILE -> "syvavia/user/profile/"
+                ImageKind.PROFILE -> "syvavia/user/profile/"
                 Purpose.REVIEW -> "syvavia/qna/"
             })
             multipartBodyBuilder.addFormDataPart("bOverWrite", "1")
@@ -139,7 +139,7 @@ internal class ImageUploadTask(
 
     private fun gifSize() : Int {
         return when (imageKind) {
-            Purpose.PROFILE -> 600
+            ImageKind.PROFILE -> 600
             Purpose.REVIEW -> 4096
         }
     }

@@ -71,5 +71,7 @@ class MenuPriceTest {
         assertEquals("4,000~14,500", VisibleItem(ade, 1, false).getIceText(1))
         assertEquals("14,500", VisibleItem(ade, 1, true).getIceText(1))
         assertEquals("아이스 레몬에이드", VisibleItem(ade, 1, true).subName)
+        // without a translated name the division is labelled in Korean (AppHelper.toDivisionName)
+        assertEquals("커피", menuItem(division = "Coffee").divisionName)
     }
 }
