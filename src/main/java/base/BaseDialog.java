@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 /**
- * Base of the app's dialogs (callers import it as base.BaseDialog or app.base.BaseDialog). The
+ * Base of the app's dialogs (callers import it as base.BaseDialog; app.base.BaseDialog builds on it). The
  * subclass builds the content in createContentView; the dialog has no title, a transparent window
  * background and the given width in pixels (0 or less: wrap content).
  */

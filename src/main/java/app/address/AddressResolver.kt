@@ -1,7 +1,7 @@
 package app.address
 
 import android.content.Context
-import app.bridge.AppUtils
+import app.geo.getDistanceMeters
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Address
 import com.cylador.foodproapp.syvavia.data.common.Position
@@ -24,7 +24,7 @@ class AddressResolver(
 
             // Prefer the keyword hit closest to the coordinate over the logical address.
             val physicalAddresses: List<Address> = searchKeyword(1, logicalAddress.roadAddressIfEmptyJibun)?.second ?: emptyList()
-            physicalAddresses.minByOrNull { AppUtils.getDistanceMeters(it.position, position) } ?: logicalAddress
+            physicalAddresses.minByOrNull { getDistanceMeters(it.position, position) } ?: logicalAddress
         } catch (e: Throwable) {
             LLog.e(e)
             null

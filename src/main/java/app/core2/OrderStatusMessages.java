@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
-import mapper.OrderStateMapper;
+import status.OrderStateMapper;
 
 /**
  * Chooses the title, description, numeric arguments and animation resource for the order-detail

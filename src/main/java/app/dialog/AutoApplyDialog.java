@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.cylador.foodproapp.syvavia.R;
 
-import base.BaseDialog;
+import app.base.BaseDialog;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class AutoApplyDialog extends BaseDialog {
     }
 
     @Override
-    public View createContentView(Context context) {
+    public View createView(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater layoutInflater = getLayoutInflater();
         // These values are read but not used; they only precede the binding inflate.

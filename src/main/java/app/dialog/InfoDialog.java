@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylador.foodproapp.syvavia.R;
 
-import base.BaseDialog;
+import app.base.BaseDialog;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class InfoDialog extends BaseDialog {
 
     // Inflates the layout of the chosen variant; a missing required child view fails with its resource name
     @Override
-    public View createContentView(Context context) {
+    public View createView(Context context) {
         // Local copy so the switch reads a single value.
         int variant = this.variant;
         // Default for the case where the first lookup, btn_close, fails; later misses overwrite it

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.adapters.LayoutUtilsKt
+import app.binding.adapters.measureHeight
 import com.lantevik.utils.LLog
 import kotlin.math.max
 import kotlin.math.min
@@ -31,12 +31,12 @@ class LayoutScrollPadder(private val t : ViewGroup, private val downH :Int, priv
                             if((view.layoutParams as GridLayoutManager.LayoutParams).spanIndex==0) {
                                 when{
                                     nv.layoutManager!=null-> nv.layoutManager!!.getDecoratedMeasuredHeight(view)
-                                    else->LayoutUtilsKt.measureHeight(view)
+                                    else->view.measureHeight
                                 }
                             } else 0
                         } else when{
                             nv.layoutManager!=null-> nv.layoutManager!!.getDecoratedMeasuredHeight(view)
-                            else->LayoutUtilsKt.measureHeight(view)
+                            else->view.measureHeight
                         }
                     } ?: maxH
                     resH+=childH
@@ -67,7 +67,7 @@ class LayoutScrollPadder(private val t : ViewGroup, private val downH :Int, priv
             try {
                 val checkMin = nv.height-downH
                 val checkMax = nv.height+upH
-                val resH =LayoutUtilsKt.measureHeight(nv.getChildAt(0))
+                val resH =nv.getChildAt(0).measureHeight
                 // With height 1000, downH 100 and upH 50, the window is 901..1049; resH 1000 gives
                 // padding max(100, 49) = 100.
                 if(checkMin+1<=resH &&resH<checkMax){

@@ -17,7 +17,7 @@ import java.util.Objects;
 import app.bridge.AppUtils;
 import common.DateFormats;
 import common.PickupType;
-import mapper.OrderStateMapper;
+import status.OrderStateMapper;
 
 public final class Rcp {
 

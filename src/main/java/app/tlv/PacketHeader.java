@@ -3,7 +3,7 @@ package app.tlv;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import app.core2.ByteOrderUtil;
+import app.util.ByteOrderUtil;
 
 /**
  * Header is 16 bytes before body: 2 signature, 4 serial, 1 kind, 1 mode, 4 sessionId, 4 status.

@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 
-import app.core2.ByteOrderUtil;
+import app.util.ByteOrderUtil;
 
 /**
  * Wire format: each field ends with fieldTag, each record ends with recordTag, and a lengthTag
