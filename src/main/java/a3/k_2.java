@@ -51,8 +51,8 @@ import types.OrderState;
 import app.store.Store;
 import app.store.StoreEntire;
 import app.store.StoreStatus;
-/* first-commit imports that no case body names any more: AlertPrefs is the default's lc.SettingPreference; ComparisonUtil is named by no case, live or aside
 import app.util.AlertPrefs;
+/* first-commit import that no case body names any more: ComparisonUtil is named by no case, live or aside
 import app.util.ComparisonUtil;
 */
 
@@ -1102,7 +1102,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 // Clear wipes all alert preferences and returns whether that succeeded. No other
                 // key is written in that case.
                 if (agreementAction == model.IntroAuthBaseLaunch.Clear) {
-                    return Boolean.valueOf(lc.SettingPreference.clearAll(context));
+                    return Boolean.valueOf(AlertPrefs.clearAll(context));
                 }
                 boolean z4 = agreementAction == model.IntroAuthBaseLaunch.Login;
                 int intValue = ((Number) introAgreementFragment.getViewModel().getLoginCodeFlow().getValue()).intValue();
@@ -1110,12 +1110,12 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 // The sign-up flag is only written for sign-up types, and it is the inverse of the
                 // login choice.
                 if (TypeChecks.isSignUpType(intValue)) {
-                    lc.SettingPreference.putBoolean(context, "SettingKey_IS_SIGN_UP", !z4);
+                    AlertPrefs.setBoolean(context, "SettingKey_IS_SIGN_UP", !z4);
                 }
-                lc.SettingPreference.putBoolean(context, "SettingKey_IS_CERTIFICATION", z4);
+                AlertPrefs.setBoolean(context, "SettingKey_IS_CERTIFICATION", z4);
                 // When logging in, the update-login flag is false for states 10 and 11 and true
                 // for all others. When not logging in, it is always false.
-                return z4 ? lc.SettingPreference.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN", Boolean.valueOf(!(intValue == 10 || intValue == 11))) : lc.SettingPreference.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN", Boolean.FALSE);
+                return z4 ? AlertPrefs.setBoolean(context, "SettingKey_IS_UPDATE_LOGIN", Boolean.valueOf(!(intValue == 10 || intValue == 11))) : AlertPrefs.setBoolean(context, "SettingKey_IS_UPDATE_LOGIN", Boolean.FALSE);
             }
         }
     }
