@@ -1,8 +1,8 @@
 package support;
 
 /**
- * strings.StringBuild's steps under the name that the first commit's GalleryImage import; each is the
- * step of the same name there.
+ * The toString steps under the name that the first commit's GalleryImage import;
+ * each is strings.StringBuild's step of the same name.
  */
 public final class StringBuild {
     private StringBuild() {

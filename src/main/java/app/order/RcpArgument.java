@@ -1,6 +1,6 @@
 package app.order;
 
-import helpers.NumberParser;
+import h0.NumberParser;
 import kotlin.jvm.internal.Intrinsics;
 import app.membership2.HashHelper;
 

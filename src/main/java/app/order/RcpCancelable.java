@@ -1,8 +1,8 @@
 package app.order;
 
-import helpers.NumberParser;
+import h0.NumberParser;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringBuild;
+import u.StringBuild;
 
 /**
  * Small value holder for a cancel result: two int codes and an error message.

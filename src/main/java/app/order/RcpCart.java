@@ -7,11 +7,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import helpers.NumberParser;
+import h0.NumberParser;
 import kotlin.jvm.internal.Intrinsics;
 import app.menu.Discount;
 import app.menu.MenuItem;
-import strings.StringBuild;
+import u.StringBuild;
 
 /**
  * Groups cart menus under one group name. options, firstItemCode, customizable and discountTotal

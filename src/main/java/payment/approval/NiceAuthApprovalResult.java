@@ -3,11 +3,11 @@ package payment.approval;
 import app.membership2.HashHelper;
 import app.tlv.TlvBuffer;
 
-import helpers.NumberParser;
+import h0.NumberParser;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuild;
+import u.StringBuild;
 
 /**
  * Approval reply read from a TLV buffer; every field is non-null after construction, so equals and

@@ -3,11 +3,11 @@ package payment.approval;
 import app.membership2.HashHelper;
 import app.tlv.TlvBuffer;
 
-import helpers.NumberParser;
+import h0.NumberParser;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuild;
+import u.StringBuild;
 
 /**
  * Gift approval reply; cardId comes from the caller, the rest from the TLV buffer with "" or 0
@@ -65,13 +65,13 @@ public final class NiceGiftApprovalResult {
     public final int hashCode() {
         // Hash starts from cardId * 31 and folds mid, tid and moid in order, with amount added
         // last.
-        return Integer.hashCode(this.amount) + NumberParser.combineInt(this.moid, HashHelper.hashString(this.tid, HashHelper.hashString(this.mid, Integer.hashCode(this.cardId) * 31, 31), 31), 31);
+        return Integer.hashCode(this.amount) + NumberParser.combine(this.moid, HashHelper.hashString(this.tid, HashHelper.hashString(this.mid, Integer.hashCode(this.cardId) * 31, 31), 31), 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = NumberParser.startBuilder(this.cardId, "NiceGiftApprovalResult(cardId=", ", mid=", this.mid, ", tid=");
+        StringBuilder builder = NumberParser.startWithInt(this.cardId, "NiceGiftApprovalResult(cardId=", ", mid=", this.mid, ", tid=");
         HashHelper.appendStringAndInt(builder, this.tid, ", moid=", this.moid, ", amount=");
-        return StringBuild.finishWithInt(this.amount, ")", builder);
+        return StringBuild.finishInt(this.amount, ")", builder);
     }
 }
