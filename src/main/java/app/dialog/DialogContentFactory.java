@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 
 import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.home.setting.SettingClickListener;
 
 import base.BaseDialog;
 
@@ -94,7 +95,7 @@ public final class DialogContentFactory extends BaseDialog implements CouponOpti
                             editText.setSelection(editText.getText().length());
                             NameDialogBinding nameDialogBinding = (NameDialogBinding) this.binding;
                             if (nameDialogBinding != null) {
-                                ((TextView) nameDialogBinding.cancelButton).setOnClickListener(new ConfirmClickListener(context, this, null, 1));
+                                ((TextView) nameDialogBinding.cancelButton).setOnClickListener(new SettingClickListener(context, this, 1));
                                 NameDialogBinding nameDialogBinding2 = (NameDialogBinding) this.binding;
                                 if (nameDialogBinding2 != null) {
                                     ((TextView) nameDialogBinding2.okButton).setOnClickListener(new ConfirmClickListener(context, this, this.callback, 1));
@@ -147,7 +148,7 @@ public final class DialogContentFactory extends BaseDialog implements CouponOpti
                             editText2.setSelection(editText2.getText().length());
                             MatchResultHolder matchResultHolder2 = (MatchResultHolder) this.binding;
                             if (matchResultHolder2 != null) {
-                                ((TextView) matchResultHolder2.second).setOnClickListener(new ConfirmClickListener(context, this, null, 2));
+                                ((TextView) matchResultHolder2.second).setOnClickListener(new SettingClickListener(context, this, 2));
                                 MatchResultHolder matchResultHolder3 = (MatchResultHolder) this.binding;
                                 if (matchResultHolder3 != null) {
                                     ((TextView) matchResultHolder3.third).setOnClickListener(new ConfirmClickListener(context, this, this.callback, 2));
