@@ -3,8 +3,8 @@ package app.membership;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 
 import app.bridge.AppUtils;
-import common.DateFormats;
-import helpers.NumberParser;
+import dates.DateFormats;
+import numbers.NumberParser;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;

@@ -1,9 +1,9 @@
 package app.membership;
 
 import app.bridge.AppUtils;
-import common.DateFormats;
+import dates.DateFormats;
 import app.membership2.Coupon2;
-import helpers.NumberParser;
+import numbers.NumberParser;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuild;
 

@@ -2,8 +2,8 @@ package app.order;
 
 import app.membership2.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.NumberParser;
-import strings.StringBuild;
+import app.util.NumberParser;
+import app.util.StringBuild;
 
 public final class DeliveryCancelResult2 implements DeliveryCall {
     public final String apiKey;

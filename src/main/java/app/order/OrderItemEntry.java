@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import app.membership2.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.NumberParser;
-import strings.StringBuild;
+import app.util.NumberParser;
+import app.util.StringBuild;
 
 /**
  * The constructor takes count before the two strings, unlike the field order.

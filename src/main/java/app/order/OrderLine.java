@@ -18,8 +18,8 @@ import app.menu.MenuItem;
 import app.menu.VisibleItem;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.NumberParser;
-import strings.StringBuild;
+import app.util.NumberParser;
+import app.util.StringBuild;
 
 /**
  * An order line. Equality and hashing cover every constructor field plus _item, but not discounts.
