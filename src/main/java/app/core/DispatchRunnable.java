@@ -398,8 +398,8 @@ public final class DispatchRunnable implements Runnable {
                 AppUtils.showKeyboard(fragment.x0(), binding.searchInput);
                 break;
             }
-            /* another decompile (case 18, the more tab's scroll to the top): the built MoreFragment holds its binding (FragmentMoreBinding,
-               not MoreFragmentBinding) and scrollBehavior private, and the body reads HideBottomViewOnScrollBehavior's minified w and x and
+            /* another decompile (case 18, the more tab's scroll to the top): the built MoreFragment holds its binding (MoreFragmentBinding)
+               and scrollBehavior private, and the body reads HideBottomViewOnScrollBehavior's minified w and x and
                Kotlin's Intrinsics as checks.NullChecks; nothing in the tree constructs kind 18: aside
             case 18: {
                 MoreFragment fragment = (MoreFragment) target;

@@ -13,24 +13,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import aj.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.menu.MoreMenuItem;
 import app.model.Profile2;
 import navigation.MainTab;
-import app.navigation.MoreState;
+import navigation.MoreState;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.MoreFragment;
 import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import com.google.android.material.card.MaterialCardView;
-import o3.LifecycleOwner;
-import v2.ViewDataBinding;
-import v2.ViewDataBindingKtx;
-import app.bridge2.IncludedLayouts;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Data binding for the "more" screen. It fills the screen from MoreViewModel, MainViewModel and
@@ -51,7 +53,7 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
         sIncludes.setIncludes(0, new String[] {"include_main_bottom_navigation_status"},
                 new int[] {42}, new int[] {R.layout.include_main_bottom_navigation_status});
         // The order button layout included under bindings[41] becomes bindings[43]. That slot is
-        // later cast to IncludeMainOrderButtonBinding.
+        // later cast to ActionButtonBinding.
         sIncludes.setIncludes(41, new String[] {"include_main_order_button"},
                 new int[] {43}, new int[] {R.layout.include_main_order_button});
         // These views have an id but no binding expression. They still get fixed slots (44 to 54)
@@ -73,7 +75,7 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
     public MoreBinding(View root) {
         // 55 must match the IncludedLayouts size and the highest slot + 1. If a view is added to
         // the layout, every index here and in the private constructor shifts.
-        this(root, ViewDataBinding.p(root, 55, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 55, sIncludes, sViewsWithIds));
     }
 
     private MoreBinding(View root, Object[] bindings) {
@@ -91,7 +93,7 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
         // binding.
         ViewDataBinding header = this.includeBinding;
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         // Bound views carry a layout tag that the binder uses to find them. Clearing it after
         // lookup keeps the tag from being mistaken for app data later.
@@ -152,9 +154,9 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
         this.menuText15.setTag(null);
         ((LinearLayout) bindings[41]).setTag(null);
         // Same parent link as the header, for the order button include.
-        this.orderButtonBinding = (IncludeMainOrderButtonBinding) bindings[43];
+        this.orderButtonBinding = (ActionButtonBinding) bindings[43];
         if (this.orderButtonBinding != null) {
-            this.orderButtonBinding.mContainingBinding = this;
+            setContainedBinding(this.orderButtonBinding);
         }
         this.imageProfile = (ImageView) bindings[7];
         this.imageProfile.setTag(null);
@@ -208,7 +210,7 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
     }
 
     /**
-     * Bit layout. 0x1 to 0x200 are the observed fields 0 to 9 reported by q. 0x400 gates the
+     * Bit layout. 0x1 to 0x200 are the observed fields 0 to 9 reported by onFieldChange. 0x400 gates the
      * fragment hand-off, 0x800 the main view model and 0x1000 the more view model. 0x2000 is the
      * full-invalidate bit. Every gate mask includes 0x2000 so a full invalidate redoes everything.
      * Starts at -1 so the binding counts as pending before invalidateAll runs.
@@ -235,7 +237,7 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
     public final TextView menuText13;
     public final TextView menuText14;
     public final TextView menuText15;
-    public final IncludeMainOrderButtonBinding orderButtonBinding;
+    public final ActionButtonBinding orderButtonBinding;
     public final ImageView imageProfile;
     public final ConstraintLayout layoutProfileHolder;
     public final CardView cardTerms2;
@@ -315,14 +317,14 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Called when an observed source changes. localFieldId is the slot used in
         // updateLiveDataRegistration or updateStateFlowRegistration, and each slot maps to one
         // dirty bit. Only fieldId 0 (the value itself) marks anything dirty. Returning true asks
         // for a rebind, and any other fieldId returns false.
         switch (localFieldId) {
             case 0: {
-                o3.e0_2 flags = (o3.e0_2) object;
+                LiveData flags = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -333,7 +335,7 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
             }
             // Slot 1 is the StateFlow registered for the view model repository.
             case 1: {
-                km.o0_2 repository = (km.o0_2) object;
+                StateFlow repository = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -354,7 +356,7 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
                 break;
             }
             case 3: {
-                o3.e0_2 nickname = (o3.e0_2) object;
+                LiveData nickname = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
@@ -364,7 +366,7 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
                 break;
             }
             case 4: {
-                o3.e0_2 triggers = (o3.e0_2) object;
+                LiveData triggers = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -374,7 +376,7 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
                 break;
             }
             case 5: {
-                o3.e0_2 events = (o3.e0_2) object;
+                LiveData events = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;
@@ -384,7 +386,7 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
                 break;
             }
             case 6: {
-                o3.e0_2 stamps = (o3.e0_2) object;
+                LiveData stamps = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x40L;
@@ -396,7 +398,7 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
             // Slot 7 is MainViewModel.moreState. Its bit is gated together with 0x800 in the
             // 0x2880 mask.
             case 7: {
-                o3.e0_2 moreState = (o3.e0_2) object;
+                LiveData moreState = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80L;
@@ -406,7 +408,7 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
                 break;
             }
             case 8: {
-                o3.e0_2 searchResults = (o3.e0_2) object;
+                LiveData searchResults = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;
@@ -416,7 +418,7 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
                 break;
             }
             case 9: {
-                o3.e0_2 messages = (o3.e0_2) object;
+                LiveData messages = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x200L;
@@ -448,9 +450,9 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
         // 0x2880 = full invalidate, main view model changed, or moreState changed. With no main
         // view model, the state is null and the registration is removed.
         if ((dirtyFlags & 0x2880L) != 0L) {
-            o3.e0_2 moreStateData;
+            LiveData moreStateData;
             if (mainViewModel != null) {
-                moreStateData = mainViewModel.moreState;
+                moreStateData = mainViewModel.moreStateLive;
             } else {
                 moreStateData = null;
             }
@@ -458,7 +460,7 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
             // different LiveData.
             updateLiveDataRegistration(7, moreStateData);
             if (moreStateData != null) {
-                navigationState = (MoreState) moreStateData.d();
+                navigationState = (MoreState) moreStateData.getValue();
             } else {
                 navigationState = null;
             }
@@ -484,21 +486,21 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
         // If none is set, every derived value keeps its default from the else branch further down.
         if ((0x337bL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x3001L) != 0L) {
-                o3.e0_2 flags;
+                LiveData flags;
                 if (viewModel != null) {
-                    flags = viewModel.flags;
+                    flags = viewModel.getFlags();
                 } else {
                     flags = null;
                 }
                 updateLiveDataRegistration(0, flags);
                 // safeUnbox turns a null Boolean into false, so a missing view model or value
                 // hides the notice card.
-                flagsVisible = ViewDataBinding.safeUnbox(flags != null ? (Boolean) flags.d() : null);
+                flagsVisible = ViewDataBinding.safeUnbox(flags != null ? (Boolean) flags.getValue() : null);
             } else {
                 flagsVisible = false;
             }
             if ((dirtyFlags & 0x3002L) != 0L) {
-                km.g0_2 repository;
+                StateFlow repository;
                 if (viewModel != null) {
                     repository = viewModel.repository;
                 } else {
@@ -509,12 +511,12 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, repository);
                 Profile2 profile;
                 if (repository != null) {
-                    profile = (Profile2) repository.a.getValue();
+                    profile = (Profile2) repository.getValue();
                 } else {
                     profile = null;
                 }
                 if (profile != null) {
-                    imageUrl = profile.imageProfile;
+                    imageUrl = profile.image;
                 } else {
                     imageUrl = null;
                 }
@@ -525,14 +527,14 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
                 imageEmpty = false;
             }
             if ((dirtyFlags & 0x3008L) != 0L) {
-                o3.e0_2 nickname;
+                LiveData nickname;
                 if (viewModel != null) {
-                    nickname = viewModel.flowLiveData;
+                    nickname = viewModel.nicknameText;
                 } else {
                     nickname = null;
                 }
                 updateLiveDataRegistration(3, nickname);
-                String nicknameValue = nickname != null ? (String) nickname.d() : null;
+                String nicknameValue = nickname != null ? (String) nickname.getValue() : null;
                 // A null nickname is still passed to the format string, so the text is rebuilt
                 // even without a value.
                 nicknameText = textNickname.getResources().getString(R.string.word_more_nickname, nicknameValue);
@@ -541,15 +543,15 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
             }
             long triggersFlags = dirtyFlags & 0x3010L;
             if (triggersFlags != 0L) {
-                o3.e0_2 triggers;
+                LiveData triggers;
                 if (viewModel != null) {
-                    triggers = viewModel.triggers;
+                    triggers = viewModel.getBanaLogCount();
                 } else {
                     triggers = null;
                 }
                 updateLiveDataRegistration(4, triggers);
                 if (triggers != null) {
-                    triggersCount = (Integer) triggers.d();
+                    triggersCount = (Integer) triggers.getValue();
                 } else {
                     triggersCount = null;
                 }
@@ -578,14 +580,14 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
                 triggersMissing = 0;
             }
             if ((dirtyFlags & 0x3020L) != 0L) {
-                o3.e0_2 events;
+                LiveData events;
                 if (viewModel != null) {
-                    events = viewModel.events;
+                    events = viewModel.getEvents();
                 } else {
                     events = null;
                 }
                 updateLiveDataRegistration(5, events);
-                if (ViewDataBinding.safeUnbox(events != null ? (Boolean) events.d() : null)) {
+                if (ViewDataBinding.safeUnbox(events != null ? (Boolean) events.getValue() : null)) {
                     eventsVisible = true;
                 } else {
                     eventsVisible = false;
@@ -595,15 +597,15 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
             }
             long stampsFlags = dirtyFlags & 0x3040L;
             if (stampsFlags != 0L) {
-                o3.e0_2 stamps;
+                LiveData stamps;
                 if (viewModel != null) {
-                    stamps = viewModel.stamps;
+                    stamps = viewModel.getStamps();
                 } else {
                     stamps = null;
                 }
                 updateLiveDataRegistration(6, stamps);
                 if (stamps != null) {
-                    stampsCount = (Integer) stamps.d();
+                    stampsCount = (Integer) stamps.getValue();
                 } else {
                     stampsCount = null;
                 }
@@ -624,28 +626,28 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
                 stampsMissing = 0;
             }
             if ((dirtyFlags & 0x3100L) != 0L) {
-                o3.e0_2 searchResults;
+                LiveData searchResults;
                 if (viewModel != null) {
                     searchResults = viewModel.searchResults;
                 } else {
                     searchResults = null;
                 }
                 updateLiveDataRegistration(8, searchResults);
-                searchResultsVisible = ViewDataBinding.safeUnbox(searchResults != null ? (Boolean) searchResults.d() : null);
+                searchResultsVisible = ViewDataBinding.safeUnbox(searchResults != null ? (Boolean) searchResults.getValue() : null);
             } else {
                 searchResultsVisible = false;
             }
             long messagesFlags = dirtyFlags & 0x3200L;
             if (messagesFlags != 0L) {
-                o3.e0_2 messages;
+                LiveData messages;
                 if (viewModel != null) {
-                    messages = viewModel.messages;
+                    messages = viewModel.getMessages();
                 } else {
                     messages = null;
                 }
                 updateLiveDataRegistration(9, messages);
                 if (messages != null) {
-                    messagesCount = (Integer) messages.d();
+                    messagesCount = (Integer) messages.getValue();
                 } else {
                     messagesCount = null;
                 }
@@ -718,7 +720,7 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
         // Listeners and the header tab are fixed. They are set only on a full invalidate (0x2000),
         // not on every data change.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            this.includeBinding.setMainTab(MainTab.MORE);
+            this.includeBinding.setStatusItem(MainTab.MORE);
             this.contentView.setOnClickListener(clickListener7);
             this.textTitle.setOnClickListener(clickListener30);
             this.cardProfile.setOnClickListener(clickListener4);
@@ -758,12 +760,12 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
         if ((dirtyFlags & 0x2880L) != 0L) {
             // Takes the state computed from the 0x2880 branch. Both use the same mask, so
             // navigationState is never a stale default here.
-            this.includeBinding.setState(navigationState);
+            this.includeBinding.setStoreItem(navigationState);
         }
         // 0x400 is the fragment bit. The fragment serves both as header handler and as order
         // button view model.
         if ((dirtyFlags & 0x2400L) != 0L) {
-            this.includeBinding.setHandler(fragment);
+            this.includeBinding.setMainItem(fragment);
             this.orderButtonBinding.setViewModel(fragment);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
@@ -780,7 +782,7 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
         if ((dirtyFlags & 0x3002L) != 0L) {
             // The image is always set, even with an empty URL. The holder view is shown exactly
             // when the URL is null or empty.
-            BindingAdaptersKt.setImageUrl(this.imageProfile, null, null, imageUrl, Boolean.FALSE, null);
+            BindingAdaptersKt.loadImageWithFallback(this.imageProfile, null, null, imageUrl, Boolean.FALSE, null);
             BindingAdaptersKt.setVisible(this.layoutProfileHolder, imageEmpty);
         }
         if (triggersChanged != 0) {
@@ -789,7 +791,7 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
             // Treated as HTML, so markup in the format string or nickname is rendered.
-            BindingAdaptersKt.setHtmlFromString(this.textNickname, nicknameText);
+            BindingAdaptersKt.setHtmlText(this.textNickname, nicknameText);
         }
         if (messagesChanged != 0) {
             BindingAdaptersKt.setVisible(this.textEmail, messagesVisible);
@@ -800,8 +802,56 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
             TextViewBindingAdapter.setText(this.textGrade, stampsText);
         }
         // Both includes are processed at the end of every pass, whatever bits were dirty.
-        this.includeBinding.g();
-        this.orderButtonBinding.g();
+        executeBindingsOn(this.includeBinding);
+        executeBindingsOn(this.orderButtonBinding);
+    }
+
+    @Override
+    public final void setMainViewModel(MainViewModel mainViewModel) {
+        mActivityMainViewModel = mainViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x800L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setHomeViewModel(MoreViewModel moreViewModel) {
+        mMoreViewModel = moreViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setFragment(MoreFragment fragment) {
+        mFragment = fragment;
+        synchronized (this) {
+            dirtyFlags |= 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof MoreFragment) {
+            setFragment((MoreFragment) variable);
+        } else if (variable instanceof MainViewModel) {
+            setMainViewModel((MainViewModel) variable);
+        } else if (variable instanceof MoreViewModel) {
+            setHomeViewModel((MoreViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** The order button's frame (bindings[41], the LinearLayout holding the include). */
+    @Override
+    public final ViewBinding getBottomLayout() {
+        View frame = (View) orderButtonBinding.getRoot().getParent();
+        return () -> frame;
     }
 
     @Override
@@ -904,7 +954,7 @@ public final class MoreBinding extends MoreFragmentBinding implements ItemClickC
                 MoreFragment fragment = mFragment;
                 MoreViewModel viewModel = mMoreViewModel;
                 if (fragment != null && viewModel != null) {
-                    km.q0_2 activityBadgeUrl = viewModel.activityBadgeUrl;
+                    StateFlow activityBadgeUrl = viewModel.activityBadgeUrl;
                     if (activityBadgeUrl != null) {
                         fragment.openWebPage("\ud65c\ub3d9 \ubc30\uc9c0", (String) activityBadgeUrl.getValue());
                         return;

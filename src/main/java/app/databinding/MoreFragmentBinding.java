@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.cylador.foodproapp.syvavia.R;
 
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.MoreFragment;
@@ -46,9 +51,9 @@ public abstract class MoreFragmentBinding extends androidx.databinding.ViewDataB
     public final TextView textEmail;
     public final TextView textGrade;
 
-    public MainViewModel mainViewModel;
-    public MoreViewModel moreViewModel;
-    public MoreFragment fragment;
+    public MainViewModel mActivityMainViewModel;
+    public MoreViewModel mMoreViewModel;
+    public MoreFragment mFragment;
 
     public MoreFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, HeaderBindingBase includeBinding, View contentView, TextView textTitle,
             CardView cardProfile, MaterialCardView cardAccount, CardView cardSettings, MaterialCardView cardSupport, CardView cardNotice,
@@ -80,4 +85,47 @@ public abstract class MoreFragmentBinding extends androidx.databinding.ViewDataB
         this.textGrade = textGrade;
     }
 
+    /** The more tab's binding of fragment_more, through the app's DataBinderMapperImpl (MoreBinding). */
+    public static MoreFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_more, root, attachToRoot);
+    }
+
+    // P11: the members MoreFragment reads and sets on its binding.
+
+    public final MainViewModel getMainViewModel() {
+        return mActivityMainViewModel;
+    }
+
+    public abstract void setMainViewModel(MainViewModel mainViewModel);
+
+    /** The tab's view model (MoreViewModel), as MoreFragment names it. */
+    public final MoreViewModel getHomeViewModel() {
+        return mMoreViewModel;
+    }
+
+    public abstract void setHomeViewModel(MoreViewModel moreViewModel);
+
+    public final MoreFragment getFragment() {
+        return mFragment;
+    }
+
+    public abstract void setFragment(MoreFragment fragment);
+
+    /** The page's scroll (its NestedScrollView). */
+    public final NestedScrollView getScroll() {
+        return scrollView;
+    }
+
+    /** The terms entry's toggle, which MoreFragment checks as its fold is open. */
+    public final CheckedTextView getNotificationSwitch() {
+        return checkedToggle;
+    }
+
+    /** The terms entry's fold, which MoreFragment toggles (ExpandableLayout.toggle, isAllowed). */
+    public final ExpandableLayout getNotificationSetting() {
+        return expandableLayout;
+    }
+
+    /** The frame of the order button, whose layout params carry the hide-on-scroll behaviour. */
+    public abstract ViewBinding getBottomLayout();
 }

@@ -11,6 +11,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivit
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.more.MoreFragment
+import com.cylador.foodproapp.syvavia.ui.more.tap
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.tlv.TlvStandInServer
@@ -23,7 +24,7 @@ internal fun openGiftScreen(server: TlvStandInServer, intro: IntroActivity): Gif
     openFromHome(server, intro) { main, host ->
         main.findViewById<View>(R.id.tab_more).performClick()
         waitUntil { (host.childFragmentManager.primaryNavigationFragment as? MoreFragment)?.view != null }
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewWithTag<View>("shortcut_Gift").performClick()
+        (host.childFragmentManager.primaryNavigationFragment as MoreFragment).tap("Gift")
     }
 
 /**

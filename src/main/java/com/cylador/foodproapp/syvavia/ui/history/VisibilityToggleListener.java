@@ -100,7 +100,7 @@ public final class VisibilityToggleListener implements com.google.android.materi
             }
             /* P08, P11, P03: cases 2-4 aside: the screens' bindings are other decompiles without a shadowView
                (MembershipFragment binds MainActivityBinding, whose order button has no HideBottomViewOnScrollBehavior,
-               so the listener it makes is never registered; MoreFragment binds databinding.FragmentMoreBinding and
+               so the listener it makes is never registered; MoreFragment binds MoreBinding (no shadowView either) and
                StoreFragment StoreFragmentBinding, and neither makes this listener)
             case 2: {
                 MembershipFragment membershipFragment = (MembershipFragment) this.lastFragment;

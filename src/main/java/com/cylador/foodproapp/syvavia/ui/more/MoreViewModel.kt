@@ -6,6 +6,10 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job as p1_2
 import app.address.AppRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -70,4 +74,22 @@ class MoreViewModel(
 
     /** The badge count of the member's log entry; opening the log clears it. */
     val banaLogCount = MutableLiveData(0)
+
+    /** The member's nickname as the tab's binding (MoreBinding) formats it. */
+    @JvmField val nicknameText = flowLiveData.map { it.get()?.nickname }
+
+    /** The member's profile (its picture shown on the tab, MoreBinding): the SNS profile on this device. */
+    @JvmField val repository: StateFlow<app.model.Profile2> = appRepository.snsProfile
+
+    /** The page of the member's activity badge ("" while the member has none), loaded with the view model. */
+    @JvmField val activityBadgeUrl = MutableStateFlow("")
+
+    /** Whether the member has an activity badge: the tab shows its entry then. */
+    @JvmField val searchResults = activityBadgeUrl.asLiveData().map { it.isNotEmpty() }
+
+    init {
+        viewModelScope.launch {
+            appRepository.api.fetchBadge()?.first?.url?.let { activityBadgeUrl.value = it }
+        }
+    }
 }

@@ -98,6 +98,11 @@ public class ExpandableLayout extends FrameLayout {
         super.onDetachedFromWindow();
     }
 
+    /** Expanded, as the more tab (MoreFragment) reads its terms fold. */
+    public boolean isAllowed() {
+        return isExpanded();
+    }
+
     /** Expanded, as the gift coupon screen's notice switch reads it. */
     public boolean isOn() {
         return isExpanded();

@@ -9,6 +9,7 @@ import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
 import navigation.PointRegisterIntents
+import com.cylador.foodproapp.syvavia.ui.more.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,7 +43,7 @@ class PointRegisterTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment is com.cylador.foodproapp.syvavia.ui.home.HomeFragment }
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.tab_more).performClick()
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? com.cylador.foodproapp.syvavia.ui.more.MoreFragment)?.view != null }
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewWithTag<View>("shortcut_CouponRegistration").performClick()
+        (host.childFragmentManager.primaryNavigationFragment as com.cylador.foodproapp.syvavia.ui.more.MoreFragment).tap("CouponRegistration")
         val (activity, binding) = open(intro, shadowOf(main).nextStartedActivity)
         // the member is not identified yet: the screen asks for it; the app's own number is chosen
         assertEquals(View.VISIBLE, binding.textActionSecond.visibility)

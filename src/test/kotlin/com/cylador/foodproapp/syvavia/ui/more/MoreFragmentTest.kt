@@ -28,8 +28,14 @@ import org.robolectric.Shadows.shadowOf
 class MoreFragmentTest {
     @Test
     fun moreTabOpensItsScreens() = withMoreTab { _, fragment ->
-        val view = fragment.requireView()
         val main = fragment.requireActivity()
+
+        // the terms entry's toggle folds and opens the terms' pages
+        val binding = fragment.moreBinding
+        assertTrue(binding.checkedToggle.isChecked)
+        fragment.tap("AppNoti")
+        assertFalse(binding.expandableLayout.isExpanded)
+        assertFalse(binding.checkedToggle.isChecked)
 
         assertEquals(ConfigActivity::class.java.name, fragment.open("Config").component!!.className)
         assertEquals(GiftActivity::class.java.name, fragment.open("Gift").component!!.className)
@@ -48,20 +54,23 @@ class MoreFragmentTest {
         assertEquals(Navigator.ORDER_SETTING_ACTIVITY, delivery.component!!.className)
         assertEquals("Delivery", delivery.getStringExtra("ORDER_SETTING_TAB"))
 
-        // the member's log opens with its badge cleared
+        // the member's log shows its badge count (the binding's LiveData) and opens with it cleared
         val more = ViewModelProvider(fragment)[MoreViewModel::class.java]
         more.banaLogCount.value = 3
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, fragment.moreBinding.textVersion.visibility)
+        assertEquals("3", fragment.moreBinding.textVersion.text.toString())
         assertEquals(main.getString(R.string.bana_log_url, 5001), fragment.open("MyBanaLog").getStringExtra("URL"))
         assertEquals(0, more.banaLogCount.value)
 
         // the order button opens the order settings on their start tab
-        view.findViewById<View>(R.id.button_more_order).performClick()
+        fragment.moreBinding.orderButtonBinding.actionView.performClick()
         val settings = shadowOf(main).nextStartedActivity
         assertEquals(Navigator.ORDER_SETTING_ACTIVITY, settings.component!!.className)
         assertEquals("Store", settings.getStringExtra("ORDER_SETTING_TAB"))
 
         // the history entry switches the main screen to its history tab
-        view.findViewWithTag<View>("shortcut_History").performClick()
+        fragment.tap("History")
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as androidx.navigation.fragment.NavHostFragment
         idleUntil { host.navController.currentDestination?.id == R.id.main_history }
         assertNull(shadowOf(main).nextStartedActivity)
@@ -70,8 +79,8 @@ class MoreFragmentTest {
     /** The nickname entry opens its dialog over the tab; the nickname saved is the back end's and the tab shows it; a blank one changes nothing. */
     @Test
     fun memberChangesTheNicknameFromTheTab() = withMoreTab { server, fragment ->
-        val nickname = fragment.requireView().findViewById<TextView>(R.id.text_more_nickname)
-        fragment.requireView().findViewWithTag<View>("shortcut_Nickname").performClick()
+        val nickname = fragment.moreBinding.textNickname
+        fragment.tap("Nickname")
         idleUntil { fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT")?.view != null }
         val dialog = fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT") as NicknameInputFragment
         val root = dialog.requireView()
@@ -99,7 +108,7 @@ class MoreFragmentTest {
         val before = more.refreshTime.value
         fragment.onResume()
         assertEquals(before, more.refreshTime.value)
-        fragment.requireView().findViewWithTag<View>("shortcut_Gift").performClick()
+        fragment.tap("Gift")
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
         fragment.onResume()
         val after = more.refreshTime.value!!

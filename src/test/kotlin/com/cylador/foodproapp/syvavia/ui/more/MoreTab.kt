@@ -2,7 +2,10 @@ package com.cylador.foodproapp.syvavia.ui.more
 
 import android.content.Intent
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
+import app.databinding.MoreBinding
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity
@@ -31,8 +34,42 @@ fun withMoreTab(block: (TlvStandInServer, MoreFragment) -> Unit) = withStandInAp
     }
 }
 
+/** The tab's binding: the first commit's MoreBinding, which the mapper's fragment_more case makes. */
+val MoreFragment.moreBinding: MoreBinding
+    get() = DataBindingUtil.getBinding<ViewDataBinding>(requireView()) as MoreBinding
+
+/** The view of the tab's entry [name] (a `MoreShortcut`), whose click MoreBinding.onItemClick turns into the entry. */
+fun MoreBinding.entry(name: String): View = when (name) {
+    "GettingStartedGuide" -> contentView
+    "Config" -> dividerView
+    "Nickname" -> textTitle
+    "Profile" -> cardTerms
+    "MyBanaLog" -> cardAccount
+    "PendingOrder" -> cardAbout
+    "MyBanaPeach" -> cardSupport
+    "OneOnOneInquiry" -> cardPrivacy
+    "BornThisCharacter" -> cardNotice
+    "FranchiseEstimate" -> cardSettings
+    "MyBanaCard" -> menuRow1
+    "Gift" -> menuRow2
+    "CouponRegistration" -> menuRow3
+    "Charge" -> menuRow4
+    "SyvaviaInstagram" -> cardMenu
+    "PlaceTemporaryTakeout" -> menuText1
+    "PlaceDelivery" -> menuText2
+    "PlaceTemporarySimpleDelivery" -> menuText3
+    "History" -> menuText4
+    "Involve" -> menuText5
+    "SyvaviaFAQ" -> menuText6
+    "AppNoti" -> checkedToggle
+    else -> throw IllegalArgumentException(name)
+}
+
+/** Taps the tab's entry [name] (a `MoreShortcut`). */
+fun MoreFragment.tap(name: String) = moreBinding.entry(name).performClick()
+
 /** The intent of the screen that the tab's entry [name] (a `MoreShortcut`) starts. */
 fun MoreFragment.open(name: String): Intent {
-    requireView().findViewWithTag<View>("shortcut_$name").performClick()
+    tap(name)
     return shadowOf(requireActivity()).nextStartedActivity
 }

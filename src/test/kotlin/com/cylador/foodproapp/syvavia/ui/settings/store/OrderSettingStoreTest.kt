@@ -16,6 +16,7 @@ import com.cylador.foodproapp.syvavia.SyvaviaApplication
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.more.moreBinding
 import com.cylador.foodproapp.syvavia.ui.more.withMoreTab
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
@@ -62,7 +63,7 @@ class OrderSettingStoreTest {
         val device = shadowOf(more.requireContext().getSystemService(LocationManager::class.java))
         device.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location("gps").apply { latitude = 35.1796; longitude = 129.0756; time = System.currentTimeMillis() - 600_000 })
         device.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location("network").apply { latitude = 37.508800; longitude = 127.063000; time = System.currentTimeMillis() })
-        more.requireView().findViewById<View>(R.id.button_more_order).performClick()
+        more.moreBinding.orderButtonBinding.actionView.performClick()
         val screen = Robolectric.buildActivity(OrderSettingActivity::class.java, shadowOf(more.requireActivity()).nextStartedActivity).setup().also { opened = it }.get()
         val host = screen.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? OrderSettingStoreFragment)?.view != null }
