@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
@@ -8,6 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 
@@ -43,4 +46,11 @@ public abstract class OrderSettingSimpleBase extends androidx.databinding.ViewDa
      * Declared but not read by the shown code.
      */
     public static final int VIEW_TYPE_DEFAULT = 0;
+
+    // P11: the binding as OrderSettingSimpleFragment uses it (databinding.FragmentOrderSettingSimpleBinding)
+
+    /** Inflates fragment_order_setting_simple through the app's DataBinderMapperImpl (OrderSettingSimpleBinding2). */
+    public static OrderSettingSimpleBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_order_setting_simple, root, attachToRoot);
+    }
 }

@@ -15,29 +15,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.adapters.BindingAdaptersKt;
-import bindingcore.BaseBinding;
-import bindingcore.BindingHelper;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import app.binding.callback.ActionCallback;
 import callback.ClickAction;
-import callback.RefreshCallback;
+import app.binding.callback.ItemClickCallback;
 import collections.EmptyLists;
-import common.ActivityIntents;
-import common.AlertPrefs;
-import coroutines.CoroutineTask;
-import coroutines.Coroutines;
-import flow.MutableValueFlow;
-import flow.ReadOnlyValueFlow;
-import flow.ValueFlow;
-import includes.LayoutIncludes;
-import lifecycle.LifecycleHost;
-import lifecycle.LiveValue;
-import lifecycle.MutableLiveValue;
-import lifecycle.ViewModelScopes;
-import model.DeleteAction;
-import model.OrderType;
-import refresh.RefreshListener;
-import result.ResultLauncher;
-import tab.SettingTab;
+import app.core2.ActivityIntents;
+import lc.SettingPreference;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import common.DeleteAction;
+import types.OrderType;
+import app.binding.refresh.RefreshListener;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.FetchIndexesCoroutine;
@@ -53,14 +52,14 @@ import java.util.List;
  * the fragment and its view model.
  */
 public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase implements
-		ActionCallback, RefreshCallback {
+		ItemClickCallback, ActionCallback {
 
-	public static final LayoutIncludes sIncludes;
+	public static final IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	static {
 		// 27 slots: indexes 0 to 18 come from tagged views and includes, 19 to 26 from the id
 		// table below.
-		sIncludes = new LayoutIncludes(27);
+		sIncludes = new IncludedLayouts(27);
 		// The loading layout is included into slot 0 and lands at index 18; the tab layout into
 		// slot 1 at index 17.
 		sIncludes.setIncludes(0, new String[] {"loading"}, new int[] {18}, new int[] {com.cylador.foodproapp.syvavia.R.layout.loading});
@@ -104,21 +103,21 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 
 	public OrderSettingSimpleBinding2(View root) {
 		// Index 27 would be out of range: every index used below must stay under 27.
-		this(root, BaseBinding.mapBindings(root, 27, sIncludes, sViewsWithIds));
+		this(root, mapBindings(null, root, 27, sIncludes, sViewsWithIds));
 	}
 
 	private OrderSettingSimpleBinding2(View root, Object[] bindings) {
 		super(null, root, (View) bindings[4], (View) bindings[3], (CheckedTextView) bindings[6],
 				(Group) bindings[5], (RecyclerView) bindings[25],
 				(SwipeRefreshLayout) bindings[9],
-				(IncludeTabBinding) bindings[17], (TextView) bindings[11]);
+				(BaseCardBinding) bindings[17], (TextView) bindings[11]);
 		// Clears the tags the layout used for mapping so they are not mistaken for binding tags
 		// later.
 		topDivider.setTag(null); bottomDivider.setTag(null); selectedCheck.setTag(null); group.setTag(null);
 		loadingContainer = (FrameLayout) bindings[0]; loadingContainer.setTag(null);
 		loadingBinding = (LoadingBinding) bindings[18];
 		// Lets the included binding report back to this one as its container.
-		if (loadingBinding != null) loadingBinding.containingBinding = this;
+		if (loadingBinding != null) setContainedBinding(loadingBinding);
 		((LinearLayout) bindings[1]).setTag(null);
 		dropGuideLayout = (ConstraintLayout) bindings[10]; dropGuideLayout.setTag(null);
 		orderTypeLayout = (LinearLayout) bindings[12]; orderTypeLayout.setTag(null);
@@ -130,7 +129,7 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 		storeLayout = (ConstraintLayout) bindings[7]; storeLayout.setTag(null);
 		storeListCheck = (CheckedTextView) bindings[8]; storeListCheck.setTag(null);
 		refreshLayout.setTag(null);
-		if (itemBinding != null) itemBinding.containingBinding = this;
+		if (itemBinding != null) setContainedBinding(itemBinding);
 		emptyText.setTag(null);
 		setRootTag(root);
 		// The ids passed here are the sourceId values that reach onItemClick and must match its
@@ -173,7 +172,7 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 		int backgroundColor;
 		boolean isNotNone;
 		boolean isNone;
-		LiveValue ordersValue;
+		LiveData ordersValue;
 		List orders;
 
 		// 0x67f covers bits 0 to 6 plus 0x200 and 0x400; 0x200 appears in every mask here as a
@@ -182,7 +181,7 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 			// Bit 0x2 means the selected orders changed.
 			long ordersDirty = dirty & 0x602L;
 			if (ordersDirty != 0L) {
-				ordersValue = viewModel != null ? viewModel.selectedStoreStateView : null;
+				ordersValue = viewModel != null ? viewModel.getSelectedStoreStateView() : null;
 				updateLiveDataRegistration(1, ordersValue);
 				orders = ordersValue != null ? (List) ordersValue.getValue() : null;
 				hasOrders = orders != null;
@@ -195,31 +194,31 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 				hasOrders = false;
 			}
 			if ((dirty & 0x604L) != 0L) {
-				LiveValue simpleFlagValue = viewModel != null ? viewModel.simpleFlagView : null;
+				LiveData simpleFlagValue = viewModel != null ? viewModel.getSimpleFlagView() : null;
 				updateLiveDataRegistration(2, simpleFlagValue);
 				simpleFlag = simpleFlagValue != null ? (Boolean) simpleFlagValue.getValue() : null;
 			} else {
 				simpleFlag = null;
 			}
 			if ((dirty & 0x608L) != 0L) {
-				ReadOnlyValueFlow orderStartTab = viewModel != null ? viewModel.orderStartTabFlow : null;
-				BindingHelper.updateStateFlowRegistration(this, 3, orderStartTab);
+				StateFlow orderStartTab = viewModel != null ? viewModel.getOrderStartTabFlow() : null;
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 3, orderStartTab);
 				// A null flow or null value unboxes to false.
-				orderStartTabChecked = BaseBinding.safeUnbox(orderStartTab != null ? (Boolean) orderStartTab.source.getValue() : null);
+				orderStartTabChecked = safeUnbox(orderStartTab != null ? (Boolean) orderStartTab.getValue() : null);
 			} else {
 				orderStartTabChecked = false;
 			}
 			if ((dirty & 0x610L) != 0L) {
-				LiveValue loadingValue = viewModel != null ? viewModel.loadingStateView : null;
+				LiveData loadingValue = viewModel != null ? viewModel.getLoadingStateView() : null;
 				updateLiveDataRegistration(4, loadingValue);
-				isLoading = BaseBinding.safeUnbox(loadingValue != null ? (Boolean) loadingValue.getValue() : null);
+				isLoading = safeUnbox(loadingValue != null ? (Boolean) loadingValue.getValue() : null);
 			} else {
 				isLoading = false;
 			}
 			if ((dirty & 0x622L) != 0L) {
-				ReadOnlyValueFlow storeList = viewModel != null ? viewModel.storeListFlow : null;
-				BindingHelper.updateStateFlowRegistration(this, 5, storeList);
-				List stores = storeList != null ? (List) storeList.source.getValue() : null;
+				StateFlow storeList = viewModel != null ? viewModel.getStoreListFlow() : null;
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 5, storeList);
+				List stores = storeList != null ? (List) storeList.getValue() : null;
 				long storeListDirty = dirty & 0x620L;
 				if (storeListDirty != 0L) {
 					hasStoreList = stores != null;
@@ -241,9 +240,9 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 			}
 			long orderTypeDirty = dirty & 0x643L;
 			if (orderTypeDirty != 0L) {
-				ReadOnlyValueFlow orderType = viewModel != null ? viewModel.orderTypeFlow : null;
-				BindingHelper.updateStateFlowRegistration(this, 6, orderType);
-				DeleteAction deleteAction = orderType != null ? (DeleteAction) orderType.source.getValue() : null;
+				StateFlow orderType = viewModel != null ? viewModel.getOrderTypeFlow() : null;
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 6, orderType);
+				DeleteAction deleteAction = orderType != null ? (DeleteAction) orderType.getValue() : null;
 				// isNone is true only for DeleteAction.None; a null value counts as not None.
 				isNone = deleteAction == DeleteAction.None;
 				if (orderTypeDirty != 0L) dirty = isNone ? dirty | 0x400000L : dirty | 0x200000L;
@@ -252,8 +251,8 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 				if ((dirty & 0x640L) != 0L) dirty = isNone ? dirty | 0x10000000L : dirty | 0x8000000L;
 				long backgroundDirty = dirty & 0x640L;
 				// Light grey background when not in delete mode, white otherwise.
-				backgroundColor = backgroundDirty != 0L ? (isNone ? BaseBinding.getColorFromResource(loadingContainer, com.cylador.foodproapp.syvavia.R.color.c_f8f8f8)
-						: BaseBinding.getColorFromResource(loadingContainer, com.cylador.foodproapp.syvavia.R.color.white)) : 0;
+				backgroundColor = backgroundDirty != 0L ? (isNone ? getColorFromResource(loadingContainer, com.cylador.foodproapp.syvavia.R.color.c_f8f8f8)
+						: getColorFromResource(loadingContainer, com.cylador.foodproapp.syvavia.R.color.white)) : 0;
 				if (backgroundDirty != 0L) {
 					isNotNone = deleteAction != DeleteAction.None;
 				} else {
@@ -286,7 +285,7 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 		// Runs when the all-selected check, the missing check or the None path needs the orders
 		// list but the first section did not read it.
 		if ((dirty & 0x1440000L) != 0L) {
-			if (viewModel != null) ordersValue = viewModel.selectedStoreStateView;
+			if (viewModel != null) ordersValue = viewModel.getSelectedStoreStateView();
 			updateLiveDataRegistration(1, ordersValue);
 			if (ordersValue != null) orders = (List) ordersValue.getValue();
 			if ((dirty & 0x40000L) != 0L) {
@@ -329,7 +328,7 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 		boolean ordersEmpty;
 		boolean ordersPresent;
 		if ((dirty & 0x85000L) != 0L) {
-			LiveValue ordersSource = viewModel != null ? viewModel.selectedStoreStateView : ordersValue;
+			LiveData ordersSource = viewModel != null ? viewModel.getSelectedStoreStateView() : ordersValue;
 			updateLiveDataRegistration(1, ordersSource);
 			if (ordersSource != null) orders = (List) ordersSource.getValue();
 			if (orders != null) orderCount = orders.size();
@@ -356,9 +355,9 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 		boolean orderTypeVisible = orderTypeLayoutDirty != 0L ? (!isNone ? false : ordersMissingOrEmpty) : false;
 		boolean dropGuideVisible;
 		if ((dirty & 0x10000L) != 0L) {
-			LiveValue dropGuideValue = viewModel != null ? viewModel.dropGuideFlagView : null;
+			LiveData dropGuideValue = viewModel != null ? viewModel.getDropGuideFlagView() : null;
 			updateLiveDataRegistration(0, dropGuideValue);
-			dropGuideVisible = BaseBinding.safeUnbox(dropGuideValue != null ? (Boolean) dropGuideValue.getValue() : null);
+			dropGuideVisible = safeUnbox(dropGuideValue != null ? (Boolean) dropGuideValue.getValue() : null);
 		} else {
 			dropGuideVisible = false;
 		}
@@ -378,7 +377,7 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 			refreshText.setOnClickListener(refreshClickListener);
 			storeListCheck.setOnClickListener(storeListListener);
 			refreshLayout.setOnRefreshListener(refreshListener);
-			itemBinding.setTab(SettingTab.Simple);
+			itemBinding.setCardData(app.type.OrderType.Simple);
 			emptyText.setOnClickListener(emptyClickListener);
 		}
 		if ((dirty & 0x608L) != 0L) selectedCheck.setChecked(orderStartTabChecked);
@@ -395,10 +394,10 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 		if ((dirty & 0x620L) != 0L) BindingAdaptersKt.setEnabledState(refreshText, refreshEnabled);
 		if ((dirty & 0x622L) != 0L) storeListCheck.setChecked(allSelected);
 		if ((dirty & 0x610L) != 0L) refreshLayout.setRefreshing(isLoading);
-		if ((dirty & 0x500L) != 0L) itemBinding.setFragment(fragment);
+		if ((dirty & 0x500L) != 0L) itemBinding.setSettingsData(fragment);
 		// The included bindings are flushed on every pass, even when no own bit was set.
-		itemBinding.executePendingBindings();
-		loadingBinding.executePendingBindings();
+		executeBindingsOn(itemBinding);
+		executeBindingsOn(loadingBinding);
 	}
 
 	@Override
@@ -426,47 +425,47 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 
 	// Marks the dirty bit of the observable that reported a change.
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
+	public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
 		// localFieldId is the registration index used in executeBindings; id n sets bit 1 << n,
 		// e.g. 6 sets 0x40.
 		switch (localFieldId) {
 			case 0: {
-				LiveValue dropGuideFlagValue = (LiveValue) observable;
+				LiveData dropGuideFlagValue = (LiveData) observable;
 				if (fieldId == 0) { synchronized (this) { mDirtyFlags |= 0x1L; } return true; }
 				break;
 			}
 			case 1: {
-				LiveValue ordersValue = (LiveValue) observable;
+				LiveData ordersValue = (LiveData) observable;
 				if (fieldId == 0) { synchronized (this) { mDirtyFlags |= 0x2L; } return true; }
 				break;
 			}
 			case 2: {
-				LiveValue simpleFlagValue = (LiveValue) observable;
+				LiveData simpleFlagValue = (LiveData) observable;
 				if (fieldId == 0) { synchronized (this) { mDirtyFlags |= 0x4L; } return true; }
 				break;
 			}
 			case 3: {
-				ValueFlow orderStartTab = (ValueFlow) observable;
+				StateFlow orderStartTab = (StateFlow) observable;
 				if (fieldId == 0) { synchronized (this) { mDirtyFlags |= 0x8L; } return true; }
 				break;
 			}
 			case 4: {
-				LiveValue loadingValue = (LiveValue) observable;
+				LiveData loadingValue = (LiveData) observable;
 				if (fieldId == 0) { synchronized (this) { mDirtyFlags |= 0x10L; } return true; }
 				break;
 			}
 			case 5: {
-				ValueFlow storeList = (ValueFlow) observable;
+				StateFlow storeList = (StateFlow) observable;
 				if (fieldId == 0) { synchronized (this) { mDirtyFlags |= 0x20L; } return true; }
 				break;
 			}
 			case 6: {
-				ValueFlow orderType = (ValueFlow) observable;
+				StateFlow orderType = (StateFlow) observable;
 				if (fieldId == 0) { synchronized (this) { mDirtyFlags |= 0x40L; } return true; }
 				break;
 			}
 			case 7: {
-				IncludeTabBinding tabBinding = (IncludeTabBinding) observable;
+				BaseCardBinding tabBinding = (BaseCardBinding) observable;
 				if (fieldId == 0) { synchronized (this) { mDirtyFlags |= 0x80L; } return true; }
 				break;
 			}
@@ -476,8 +475,29 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 		return false;
 	}
 
+	// P11: the page's variables as the mapper's setVariable sets them (the fragment sets the fields, before the first pass)
 	@Override
-	public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+	public final boolean setVariable(int variableId, Object variable) {
+		// the view model is bit 0x200 (in every mask above), the fragment bit 0x100 (the tab row's 0x500)
+		long bit;
+		if (variable instanceof SimpleOrderSettingViewModel) {
+			viewModel = (SimpleOrderSettingViewModel) variable;
+			bit = 0x200L;
+		} else if (variable instanceof OrderSettingSimpleFragment) {
+			fragment = (OrderSettingSimpleFragment) variable;
+			bit = 0x100L;
+		} else {
+			return false;
+		}
+		synchronized (this) {
+			mDirtyFlags |= bit;
+		}
+		requestRebind();
+		return true;
+	}
+
+	@Override
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		itemBinding.setLifecycleOwner(lifecycleOwner);
 		loadingBinding.setLifecycleOwner(lifecycleOwner);
@@ -492,7 +512,7 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 					DeleteAction target = DeleteAction.Delete;
 					// Retries compareAndSet until no concurrent write slips between the read and
 					// the set, then holds Delete.
-					MutableValueFlow editMode = fragment.getViewModel().editModeState;
+					MutableStateFlow editMode = fragment.getViewModel().getOrderTypeState();
 					Object current;
 					DeleteAction next;
 					do {
@@ -508,8 +528,8 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 			case 2: { // open the store search
 				OrderSettingSimpleFragment fragment = this.fragment;
 				if (fragment != null) {
-					ResultLauncher launcher = fragment.storeResultLauncher;
-					launcher.launch(ActivityIntents.createStoreResultIntent(fragment.requireHostContext(), OrderType.Simple));
+					ActivityResultLauncher launcher = fragment.storeResultLauncher;
+					launcher.launch(ActivityIntents.createIntent(fragment.requireContext(), OrderType.Simple));
 					return;
 				}
 				break;
@@ -518,11 +538,11 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 				OrderSettingSimpleFragment fragment = this.fragment;
 				SimpleOrderSettingViewModel viewModel = this.viewModel;
 				if (fragment != null && viewModel != null) {
-					ReadOnlyValueFlow state = viewModel.orderStartTabFlow;
+					StateFlow state = viewModel.getOrderStartTabFlow();
 					if (state != null) {
 						// Unboxing throws if the flow holds null.
-						boolean value = !(Boolean) state.source.getValue();
-						MutableValueFlow tabState = fragment.getViewModel().orderStartTabState;
+						boolean value = !(Boolean) state.getValue();
+						MutableStateFlow tabState = fragment.getViewModel().getOrderStartTabState();
 						Object current;
 						do {
 							current = tabState.getValue();
@@ -535,29 +555,29 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 				OrderSettingSimpleFragment fragment = this.fragment;
 				SimpleOrderSettingViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
-					LiveValue ordersValue = viewModel.selectedStoreStateView;
+					LiveData ordersValue = viewModel.getSelectedStoreStateView();
 					if (ordersValue != null) {
 						List orders = (List) ordersValue.getValue();
 						if (orders != null) {
 							int count = orders.size();
-							ReadOnlyValueFlow storeList = viewModel.storeListFlow;
+							StateFlow storeList = viewModel.getStoreListFlow();
 							if (storeList != null) {
-								List value = (List) storeList.source.getValue();
+								List value = (List) storeList.getValue();
 								if (value != null) {
 									// When the order count already equals the store count, the
 									// selection is cleared instead.
 									if (count == value.size()) {
 										if (fragment != null) {
-											MutableValueFlow selectedIds = fragment.getViewModel().selectedIdsState;
+											MutableStateFlow selectedIds = fragment.getViewModel().storeListState;
 											Object current;
 											do {
 												current = selectedIds.getValue();
-											} while (!selectedIds.compareAndSet(current, EmptyLists.EMPTY));
+											} while (!selectedIds.compareAndSet(current, kotlin.collections.CollectionsKt.emptyList()));
 										}
 										break;
 									}
 									if (fragment != null) {
-										MutableValueFlow selectedIds = fragment.getViewModel().selectedIdsState;
+										MutableStateFlow selectedIds = fragment.getViewModel().storeListState;
 										Object current;
 										List<Integer> ids;
 										// The id list is rebuilt on each retry so a failed
@@ -581,14 +601,14 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 			case 6: { // hide the drop guide and remember it
 				SimpleOrderSettingViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
-					MutableLiveValue dropGuideFlag = viewModel.dropGuideFlag;
+					MutableLiveData dropGuideFlag = viewModel.dropGuideFlag;
 					Object current = dropGuideFlag.getValue();
 					Boolean hidden = Boolean.FALSE;
 					// Writes the preference only on a real change, so repeated taps do not write
 					// it again.
 					if (!hidden.equals(current)) {
 						dropGuideFlag.setValue(hidden);
-						AlertPrefs.putValue(viewModel.context,
+						SettingPreference.putValue(viewModel.context,
 								"SettingKey_IS_SHOW_ORDER_SETTING_SIMPLE_DROP_GUIDE", hidden);
 						return;
 					}
@@ -598,8 +618,8 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 			case 7: { // open the store search
 				OrderSettingSimpleFragment fragment = this.fragment;
 				if (fragment != null) {
-					ResultLauncher launcher = fragment.storeResultLauncher;
-					launcher.launch(ActivityIntents.createStoreResultIntent(fragment.requireHostContext(), OrderType.Simple));
+					ActivityResultLauncher launcher = fragment.storeResultLauncher;
+					launcher.launch(ActivityIntents.createIntent(fragment.requireContext(), OrderType.Simple));
 					return;
 				}
 				break;
@@ -608,7 +628,7 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 				OrderSettingSimpleFragment fragment = this.fragment;
 				if (fragment != null) {
 					DeleteAction target = DeleteAction.None;
-					MutableValueFlow editMode = fragment.getViewModel().editModeState;
+					MutableStateFlow editMode = fragment.getViewModel().getOrderTypeState();
 					Object current;
 					DeleteAction next;
 					do {
@@ -625,11 +645,11 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 				OrderSettingSimpleFragment fragment = this.fragment;
 				if (fragment != null) {
 					SimpleOrderSettingViewModel viewModel = fragment.getViewModel();
-					CoroutineTask job = viewModel.pendingAction;
+					Job job = viewModel.pendingAction;
 					// Cancels any fetch still running so only one fetch is active at a time.
 					if (job != null) job.cancel(null);
-					viewModel.pendingAction = Coroutines.launch(ViewModelScopes.scopeOf(viewModel),
-							null, null, new FetchIndexesCoroutine(viewModel, null), 3);
+					viewModel.pendingAction = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+							EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchIndexesCoroutine(viewModel, null));
 					return;
 				}
 				break;

@@ -295,12 +295,12 @@ import app.databinding.GalleryAlbumBinding2; // P11: the gallery's album page
 import app.databinding.GalleryImageBinding; // P11: the gallery's host
 // P11: the gallery's picture page
 import app.databinding.ImagePagerBinding;
-/* P11: other decompiles of the bindings of fragment_more and the order settings' pages,
-   outside: the pages bind the written FragmentMoreBinding,
-   and FragmentOrderSettingSimpleBinding
+/* P11: another decompile of the binding of fragment_more,
+   outside: the page binds the written FragmentMoreBinding
 import app.databinding.MoreBinding;
-import app.databinding.OrderSettingSimpleBinding2;
 */
+// P11: the order settings' presets page
+import app.databinding.OrderSettingSimpleBinding2;
 // P11: the order settings' delivery page
 import app.databinding.OrderSettingDeliveryBinding;
 // P11: the order settings' history page
@@ -1144,11 +1144,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_album, LAYOUT_FRAGMENTGALLERYIMAGEALBUM);
     // P11: the gallery's picture page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_pager, LAYOUT_FRAGMENTGALLERYIMAGEPAGER);
-    /* P11: the pages bind these layouts with written view bindings (FragmentMoreBinding,
-       FragmentOrderSettingSimpleBinding), which the mapper can't return; the cases' bindings are other decompiles, outside: aside
+    /* P11: the page binds this layout with a written view binding (FragmentMoreBinding),
+       which the mapper can't return; the case's binding is another decompile, outside: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_simple, LAYOUT_FRAGMENTORDERSETTINGSIMPLE);
     */
+    // P11: the order settings' presets page (OrderSettingSimpleBinding2)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_simple, LAYOUT_FRAGMENTORDERSETTINGSIMPLE);
     // P11: the order settings' delivery page (OrderSettingDeliveryBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_delivery, LAYOUT_FRAGMENTORDERSETTINGDELIVERY);
     // P11: the order settings' history page (OrderSettingHistoryBinding2)
@@ -2519,21 +2520,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_order_setting_delivery is invalid. Received: " + tag);
       }
-      /* P11: the more tab and the order settings' simple page bind with the written FragmentMoreBinding and
-         FragmentOrderSettingSimpleBinding, no ViewDataBindings; these bindings are other decompiles, outside: aside
+      /* P11: the more tab binds with the written FragmentMoreBinding, no ViewDataBinding; this binding is
+         another decompile, outside: aside
       case  LAYOUT_FRAGMENTMORE: {
         if ("layout/fragment_more_0".equals(tag)) {
           return new MoreBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
       }
+      */
+      // P11: the order settings' presets page
       case  LAYOUT_FRAGMENTORDERSETTINGSIMPLE: {
         if ("layout/fragment_order_setting_simple_0".equals(tag)) {
           return new OrderSettingSimpleBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_setting_simple is invalid. Received: " + tag);
       }
-      */
       // P03: the store result page
       case  LAYOUT_FRAGMENTNORMALSTORERESULT: {
         if ("layout/fragment_normal_store_result_0".equals(tag)) {

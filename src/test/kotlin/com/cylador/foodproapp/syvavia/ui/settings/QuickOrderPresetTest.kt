@@ -119,6 +119,9 @@ class QuickOrderPresetTest {
         return host.childFragmentManager.primaryNavigationFragment as OrderSettingSimpleFragment
     }
 
+    /** The page's binding: the first commit's OrderSettingSimpleBinding2, through the mapper's case. */
+    private fun page2(page: OrderSettingSimpleFragment) = page.binding as app.databinding.OrderSettingSimpleBinding2
+
     /** The row of the preset named [name] on [page], once its store and menus are loaded and shown. */
     private fun row(page: OrderSettingSimpleFragment, name: String, menu: String = "아메리카노"): View {
         val list = page.binding.recyclerView
@@ -147,6 +150,8 @@ class QuickOrderPresetTest {
 
         val row = row(page, "아침 커피")
         assertTrue(texts(row).containsAll(listOf("테이크아웃", "강남역점")))
+        // the page is bound by the first commit's binding: with a preset, its add and delete keys show, its empty state doesn't
+        idleUntil { page2(page).group.visibility == View.VISIBLE && page2(page).orderTypeLayout.visibility == View.GONE }
         row.findViewById<View>(R.id.btn_simple_order_order).performClick()
         idleUntil { runBlocking { cart.getCartItems(member) }.isNotEmpty() }
         assertEquals(listOf(101 to 1), runBlocking { cart.getCartItems(member) }.map { it.itemId to it.ice })
@@ -205,7 +210,7 @@ class QuickOrderPresetTest {
     @Test
     fun startTabCheckedOpensTheSettingsOnThePresetsPage() = withStandInApp { _, activity ->
         val page = presetsPage(activity)
-        val check = page.binding.startTabCheck
+        val check = page.binding.selectedCheck
         idleUntil { !check.isChecked }
         check.performClick()
         idleUntil { check.isChecked && preference.PreferenceUtil.read(activity, "SettingKey_ORDER_SETTING_START_TAB", "Store") == "Simple" }
@@ -234,7 +239,7 @@ class QuickOrderPresetTest {
     fun addButtonPicksAStoreThenItsMenus() = withStandInApp { _, activity ->
         val page = presetsPage(activity)
         row(page, "아침 커피")
-        page.binding.addButton.performClick()
+        page.binding.topDivider.performClick()
         val screen = shadowOf(page.requireActivity())
         val choice = screen.nextStartedActivityForResult
         assertEquals(StoreResultActivity::class.java.name, choice.intent.component!!.className)
@@ -253,14 +258,14 @@ class QuickOrderPresetTest {
     fun deleteModeDeletesTheCheckedPreset() = withStandInApp { server, activity ->
         val page = presetsPage(activity)
         row(page, "아침 커피")
-        page.binding.deleteButton.performClick()
-        idleUntil { page.binding.recyclerView.adapter === page.clickListener && page.binding.deleteBar.visibility == View.VISIBLE }
+        page.binding.bottomDivider.performClick()
+        idleUntil { page.binding.recyclerView.adapter === page.clickListener && page2(page).storeCard.visibility == View.VISIBLE }
 
         row(page, "아침 커피").findViewById<View>(R.id.image_simple_order_check).performClick()
         idleUntil { page.viewModel.selectedIds.value.isNotEmpty() }
-        page.binding.deleteSelectedButton.performClick()
+        page2(page).refreshText.performClick()
         idleUntil { server.rows("simple_order").isEmpty() && page.binding.recyclerView.adapter === page.adapter }
-        assertEquals(View.GONE, page.binding.deleteBar.visibility)
+        assertEquals(View.GONE, page2(page).storeCard.visibility)
         idleUntil { page.adapter.itemCount == 0 }
     }
 
@@ -269,15 +274,15 @@ class QuickOrderPresetTest {
     fun deleteModeCancelledDeletesNothing() = withStandInApp { server, activity ->
         val page = presetsPage(activity)
         row(page, "아침 커피")
-        page.binding.deleteButton.performClick()
+        page.binding.bottomDivider.performClick()
         idleUntil { page.binding.recyclerView.adapter === page.clickListener }
         row(page, "아침 커피").findViewById<View>(R.id.image_simple_order_check).performClick()
         idleUntil { page.viewModel.selectedIds.value.isNotEmpty() }
 
-        page.binding.cancelDeleteButton.performClick()
+        page2(page).noneOptionText.performClick()
         idleUntil { page.binding.recyclerView.adapter === page.adapter && page.viewModel.selectedIds.value.isEmpty() }
         assertEquals(1, server.rows("simple_order").size)
-        assertEquals(View.GONE, page.binding.deleteBar.visibility)
+        assertEquals(View.GONE, page2(page).storeCard.visibility)
     }
     /**
      * The preset job as a member does it: the more tab's quick order opens the presets' page, whose add
@@ -297,7 +302,7 @@ class QuickOrderPresetTest {
         row(page, "아침 커피")
 
         // the add button: the store choice's store 1001, whose menus open for a preset
-        page.binding.addButton.performClick()
+        page.binding.topDivider.performClick()
         val choice = shadowOf(settings).nextStartedActivityForResult
         shadowOf(settings).receiveResult(choice.intent, Activity.RESULT_OK, Intent().putExtra("FCODE", 1001))
         idleUntil { shadowOf(settings).peekNextStartedActivity()?.component?.className == MenuActivity::class.java.name }
@@ -351,6 +356,7 @@ class QuickOrderPresetTest {
         // the list pulled down (the layout's refresh listener, as the widget calls it)
         (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(page.binding.refreshLayout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        page.binding.executePendingBindings()
         assertTrue(page.binding.refreshLayout.isRefreshing)
         val listed = row(page, "점심 라떼", "카페라떼")
         listed.findViewById<View>(R.id.btn_simple_order_order).performClick()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import common.PickupType
+import model.DeleteAction
 
 internal suspend fun SimpleOrderSettingViewModel.loadSimpleOrders() {
     try {
@@ -72,7 +72,7 @@ internal suspend fun SimpleOrderSettingViewModel.loadSimpleOrders() {
                     if (selectedStoreState.value != it) selectedStoreState.value = it
                 }
                 // An empty load resets the order type to DeleteAction.None.
-                if (loadAll.isEmpty()) orderTypeState.update { PickupType.None }
+                if (loadAll.isEmpty()) orderTypeState.update { DeleteAction.None }
                 if (loadingState.value != false) loadingState.value = false
             }
         }

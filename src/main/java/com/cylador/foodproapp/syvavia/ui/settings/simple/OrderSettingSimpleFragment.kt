@@ -60,18 +60,6 @@ class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCal
     /** An edit row's check (OrderSettingSimpleBinding): the preset is checked or unchecked for the delete. */
     fun toggleOrderSelection(order: SimpleOrder) = toggleSelection(order)
 
-    /** The delete mode's delete key: the checked presets are deleted with the back end, and the mode is left. */
-    fun deleteSelected() {
-        lifecycleScope.launch {
-            try {
-                viewModel.fetchIndexes()
-            } catch (e: Throwable) {
-                LLog.e(e)
-            }
-            viewModel.deleteMode.value = common.DeleteAction.None
-        }
-    }
-
     val cartLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     // P11: the add button's store choice (StoreResultActivity); the store picked opens its menus for
@@ -210,7 +198,6 @@ class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCal
         }
         lifecycleScope.launch {
             viewModel.deleteMode.collect { mode ->
-                binding.deleteBar.visibility = if (mode == common.DeleteAction.None) View.GONE else View.VISIBLE
                 if (mode == common.DeleteAction.None) viewModel.selectedIds.value = emptyList()
             }
         }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.map
+import common.DeleteAction
 
 class SimpleOrderSettingViewModel(
     // a field for ActivityResumeCollector case 11 (the start tab saved)
@@ -37,7 +38,9 @@ class SimpleOrderSettingViewModel(
     val repository: AppRepository = appRepository
 
     //하단 딜리버리, 픽업 구기 표시 여부
-    private val dropGuideFlag = MutableLiveData(
+    // P11: a field for OrderSettingSimpleBinding2's drop guide close (click 6)
+    @JvmField
+    internal val dropGuideFlag = MutableLiveData(
         PreferenceUtil.read(context, "SettingKey_IS_SHOW_ORDER_SETTING_SIMPLE_DROP_GUIDE", true)
     )
     val dropGuideFlagView: LiveData<Boolean>
@@ -49,8 +52,8 @@ class SimpleOrderSettingViewModel(
         get() = simpleFlag
 
     //주문 타입
-    val orderTypeState = MutableStateFlow(PickupType.None)
-    val orderTypeFlow: StateFlow<PickupType> = orderTypeState.asStateFlow()
+    val orderTypeState = MutableStateFlow(DeleteAction.None)
+    val orderTypeFlow: StateFlow<DeleteAction> = orderTypeState.asStateFlow()
 
     /// 시작탭
     val orderStartTabState =
@@ -75,6 +78,8 @@ class SimpleOrderSettingViewModel(
     private val loginState = this.appRepository.userData.loginFlow
 
     // 로딩 중 여부
+    // P11: fields for OrderSettingSimpleBinding2's pull-down (onRefresh)
+    @JvmField
     internal val loadingState = MutableLiveData(false)
     val loadingStateView: LiveData<Boolean>
         get() = loadingState
@@ -83,6 +88,7 @@ class SimpleOrderSettingViewModel(
      * Captured once at construction with uptimeMillis, which does not count deep sleep; it is the
      * source that feeds selectedStoreState below.
      */
+    @JvmField
     internal val startTimeMillis = MutableLiveData(SystemClock.uptimeMillis())
 
     /**
@@ -191,8 +197,9 @@ class SimpleOrderSettingViewModel(
     /** A preset to order now, as a row asks ([OrderSettingSimpleFragment.orderNow]). */
     val orderEvent = kotlinx.coroutines.flow.MutableSharedFlow<SimpleOrder>(extraBufferCapacity = 1)
 
-    /** The page's delete mode: None lists the presets, Delete lists them to be checked and deleted. */
-    val deleteMode = MutableStateFlow(common.DeleteAction.None)
+    /** The page's delete mode ([orderTypeState], as the page's binding and the presets' load set it): None lists the presets, Delete lists them to be checked and deleted. */
+    val deleteMode: MutableStateFlow<DeleteAction>
+        get() = orderTypeState
 
     /** A preset to put into the cart, as a row asks (the page's addToCart). */
     val cartEvent = MutableLiveData<SimpleOrder>()

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.settings.simple;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.FragmentOrderSettingSimpleBinding;
+import app.databinding.OrderSettingSimpleBase;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
@@ -90,7 +90,7 @@ public final class UpdatePaddingCoroutine extends SuspendLambda implements Funct
                 // at the bottom, likely room for a bar laid over it.
                 int topPadding = action == defaultEnum ? fragment.getResources().getDimensionPixelSize(R.dimen.dp_15) : 0;
                 int bottomPadding = action == defaultEnum ? fragment.getResources().getDimensionPixelSize(R.dimen.dp_15) : fragment.getResources().getDimensionPixelSize(R.dimen.dp_74);
-                FragmentOrderSettingSimpleBinding binding0 = fragment.binding;
+                OrderSettingSimpleBase binding0 = fragment.binding;
                 // A missing binding throws, so this must run only while the view exists.
                 if (binding0 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
