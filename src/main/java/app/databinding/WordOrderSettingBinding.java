@@ -12,7 +12,7 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import app.binding.adapters.BindingAdaptersKt;
-import w8.OrderType;
+import app.type.OrderType;
 
 /**
  * Binding for the order-setting tab layout; the four option tabs come from the parent class and
@@ -56,7 +56,7 @@ public final class WordOrderSettingBinding extends OptionTabsBinding implements 
 
     public WordOrderSettingBinding(View view) {
         // 20 is the slot count, so it must cover the highest index read in the constructor, 19.
-        this(view, v2.i.p(view, 20, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 20, null, sViewsWithIds));
     }
 
     private WordOrderSettingBinding(View view, Object[] objArr) {
@@ -109,7 +109,7 @@ public final class WordOrderSettingBinding extends OptionTabsBinding implements 
         this.option2.setTag((Object) null);
         this.option3.setTag((Object) null);
         this.option4.setTag((Object) null);
-        w(view);
+        setRootTag(view);
         // The ids 1 to 4 passed here are the cases onItemClick switches on; mCallback3 carries id
         // 3 even though it is declared first.
         this.mCallback3 = new ItemClickListener(this, 3);
@@ -117,7 +117,7 @@ public final class WordOrderSettingBinding extends OptionTabsBinding implements 
         this.mCallback2 = new ItemClickListener(this, 2);
         this.mCallback4 = new ItemClickListener(this, 4);
         // Marks the binding dirty and schedules the first f().
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class WordOrderSettingBinding extends OptionTabsBinding implements 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         // Dirty bits are read and cleared together under the lock so that a change arriving during
         // f() is kept for the next pass.
@@ -211,7 +211,7 @@ public final class WordOrderSettingBinding extends OptionTabsBinding implements 
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -221,15 +221,21 @@ public final class WordOrderSettingBinding extends OptionTabsBinding implements 
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    // P11: the layout has no variables: none is taken, as the data-binding compiler writes it for such a layout
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }
