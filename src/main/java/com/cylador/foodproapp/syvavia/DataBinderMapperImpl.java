@@ -297,10 +297,8 @@ import app.databinding.GalleryImageBinding; // P11: the gallery's host
 import app.databinding.ImagePagerBinding;
 // P11: the more tab
 import app.databinding.MoreBinding;
-/* P11: another decompile of the binding of the order settings' simple page,
-   outside: the page binds the written FragmentOrderSettingSimpleBinding
+// P11: the order settings' presets page
 import app.databinding.OrderSettingSimpleBinding2;
-*/
 // P11: the order settings' delivery page
 import app.databinding.OrderSettingDeliveryBinding;
 // P11: the order settings' history page
@@ -1146,10 +1144,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_pager, LAYOUT_FRAGMENTGALLERYIMAGEPAGER);
     // P11: the more tab (MoreBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
-    /* P11: the page binds this layout with a written view binding (FragmentOrderSettingSimpleBinding),
-       which the mapper can't return; the case's binding is another decompile, outside: aside
+    // P11: the order settings' presets page (OrderSettingSimpleBinding2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_simple, LAYOUT_FRAGMENTORDERSETTINGSIMPLE);
-    */
     // P11: the order settings' delivery page (OrderSettingDeliveryBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_delivery, LAYOUT_FRAGMENTORDERSETTINGDELIVERY);
     // P11: the order settings' history page (OrderSettingHistoryBinding2)
@@ -2527,15 +2523,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
       }
-      /* P11: the order settings' simple page binds with the written FragmentOrderSettingSimpleBinding,
-         no ViewDataBinding; this binding is another decompile, outside: aside
+      // P11: the order settings' presets page
       case  LAYOUT_FRAGMENTORDERSETTINGSIMPLE: {
         if ("layout/fragment_order_setting_simple_0".equals(tag)) {
           return new OrderSettingSimpleBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_setting_simple is invalid. Received: " + tag);
       }
-      */
       // P03: the store result page
       case  LAYOUT_FRAGMENTNORMALSTORERESULT: {
         if ("layout/fragment_normal_store_result_0".equals(tag)) {
