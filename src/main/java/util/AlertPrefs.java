@@ -5,7 +5,8 @@ import android.content.Context;
 import lc.SettingPreference;
 
 /**
- * The app's settings store (lc.SettingPreference) as the first commit's tumbler alert (ConfirmDialogFactory) imports it.
+ * The app's settings store (lc.SettingPreference) as the first commit's tumbler alert (ConfirmDialogFactory) and the home
+ * screen (HomeViewModel's badge flags, HomeObserver's expected-stamp popup date) import it.
  */
 public final class AlertPrefs {
     private AlertPrefs() {
@@ -14,5 +15,10 @@ public final class AlertPrefs {
     /** The stored value of key, or defaultValue when none is stored (SettingPreference.readValue). */
     public static Object get(Context context, String key, Object defaultValue) {
         return SettingPreference.readValue(context, key, defaultValue);
+    }
+
+    /** Stores value under key in its own type (SettingPreference.putValue). */
+    public static void put(Context context, String key, Object value) {
+        SettingPreference.putValue(context, key, value);
     }
 }
