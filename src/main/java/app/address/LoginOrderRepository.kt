@@ -27,7 +27,7 @@ class LoginOrderRepository(
     issueCashHistoryDao: MenuDao,
     val cashSettingDao: NoticeDao,
     val orderDao: CartDao,
-    val payDao: UserDao,
+    val settingDao: UserDao,
 ) {
 
     fun email(login: Login): Flow<String> {

@@ -6,6 +6,7 @@ import app.bridge.AppUtils
 import com.lantevik.utils.LLog
 import kotlinx.parcelize.Parcelize
 import lc.TextJoiner
+import z6.AmountFormatter
 import app.menu.Menu
 import app.store.Store
 import z6.DateFormats
@@ -75,7 +76,7 @@ data class Coupon(
      * Joins the three source ids, so syvavia, LSM and alliance coupons get distinct ids. The
      * basket methods match item coupons by this value.
      */
-    val id: String get() = TextJoiner.joinNonEmpty("_", "BANA$syvaviaId", "LSM$lsmTempId", "ALLIANCE$allianceId")
+    val id: String get() = TextJoiner.formatJoinString("_", "BANA$syvaviaId", "LSM$lsmTempId", "ALLIANCE$allianceId")
 
     /**
      * An unparsable or empty expiration sorts last, since Int.MAX_VALUE sorts below every dated
@@ -565,9 +566,9 @@ data class Coupon(
             // The order matters: LSM and alliance cases come first, and the etc text is shown only
             // for the remaining coupons.
             lsmTempId > 0 && type == TYPE_ITEM_LAST -> if (applyValue > 0)
-                "(최종금액: ${TextJoiner.formatCount(applyValue)}원)" else ""
+                "(최종금액: ${AmountFormatter.format(applyValue)}원)" else ""
             type == TYPE_ALLIANCE || (lsmTempId > 0 && type == TYPE_ITEM_CHARGE) -> if (applyValue > 0)
-                "(권면금액: ${TextJoiner.formatCount(applyValue)}원)" else ""
+                "(권면금액: ${AmountFormatter.format(applyValue)}원)" else ""
             lsmTempId > 0 && type == TYPE_ITEM_PERCENT -> "(쿠폰 1매당 1제품 적용)"
             type == TYPE_ALLIANCE || lsmTempId != 0 -> ""
             etc.isNotEmpty() -> etc
@@ -581,12 +582,12 @@ data class Coupon(
                 if (etc.isNotEmpty()) return etc
             }
             when (type) {
-                TYPE_ITEM_CHARGE -> "${TextJoiner.formatCount(applyValue)}원 할인쿠폰"
-                TYPE_DELIVERY_CHARGE -> "${TextJoiner.formatCount(applyValue)}원 배달 할인쿠폰"
+                TYPE_ITEM_CHARGE -> "${AmountFormatter.format(applyValue)}원 할인쿠폰"
+                TYPE_DELIVERY_CHARGE -> "${AmountFormatter.format(applyValue)}원 배달 할인쿠폰"
                 TYPE_BASKET_PERCENT -> "${applyValue}% 장바구니 할인쿠폰"
                 TYPE_ITEM_PERCENT -> "${applyValue}% 할인쿠폰"
-                TYPE_ITEM_LAST -> "${TextJoiner.formatCount(applyValue)}원 최종금액 쿠폰"
-                TYPE_ALLIANCE -> "${TextJoiner.formatCount(applyValue)}원 제휴 할인쿠폰"
+                TYPE_ITEM_LAST -> "${AmountFormatter.format(applyValue)}원 최종금액 쿠폰"
+                TYPE_ALLIANCE -> "${AmountFormatter.format(applyValue)}원 제휴 할인쿠폰"
                 TYPE_ITEM_FREE -> "무료쿠폰"
                 else -> ""
             }

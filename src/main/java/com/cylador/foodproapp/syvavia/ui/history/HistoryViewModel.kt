@@ -39,8 +39,8 @@ class HistoryViewModel(
     /** P07: the back end, as the reorder's callback (HistoryClickHandler) reads it. */
     @JvmField
     val repository: AppRepository = appRepository
-    var timer: Timer? = null
-    var loadJob: Job? = null
+    private var timer: Timer? = null
+    private var loadJob: Job? = null
 
     private val _loading = MutableLiveData(false)
     val loading: LiveData<Boolean> = _loading

@@ -183,7 +183,7 @@ class HomeViewModel(
         ).asLiveData()
         // Re-queries whenever the home_view table changes.
         val homeViewFlow = RoomFlows.create(
-            propertiesRepository.payDao.database as AppDatabase_Impl,
+            propertiesRepository.settingDao.database as AppDatabase_Impl,
             arrayOf("home_view"),
             HomeViewQuery(5),
         )

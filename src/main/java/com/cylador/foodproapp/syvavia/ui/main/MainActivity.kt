@@ -73,7 +73,7 @@ class MainActivity : BaseActivity(), CouponListView {
 
     lateinit var binding: ActivityMainBinding
     lateinit var navController: NavController
-    var pendingJob: Job? = null
+    private var pendingJob: Job? = null
 
     @Volatile
     @JvmField var pendingCode: Int = 0

@@ -58,7 +58,7 @@ class MainViewModel(
     val appRepository: AppRepository,
     val cartRepository: CartRepository,
     creditCardRepository: CardRepository,
-    val propertiesRepository: LoginOrderRepository,
+    private val propertiesRepository: LoginOrderRepository,
     val firebaseMessagingDataSource: FcmPushHandler
 ) : ViewModel(), ServiceConnection {
 

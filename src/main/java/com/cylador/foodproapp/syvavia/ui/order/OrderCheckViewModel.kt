@@ -174,7 +174,7 @@ class OrderCheckViewModel(
 
     private val couponFlow = deliveryMethod.asStateFlow()
 
-    @JvmField val payTypeOption = appRepository.payTypes.asLiveData()
+    private val payTypeOption = appRepository.payTypes.asLiveData()
     private val selectedState = MutableLiveData(StoreStatus())
     @JvmField val storeList = selectedState
 
@@ -538,7 +538,7 @@ class OrderCheckViewModel(
     // =========================================================================
     // Mobile Pay Agreement
     // =========================================================================
-    fun sendMobilePayAgreement(
+    private fun sendMobilePayAgreement(
         m: PayType? = busyState.value,
         b2: Boolean? = cartFlag.value,
         b3: Boolean? = allianceIdsState.value,
@@ -558,7 +558,7 @@ class OrderCheckViewModel(
     // =========================================================================
     // Mobile Pay Submit
     // =========================================================================
-    fun submitMobilePay(
+    private fun submitMobilePay(
         g: ChannelType? = channelType.value,
         list: List<PayType>? = mobilePayMethods.value,
         b2: Boolean? = deliveryOpen.value

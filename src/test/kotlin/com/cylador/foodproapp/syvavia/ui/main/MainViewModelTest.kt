@@ -46,6 +46,18 @@ class MainViewModelTest {
         idleUntil { header.statusText.text.toString() == "메뉴준비중" }
     }
 
+    /** An order the member dismissed (its id kept in the settings store under the first commit's AlertPrefs names) gets no badge. */
+    @Test
+    fun noBadgeForAnOrderTheMemberDismissed() = withStandInApp { server, activity ->
+        val order = TlvStandInServer.Order(8001, 1001, 1)
+        order.date = SimpleDateFormat("yyyyMMdd HHmmss", Locale.US).format(Date())
+        server.orders[order.id] = order
+        app.prefs.AlertPrefs.put(activity, "SettingKey_MAIN_DISMISS_ORDER_IDS", "8001")
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        val main = ViewModelProvider(activity)[MainViewModel::class.java]
+        assertEquals(MoreState.none, runBlocking { main.updateOrderStatus() })
+    }
+
     @Test
     fun noBadgeForAMemberWithoutAnOrderToday() = withStandInApp { _, activity ->
         activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)

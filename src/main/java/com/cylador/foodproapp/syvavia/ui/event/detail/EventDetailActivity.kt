@@ -175,6 +175,7 @@ class EventDetailActivity :
         }
     }
 
+    @JvmField
     val adapter = EventDetailAdapter(this)
 
     val historyAdapter = GiftCardHistoryAdapter(this)

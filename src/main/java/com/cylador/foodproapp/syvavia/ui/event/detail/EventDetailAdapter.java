@@ -63,6 +63,11 @@ public final class EventDetailAdapter extends Adapter {
         this.items = emptyList;
     }
 
+    /** {@link #submitItems} under the name the event detail's collectors (EventDetailFlowCollector, EventDetailListCollector) call. */
+    public static void updateState$default(EventDetailAdapter eventDetailAdapter, Config2 config2, List list, List list2, List list3, int i) {
+        submitItems(eventDetailAdapter, config2, list, list2, list3, i);
+    }
+
     /**
      * Each set bit of i keeps the current value for that argument: bit 1 config, 2 likes, 4
      * releases, 8 items. For example, 9 replaces only likes and releases.

@@ -72,14 +72,14 @@ public final class EventDetailFlowCollector extends SuspendLambda implements Fun
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Mask 14 keeps only the config argument; the three lists stay defaulted.
-                EventDetailAdapter.submitItems(this.activity.getAdapter(), config2, (List) null, (List) null, (List) null, 14);
+                EventDetailAdapter.updateState$default(this.activity.adapter, config2, (List) null, (List) null, (List) null, 14);
                 return Unit.INSTANCE;
             case 1:
                 List list = (List) this.L$0;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Mask 13 keeps only the first list argument.
-                EventDetailAdapter.submitItems(this.activity.getAdapter(), (Config2) null, list, (List) null, (List) null, 13);
+                EventDetailAdapter.updateState$default(this.activity.adapter, (Config2) null, list, (List) null, (List) null, 13);
                 return Unit.INSTANCE;
             default:
                 List list2 = (List) this.L$0;
@@ -87,7 +87,7 @@ public final class EventDetailFlowCollector extends SuspendLambda implements Fun
                 ResultKt.throwOnFailure(obj);
                 // Mask 11 keeps only the second list argument. In each case the mask has the bit
                 // of the one passed argument cleared.
-                EventDetailAdapter.submitItems(this.activity.getAdapter(), (Config2) null, (List) null, list2, (List) null, 11);
+                EventDetailAdapter.updateState$default(this.activity.adapter, (Config2) null, (List) null, list2, (List) null, 11);
                 return Unit.INSTANCE;
         }
     }

@@ -31,12 +31,12 @@ public final class EventDetailListCollector implements Function1 {
             case 0:
                 EventDetailActivity eventDetailActivity = this.activity;
                 List list = (List) obj;
-                EventDetailAdapter eventDetailAdapter = eventDetailActivity.getAdapter();
+                EventDetailAdapter eventDetailAdapter = eventDetailActivity.adapter;
                 // A null result fails here instead of reaching the adapter.
                 Intrinsics.checkNotNull(list);
                 // Mask 7 marks the first three arguments as defaulted, so only the fourth list is
                 // changed.
-                EventDetailAdapter.submitItems(eventDetailAdapter, (Config2) null, (List) null, (List) null, list, 7);
+                EventDetailAdapter.updateState$default(eventDetailAdapter, (Config2) null, (List) null, (List) null, list, 7);
                 return Unit.INSTANCE;
             default:
                 EventDetailActivity eventDetailActivity2 = this.activity;

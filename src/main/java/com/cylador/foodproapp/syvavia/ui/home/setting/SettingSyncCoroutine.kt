@@ -79,7 +79,7 @@ class SettingSyncCoroutine private constructor(
                 val appRepository = viewModel.appRepository
                 val loadingData = viewModel._loading
                 try {
-                    val dao = viewModel.propertiesRepository.payDao
+                    val dao = viewModel.propertiesRepository.settingDao
                     var entities: List<SettingMenuEntity> = dao.getAll()
                     // An empty table is seeded with every menu in declaration order, all disabled,
                     // so later steps always have a full list.

@@ -59,7 +59,7 @@ class SettingViewModel(
         val entities = displayItems.mapIndexed { index, item ->
             SettingMenuEntity(item.name, index, if (item.enabled) 1 else 0)
         }
-        val dao = propertiesRepository.payDao
+        val dao = propertiesRepository.settingDao
         dao.insertAll(entities)
     }
 

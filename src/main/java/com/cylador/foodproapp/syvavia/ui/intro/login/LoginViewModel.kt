@@ -18,7 +18,7 @@ import lc.SettingPreference
  * automatically).
  */
 class LoginViewModel(
-    @JvmField val context: Context,
+    private val context: Context,
     @JvmField val repository: AppRepository,
     @JvmField val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {

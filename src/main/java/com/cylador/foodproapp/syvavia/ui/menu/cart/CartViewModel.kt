@@ -228,7 +228,7 @@ class CartViewModel(
     ).asLiveData()
     val cartKeyState = appRepository.cartState
     val priceState = appRepository.priceFlow.asLiveData()
-    val loadingState = MutableLiveData(false)
+    private val loadingState = MutableLiveData(false)
     @JvmField
     val isLoading = loadingState
     val menuState = MediatorLiveData<List<Menu>>()

@@ -277,4 +277,10 @@ class ConfigViewModel(@JvmField val context: Context, val appRepository: AppRepo
     fun logout() {
         appRepository.snsProfile.value = Profile2(0, 0, "", "")
     }
+
+    /** [loadingState] under the name the biometrics toggle (MultiActionCoroutine) uses. */
+    val loading: MutableLiveData<Boolean> get() = loadingState
+
+    /** [biometricsSource] under the name the biometrics toggle (MultiActionCoroutine) uses. */
+    val agreementSetting: MutableLiveData<Password> get() = biometricsSource
 }

@@ -92,8 +92,7 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: CoroutineC
      * suspending call, so a resume enters the branch after that call. For body 15 it carries the
      * Int passed to the secondary constructor instead.
      */
-    @JvmField
-    var label: Int = 0
+    private var label: Int = 0
 
     /**
      * Only body 15 uses this constructor. The Int argument is kept in label, which body 15 later

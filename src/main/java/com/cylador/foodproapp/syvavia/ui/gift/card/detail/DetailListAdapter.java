@@ -396,6 +396,11 @@ public final class DetailListAdapter extends Adapter {
     }
     */
 
+    /** [setItems] under the name the receipt pages (HistoryDetailCashReceiptFragment, HistoryDetailCreditReceiptFragment) call. */
+    public void submitList(List newItems) {
+        setItems(newItems);
+    }
+
     // Replaces the list and redraws only when the new one differs.
     public void setItems(List newItems) {
         // Objects.equals compares list contents, so passing an equal but distinct list is a no-op

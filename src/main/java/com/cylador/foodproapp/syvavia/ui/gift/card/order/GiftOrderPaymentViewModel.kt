@@ -33,7 +33,7 @@ class GiftOrderPaymentViewModel(
     private val propertiesRepository: LoginOrderRepository,
 ) : ViewModel() {
 
-    var paymentJob: Job? = null
+    private var paymentJob: Job? = null
     var checkJob: Job? = null
 
     @JvmField val openedAt = MutableLiveData(SystemClock.uptimeMillis())

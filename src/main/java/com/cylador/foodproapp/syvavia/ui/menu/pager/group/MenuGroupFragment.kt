@@ -30,7 +30,7 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
 
     var loadJob: Job? = null
 
-    val menuViewModel by activityViewModels<MenuViewModel>()
+    private val menuViewModel by activityViewModels<MenuViewModel>()
 
     /** Core: the menu screen's view model ([menuViewModel]), whose chosen store the page follows (CoroutineTask case 21). */
     val viewModel: MenuViewModel

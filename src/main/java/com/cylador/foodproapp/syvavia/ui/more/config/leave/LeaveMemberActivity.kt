@@ -18,6 +18,7 @@ class LeaveMemberActivity : BaseActivity() {
     /**
      * Starts with an empty list so the recycler shows nothing until benefits arrive.
      */
+    @JvmField
     val adapter: DetailListAdapter = DetailListAdapter(10, false).apply {
         items = emptyList<LeaveStatusItem>()
     }

@@ -72,7 +72,7 @@ public final class LeaveMemberCallback implements Function1 {
             default:
                 LeaveMemberActivity leaveMemberActivity2 = this.activity;
                 List list = (List) obj;
-                DetailListAdapter detailListAdapter = leaveMemberActivity2.getAdapter();
+                DetailListAdapter detailListAdapter = leaveMemberActivity2.adapter;
                 // The list must be non-null here; Intrinsics.c fails on null before the adapter is
                 // touched.
                 Intrinsics.checkNotNull(list);

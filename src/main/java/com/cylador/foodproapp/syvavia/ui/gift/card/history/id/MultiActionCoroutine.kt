@@ -262,9 +262,9 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         val self = owner as ConfigViewModel
         val type = arg as String
         try {
-            self.loadingState.value = true
+            self.loading.value = true
             if (self.appRepository.orderRepository.updatePaymentPasswordUse(type, flag)) {
-                var setting = self.biometricsSource.value
+                var setting = self.agreementSetting.value
                 if (setting != null) {
                     // Only types "A" and "K" change the local setting; other types still update
                     // the server and the timestamp.
@@ -273,8 +273,8 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
                     } else if (type == "K") {
                         setting = app.model.Password(setting.password, setting.useApp, flag)
                     }
-                    if (self.biometricsSource.value != setting) {
-                        self.biometricsSource.value = setting
+                    if (self.agreementSetting.value != setting) {
+                        self.agreementSetting.value = setting
                     }
                 }
                 // The timestamp changes after every successful update, even when the local setting
@@ -285,8 +285,8 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
             LLog.e(e)
         } finally {
             // Loading is reset only if it is not already false, avoiding a redundant emission.
-            if (self.loadingState.value != false) {
-                self.loadingState.value = false
+            if (self.loading.value != false) {
+                self.loading.value = false
             }
         }
     }

@@ -110,7 +110,7 @@ class HistoryDetailCashReceiptFragment : HistoryDetailCashReceiptFragmentBase() 
         viewModel.cashReceipt.observe(viewLifecycleOwner) { updateState(receipt = it) }
         // The adapters show the receipt view model's lists, not the detail lists directly, so they
         // only change after updateState posts.
-        cashViewModel.detailItems.observe(viewLifecycleOwner) { itemAdapter.setItems(it) }
-        cashViewModel.notes.observe(viewLifecycleOwner) { noteAdapter.setItems(it) }
+        cashViewModel.detailItems.observe(viewLifecycleOwner) { itemAdapter.submitList(it) }
+        cashViewModel.notes.observe(viewLifecycleOwner) { noteAdapter.submitList(it) }
     }
 }

@@ -105,7 +105,7 @@ class HistoryDetailCreditReceiptFragment : HistoryDetailFragmentBase() {
         viewModel.card.observe(viewLifecycleOwner) { updateState(card = it) }
         // The lists shown come from the receipt view model, so they stay in place across view
         // recreation until a new key is loaded.
-        creditViewModel.detailItems.observe(viewLifecycleOwner) { itemAdapter.setItems(it) }
-        creditViewModel.notes.observe(viewLifecycleOwner) { noteAdapter.setItems(it) }
+        creditViewModel.detailItems.observe(viewLifecycleOwner) { itemAdapter.submitList(it) }
+        creditViewModel.notes.observe(viewLifecycleOwner) { noteAdapter.submitList(it) }
     }
 }

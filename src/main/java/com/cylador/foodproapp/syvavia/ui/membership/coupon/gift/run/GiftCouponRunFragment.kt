@@ -35,7 +35,7 @@ import common.AppPermissions
 @AndroidEntryPoint class GiftCouponRunFragment : BaseGiftCouponRunFragment(), CouponActionListener {
     lateinit var binding: FragmentGiftCouponRunBinding
     val viewModel: GiftCouponViewModel by activityViewModels()
-    val adapter = CouponRunAdapter(this)
+    private val adapter = CouponRunAdapter(this)
     /**
      * Both of these are registered at construction, since result callbacks must be registered
      * before the fragment is started; the contacts button asks for the contacts, then picks one.
