@@ -178,5 +178,6 @@ class EventDetailActivity :
     @JvmField
     val adapter = EventDetailAdapter(this)
 
+    @JvmField
     val historyAdapter = GiftCardHistoryAdapter(this)
 }

@@ -41,7 +41,7 @@ public final class EventDetailListCollector implements Function1 {
             default:
                 EventDetailActivity eventDetailActivity2 = this.activity;
                 List list2 = (List) obj;
-                GiftCardHistoryAdapter giftCardHistoryAdapter = eventDetailActivity2.getHistoryAdapter();
+                GiftCardHistoryAdapter giftCardHistoryAdapter = eventDetailActivity2.historyAdapter;
                 Intrinsics.checkNotNull(list2);
                 // Replace the items only when the list actually changed
                 if (!Intrinsics.areEqual((List) giftCardHistoryAdapter.items, list2)) {

@@ -52,6 +52,7 @@ class TodayFortuneWebFragment : app.fortune.web.HiltFragmentBase() {
     /**
      * 액션 실행 대기
      */
+    @JvmField
     val pendingRefreshes = ArrayList<Any>()
     /**
      * Guards pendingRefreshes, which is touched from the posted runnable and from other callers.

@@ -49,7 +49,7 @@ public final class IntroAgreementResultCallback implements ActivityResultCallbac
                 Intrinsics.checkNotNullParameter(result, "result");
 
                 try {
-                    MutableStateFlow stateFlow = fragment.getViewModel().getProgressSource();
+                    MutableStateFlow stateFlow = fragment.getViewModel().progressSource;
                     Object value;
                     // Compare-and-set loop: retries until the flow's value is replaced by whether
                     // the result was OK.

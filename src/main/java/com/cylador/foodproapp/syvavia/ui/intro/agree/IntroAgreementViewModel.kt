@@ -37,6 +37,7 @@ class IntroAgreementViewModel(
     @JvmField
     val loadingFlow = loadingSource.asStateFlow()
 
+    @JvmField
     val progressSource = MutableStateFlow(false)
     @JvmField
     val progressFlow = progressSource.asStateFlow()

@@ -327,7 +327,7 @@ public final class SwitchableWebViewClient extends WebViewClient {
                                     return false;
                                 }
                                 ((TodayFortuneWebFragment) this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
-                                ((TodayFortuneWebFragment) this.target).getPendingRefreshes().add(view);
+                                ((TodayFortuneWebFragment) this.target).pendingRefreshes.add(view);
                             } else {
                                 Uri uri2 = Uri.parse(url);
                                 if (uri2 == null) {

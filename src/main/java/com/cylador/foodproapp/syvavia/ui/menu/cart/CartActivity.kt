@@ -109,6 +109,7 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
         }
     }
 
+    @JvmField
     val adapter = CartAdapter(this)
 
     /**

@@ -39,6 +39,11 @@ public final class CartAdapter extends HeaderFooterRecyclerAdapter {
 		this.activity = activity;
 	}
 
+	/** {@link #update$default} under the name the cart screen's handlers (CartUpdateAction, CartEventHandler) call. */
+	public static void update(CartAdapter cartAdapter, Config2 config2, List list, List list2, List list3, List list4, int i) {
+		update$default(cartAdapter, config2, list, list2, list3, list4, i);
+	}
+
 	// Each set bit of the mask keeps the adapter's current value for that argument.
 	public static void update$default(CartAdapter cartAdapter, Config2 config2, List list, List list2, List list3, List list4, int i) {
 		// Mask bits: 1 config, 2 disables, 4 enables, 8 menus, 16 selectedCarts; a mask of 31

@@ -80,14 +80,14 @@ implements Function2<Object, Object, Object> {
                     // The trailing number is the defaults mask for the adapter update: 30 keeps
                     // every argument except the config, and 15 keeps every argument except the
                     // cart list.
-                    CartAdapter.update$default(activity.getAdapter(), config, null, null, null, null, 30);
+                    CartAdapter.update(activity.adapter, config, null, null, null, null, 30);
                     return unit;
                 }
             default:
                 {
                     List carts = (List) this.argument;
                     ResultKt.throwOnFailure(result);
-                    CartAdapter.update$default(activity.getAdapter(), null, null, null, null, carts, 15);
+                    CartAdapter.update(activity.adapter, null, null, null, null, carts, 15);
                     return unit;
                 }
         }

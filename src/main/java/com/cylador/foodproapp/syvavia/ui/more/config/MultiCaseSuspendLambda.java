@@ -1177,7 +1177,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 Location location = (Location) first;
                 ResultKt.throwOnFailure(result);
                 StoreMapActivity activity = (StoreMapActivity) second;
-                activity.updateLocation(activity.getGoogleMap(), location);
+                activity.updateLocation(activity.googleMap, location);
                 return Unit.INSTANCE;
             }
             // case 17, the store map's stores

@@ -121,6 +121,7 @@ class ProfileActivity : BaseActivity(), GeneratedComponentManager<Any>, ProfileL
     @JvmField var pendingJob: Job? = null
     fun startUpload(uri: Uri) = uploadImage(uri)
 
+    @JvmField
     var uploadJob: Job? = null
     var operationJob: Job? = null
 

@@ -55,13 +55,13 @@ public final class ProfileActivityHandler implements Function1<Object, Unit> {
                 // earlier one.
                 if (booleanValue) {
                     try {
-                        Job job = profileActivity.getUploadJob();
+                        Job job = profileActivity.uploadJob;
                         if (job != null) {
                             job.cancel(null);
                         }
                         // Failures while starting the job are logged, not thrown, so the observer
                         // keeps running.
-                        profileActivity.setUploadJob(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTaskLambda(9, null, profileActivity)));
+                        profileActivity.uploadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTaskLambda(9, null, profileActivity));
                     } catch (Throwable th) {
                         LLog.e(th);
                     }

@@ -54,7 +54,7 @@ public final class StoreMapAction implements kotlin.jvm.functions.Function1 {
             default:
                 StoreMapActivity instance_alt2 = this.activity;
                 // The map may still be null here if it has not finished loading.
-                instance_alt2.updateStoreMarkers(instance_alt2.getGoogleMap(), (List) o);
+                instance_alt2.updateStoreMarkers(instance_alt2.googleMap, (List) o);
                 break;
         }
 

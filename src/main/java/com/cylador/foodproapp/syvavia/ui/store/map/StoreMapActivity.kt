@@ -67,6 +67,7 @@ class StoreMapActivity : BaseActivity(), OnMapReadyCallback {
         fun parseStoreCount(key: String): Pair<Int, Boolean> = parseKey(key)
     }
 
+    @JvmField
     var googleMap: GoogleMap? = null
     /**
      * Set by the first marker update that moves the camera, so later updates leave the camera

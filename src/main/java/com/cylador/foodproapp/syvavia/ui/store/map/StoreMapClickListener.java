@@ -36,7 +36,7 @@ public final class StoreMapClickListener implements View.OnClickListener {
                     Location l = activity.getViewModel().getCurrentLocationState().getValue();
                     // With no location fix yet, or with the map not ready, the tap does nothing.
                     if (l != null) {
-                        com.google.android.gms.maps.GoogleMap googleMap = activity.getGoogleMap();
+                        com.google.android.gms.maps.GoogleMap googleMap = activity.googleMap;
                         if (googleMap != null) {
                             googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(new LatLng(l.getLatitude(), l.getLongitude())));
                         }

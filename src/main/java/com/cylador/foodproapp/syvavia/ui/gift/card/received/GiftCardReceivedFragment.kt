@@ -35,6 +35,7 @@ class GiftCardReceivedFragment : GiftCardReceivedHiltBase(), ItemClickListener, 
     @JvmField val adapter = GiftOrderDetailAdapter(this, true)
 
     @Volatile
+    @JvmField
     var selectedItems: List<Int> = emptyList()
     var progressDialog: Job? = null
     /** P10: the delete of the chosen cards running (ActionHandler case 2, ActionCoroutine kind 13). */

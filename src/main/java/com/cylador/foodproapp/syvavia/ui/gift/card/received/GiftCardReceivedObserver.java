@@ -46,10 +46,10 @@ public final class GiftCardReceivedObserver implements Function1 {
 
                 // Assigning only on inequality keeps the same list instance when an equal list
                 // arrives.
-                if (!Intrinsics.areEqual(fragment.getSelectedItems(), list)) {
+                if (!Intrinsics.areEqual(fragment.selectedItems, list)) {
                     // A null list fails here rather than being stored.
                     Intrinsics.checkNotNull(list);
-                    fragment.setSelectedItems(list);
+                    fragment.selectedItems = list;
                 }
                 return Unit.INSTANCE;
             }
