@@ -66,7 +66,7 @@ import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
 import tasks.ActivityTask
 import setting.OrderSettingTab
 import tab.MainTab
-import lc.SettingPreference as Preferences
+import util.Preferences
 
 @AndroidEntryPoint
 class MainActivity : BaseActivity(), CouponListView {

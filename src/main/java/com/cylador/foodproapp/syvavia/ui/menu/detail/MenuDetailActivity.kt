@@ -63,7 +63,7 @@ import repository.ScreenAnalyticsRepository
 import share.*
 
 import util.MenuNavigator
-import preference.PreferenceUtil as Preferences
+import util.Preferences
 
 class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInterface {
 
