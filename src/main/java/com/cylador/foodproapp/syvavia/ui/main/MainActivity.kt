@@ -66,14 +66,14 @@ import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
 import tasks.ActivityTask
 import setting.OrderSettingTab
 import tab.MainTab
-import lc.SettingPreference as Preferences
+import util.Preferences
 
 @AndroidEntryPoint
 class MainActivity : BaseActivity(), CouponListView {
 
     lateinit var binding: ActivityMainBinding
     lateinit var navController: NavController
-    var pendingJob: Job? = null
+    private var pendingJob: Job? = null
 
     @Volatile
     @JvmField var pendingCode: Int = 0

@@ -175,7 +175,9 @@ class EventDetailActivity :
         }
     }
 
+    @JvmField
     val adapter = EventDetailAdapter(this)
 
+    @JvmField
     val historyAdapter = GiftCardHistoryAdapter(this)
 }
