@@ -1233,15 +1233,15 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return new k_2((HistoryDetailCashReceiptFragment) this.receiver, (String) this.payload, continuation, 24);
             */
             case 25:
-                k_2 task12 = new k_2(25, continuation, (com.cylador.foodproapp.syvavia.ui.home.HomeFragment) this.payload);
+                k_2 task12 = new k_2(25, continuation, (HomeFragment) this.payload);
                 task12.receiver = obj;
                 return task12;
             case 26:
-                k_2 task13 = new k_2(26, continuation, (com.cylador.foodproapp.syvavia.ui.home.HomeViewModel) this.payload);
+                k_2 task13 = new k_2(26, continuation, (HomeViewModel) this.payload);
                 task13.receiver = obj;
                 return task13;
             case 27:
-                return new k_2((com.cylador.foodproapp.syvavia.ui.home.ContentParameter) this.receiver, (com.cylador.foodproapp.syvavia.ui.home.HomeViewModel) this.payload, continuation, 27);
+                return new k_2((ContentParameter) this.receiver, (HomeViewModel) this.payload, continuation, 27);
             case 28:
                 k_2 task14 = new k_2(28, continuation, (IntroActivity) this.payload);
                 task14.receiver = obj;
@@ -1263,8 +1263,8 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
         Object obj2;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        com.cylador.foodproapp.syvavia.ui.home.ContentParameter contentParameter = (com.cylador.foodproapp.syvavia.ui.home.ContentParameter) this.receiver;
-        com.cylador.foodproapp.syvavia.ui.home.HomeViewModel homeViewModel = (com.cylador.foodproapp.syvavia.ui.home.HomeViewModel) this.payload;
+        ContentParameter contentParameter = (ContentParameter) this.receiver;
+        HomeViewModel homeViewModel = (HomeViewModel) this.payload;
         try {
             List coupons = contentParameter.simpleOrders;
             List quests = contentParameter.quests;
@@ -1467,7 +1467,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                         homeViewBadges = new HomeViewBadge(contentParameter.badge, quests);
                     }
                 } else if (ordinal == 3) {
-                    homeViewBadges = new home.model.HomeViewStatus(likes);
+                    homeViewBadges = new HomeViewStatus(likes);
                 } else if (ordinal == 4) {
                     homeViewBadges = new home.model.HomeViewSimpleOrder(kotlin.collections.CollectionsKt.sortedWith(simpleOrders, new com.cylador.foodproapp.syvavia.ui.home.ResolveAddressContinuation(contentParameter, 1)));
                 } else if (ordinal != 5) {

@@ -582,7 +582,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         }
                         DialogHelper.showConfirmDialog(context, null, message, null, null, false, false,
-                                new com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthCallback(introAuthenticationFragment, 1), 154);
+                                new IntroAuthCallback(introAuthenticationFragment, 1), 154);
                     }
                 } catch (Throwable th) {
                     LLog.e(th);

@@ -272,12 +272,12 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 12: {
-                com.cylador.foodproapp.syvavia.ui.home.HomeFragment binder = (com.cylador.foodproapp.syvavia.ui.home.HomeFragment) target;
+                HomeFragment binder = (HomeFragment) target;
                 try {
                     // Stamping the refresh time comes first, so observers update even if a later
                     // step throws into the catch below.
                     binder.getHomeViewModel().refreshTime.setValue(SystemClock.uptimeMillis());
-                    app.databinding.HomeBinding binding = binder.binding;
+                    HomeBinding binding = binder.binding;
                     if (binding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -317,7 +317,7 @@ public final class DispatchRunnable implements Runnable {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("hideBottomViewBehavior");
                             throw null;
                         }
-                        app.databinding.HomeBinding homeBinding = binder.binding;
+                        HomeBinding homeBinding = binder.binding;
                         if (homeBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -341,10 +341,10 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 13: {
-                com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder holder = (com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder) target;
+                HomeBannerViewHolder holder = (HomeBannerViewHolder) target;
                 try {
                     HeaderFooterRecyclerAdapter adapter = holder.bannerAdapter;
-                    app.databinding.HomePagerBinding binding = holder.binding;
+                    HomePagerBinding binding = holder.binding;
 
                     final int size = adapter.getContentItemCount();
                     // With a single banner or none there is nothing to advance to, so the pager is

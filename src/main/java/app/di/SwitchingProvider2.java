@@ -245,7 +245,7 @@ public final class SwitchingProvider2 implements Provider {
           return new GalleryPagerViewModel(module.stateHandle);
 
           case 16:
-          return new GalleryViewModel((gallery.GalleryRepository) component.locationProvider.get(), module.stateHandle);
+          return new GalleryViewModel((GalleryRepository) component.locationProvider.get(), module.stateHandle);
 
           case 2:
           return new CardRegisterViewModel((AppRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
@@ -505,7 +505,7 @@ public final class SwitchingProvider2 implements Provider {
 
           // P06: the order's mobile pay sheet
           case 67:
-          return new com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel((CardRepository) component.menuDataSource.get());
+          return new MobilePayViewModel((CardRepository) component.menuDataSource.get());
 
           // P06: the delivery order's pay channel sheet (its view model takes the AppRepository)
           case 60:

@@ -171,19 +171,19 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
             // P02: kind 5, the home header's banner pager, put back
             case 5:
                 try {
-                    com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder)target;
+                    HomeBannerViewHolder viewHolder = (HomeBannerViewHolder)target;
 
                     // Cancels the pending auto-scroll first, so a manual swipe restarts the timer
                     // instead of leaving two queued.
                     viewHolder.binding.getRoot().removeCallbacks(viewHolder.autoScrollRunnable);
 
-                    home.model.HomeViewHeader data = viewHolder.lastBanners;
+                    HomeViewHeader data = viewHolder.lastBanners;
                     if (data != null) {
                         // The pager position can run past the banner count, so the modulo folds it
                         // back. With 3 banners, position 7 gives banner 1, and progress shows 2.
                         int bannerIndex = !data.banners.isEmpty() ? (position % data.banners.size()) : -1;
-                        com.cylador.foodproapp.syvavia.data.event.Banner banner = (bannerIndex >= 0 && bannerIndex < data.banners.size())
-                                ? (com.cylador.foodproapp.syvavia.data.event.Banner) data.banners.get(bannerIndex) : null;
+                        Banner banner = (bannerIndex >= 0 && bannerIndex < data.banners.size())
+                                ? (Banner) data.banners.get(bannerIndex) : null;
                         // With a single banner, progress stays at 0.
                         int nextIndex = data.banners.size() > 1 ? bannerIndex + 1 : 0;
                         if (viewHolder.currentIndex != nextIndex) {
@@ -203,7 +203,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                         }
                     }
                 } catch(Throwable th){
-                    com.lantevik.utils.LLog.e(th);
+                    LLog.e(th);
                 }
                 break;
 

@@ -131,7 +131,7 @@ public final class ProviderLazy extends Lambda implements Function0 {
             }
             // Core: case 14, the home's owner (HomeDataSupplier)
             case 14: {
-                com.cylador.foodproapp.syvavia.ui.home.HomeDataSupplier supplier = (com.cylador.foodproapp.syvavia.ui.home.HomeDataSupplier) target;
+                HomeDataSupplier supplier = (HomeDataSupplier) target;
                 return (ViewModelStoreOwner) supplier.invoke();
             }
             case 15: {
