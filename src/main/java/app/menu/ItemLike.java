@@ -26,6 +26,11 @@ public final class ItemLike extends menudata.MenuGroup {
         this(false, 0, "", 0);
     }
 
+    /** The id ({@link #getId}) as the menu list's dedupe (app.remote.DeleteItemBlock) reads it. */
+    public final int getItemId() {
+        return getId();
+    }
+
     public int getId() {
         return this.id;
     }

@@ -26,6 +26,11 @@ public final class ItemRelease extends menudata.MenuGroupBanner {
         this.releaseCouponMy = couponMy;
     }
 
+    /** The id ({@link #getId}) as the menu list's dedupe (app.remote.DeleteItemBlock) reads it. */
+    public final int getItemId() {
+        return getId();
+    }
+
     public int getId() {
         return this.id;
     }

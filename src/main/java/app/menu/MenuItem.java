@@ -430,6 +430,11 @@ public final class MenuItem {
         return this.menuBadge1.length() > 0;
     }
 
+    /** The id ({@link #getId}) as the menu list's dedupe (app.remote.DeleteItemBlock) reads it. */
+    public final int getItemId() {
+        return getId();
+    }
+
     public final int getId() {
         return id;
     }

@@ -1405,7 +1405,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2<Ob
                for (Object element : menuItems) {
                   // Item ids are boxed so they can be stored in the HashSet. add returns false for
                   // an id that has already been seen.
-                  if (seenItems.add(Boxing.boxInt(((MenuItem) element).getId()))) {
+                  if (seenItems.add(Boxing.boxInt(((MenuItem) element).getItemId()))) {
                      uniqueItems.add(element);
                   }
                }
@@ -1413,7 +1413,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2<Ob
                HashSet seenLikes = new HashSet<>();
                ArrayList uniqueLikes = new ArrayList<>();
                for (Object element : likes) {
-                  if (seenLikes.add(Boxing.boxInt(((ItemLike) element).getId()))) {
+                  if (seenLikes.add(Boxing.boxInt(((ItemLike) element).getItemId()))) {
                      uniqueLikes.add(element);
                   }
                }
@@ -1421,7 +1421,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2<Ob
                HashSet seenReleases = new HashSet<>();
                ArrayList uniqueReleases = new ArrayList<>();
                for (Object element : releases) {
-                  if (seenReleases.add(Boxing.boxInt(((ItemRelease) element).getId()))) {
+                  if (seenReleases.add(Boxing.boxInt(((ItemRelease) element).getItemId()))) {
                      uniqueReleases.add(element);
                   }
                }

@@ -5,12 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sides that a mode does not set keep the values the base class wrote.
  */
-public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+public final class SpacingItemDecoration extends ItemDecoration {
     public final float spacing;
     // 0: space to the right, 1: space on all sides, otherwise space below; the last item gets none.
     public final int mode;

@@ -1,5 +1,7 @@
 package app.ui.giftcoupon;
 
+import app.hilt.internal.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -30,7 +32,7 @@ public abstract class HiltGiftCouponRunFragment extends BaseFragment implements 
      */
     public FragmentContextWrapper componentContext;
 
-    public volatile app.hilt.internal.ComponentManager componentManager;
+    public volatile ComponentManager componentManager;
 
     public boolean hiltContextReady = false;
 
@@ -88,7 +90,7 @@ public abstract class HiltGiftCouponRunFragment extends BaseFragment implements 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new app.hilt.internal.ComponentManager(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
