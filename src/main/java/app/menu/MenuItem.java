@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.core2.TextJoiner;
+import text.TextJoiner;
 
 import kotlin.text.StringsKt;
 
@@ -583,7 +583,8 @@ public final class MenuItem {
             String part = "";
             List types;
             if (option == 1) {
-                String joined = TextJoiner.joinNonEmpty(",", !parts.isEmpty() ? (String) parts.get(0) : part, addIceOptionTypes);
+                String joined = TextJoiner.formatJoinString(",", !parts.isEmpty() ? (String) parts.get(0) : part,
+                        addIceOptionTypes);
                 Iterable tokens = StringsKt.split(joined, new String[]{","}, false, 0);
                 ArrayList parsed = new ArrayList<>();
                 for (String token : (Iterable<String>) tokens) {
@@ -599,7 +600,7 @@ public final class MenuItem {
                 } else if ((!StringsKt.contains(userOption, ";", false) || this.iceItemType != 3) && !parts.isEmpty()) {
                     part = (String) parts.get(0);
                 }
-                String joined = TextJoiner.joinNonEmpty(",", part, addHotOptionTypes);
+                String joined = TextJoiner.formatJoinString(",", part, addHotOptionTypes);
                 Iterable tokens = StringsKt.split(joined, new String[]{","}, false, 0);
                 ArrayList parsed = new ArrayList<>();
                 for (String token : (Iterable<String>) tokens) {

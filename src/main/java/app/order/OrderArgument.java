@@ -6,7 +6,7 @@ import app.creators.MessageModel;
 import app.menu.Menu;
 import app.model.Config2;
 import app.store.Store;
-import app.core2.TextJoiner;
+import text.TextJoiner;
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
 import com.lantevik.utils.LLog;
 import delivery.DeliveryConfig;
