@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Home banner card; it loads the banner image and sends clicks to the home fragment.

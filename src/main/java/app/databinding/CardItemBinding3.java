@@ -16,7 +16,7 @@ import app.menu.VisibleItem;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Home card for a menu item with a thumbnail, name, count and check state.

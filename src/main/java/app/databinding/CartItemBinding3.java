@@ -26,7 +26,7 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.dialog.DialogHelper;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.menu.Cart;
 import app.menu.Menu;
 import app.menu.MenuItem;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import z6.AmountFormatter;
+import format.AmountFormatter;
 import common.DateFormats;
 import app.dispatch.OrderItemListener;
 import app.membership2.GiftOrder;

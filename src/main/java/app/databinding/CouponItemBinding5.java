@@ -16,7 +16,7 @@ import app.binding.callback.ItemClickListener;
 import androidx.fragment.app.FragmentManager;
 import app.binding.adapters.BindingAdaptersKt;
 import app.membership.CouponDisplay;
-import app.image.ImageLoader;
+import uk.ImageLoader;
 import androidx.databinding.ViewDataBinding;
 
 import com.cylador.foodproapp.syvavia.R;

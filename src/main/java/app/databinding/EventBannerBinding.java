@@ -14,7 +14,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.event.Banner;
 import com.cylador.foodproapp.syvavia.ui.event.EventActivity;
 import app.coroutine2.ResumableTask;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**

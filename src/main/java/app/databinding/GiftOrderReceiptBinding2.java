@@ -20,7 +20,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderRece
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel;
 import com.google.crypto.tink.internal.s_2;
 import card.CardInfo;
-import app.image.ImageLoader;
+import uk.ImageLoader;
 
 /**
  * Gift order receipt screen: close and save buttons, count totals, a memo, and included business

@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
 import app.order.Rcp;
 import app.store.Store;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.core2.TextJoiner;
+import util.TextJoiner;
 
 /**
  * Binds the order-history detail view. Bits 0x1 and 0x2 mark changes to rcpLive and storeLive, 0x4

@@ -9,7 +9,7 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.dialog.DiscountListFragment;
-import z6.AmountFormatter;
+import format.AmountFormatter;
 import app.menu.CartDiscount;
 import app.menu.Discount;
 import price.PriceRow;

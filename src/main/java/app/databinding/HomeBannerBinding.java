@@ -13,7 +13,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.event.Banner;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 
-import app.image.ImageLoader;
+import uk.ImageLoader;
 
 @SuppressWarnings("all")
 public final class HomeBannerBinding extends HomeBannerItemBinding implements ItemClickCallback {

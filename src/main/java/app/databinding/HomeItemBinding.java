@@ -15,7 +15,7 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.creators.GiftCard;
 import home.model.HomeGiftCard;
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 /**
  * One gift card tile on the home screen; a tap opens that card by id in the fragment.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.creators.GiftCard;
-import app.image.ImageLoader;
+import uk.ImageLoader;
 
 import com.cylador.foodproapp.syvavia.R;
 

@@ -10,7 +10,7 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.menu.Option;
-import app.core2.TextJoiner;
+import util.TextJoiner;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener;

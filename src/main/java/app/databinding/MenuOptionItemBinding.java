@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.dialog.DialogHelper;
-import z6.AmountFormatter;
+import format.AmountFormatter;
 import app.menu.MenuOption;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;

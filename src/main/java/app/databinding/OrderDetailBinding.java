@@ -15,7 +15,7 @@ import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import app.dialog.ItemActionListener;
 import app.history.HistoryRcp;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.order.Rcp;
 
 /**

@@ -14,7 +14,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import app.binding.adapters.BindingAdaptersKt;
-import app.image.ImageLoader;
+import uk.ImageLoader;
 
 /**
  * Data-binding implementation for a home order card: shows an order's thumbnail, name, item title

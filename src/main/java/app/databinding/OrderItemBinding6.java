@@ -24,7 +24,7 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import com.lantevik.utils.LLog;
 import common.DateFormats;
 import types.OrderState;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import mapper.OrderStateMapper;
 
 import java.text.DateFormat;

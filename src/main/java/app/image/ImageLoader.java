@@ -12,8 +12,8 @@ import app.binding.adapters.BindingAdaptersKt;
  * placeholder resource is read in the context of contextView, then BindingAdaptersKt.loadImage
  * loads the URL into the image view, or shows the placeholder when there is none.
  */
-public final class ImageLoader {
-    private ImageLoader() {
+public abstract class ImageLoader {
+    protected ImageLoader() {
     }
 
     public static void loadImage(ImageView imageView, int placeholderRes, View contextView, String url, Float radius) {
