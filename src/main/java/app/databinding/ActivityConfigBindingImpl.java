@@ -25,7 +25,7 @@ import app.binding.callback.ItemClickListener;
 import app.binding.callback.ItemTextListener;
 import app.binding.callback.TextChangeListener;
 import receipt.CashRequest;
-import preference.PreferenceUtil;
+import common.AlertPrefs;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.core2.TextJoiner;
 import z6.MainTab;
@@ -680,7 +680,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                         MutableLiveData autoApplyCoupon = activityViewModel.autoApplyCoupon;
                         if (!Intrinsics.areEqual(autoApplyCoupon.getValue(), enabled)) {
                             autoApplyCoupon.setValue(enabled);
-                            PreferenceUtil.put(activityViewModel.context, "SettingKey_IS_AUTO_APPLY_COUPON", enabled);
+                            AlertPrefs.putBoolean(activityViewModel.context, "SettingKey_IS_AUTO_APPLY_COUPON", enabled);
                         }
                     }
                 }
@@ -697,7 +697,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                         MutableLiveData autoApplyPoint = activityViewModel.autoApplyPoint;
                         if (!Intrinsics.areEqual(autoApplyPoint.getValue(), enabled)) {
                             autoApplyPoint.setValue(enabled);
-                            PreferenceUtil.put(activityViewModel.context, "SettingKey_IS_AUTO_APPLY_POINT", enabled);
+                            AlertPrefs.putBoolean(activityViewModel.context, "SettingKey_IS_AUTO_APPLY_POINT", enabled);
                         }
                     }
                 }
@@ -739,7 +739,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                         MediatorLiveData biometrics = viewModel.biometrics;
                         if (!Intrinsics.areEqual(biometrics.getValue(), enabled)) {
                             biometrics.setValue(enabled);
-                            PreferenceUtil.put(viewModel.context, "SettingKey_IS_BIOMETRICS", enabled);
+                            AlertPrefs.putBoolean(viewModel.context, "SettingKey_IS_BIOMETRICS", enabled);
                         }
                     }
                 }

@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import model.PayType;
 import extensions.RecyclerViewExtensions;
-import lc.SettingPreference;
+import utils.AlertPrefs;
 
 /**
  * Binding for the mobile-pay choice sheet: the header, toggle and confirm views route clicks
@@ -106,17 +106,17 @@ public final class MobilePayChoiceBinding extends MobilePayBindingBase implement
               boolean gift = paytype.isGift();
               // The save flag is written under the gift or non-gift key, so each pay kind keeps
               // its own setting.
-              SettingPreference.putValue(fragment.requireContext(),
+              AlertPrefs.put(fragment.requireContext(),
                   gift ? "SettingKey_IS_SAVE_MOBILE_GIFT_PAY" : "SettingKey_IS_SAVE_MOBILE_PAY", bool);
               // The pay type and card id are stored only when saving is on and a real type is
               // chosen; PayType.None is never written.
               if (bool && paytype != PayType.None) {
-                SettingPreference.putValue(fragment.requireContext(), gift ? "SettingKey_MOBILE_GIFT_PAY" : "SettingKey_MOBILE_PAY",
+                AlertPrefs.put(fragment.requireContext(), gift ? "SettingKey_MOBILE_GIFT_PAY" : "SettingKey_MOBILE_PAY",
                     paytype.ordinal());
                 // The card id is kept only for the Syvavia type and only when the card is
                 // available.
                 if (paytype == PayType.Syvavia && creditcard != null && creditcard.getAvailable())
-                  SettingPreference.putValue(fragment.requireContext(), "SettingKey_SYVAVIA_CREDIT_CARD_ID", creditcard.getId());
+                  AlertPrefs.put(fragment.requireContext(), "SettingKey_SYVAVIA_CREDIT_CARD_ID", creditcard.getId());
               }
               OrderSelectionFunction mobilePayHolder = fragment.mobilePayHolder;
               if (mobilePayHolder != null)

@@ -23,6 +23,7 @@ import app.creators.CustomerInfo;
 import app.dialog.DialogHelper;
 import app.binding.adapters.BindingAdaptersKt;
 import app.bridge.AppUtils;
+import keyboard.KeyboardHelper;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -365,7 +366,7 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
                         RankBinding listenerBinding = listener.binding;
                         // The keyboard is hidden before dismissing, using the search field's
                         // window token.
-                        AppUtils.hideKeyboard(listenerRequireContext, listenerBinding.searchInput.getWindowToken());
+                        KeyboardHelper.hideKeyboard(listenerRequireContext, listenerBinding.searchInput.getWindowToken());
                         listener.dismiss();
                     } catch (Throwable e) {
                         // Any failure while closing, such as a detached fragment, is logged
@@ -402,7 +403,7 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
                     try {
                         Context listenerRequireContext = listener.requireContext();
                         RankBinding listenerBinding = listener.binding;
-                        AppUtils.hideKeyboard(listenerRequireContext, listenerBinding.searchInput.getWindowToken());
+                        KeyboardHelper.hideKeyboard(listenerRequireContext, listenerBinding.searchInput.getWindowToken());
                         // ano
                         int ano = listener.getViewModel().getLogin().getAno();
                         // title
