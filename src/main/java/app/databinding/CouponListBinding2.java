@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.LiveData;
-import app.binding.refresh.RefreshListener;
+import refresh.RefreshListener;
 import util.BindingUtils;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ActionCallback;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.binding.refresh.RefreshListener;
+import app.binding.listener.RefreshListener;
 import search.SearchMode;
 import search.SearchType;
 import navigation.StoreMapIntents;

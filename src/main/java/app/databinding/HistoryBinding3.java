@@ -27,7 +27,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import navigation.MainTab;
 import navigation.MoreState;
-import app.binding.refresh.RefreshListener;
+import refresh.RefreshListener;
 
 import java.util.List;
 

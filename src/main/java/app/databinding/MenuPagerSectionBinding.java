@@ -19,7 +19,7 @@ import app.binding.callback.ItemClickListener;
 import app.model.Config2;
 import menu.MenuTab;
 import r8.SortOption;
-import app.binding.refresh.RefreshListener;
+import refresh.RefreshListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel;

@@ -21,7 +21,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import app.model.Config2;
-import app.binding.refresh.RefreshListener;
+import refresh.RefreshListener;
 import r8.SortOption;
 
 /**

@@ -34,7 +34,7 @@ import format.NumberFormatter;
 import giftintents.GiftIntentFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.membership2.PointSummary;
-import app.binding.refresh.RefreshListener;
+import refresh.RefreshListener;
 
 /**
  * Generated binding for the membership point screen. Click callbacks are routed by numeric id

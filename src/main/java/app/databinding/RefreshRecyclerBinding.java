@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.callback.ActionCallback;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
-import app.binding.refresh.RefreshListener;
+import refresh.RefreshListener;
 
 /**
  * Binds the menu list's swipe-to-refresh to the view model's refreshing flow.

@@ -28,7 +28,7 @@ import java.util.List;
 import navigation.StoreMapIntents;
 import navigation.MainTab;
 import navigation.MoreState;
-import app.binding.refresh.RefreshListener;
+import refresh.RefreshListener;
 import search.SearchMode;
 
 /**

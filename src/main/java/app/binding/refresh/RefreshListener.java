@@ -8,7 +8,7 @@ import app.binding.callback.ActionCallback;
  * Refresh listener a binding sets on its SwipeRefreshLayout (the data-binding compiler's
  * OnRefreshListener): forwards each refresh to the binding's ActionCallback.
  */
-public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final ActionCallback callback;
     public final int sourceId;
 
