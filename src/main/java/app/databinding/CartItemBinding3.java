@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
-import app.binding.callback.ItemClickListener;
+import callback.ItemClickListener;
 import app.dialog.DialogHelper;
 import image.ImageLoader;
 import app.menu.Cart;

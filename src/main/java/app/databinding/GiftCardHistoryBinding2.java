@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
-import app.binding.callback.ItemClickListener;
+import callback.ItemClickListener;
 import giftcard.GiftCardTab;
 import giftcard.GiftCardFilter;
 import app.image.ImageLoader;

@@ -6,7 +6,7 @@ import android.widget.CheckedTextView;
 import app.binding.adapters.BindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ItemClickCallback;
-import app.binding.callback.ItemClickListener;
+import callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.BindingAdaptersKt;
 import app.bridge.AppUtils;
 import app.binding.callback.ItemClickCallback;
-import app.binding.callback.ItemClickListener;
+import callback.ItemClickListener;
 import z6.AmountFormatter;
 import app.membership2.GiftOrder;
 

@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
-import app.binding.callback.ItemClickListener;
+import callback.ItemClickListener;
 import app.core2.TextJoiner;
 import home.model.HomeCustomCoupon;
 import home.model.HomeCustomData;

@@ -11,7 +11,7 @@ import app.binding.adapters.BindingAdaptersKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.callback.ItemClickCallback;
-import app.binding.callback.ItemClickListener;
+import callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterLambda;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity;

@@ -6,7 +6,7 @@ import android.widget.CheckedTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.callback.ItemClickCallback;
-import app.binding.callback.ItemClickListener;
+import callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener;
 import app.option.MenuItem;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import adapters.BindingAdapters;
 import bindingutil.ViewAdapters;
 import app.binding.callback.ItemClickCallback;
-import app.binding.callback.ItemClickListener;
+import callback.ItemClickListener;
 import app.menu.MenuItem;
 
 import com.cylador.foodproapp.syvavia.R;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.BindingAdapters;
 
 import app.binding.callback.ItemClickCallback;
-import app.binding.callback.ItemClickListener;
+import callback.ItemClickListener;
 import app.binding.callback.ItemTextListener;
 import app.binding.callback.TextChangeListener;
 import androidx.databinding.ViewDataBindingKtx;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
-import app.binding.callback.ItemClickListener;
+import callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import giftcard.GiftCardPresenter;
 import giftcard.GiftCardTab;

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ActionCallback;
 import app.binding.callback.ItemClickCallback;
-import app.binding.callback.ItemClickListener;
+import callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * 아이템 선택 공통
  */
-public final class ItemClickListener implements View.OnClickListener{
+public class ItemClickListener implements View.OnClickListener{
     /**
      * One instance per row: the position is fixed at construction, so a reused row needs a new
      * listener.
