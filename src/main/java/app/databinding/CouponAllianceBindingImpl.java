@@ -19,7 +19,7 @@ import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponVie
 import com.lantevik.utils.LLog;
 
 import app.binding.callback.ItemClickCallback;
-import app.binding.callback.ItemClickListener;
+import callback.UnSafeRunnable;
 import app.bridge.AppUtils;
 import androidx.databinding.ViewDataBinding;
 
@@ -66,14 +66,14 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
         sparseViewIds.put(R.id.text_notice_03_02, 21);
     }
 
-    public final ItemClickListener noticeClickListener;
-    public final ItemClickListener submitClickListener;
+    public final UnSafeRunnable noticeClickListener;
+    public final UnSafeRunnable submitClickListener;
     public final TextView textAction;
-    public final ItemClickListener dragClickListener;
+    public final UnSafeRunnable dragClickListener;
     public final View lineBottom;
     public final ToggleLayoutBinding loadingBinding;
     public final TextView textSubmit;
-    public final ItemClickListener lineClickListener;
+    public final UnSafeRunnable lineClickListener;
     public long dirtyFlags;
 
     public CouponAllianceBindingImpl(View view) {
@@ -123,10 +123,10 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
         setRootTag(view);
         // Each id selects a case in onItemClick: 1 runs E0, 2 the barcode scanner, 3 point
         // registration, 4 the coupon submit.
-        noticeClickListener = new ItemClickListener(this, 2);
-        submitClickListener = new ItemClickListener(this, 4);
-        dragClickListener = new ItemClickListener(this, 1);
-        lineClickListener = new ItemClickListener(this, 3);
+        noticeClickListener = new UnSafeRunnable(this, 2);
+        submitClickListener = new UnSafeRunnable(this, 4);
+        dragClickListener = new UnSafeRunnable(this, 1);
+        lineClickListener = new UnSafeRunnable(this, 3);
         // Sets dirtyFlags to 16 so the first f() binds listeners and every view.
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.adapters.BindingAdaptersKt;
-import app.binding.callback.ItemClickListener;
+import callback.ClickDispatcher;
 import app.binding.callback.ItemClickCallback;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
@@ -60,7 +60,7 @@ public final class HistoryDetailBinding3 extends IncludeHistoryDetailStateMessag
 
     public final ConstraintLayout layoutCouponMessage0;
 
-    public final ItemClickListener clickCallback;
+    public final ClickDispatcher clickCallback;
 
     static {
         // These views have ids but no binding expressions; they take slots 55 to 58 after the
@@ -176,7 +176,7 @@ public final class HistoryDetailBinding3 extends IncludeHistoryDetailStateMessag
         // view.
         setRootTag(view);
         // listeners
-        this.clickCallback = new ItemClickListener(this, 1);
+        this.clickCallback = new ClickDispatcher(this, 1);
         // Sets the full-rebind bit and schedules the first pass over all expressions.
         invalidateAll();
     }
