@@ -172,12 +172,12 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBinding impl
                     // Unboxing throws if spanFlow holds null.
                     if (((Integer) menuViewModel.getSpanCountFlow().getValue()).intValue() == 1) {
                         if (menuSearchResultFragment3 != null) {
-                            menuSearchResultFragment3.getListViewModel().setSpanCount(3);
+                            menuSearchResultFragment3.getMenuViewModel().setSpanCount(3);
                             return;
                         }
                         return;
                     } else if (menuSearchResultFragment3 != null) {
-                        menuSearchResultFragment3.getListViewModel().setSpanCount(1);
+                        menuSearchResultFragment3.getMenuViewModel().setSpanCount(1);
                         return;
                     } else {
                         return;

@@ -86,6 +86,12 @@ class MenuSearchDialogTest {
         val page = { host.childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment>().single() }
         idleUntil { runCatching { "Cafe Latte" in texts(page().binding.resultList) }.getOrDefault(false) }
         assertEquals(listOf("'카페라떼' 검색 결과 1개"), texts(page().binding.titleLabel))
+        // the top bar toggles the list between one column and three (MenuSearchResultBinding2 case 4, through the page's menuViewModel)
+        val columns = page().listViewModel.spanCountFlow.value
+        (page().binding as app.databinding.MenuSearchResultBinding2).topBar.performClick()
+        idleUntil { page().listViewModel.spanCountFlow.value == (if (columns == 1) 3 else 1) }
+        (page().binding as app.databinding.MenuSearchResultBinding2).topBar.performClick()
+        idleUntil { page().listViewModel.spanCountFlow.value == columns }
 
         // the page's search card reopens the dialog on the word; a new word searched there is the page's search
         page().binding.searchCard.performClick()

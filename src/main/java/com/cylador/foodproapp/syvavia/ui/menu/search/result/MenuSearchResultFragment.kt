@@ -46,6 +46,8 @@ class MenuSearchResultFragment : ComponentFragment(), MenuActionListener {
 
     /** [resultViewModel] under the names the search card (MenuSearchResultBinding2 case 1), CartLambda case 3 and [FragmentTask] call. */
     val searchViewModel get() = resultViewModel
+    /** [listViewModel] under the name the search card's binding (MenuSearchResultBinding2's span toggle) calls. */
+    val menuViewModel get() = listViewModel
     val viewModel get() = resultViewModel
 
     val adapter = GiftCardHistoryAdapter(this)
