@@ -4,7 +4,10 @@ import android.content.Context;
 
 import lc.SettingPreference;
 
-/** The app's settings store (lc.SettingPreference) under the name the intro's sign-in steps import (UiSuspendAction cases 1 and 2). */
+/**
+ * The app's settings store (lc.SettingPreference) under the name the intro's sign-in steps (UiSuspendAction cases 1
+ * and 2) and the settings screen's binding (ActivityConfigBindingImpl) import.
+ */
 public final class AlertPrefs {
     private AlertPrefs() {
     }

@@ -1,16 +1,15 @@
 package format;
 
-import app.core2.TextJoiner;
-
 /**
- * The charge text as the first commit's menu rows (VisibleItem) import it: the amount grouped by
- * thousands, as app.core2.TextJoiner.formatCount gives it (4500 as "4,500").
+ * The amount format ({@link z6.AmountFormatter}) under the name the first commit's menu rows (VisibleItem) and the
+ * coupon card and menu option bindings import: the amount grouped by thousands (4500 as "4,500").
  */
 public final class AmountFormatter {
     private AmountFormatter() {
     }
 
-    public static String format(int amount) {
-        return TextJoiner.formatCount(amount);
+    /** The amount with thousands separators, as {@link z6.AmountFormatter#format(int)}. */
+    public static String format(int value) {
+        return z6.AmountFormatter.format(value);
     }
 }

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ActionCallback;
 import app.binding.callback.ItemClickCallback;
-import app.binding.callback.ItemClickListener;
+import callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
@@ -34,7 +34,7 @@ import format.NumberFormatter;
 import giftintents.GiftIntentFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.membership2.PointSummary;
-import app.binding.refresh.RefreshListener;
+import refresh.RefreshListener;
 
 /**
  * Generated binding for the membership point screen. Click callbacks are routed by numeric id
