@@ -454,6 +454,22 @@ class AppRepository(
     suspend fun latch(rcp: app.order.Rcp, fcode: Int, place: Int, flag: Boolean): List<Menu> = loadItemsFor(rcp)
 
     /**
+     * Resumed by StoreTrackContinuation (its frame keeps counters over the event's items, the
+     * FreeEventMenu and a flag). repo: the free menus of [event] (`bana_app_event_menu_select`'s
+     * joined item ids) that the loaded menus of store [fcode] hold, each free at the item's own
+     * ice/hot option, as the first commit's MenuCartSyncLambda case 2 builds them; an item not held
+     * is left out.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun menu(fcode: Int, place: Int, event: app.menu.FreeEventMenu, flag: Boolean): List<Menu> =
+        event.parseJoinItemIds().mapNotNull { id ->
+            findMenuItem(fcode, place, id)?.let { (item, available) ->
+                // 896: the three place discounts take their defaults, as loadItemsFor builds menus.
+                Menu(orderRepository.nextId(), item, item.defaultOptionIndex(), true, fcode == 0 || available, emptyList<Any>(), emptyList<Any>(), 896)
+            }
+        }
+
+    /**
      * Resumed by StoreUpdateContinuation (its frame keeps the membership settings). repo: the
      * member's coupons for an order at the chosen store ([loadMembership]).
      */

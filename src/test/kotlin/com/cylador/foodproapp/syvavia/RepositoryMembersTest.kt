@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.MenuActivityBinding
+import app.menu.FreeEventMenu
 import app.model.Config2
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
@@ -37,6 +38,10 @@ class RepositoryMembersTest {
         startIntro().setup()
         idleUntil { app.storeLoad.value.stores.isNotEmpty() && app.itemLoad.value?.fcode == 1001 }
         assertEquals("강남역점", app.getStore(1001)!!.name)
+        // AppRepository.menu (StoreTrackContinuation's): a free event's items as free menus of the loaded store,
+        // an item the store does not hold left out
+        val free = runBlocking { app.menu(1001, 0, FreeEventMenu("102,99999", ""), false) }
+        assertEquals(listOf(102 to true), free.map { it.item.id to it.free })
     }
 
     @Test
