@@ -6,16 +6,16 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import lc.f1_2;
+import kotlin.comparisons.ComparisonsKt;
 
-import media.GalleryImage;
+import app.media.GalleryImage;
 
 import app.menu.ItemLike;
 import app.menu.Menu;
 import app.menu.MenuCharge;
 import app.menu.VisibleItem;
 
-import zi.j;
+import kotlin.Pair;
 
 /**
  * One comparator class whose variant picks the rule; list is the reference data for that rule.
@@ -35,9 +35,9 @@ public final class GalleryComparator implements Comparator {
             case 0:
                 // Orders by position in list. An id that is missing gets -1 and so sorts before
                 // every listed id.
-                return f1_2.b(this.list.indexOf(((GalleryImage) obj).id), this.list.indexOf(((GalleryImage) obj2).id));
+                return ComparisonsKt.compareValues(this.list.indexOf(((GalleryImage) obj).id), this.list.indexOf(((GalleryImage) obj2).id));
             case 1:
-                return f1_2.b(this.list.indexOf(((MenuCharge) ((j) obj).b).chargeId), this.list.indexOf(((MenuCharge) ((j) obj2).b).chargeId));
+                return ComparisonsKt.compareValues(this.list.indexOf(((MenuCharge) ((Pair) obj).getSecond()).chargeId), this.list.indexOf(((MenuCharge) ((Pair) obj2).getSecond()).chargeId));
             case 2:
                 // Arguments are swapped here, so items with more likes come first. An item without
                 // a like entry counts as 0.
@@ -47,7 +47,7 @@ public final class GalleryComparator implements Comparator {
                 while (true) {
                     if (it.hasNext()) {
                         next = it.next();
-                        if (((ItemLike) next).id == visibleItem.item.item) {
+                        if (((ItemLike) next).id == visibleItem.item.id) {
                             break;
                         }
                     } else {
@@ -64,7 +64,7 @@ public final class GalleryComparator implements Comparator {
                 while (true) {
                     if (it2.hasNext()) {
                         next2 = it2.next();
-                        if (((ItemLike) next2).id == visibleItem2.item.item) {
+                        if (((ItemLike) next2).id == visibleItem2.item.id) {
                             break;
                         }
                     } else {
@@ -73,15 +73,15 @@ public final class GalleryComparator implements Comparator {
                     }
                 }
                 ItemLike itemLike2 = (ItemLike) next2;
-                return f1_2.b(likeCount, itemLike2 != null ? itemLike2.likeCount : i3);
+                return ComparisonsKt.compareValues(likeCount, itemLike2 != null ? itemLike2.likeCount : i3);
             case 3:
                 // Variants 3, 4 and 5 give the same result, ordering by the index of the item key
                 // in list.
-                return f1_2.b(this.list.indexOf(((VisibleItem) obj).item.getKey()), this.list.indexOf(((VisibleItem) obj2).item.getKey()));
+                return ComparisonsKt.compareValues(this.list.indexOf(((VisibleItem) obj).item.id), this.list.indexOf(((VisibleItem) obj2).item.id));
             case 4:
-                return f1_2.b(this.list.indexOf(((VisibleItem) obj).item.getKey()), this.list.indexOf(((VisibleItem) obj2).item.getKey()));
+                return ComparisonsKt.compareValues(this.list.indexOf(((VisibleItem) obj).item.id), this.list.indexOf(((VisibleItem) obj2).item.id));
             case 5:
-                return f1_2.b(this.list.indexOf(((VisibleItem) obj).item.getKey()), this.list.indexOf(((VisibleItem) obj2).item.getKey()));
+                return ComparisonsKt.compareValues(this.list.indexOf(((VisibleItem) obj).item.id), this.list.indexOf(((VisibleItem) obj2).item.id));
             case 6:
                 VisibleItem visibleItem3 = (VisibleItem) obj2;
                 Object next3;
@@ -89,7 +89,7 @@ public final class GalleryComparator implements Comparator {
                 while (true) {
                     if (it3.hasNext()) {
                         next3 = it3.next();
-                        if (((ItemLike) next3).id == visibleItem3.item.item) {
+                        if (((ItemLike) next3).id == visibleItem3.item.id) {
                             break;
                         }
                     } else {
@@ -106,7 +106,7 @@ public final class GalleryComparator implements Comparator {
                 while (true) {
                     if (it4.hasNext()) {
                         next4 = it4.next();
-                        if (((ItemLike) next4).id == visibleItem4.item.item) {
+                        if (((ItemLike) next4).id == visibleItem4.item.id) {
                             break;
                         }
                     } else {
@@ -115,7 +115,7 @@ public final class GalleryComparator implements Comparator {
                     }
                 }
                 ItemLike itemLike4 = (ItemLike) next4;
-                return f1_2.b(likeCount2, itemLike4 != null ? itemLike4.likeCount : i4);
+                return ComparisonsKt.compareValues(likeCount2, itemLike4 != null ? itemLike4.likeCount : i4);
             case 7:
                 VisibleItem visibleItem5 = (VisibleItem) obj2;
                 Object next5;
@@ -123,7 +123,7 @@ public final class GalleryComparator implements Comparator {
                 while (true) {
                     if (it5.hasNext()) {
                         next5 = it5.next();
-                        if (((ItemLike) next5).id == visibleItem5.item.item) {
+                        if (((ItemLike) next5).id == visibleItem5.item.id) {
                             break;
                         }
                     } else {
@@ -140,7 +140,7 @@ public final class GalleryComparator implements Comparator {
                 while (true) {
                     if (it6.hasNext()) {
                         next6 = it6.next();
-                        if (((ItemLike) next6).id == visibleItem6.item.item) {
+                        if (((ItemLike) next6).id == visibleItem6.item.id) {
                             break;
                         }
                     } else {
@@ -149,7 +149,7 @@ public final class GalleryComparator implements Comparator {
                     }
                 }
                 ItemLike itemLike6 = (ItemLike) next6;
-                return f1_2.b(likeCount3, itemLike6 != null ? itemLike6.likeCount : i5);
+                return ComparisonsKt.compareValues(likeCount3, itemLike6 != null ? itemLike6.likeCount : i5);
             case 8:
                 SimpleOrder simpleOrder = (SimpleOrder) obj;
                 Object next7;
@@ -157,7 +157,7 @@ public final class GalleryComparator implements Comparator {
                 while (true) {
                     if (it7.hasNext()) {
                         next7 = it7.next();
-                        if (simpleOrder.getId() == ((Number) ((j) next7).a).intValue()) {
+                        if (simpleOrder.getId() == ((Number) ((Pair) next7).getFirst()).intValue()) {
                             break;
                         }
                     } else {
@@ -165,18 +165,18 @@ public final class GalleryComparator implements Comparator {
                         break;
                     }
                 }
-                j pair = (j) next7;
+                Pair pair = (Pair) next7;
                 // An order with no pair in list gets Integer.MAX_VALUE and so sorts after every
                 // placed order.
                 int i6 = Integer.MAX_VALUE;
-                Integer position = pair != null ? ((Number) pair.b).intValue() : Integer.MAX_VALUE;
+                Integer position = pair != null ? ((Number) pair.getSecond()).intValue() : Integer.MAX_VALUE;
                 SimpleOrder simpleOrder2 = (SimpleOrder) obj2;
                 Object next8;
                 Iterator it8 = this.list.iterator();
                 while (true) {
                     if (it8.hasNext()) {
                         next8 = it8.next();
-                        if (simpleOrder2.getId() == ((Number) ((j) next8).a).intValue()) {
+                        if (simpleOrder2.getId() == ((Number) ((Pair) next8).getFirst()).intValue()) {
                             break;
                         }
                     } else {
@@ -184,13 +184,13 @@ public final class GalleryComparator implements Comparator {
                         break;
                     }
                 }
-                j pair2 = (j) next8;
-                return f1_2.b(position, pair2 != null ? ((Number) pair2.b).intValue() : i6);
+                Pair pair2 = (Pair) next8;
+                return ComparisonsKt.compareValues(position, pair2 != null ? ((Number) pair2.getSecond()).intValue() : i6);
             default:
                 Integer id = ((Menu) obj).item.id;
                 // Menus whose id is in list map to 0 and the rest to 1, so listed menus come
                 // first. The sort is stable within each group.
-                return f1_2.b(!this.list.contains(id) ? 1 : 0, !this.list.contains(((Menu) obj2).item.id) ? 1 : 0);
+                return ComparisonsKt.compareValues(!this.list.contains(id) ? 1 : 0, !this.list.contains(((Menu) obj2).item.id) ? 1 : 0);
         }
     }
 }

@@ -107,7 +107,7 @@ public final class MenuSortComparator implements Comparator {
                 return ComparisonsKt.compareValues(index, s3.parseJoinItemIds().indexOf(((VisibleItem) obj2).item.id));
             }
             /* P10, P11: cases 3-6, aside (issue 23): nothing in the tree (built or outside) constructs kinds 3-6; they are
-               tie-breaks (a sort order, a value, descending) and a by-text order over GalleryComparator (outside, ui/gallery),
+               tie-breaks (a sort order, a value, descending) and a by-text order over GalleryComparator (ui/gallery),
                app.remote.SortComparator and elements (common.ApiResponse, receiver.ReceiverInfo) that no caller names
             case 3: {
                 // Tied items are ordered by their sort order, higher first.
