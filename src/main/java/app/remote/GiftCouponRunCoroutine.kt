@@ -6,7 +6,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRu
 import com.lantevik.utils.LLog
 import app.bridge.AppUtils
 import app.tlv.TlvBuffer
-/* P08: import of label 1 (another decompile, aside below; GiftCouponRunCallback is outside)
+/* P08: import of label 1 (another decompile, aside below; GiftCouponRunCallback is in, constructed by nothing else)
 import app.ui.giftcoupon.GiftCouponRunCallback
 */
 import app.dialog.DialogHelper
@@ -63,7 +63,7 @@ class GiftCouponRunCoroutine private constructor(
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         return when (label) {
             0 -> checkDeliveryFranchise()
-            /* P08: label 1, another decompile (the gift coupon run): app.coupon.SendGiftCouponTask (written) gives the coupons and tells the result; its dialog's GiftCouponRunCallback is outside, another decompile's observer; nothing in the tree constructs label 1: aside
+            /* P08: label 1, another decompile (the gift coupon run): app.coupon.SendGiftCouponTask (written) gives the coupons and tells the result; its dialog's GiftCouponRunCallback (in) is another decompile's observer; nothing in the tree constructs label 1: aside
             1 -> runGiftCoupon()
             */
             else -> throw IllegalStateException("label $label is not in the build")
@@ -104,7 +104,7 @@ class GiftCouponRunCoroutine private constructor(
         return result
     }
 
-    /* P08: label 1, another decompile (app.coupon.SendGiftCouponTask does its work; its dialog's GiftCouponRunCallback is outside), aside
+    /* P08: label 1, another decompile (app.coupon.SendGiftCouponTask does its work; its dialog's GiftCouponRunCallback is in, compile-only), aside
     private suspend fun runGiftCoupon(): Any? {
         val fragment = owner as GiftCouponRunFragment
         try {

@@ -52,7 +52,7 @@ public final class GiftCouponRunCallback implements Function1 {
                     giftCardHistoryAdapter.items = list;
                     // Refreshes while holding the adapter's monitor.
                     synchronized (giftCardHistoryAdapter) {
-                        giftCardHistoryAdapter.refreshAll();
+                        giftCardHistoryAdapter.notifyDataSetChanged();
                     }
                 }
                 return Unit.INSTANCE;

@@ -229,4 +229,17 @@ class GiftCouponViewModel @Inject constructor(
 
     /** The choice page's selection as its clear button empties it. */
     @JvmField val checkedCoupons: MutableStateFlow<List<String>> = selectedIds
+
+    /** What a gift being given holds: the coupons chosen and the page's inputs (GiftCouponRunCallback's default, a completed gift). */
+    @JvmField val giftState = GiftState()
+
+    inner class GiftState {
+        /** Nothing chosen and the receiver's and sender's inputs empty again, as a gift that was given leaves them. */
+        fun reset() {
+            _selectedIds.value = emptyList()
+            if (_couponCode.value != "") _couponCode.value = ""
+            if (_message.value != "") _message.value = ""
+            if (_pendingCode.value != "") _pendingCode.value = ""
+        }
+    }
 }

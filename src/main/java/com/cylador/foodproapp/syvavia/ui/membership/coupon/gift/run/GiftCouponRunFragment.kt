@@ -35,14 +35,14 @@ import common.AppPermissions
 @AndroidEntryPoint class GiftCouponRunFragment : BaseGiftCouponRunFragment(), CouponActionListener {
     lateinit var binding: FragmentGiftCouponRunBinding
     val viewModel: GiftCouponViewModel by activityViewModels()
-    private val adapter = CouponRunAdapter(this)
+    @JvmField val adapter = CouponRunAdapter(this)
     /**
      * Both of these are registered at construction, since result callbacks must be registered
      * before the fragment is started; the contacts button asks for the contacts, then picks one.
      */
     @JvmField val permissionRequest =
         s_2(this, AppPermissions.contacts) { granted -> openContacts(granted) }
-    private val activityLauncher =
+    @JvmField val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onContactPicked(it) }
     /**
      * Selections in the menu dialog are ignored; the dialog is informational here.
