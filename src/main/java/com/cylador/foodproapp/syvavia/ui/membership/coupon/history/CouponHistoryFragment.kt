@@ -14,7 +14,7 @@ import databinding.DialogFragmentCouponHistoryBinding
  */
 class CouponHistoryFragment : HistoryHiltFragment() {
     lateinit var binding: DialogFragmentCouponHistoryBinding
-    private val couponViewModel: CouponHistoryViewModel by viewModels()
+    val couponViewModel: CouponHistoryViewModel by viewModels()
     /**
      * Scoped to the parent fragment, so this dialog must be shown from a fragment, not an
      * activity, or requireParentFragment throws.
@@ -24,7 +24,7 @@ class CouponHistoryFragment : HistoryHiltFragment() {
     /**
      * Starts empty so the list renders with no rows until the history arrives.
      */
-    private val adapter = CouponHistoryAdapter().also {
+    @JvmField val adapter = CouponHistoryAdapter().also {
         it.items = emptyList()
     }
 

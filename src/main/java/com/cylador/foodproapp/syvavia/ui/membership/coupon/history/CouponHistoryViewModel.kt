@@ -26,7 +26,7 @@ class CouponHistoryViewModel(private val appRepository: AppRepository): ViewMode
      * The mediator forwards every value of couponsSource unchanged, so observers only ever see the
      * read-only couponsResult.
      */
-    internal val coupons = MediatorLiveData<List<Coupon>>()
+    @JvmField internal val coupons = MediatorLiveData<List<Coupon>>()
     val couponsResult: LiveData<List<Coupon>> = coupons
 
     /** The repository, as CoroutineTask case 15 names it. */

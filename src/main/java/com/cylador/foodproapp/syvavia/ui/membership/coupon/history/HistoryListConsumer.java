@@ -32,7 +32,7 @@ public final class HistoryListConsumer implements Function1 {
         List list = (List) obj;
         switch (i) {
             case 0:
-                CouponHistoryViewModel couponHistoryViewModel2 = (CouponHistoryViewModel) couponHistoryFragment.couponViewModel.getValue();
+                CouponHistoryViewModel couponHistoryViewModel2 = (CouponHistoryViewModel) couponHistoryFragment.getCouponViewModel();
                 Intrinsics.checkNotNull(list);
                 MutableLiveData coupons = couponHistoryViewModel2.coupons;
                 // Only publish when the list actually changed.
@@ -52,7 +52,7 @@ public final class HistoryListConsumer implements Function1 {
                     // Items is assigned before this block and outside the lock. Only the d() call
                     // runs while holding the adapter's own monitor.
                     synchronized (giftCardOrderAdapter2) {
-                        giftCardOrderAdapter2.d();
+                        giftCardOrderAdapter2.notifyDataSetChanged();
                     }
                 }
                 break;
