@@ -652,13 +652,16 @@ public final class TlvStandInServer implements Closeable {
             }
             case "bana_app_my_coupon_select": {
                 // P08: sJoinApplyItem, the menus each coupon applies to (the data file's coupon_menu)
-                Answer answer = new Answer("nCouponID", "sTitle", "nType", "nApplyValue", "sEtc", "dtExpiration", "bReceiveCoupon", "sFromNickName", "sJoinApplyItem");
+                // P08: sJoinUnServiceFranchiseCode, the stores where each coupon may not be used (the data file's coupon_unservice)
+                Answer answer = new Answer("nCouponID", "sTitle", "nType", "nApplyValue", "sEtc", "dtExpiration", "bReceiveCoupon", "sFromNickName", "sJoinApplyItem", "sJoinUnServiceFranchiseCode");
                 for (Map.Entry<Integer, String> coupon : coupons.entrySet()) {
                     String menus = "";
                     for (List<String> r : rows("coupon_menu")) if (num(r, 0) == coupon.getKey()) menus = r.get(1).trim();
+                    String unServiced = "";
+                    for (List<String> r : rows("coupon_unservice")) if (num(r, 0) == coupon.getKey()) unServiced = r.get(1).trim();
                     int[] kind = couponKinds.getOrDefault(coupon.getKey(), new int[]{0, 0}); // P06
                     String from = receivedCoupons.get(coupon.getKey()); // P08
-                    answer.row(coupon.getKey(), coupon.getValue(), kind[0], kind[1], "", "20271231", from == null ? 0 : 1, from == null ? "" : from, menus);
+                    answer.row(coupon.getKey(), coupon.getValue(), kind[0], kind[1], "", "20271231", from == null ? 0 : 1, from == null ? "" : from, menus, unServiced);
                 }
                 return answer;
             }

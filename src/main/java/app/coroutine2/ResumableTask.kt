@@ -426,7 +426,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    /* P08: loadFranchiseCoupon, aside: FranchiseCouponViewModel is FranchiseViewModel, which loads the coupon's stores itself (getCouponFranchises); its couponStores, disabledStores (FranchiseItem) and reload nowhere
+    /* P08: loadFranchiseCoupon, aside: FranchiseCouponViewModel is FranchiseViewModel, which loads the coupon's stores itself (getCouponFranchises, and its disabledStores from the coupon's disableFranchiseCodes), so nothing constructs kind 9; couponStores, FranchiseItem and reload nowhere
     private suspend fun loadFranchiseCoupon(): Any? {
         val coupon = this.argThree as Coupon
         val viewModel = this.argTwo as FranchiseCouponViewModel

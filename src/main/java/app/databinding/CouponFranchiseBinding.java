@@ -1,11 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel;
 
 public abstract class CouponFranchiseBinding extends androidx.databinding.ViewDataBinding {
   /**
@@ -26,7 +28,15 @@ public abstract class CouponFranchiseBinding extends androidx.databinding.ViewDa
 
   public final RecyclerView franchiseList;
 
-  public FranchiseCouponViewModel franchiseViewModel;
+  public FranchiseViewModel viewModel;
+
+  /**
+   * Inflates dialog_fragment_coupon_franchise and binds it (the mapper's case builds
+   * {@link CouponFranchiseBinding2}); CouponFranchiseDialogFragment's sheet.
+   */
+  public static CouponFranchiseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.dialog_fragment_coupon_franchise, root, attachToRoot);
+  }
 
   public static final int DEFAULT_INDEX;
 

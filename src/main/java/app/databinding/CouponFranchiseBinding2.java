@@ -14,7 +14,7 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
@@ -66,7 +66,7 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
       LoadingBinding loadingBinding = (LoadingBinding)bindings[8];
       this.loading = loadingBinding;
       if(loadingBinding != null) {
-         loadingBinding.j_2 = this;
+         this.setContainedBinding(loadingBinding);
       }
       this.emptyLabelOne = (TextView)bindings[6];
       this.emptyLabelOne.setTag((Object)null);
@@ -84,7 +84,7 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
    // Source 1 selects the first tab, source 2 the second one.
    @Override
    public final void onItemClick(int sourceId) {
-      FranchiseCouponViewModel viewModel;
+      FranchiseViewModel viewModel;
       MutableLiveData firstTabSelection;
       if(sourceId != 1) {
          if(sourceId == 2) {
@@ -119,7 +119,7 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      FranchiseCouponViewModel viewModel = this.viewModel;
+      FranchiseViewModel viewModel = this.viewModel;
       List list = null;
       boolean showEmptyCoupons = true;
       Boolean isLoading;
@@ -209,7 +209,7 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
          List coupons;
          if((dirtyFlags & 0x280L) != 0L) {
             if(viewModel != null) {
-               couponsLive = viewModel.coupons;
+               couponsLive = viewModel.franchises;
             } else {
                couponsLive = null;
             }
@@ -251,7 +251,7 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
          }
          if((dirtyFlags & 0x2800L) != 0L) {
             if(viewModel != null) {
-               franchisesLive = viewModel.franchises;
+               franchisesLive = viewModel.disabledStores;
             } else {
                franchisesLive = null;
             }
@@ -343,7 +343,7 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
       // Re-reads coupons when a size check is needed; size 0 counts as empty, like null.
       if((dirtyFlags & 0x120000L) != 0L) {
          if(viewModel != null) {
-            couponsLive = viewModel.coupons;
+            couponsLive = viewModel.franchises;
          }
          this.updateLiveDataRegistration(1, couponsLive);
          if(couponsLive != null) {
@@ -366,7 +366,7 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
       boolean showEmptyFranchises;
       if((dirtyFlags & 0x48000L) != 0L) {
          if(viewModel != null) {
-            franchisesLive = viewModel.franchises;
+            franchisesLive = viewModel.disabledStores;
          }
          this.updateLiveDataRegistration(2, franchisesLive);
          if(franchisesLive != null) {
@@ -446,7 +446,7 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
       }
 
       // Pending work in the loading include also counts as pending.
-      return this.loading.l();
+      return this.loading.hasPendingBindings();
    }
 
    @Override
@@ -456,7 +456,7 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
          this.mDirtyFlags = 32L;
       }
 
-      this.loading.n();
+      this.loading.invalidateAll();
       this.requestRebind();
    }
 
@@ -512,7 +512,7 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
    @Override
    public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
-      this.loading.v(owner);
+      this.loading.setLifecycleOwner(owner);
    }
    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -97,7 +97,8 @@ class OrderRepository(
     /**
      * `bana_app_my_coupon_select`: the member's usable coupons of this app. The procedure is not
      * named in the decompiled tree: it is named after what it reads, one row per coupon (nCouponID,
-     * sTitle, nType, nApplyValue, sEtc, dtExpiration, bReceiveCoupon, sFromNickName). Null when the
+     * sTitle, nType, nApplyValue, sEtc, dtExpiration, bReceiveCoupon, sFromNickName, sJoinApplyItem,
+     * sJoinUnServiceFranchiseCode: the stores where it may not be used). Null when the
      * back end is not ready or the call fails.
      */
     suspend fun fetchMyCoupons(): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? =
@@ -112,6 +113,7 @@ class OrderRepository(
                 receiveCoupon = buffer.getIntByKey("bReceiveCoupon") == 1,
                 fromNickname = buffer.getStringByKey("sFromNickName") ?: "",
                 joinApplyItems = buffer.getStringByKey("sJoinApplyItem") ?: "",
+                sJoinUnServiceFranchiseCode = buffer.getStringByKey("sJoinUnServiceFranchiseCode") ?: "",
             )
         }
 

@@ -339,10 +339,7 @@ import app.databinding.StampNoticeBinding;
 import app.databinding.CouponListBinding2;
 import app.databinding.GiftCouponRunBinding2;
 import app.databinding.CouponItemBinding2;
-/* P08: another decompile (outside) of the binding of dialog_fragment_coupon_franchise, whose case names the
-   written DialogFragmentCouponFranchiseBinding
 import app.databinding.CouponFranchiseBinding2;
-*/
 import app.databinding.MembershipStampBinding;
 import app.databinding.PermissionGuideBinding;
 import app.databinding.StampItemBinding;
@@ -1396,7 +1393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon, LAYOUT_FRAGMENTCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_run, LAYOUT_FRAGMENTGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
-    // P08: the coupon's stores sheet (its binding is the written databinding.DialogFragmentCouponFranchiseBinding)
+    // P08: the coupon's stores sheet (CouponFranchiseBinding2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_franchise, LAYOUT_DIALOGFRAGMENTCOUPONFRANCHISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stamp, LAYOUT_FRAGMENTSTAMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission_guide, LAYOUT_DIALOGPERMISSIONGUIDE);
@@ -1891,10 +1888,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_expected_stamp is invalid. Received: " + tag);
       }
-      // P08: the coupon's stores sheet; CouponFranchiseBinding2 is another decompile of its binding (outside)
       case  LAYOUT_DIALOGFRAGMENTCOUPONFRANCHISE: {
         if ("layout/dialog_fragment_coupon_franchise_0".equals(tag)) {
-          return new com.cylador.foodproapp.syvavia.databinding.DialogFragmentCouponFranchiseBinding(view);
+          return new CouponFranchiseBinding2(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_coupon_franchise is invalid. Received: " + tag);
       }

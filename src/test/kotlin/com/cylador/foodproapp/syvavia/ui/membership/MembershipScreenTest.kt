@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
  * main screens' bottom bar and order button) in the started app, against the TLV stand-in: its
  * pager (GiftPagerAdapter type 1) opens on the stamp page with the member's stamp card, under the
  * tabs stamps, coupons and points; the coupon page's pull-to-refresh lists the member's coupons, a
- * coupon's buttons open its menus (a menu picked opens its detail) and its stores, the list header the coupon history
+ * coupon's buttons open its menus (a menu picked opens its detail) and its stores (two tabs: usable, not usable), the list header the coupon history
  * (both histories list the member's logs by month; a store is chosen among the coupon's); the order button
  * opens the order settings and the bottom bar's charge tab the point charge screen.
  */
@@ -106,10 +106,18 @@ class MembershipScreenTest {
         idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_FRANCHISE_DIALOG_FRAGMENT")?.isAdded == true }
         // the stores that take the coupon (20001: two of them); none chosen, then the second one
         val stores = coupons.childFragmentManager.findFragmentByTag("COUPON_FRANCHISE_DIALOG_FRAGMENT") as com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment
-        val storeList = { stores.requireDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(com.cylador.foodproapp.syvavia.R.id.franchise_list_view).also { laidOut(it) } }
+        // the sheet is bound by the first commit's CouponFranchiseBinding2: its first tab the usable stores
+        val sheet = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponFranchiseBinding2>(stores.requireView())!!
+        val storeList = { sheet.couponList.also { laidOut(it) } }
         idleUntil { storeList().adapter?.itemCount == 2 }
         assertEquals(listOf(true, true), listOf("강남역점" in texts(storeList().findViewHolderForAdapterPosition(0)!!.itemView), "역삼점" in texts(storeList().findViewHolderForAdapterPosition(1)!!.itemView)))
-        val confirm = stores.requireDialog().findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.scan_handle_button)
+        // its second tab the stores where the coupon may not be used (20001: 삼성점), the first tab's list hidden then
+        sheet.tabTwo.performClick()
+        idleUntil { sheet.tabTwo.isChecked && sheet.couponList.visibility == android.view.View.GONE && sheet.franchiseList.visibility == android.view.View.VISIBLE }
+        assertEquals(listOf("삼성점"), texts(sheet.franchiseList.also { laidOut(it) }.findViewHolderForAdapterPosition(0)!!.itemView))
+        sheet.tabOne.performClick()
+        idleUntil { sheet.tabOne.isChecked && sheet.couponList.visibility == android.view.View.VISIBLE && sheet.franchiseList.visibility == android.view.View.GONE }
+        val confirm = sheet.emptyText
         assertEquals(false, confirm.isEnabled)
         storeList().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idleUntil { confirm.isEnabled }

@@ -35,15 +35,15 @@ class CouponFranchiseDialogFragment : FranchiseBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        binding.franchiseListView.adapter = franchiseListAdapter
-        binding.historyListView.adapter = historyListAdapter
+        binding.couponList.adapter = franchiseListAdapter
+        binding.franchiseList.adapter = historyListAdapter
 
-        binding.scanHandleButton.setOnClickListener {
+        binding.emptyText.setOnClickListener {
             dismiss()
         }
         // This listener replaces the one set just before, so a click reports the selected
         // franchise and then dismisses.
-        binding.scanHandleButton.setOnClickListener {
+        binding.emptyText.setOnClickListener {
             // With nothing selected the click only dismisses, and the listener is not called.
             viewModel.selectedFranchise.value?.let { couponFranchiseListener?.invoke(it) }
             dismiss()
@@ -52,9 +52,13 @@ class CouponFranchiseDialogFragment : FranchiseBaseFragment() {
         viewModel.franchises.observe(viewLifecycleOwner) {
             franchiseListAdapter.submitList(it)
         }
+        // the second tab: the stores where the coupon may not be used
+        viewModel.disabledStores.observe(viewLifecycleOwner) {
+            historyListAdapter.submitList(it)
+        }
         viewModel.selectedFranchise.observe(viewLifecycleOwner) {
             // The button stays disabled until a franchise is selected.
-            binding.scanHandleButton.isEnabled = it != null
+            binding.emptyText.isEnabled = it != null
         }
     }
 

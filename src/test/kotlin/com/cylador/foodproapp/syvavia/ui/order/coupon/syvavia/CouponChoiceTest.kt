@@ -115,7 +115,7 @@ class CouponChoiceTest {
         binding.rows().first { it.couponInfo!!.coupon.syvaviaId == 20001 }.backgroundView.performClick()
         var stores: CouponFranchiseDialogFragment? = null
         idleUntil { stores = sheet.childFragmentManager.findFragmentByTag("COUPON_FRANCHISE_DIALOG_FRAGMENT") as CouponFranchiseDialogFragment?; stores?.isResumed == true }
-        val list = { stores!!.requireDialog().findViewById<RecyclerView>(R.id.franchise_list_view) }
+        val list = { stores!!.requireDialog().findViewById<RecyclerView>(R.id.list_usable_store) }
         idleUntil { list().adapter?.itemCount == 2 }
         list().measure(0, 0)
         list().layout(0, 0, 1080, 2000)
