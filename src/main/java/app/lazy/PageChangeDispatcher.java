@@ -18,12 +18,12 @@ import config.TimerConfig;
 import app.databinding.BoldTextBinding;
 import home.model.HomeViewHeader;
 import menu.MenuTab;
-/* imports of the kinds aside below (3, 8): MutableLiveData (o3.i0_2) and coroutines' MutableStateFlow (km.q0_2) under minified
-   names, and kind 6's (back on the real classes) Kotlin's collections (aj.o_2) and Intrinsics (oj.k_2); OrderStoreFragment, written nowhere (kind 8's store pager,
-   whose screen is the outside order/store/StoreFragment2); databinding.HomeBannerBinding, written nowhere (kind 5, back, binds
+// P06: kind 8's store pager: the first commit's OrderStoreFragment is the tree's order/store/StoreFragment2, which constructs it
+import com.cylador.foodproapp.syvavia.ui.order.store.StoreFragment2;
+/* imports of the kinds aside below (3): MutableLiveData (o3.i0_2) and coroutines' MutableStateFlow (km.q0_2) under minified
+   names, and kind 6's (back on the real classes) Kotlin's collections (aj.o_2) and Intrinsics (oj.k_2); databinding.HomeBannerBinding, written nowhere (kind 5, back, binds
    the tree's app.databinding.HomePagerBinding): aside
 import aj.o_2;
-import com.cylador.foodproapp.syvavia.ui.order.store.OrderStoreFragment;
 import databinding.HomeBannerBinding;
 import km.q0_2;
 import o3.i0_2;
@@ -302,21 +302,20 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
 
                 break;
 
-            /* P06: kind 8, the order's store pager: aside (its screen, order/store/StoreFragment2, which constructs it, is outside)
+            // P06: kind 8, the order's store sheet (StoreFragment2): the photo shown becomes its view model's selectedIndex, which the sheet's position label reads
             case 8:
-                OrderStoreFragment storeFragment = (OrderStoreFragment)target;
+                StoreFragment2 storeFragment = (StoreFragment2)target;
 
-                i0_2 wrapPostion = storeFragment.getViewModel().currentPage;
+                androidx.lifecycle.MutableLiveData wrapPostion = storeFragment.getViewModel().selectedIndex;
 
-                Integer mPosition = (Integer) wrapPostion.d();
+                Integer mPosition = (Integer) wrapPostion.getValue();
 
                 if (mPosition == null || !mPosition.equals(position)) {
-                    wrapPostion.k(position);
+                    wrapPostion.setValue(position);
                 }
 
                 break;
 
-            */
             // P03: kind 9, the store tab's pager: page 1 turns its search mode on
             case 9:
                 StoreFragment storeFrag = (StoreFragment)target;

@@ -294,6 +294,11 @@ class OrderScreenTest {
         val sheet = fragment.binding as app.databinding.StoreDetailBinding2
         idleUntil { sheet.textStoreInfo.text.toString() == "강남역점" }
         assertEquals("서울 강남구 강남대로 396", sheet.textStoreDetail.text.toString())
+        // the sheet's store photos paged (PageChangeDispatcher kind 8): the photo shown is the view model's selectedIndex
+        fragment.pagerAdapter.items = listOf("a.png", "b.png")
+        fragment.pagerAdapter.notifyDataSetChanged()
+        sheet.viewPager.setCurrentItem(1, false)
+        assertEquals(1, fragment.viewModel.selectedIndex.value)
         sheet.textSelectStore.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // no payment password in use: the payment screen opens on the order handed to the payment repository
