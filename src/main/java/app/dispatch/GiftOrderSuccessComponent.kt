@@ -246,10 +246,9 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
-/* P10, P02: cases 8 and 9 aside: nothing in the tree constructs kinds 8 and 9; GiftCardReceivedFragment's view model holds no
-   editMode (its is deleteModeFlow), 8 calls minified x0() and S() (requireContext, getString),
-   9 BottomSheetBehavior's minified N, J and the callback's f (state, setState, setEnabled); the built screens
-   (GiftCardReceivedFragment, HomeFragment's screenObserver) handle back themselves
+/* P10: case 8 aside: nothing in the tree constructs kind 8; GiftCardReceivedFragment's view model holds no
+   editMode (its is deleteModeFlow), 8 calls minified x0() and S() (requireContext, getString); the built
+   GiftCardReceivedFragment handles back itself
             8 -> {
                 val handleListener = target as GiftCardReceivedFragment
                 // Outside edit mode this branch does nothing at all.
@@ -262,15 +261,16 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     DialogHelper.showConfirmDialog(context, null, deletionMessage, dialogTitle, cancelText, true, true, deletionCallback, 130)
                 }
             }
+*/
+            // P02: the home's back press (HomeFragment's screenObserver): the expanded bottom sheet collapses
             9 -> {
                 val homeFragment = target as HomeFragment
                 val item = homeFragment.bottomSheetBehavior
-                val state = item.N
+                val state = item.state
                 // State 3 is collapsed to 4 by the back press; in any other state this callback
-                // disables itself with f(false).
-                if (state == 3) item.J(4) else f(false)
+                // disables itself with isEnabled = false.
+                if (state == 3) item.state = 4 else isEnabled = false
             }
-*/
             // P01: the intro's back press
             10 -> {
                 try {

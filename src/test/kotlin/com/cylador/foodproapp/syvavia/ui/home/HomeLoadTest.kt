@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.IntroAuthBinding2
 import com.cylador.foodproapp.syvavia.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.cylador.foodproapp.syvavia.data.event.Banner
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
@@ -138,6 +139,22 @@ class HomeLoadTest {
         val cards = home.homeAdapter.footer.cards.map { it as home.model.HomeGiftCard }
         assertEquals(listOf(1, 2), cards.map { it.card.id })
         assertEquals(listOf(R.drawable.b_f1658a_r_200, R.drawable.b_6582ea_r_200), cards.map { it.background })
+    }
+
+    @Test
+    fun theBackPressCollapsesTheExpandedSheet() = withStandInApp { server, intro ->
+        val (main, home) = openHome(server, intro)
+        idleUntil { home.isResumed && home.homeViewModel.isDestroyed }
+        // the home's sheet expanded (its callback, HomeBottomSheetCallback 0, as the behaviour calls it): the back press
+        // (the home's screenObserver, GiftOrderSuccessComponent kind 9) collapses it and the main screen stays
+        home.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        idleUntil(clockRuns = true) { home.bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED }
+        home.bottomSheetCallback.onStateChanged(home.binding.containerPos, BottomSheetBehavior.STATE_EXPANDED)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(home.screenObserver.isEnabled)
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(home.bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED && !main.isFinishing)
     }
 
     /** The main screen of the member signed in, and its home page once shown. */
