@@ -58,8 +58,8 @@ public final class MenuDetailAction implements kotlin.jvm.functions.Function1 {
                         new MenuDetailAction(activity, place, list, 1));
                 return unit;
             }
-            /* P05: case 1 aside: nothing constructs MenuDetailAction (no maker in the first commit or in the build),
-               and case 1 launches MenuPlaceCoroutine (the chosen menus kept under a name at a place), which is nowhere
+            /* P05: case 1 aside: case 0 (MenuDetailActivity's cart dialog, as MenuDetailDialogAction) makes it for the name
+               dialog's answer, but case 1 launches MenuPlaceCoroutine (the chosen menus kept under a name at a place), which is nowhere
                and whose steps no caller, field or procedure shows; the default is a library copy (androidx.fragment:
                a fragment's saved state registered on its view lifecycle, on the minified v3/j3/t3/o3 names)
             case 1: {
