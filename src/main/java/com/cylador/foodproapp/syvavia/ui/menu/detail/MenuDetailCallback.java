@@ -155,7 +155,8 @@ public final class MenuDetailCallback implements kotlin.jvm.functions.Function1<
                 }
                 return kotlin.Unit.INSTANCE;
             }
-            /* P05: the default aside: nothing observes the cart's orderTypeFlowCombined (MenuState) with it, and the
+            /* P05: the default aside: MenuDetailActivity observes isHasAddOns with it (kind 12), which the first commit's
+               MenuDetailViewModel does not hold (written with no source: nothing gives it the MenuState it reads), and the
                "service type" 99 it sets (AppRepository.setPlaceType) is held by neither Kotlin view model, so its meaning
                can't be read from the tree (README, P05)
             default: {
