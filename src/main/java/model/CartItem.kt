@@ -1,6 +1,8 @@
 package model
 
-import app.menu.MenuItem
-
-/** A menu that the menu detail screen offers to put into the cart, as it reads it ([menu]). */
-data class CartItem(val menu: MenuItem)
+/**
+ * CartItem as MenuDetailActivity imports it: the build's app.menu.Menu (its `menu` is the menu item), the menus the
+ * screen has chosen (MenuDetailViewModel.chosenMenus), which its cart dialog keeps as a simple order (MenuDetailAction
+ * case 1, MenuDetailViewModel.submitOrder).
+ */
+typealias CartItem = app.menu.Menu

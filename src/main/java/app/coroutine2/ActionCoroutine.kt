@@ -14,7 +14,8 @@ import kotlinx.coroutines.CoroutineScope
  * an earlier search ([MoreParameter], second) appended to its results. Kind 26: the phone
  * authentication's number request. Kind 24: a member's phone identified on a new device logs in.
  * Kind 22: a new phone identified in the agreements step is signed up. Kind 27: a failed login
- * message on the login screen asks to retry or finish.
+ * message on the login screen asks to retry or finish. Kind 19: a past order of the home's history
+ * list ordered again. Kind 10: a gift card order's receipt saved as a picture.
  */
 class ActionCoroutine(
     private val first: Any?,
@@ -271,6 +272,36 @@ class ActionCoroutine(
                     fragment.getString(com.cylador.foodproapp.syvavia.R.string.finish), false, false,
                     { retry: Boolean -> com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginObserver(fragment, if (retry) 6 else 7).invoke(retry) }, 2,
                 )
+            }
+            19 -> {
+                // P02: a past order of the home's history list tapped (HomeHistoryItemBinding, second
+                // the row): it is ordered again at its store where the member is (AppRepository.reorder:
+                // the store's menus loaded when they are not held, nothing when none is still sold); the
+                // store is chosen and the menus open for the order's way of ordering (HistoryClickHandler
+                // case 3), as the order settings' history reorders a row (AddToCartSuspendLambda)
+                val fragment = first as com.cylador.foodproapp.syvavia.ui.home.HomeFragment
+                val history = second as app.history.HistoryRcp? ?: return
+                val viewModel = fragment.homeViewModel
+                viewModel.setLoading(true)
+                try {
+                    viewModel.appRepository.reorder(fragment.requireContext(), history.rcp, viewModel.positionFlow.value) { type, item ->
+                        viewModel.appRepository.selectStore(app.model.Config2(history.rcp.fcode, 2, 0))
+                        com.cylador.foodproapp.syvavia.ui.history.HistoryClickHandler(fragment, history, 3).invoke(type, item)
+                    }
+                } finally {
+                    viewModel.setLoading(false)
+                }
+            }
+            10 -> {
+                // P10: a gift card order's receipt saved as a picture once the storage may be written
+                // (GiftOrderReceiptObserver's default kind, the permission's answer; first the receipt's
+                // card): the receipt's box is drawn into gift_receipt_<its approval number>.png in the
+                // shared pictures (a3.k_2 case 13), as a gift card's detail saves its card (kind 6)
+                val card = first as card.CardInfo
+                val activity = second as com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity
+                @Suppress("UNCHECKED_CAST")
+                (a3.k_2(activity, "gift_receipt_${card.okNumber ?: System.currentTimeMillis()}", null, 13)
+                    as suspend (CoroutineScope) -> Any?).invoke(scope)
             }
             else -> throw IllegalStateException("case $kind is not in the build")
         }

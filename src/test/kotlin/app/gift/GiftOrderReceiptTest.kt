@@ -45,6 +45,11 @@ class GiftOrderReceiptTest {
         val lines = (0 until binding.receiptList.childCount).map { binding.receiptList.getChildAt(it) }
         val goods = lines.map { it.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_goods_name) }
         assertEquals(listOf(false, true), goods.map { it.isEnabled }.sorted())
+        // save, with the storage's permission held: the receipt is kept as a picture (GiftOrderReceiptObserver 1, ActionCoroutine kind 10)
+        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES)
+        binding.saveButton.performClick()
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { pictures.listFiles()?.any { it.name.startsWith("gift_receipt_") && it.length() > 0 } == true }
         // close
         binding.closeButton.performClick()
         assertTrue(activity.isFinishing)

@@ -157,6 +157,24 @@ class HomeLoadTest {
         assertTrue(home.bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED && !main.isFinishing)
     }
 
+    /** A past order's row of the home's history list (HomeHistoryItemBinding, ActionCoroutine kind 19): tapped, its store is chosen and its menus open. */
+    @Test
+    fun aPastOrdersRowOrdersItAgainAtItsStore() = withStandInApp { server, intro ->
+        val (main, home) = openHome(server, intro)
+        val past = TlvStandInServer.Order(7103, 1001, 1)
+        past.date = "20251020 101000"; past.item = "101"; past.count = 1; past.charge = 3000
+        server.orders[past.id] = past
+        val rcp = kotlinx.coroutines.runBlocking { intro.appRepository.orderRepository.fetchByCode(7103) }!!
+        val row = DataBindingUtil.inflate<app.databinding.HomeHistoryItemBinding>(main.layoutInflater, R.layout.item_home_history_content, null, false)
+        row.item = app.history.HistoryRcp(rcp, rcp.menuList, emptyList<Any>())
+        row.fragment = home
+        row.executePendingBindings()
+        row.rootLayout.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(com.cylador.foodproapp.syvavia.ui.menu.MenuActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(1001, intro.appRepository.storeConfig.value.fcode)
+    }
+
     /** The main screen of the member signed in, and its home page once shown. */
     private fun openHome(server: TlvStandInServer, intro: IntroActivity): Pair<MainActivity, HomeFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()

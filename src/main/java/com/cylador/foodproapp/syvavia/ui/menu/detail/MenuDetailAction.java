@@ -1,19 +1,18 @@
 package com.cylador.foodproapp.syvavia.ui.menu.detail;
 
 import app.dialog.DialogHelper;
-/* P05: the import of case 1, aside with it (see case 1)
-import app.model.StoreInfo;
-*/
+// P05: case 1's order setting (StoreInfo is the build's Config2, as MenuDetailRunnable reads it)
+import app.model.Config2;
 import common.PickupType;
 
-/* P05: case 1's coroutine, MenuPlaceCoroutine, which is nowhere (see case 1)
+/* P05: case 1's coroutine, MenuPlaceCoroutine, is written beside this class (ui.menu.detail), not in ui.membership (another developer's this round)
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.MenuPlaceCoroutine;
 */
 import com.lantevik.utils.LLog;
 
-/* P05 and library copy (androidx.fragment): the imports of case 1 (Job) and of the default (a fragment's restore)
 import kotlinx.coroutines.Job;
 
+/* library copy (androidx.fragment): the import of the default (a fragment's restore)
 import j3.z0_2;
 */
 
@@ -58,10 +57,8 @@ public final class MenuDetailAction implements kotlin.jvm.functions.Function1 {
                         new MenuDetailAction(activity, place, list, 1));
                 return unit;
             }
-            /* P05: case 1 aside: case 0 (MenuDetailActivity's cart dialog, as MenuDetailDialogAction) makes it for the name
-               dialog's answer, but case 1 launches MenuPlaceCoroutine (the chosen menus kept under a name at a place), which is nowhere
-               and whose steps no caller, field or procedure shows; the default is a library copy (androidx.fragment:
-               a fragment's saved state registered on its view lifecycle, on the minified v3/j3/t3/o3 names)
+            // P05: case 1, the name dialog's answer (made by case 0, MenuDetailActivity's cart dialog): the chosen menus kept
+            // as a simple order under the name at the place picked (MenuPlaceCoroutine)
             case 1: {
                 MenuDetailActivity activity = (MenuDetailActivity) context;
                 PickupType place = (PickupType) arg;
@@ -71,7 +68,7 @@ public final class MenuDetailAction implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
                 int code = place.code;
                 try {
-                    StoreInfo config = (StoreInfo) activity.getViewModel().userStateFlow.flow.getValue();
+                    Config2 config = (Config2) activity.getViewModel().getLoginState().getValue();
                     // A store code of zero or less means no store is chosen, so the user is asked
                     // to pick one.
                     if (config.fcode <= 0) {
@@ -80,7 +77,7 @@ public final class MenuDetailAction implements kotlin.jvm.functions.Function1 {
                         Job job = activity.updateJob;
                         // Any earlier update is cancelled, so only the latest choice finishes.
                         if (job != null) {
-                            job.d(null);
+                            job.cancel(null);
                         }
                         activity.updateJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 new MenuPlaceCoroutine(activity,
@@ -91,6 +88,7 @@ public final class MenuDetailAction implements kotlin.jvm.functions.Function1 {
                 }
                 return unit;
             }
+            /* library copy (androidx.fragment: a fragment's saved state registered on its view lifecycle, on the minified v3/j3/t3/o3 names): the default, aside
             default: {
                 v3.f_2 holder = (v3.f_2) context;
                 j3.z_2 fragment = (j3.z_2) arg;

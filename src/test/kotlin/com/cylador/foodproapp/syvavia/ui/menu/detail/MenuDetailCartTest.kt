@@ -210,6 +210,28 @@ class MenuDetailCartTest {
      * MenuOptionItemBinding): a row's tap chooses the option, which the price then counts, and its
      * check takes it away again.
      */
+    /** The cart dialog's place, then its name (MenuDetailAction cases 0 and 1): the chosen menu is kept as a simple order of the store (MenuPlaceCoroutine). */
+    @Test
+    fun theChosenMenuIsKeptAsASimpleOrderUnderTheNameTyped() = withStandInApp { server, activity ->
+        prepare(activity.appRepository, 1001)
+        val screen = open(activity, 102, 1)
+        idleUntil { screen.binding.nameText.text.toString() == "카페라떼" }
+        screen.binding.plusButton.performClick()
+        idleUntil { screen.viewModel.chosenMenus().isNotEmpty() }
+        screen.confirmAddItems(screen.viewModel.chosenMenus(), false)
+        idleUntil { (ShadowDialog.getLatestDialog() as? app.dialog.PickupChoiceDialog)?.isShowing == true }
+        val place = ShadowDialog.getLatestDialog() as app.dialog.PickupChoiceDialog
+        place.binding.option2Layout.performClick()
+        place.binding.subtitleText.performClick()
+        idleUntil { (ShadowDialog.getLatestDialog() as? app.dialog.DialogContentFactory)?.isShowing == true }
+        val name = ShadowDialog.getLatestDialog()
+        name.findViewById<android.widget.EditText>(com.cylador.foodproapp.syvavia.R.id.edit_name).setText("라떼 한 잔")
+        name.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.btn_ok).performClick()
+        assertEquals("간편주문에 추가했습니다.", com.cylador.foodproapp.syvavia.ui.membership.alertOver(name))
+        val kept = server.rows("simple_order").last()
+        assertEquals(listOf("1001", "0", "라떼 한 잔"), listOf(kept[1], kept[5], kept[6]))
+    }
+
     private fun MenuDetailActivity.likedRow(): MenuOptionItemBinding? {
         val list = binding.lvRecommend
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))

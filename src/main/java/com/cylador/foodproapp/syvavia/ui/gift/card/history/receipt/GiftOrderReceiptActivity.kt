@@ -34,9 +34,9 @@ class GiftOrderReceiptActivity : BaseActivity() {
 
     /**
      * Created as a property initializer so the registration happens before the activity is
-     * started; the result callback ignores the outcome.
+     * started; granted, the receipt is saved as a picture (GiftOrderReceiptObserver's default kind).
      */
-    @JvmField val resultLauncher = s_2(this, LocationPermissions.RECEIPT) { }
+    @JvmField val resultLauncher = s_2(this, LocationPermissions.RECEIPT) { GiftOrderReceiptObserver(this, 1).invoke(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
