@@ -5,9 +5,7 @@ import app.dialog.DialogHelper;
 import app.model.Config2;
 import common.PickupType;
 
-/* P05: case 1's coroutine, MenuPlaceCoroutine, is written beside this class (ui.menu.detail), not in ui.membership (another developer's this round)
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.MenuPlaceCoroutine;
-*/
 import com.lantevik.utils.LLog;
 
 import kotlinx.coroutines.Job;

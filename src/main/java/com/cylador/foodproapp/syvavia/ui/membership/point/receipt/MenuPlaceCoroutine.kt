@@ -1,9 +1,10 @@
-package com.cylador.foodproapp.syvavia.ui.menu.detail
+package com.cylador.foodproapp.syvavia.ui.membership.point.receipt
 
 import app.callback.DialogCallback
 import app.dialog.DialogHelper
 import app.menu.Menu
 import app.model.Config2
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
 import com.cylador.foodproapp.syvavia.R
 import com.lantevik.utils.LLog
 import kotlin.coroutines.Continuation
@@ -16,8 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * answered. The back end stores it (MenuDetailViewModel.submitOrder,
  * `d2md_syvavia_insert_simple_order_3`); its answer shows, the success message when it gave no
  * text, the failure message when it did not answer, as a history row saved as a simple order does
- * (ResumableTask case 5). The first commit imports it from ui.membership.point.receipt, another
- * developer's package this round: it is written here, beside its caller.
+ * (ResumableTask case 5).
  */
 class MenuPlaceCoroutine(
     private val activity: MenuDetailActivity,
