@@ -124,6 +124,12 @@ class TimerConfig(private val intervalMillis: Long) {
          */
         @JvmField val PAYMENT_SECURITY = TimerConfig(180_000L)
 
+        /**
+         * P08: the membership pager's stamp page shown again: its scroll hook and refresh
+         * (StampScrollRunnable) run this long after (StampPageUpdater; no value in the tree; as [INPUT_RESET]).
+         */
+        @JvmField val REFRESH_DELAY = INPUT_RESET
+
         /** The home header's banners: the next one slides in after this long (no value in the tree; three seconds). */
         @JvmField val AUTO_SCROLL = TimerConfig(3_000L)
 

@@ -139,6 +139,13 @@ class MembershipScreenTest {
         val points = tab.childFragmentManager.fragments.filterIsInstance<PointFragment>().single().binding as app.databinding.PointFragmentBindingImpl
         idleUntil { points.mboundView2.text.toString() == "3,000" }
         assertEquals(listOf(2, false, false, true), listOf(binding.pager.currentItem) + listOf(tab.stampTab, tab.couponTab, tab.pointTab).map { it.selected })
+        // the stamp page shown again: its posted work (StampPageUpdater's default kind, the first commit's StampScrollRunnable)
+        // asks the membership screen for a refresh while the page is at its top
+        val asked = tab.membershipViewModel.refreshTime.value
+        binding.pager.setCurrentItem(0, false)
+        idleUntil(clockRuns = true) { tab.membershipViewModel.refreshTime.value != asked }
+        assertEquals(true, tab.membershipViewModel.refreshTime.value != asked)
+        binding.pager.setCurrentItem(2, false)
 
         // the order button: the order settings open
         binding.orderButtonBinding.executePendingBindings()

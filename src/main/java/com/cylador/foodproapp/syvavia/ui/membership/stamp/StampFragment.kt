@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.StampCardBaseBinding
 import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
 import com.lantevik.utils.LLog
 
@@ -32,6 +33,15 @@ class StampFragment : StampBaseFragment() {
     /** Snaps the card's list to one page; [StampPageUpdater] reads the page shown from it. */
     @JvmField val snapHelper = PagerSnapHelper()
 
+    /** The membership screen's view model (the pager's parent's), as [StampScrollRunnable] reads it. */
+    @JvmField val membershipViewModel: Lazy<MembershipViewModel> = viewModels({ requireParentFragment() })
+
+    /**
+     * Posted when the membership pager shows this page ([StampPageUpdater]'s default kind): hides the
+     * bottom bar on the page's scroll and asks the membership screen for a refresh while at the top.
+     */
+    @JvmField val refreshRunnable = StampScrollRunnable(this, 1)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<StampCardBaseBinding>(inflater, R.layout.fragment_stamp, container, false)
         this.binding = binding
@@ -48,6 +58,8 @@ class StampFragment : StampBaseFragment() {
         snapHelper.attachToRecyclerView(binding.listStamp)
         // each new list of pages goes to the pages' adapter and gets one tab a page
         viewModel.events.observe(viewLifecycleOwner) { StampPageUpdater(this, 1).invoke(it) }
+        // the membership pager's page: this one (0) shown again schedules [refreshRunnable]
+        membershipViewModel.value.currentPage.observe(viewLifecycleOwner) { StampPageUpdater(this, 2).invoke(it) }
         binding.invalidateAll()
     }
 }

@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
+import config.TimerConfig;
+
 /**
  * Observer callbacks for StampFragment; kind 0 selects a tab, 1 applies a new page list, others
  * schedule a refresh.
@@ -120,7 +122,6 @@ public final class StampPageUpdater implements kotlin.jvm.functions.Function1 {
                     LLog.e(th);
                 }
                 return Unit.INSTANCE;
-            /* P08: aside: the built StampFragment (written) constructs only kind 1 and holds no refreshRunnable; StampScrollRunnable is outside (outside/P08-membership.txt: it reads the other stamp decompile's membershipViewModel, expandableView, scrollView)
             default:
                 StampFragment stampFragment3 = this.fragment;
                 Integer number = (Integer) obj;
@@ -130,7 +131,7 @@ public final class StampPageUpdater implements kotlin.jvm.functions.Function1 {
                     androidx.databinding.ViewDataBinding viewDataBinding = stampFragment3.binding;
                     StampScrollRunnable stampScrollRunnable = stampFragment3.refreshRunnable;
                     if (viewDataBinding != null) {
-                        View view = viewDataBinding.e;
+                        View view = viewDataBinding.getRoot();
                         // Removing first means repeated zeros restart the delay rather than
                         // queueing extra runs.
                         view.removeCallbacks(stampScrollRunnable);
@@ -141,9 +142,6 @@ public final class StampPageUpdater implements kotlin.jvm.functions.Function1 {
                     }
                 }
                 return Unit.INSTANCE;
-            */
-            default:
-                throw new IllegalStateException("StampPageUpdater kind " + this.kind + " is not in the build");
         }
     }
 }

@@ -31,14 +31,14 @@ public final class StampScrollRunnable implements Runnable {
                 try {
                     StampCardBaseBinding stampCardBaseBinding = this.fragment.binding;
                     if (stampCardBaseBinding != null) {
-                        stampCardBaseBinding.expandableView.b(true, true);
+                        stampCardBaseBinding.expandableView.setExpanded(true, true);
                         StampCardBaseBinding stampCardBaseBinding2 = this.fragment.binding;
                         if (stampCardBaseBinding2 != null) {
                             stampCardBaseBinding2.toggleCheck.setChecked(true);
                             StampCardBaseBinding stampCardBaseBinding3 = this.fragment.binding;
                             if (stampCardBaseBinding3 != null) {
                                 NestedScrollView nestedScrollView = stampCardBaseBinding3.scrollView;
-                                ((MembershipViewModel) this.fragment.membershipViewModel.getValue()).refresh();
+                                ((MembershipViewModel) this.fragment.membershipViewModel.getValue()).requestRefresh();
                                 // Scrolls to top only when not already there.
                                 if (nestedScrollView.canScrollVertically(-1)) {
                                     nestedScrollView.scrollTo(0, 0);
@@ -59,9 +59,9 @@ public final class StampScrollRunnable implements Runnable {
                     return;
                 }
             default:
-                b6.e_2 lazyViewModel = this.fragment.membershipViewModel;
+                kotlin.Lazy lazyViewModel = this.fragment.membershipViewModel;
                 // Scroll hiding is hooked up only while the fragment is added.
-                boolean added = this.fragment.a0();
+                boolean added = this.fragment.isAdded();
                 StampFragment stampFragment = this.fragment;
                 if (added) {
                     StampCardBaseBinding stampCardBaseBinding4 = stampFragment.binding;
@@ -74,14 +74,14 @@ public final class StampScrollRunnable implements Runnable {
                         throw null;
                     }
                 }
-                Integer num = (Integer) ((MembershipViewModel) lazyViewModel.getValue()).points.d();
+                Integer num = (Integer) ((MembershipViewModel) lazyViewModel.getValue()).currentPage.getValue();
                 if (num != null && num.intValue() == 0) {
                     StampCardBaseBinding stampCardBaseBinding5 = this.fragment.binding;
                     if (stampCardBaseBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (!stampCardBaseBinding5.scrollView.canScrollVertically(-1)) {
-                        ((MembershipViewModel) lazyViewModel.getValue()).refresh();
+                        ((MembershipViewModel) lazyViewModel.getValue()).requestRefresh();
                         return;
                     } else {
                         return;

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MembershipStampBinding
 import app.membership.MembershipStampPaging
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.openMembershipTab
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The membership stamp page (StampFragment with its Hilt base and MembershipStampBinding; its view
+ * The membership stamp page (StampFragment, the membership pager's first page, with its Hilt base and MembershipStampBinding; its view
  * model made by the started app's Hilt factory, DI case 92): the member's stamp card from the TLV
  * stand-in's stamp log. Two stamps were earned and one was spent on a coupon, so the card holds the
  * December stamp and asks for nine more; a pull-to-refresh loads the card again.
@@ -22,9 +23,11 @@ import org.robolectric.RobolectricTestRunner
 class StampCardTest {
 
     @Test
-    fun theStampPageShowsTheStampsNotYetSpent() = withStandInApp { server, activity ->
-        val page = StampFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+    fun theStampPageShowsTheStampsNotYetSpent() = withStandInApp { server, intro ->
+        // the page as the app shows it: the membership pager's first page (its membership view model is the pager's parent's)
+        val tab = openMembershipTab(server, intro).second
+        idleUntil { tab.childFragmentManager.fragments.any { it is StampFragment && it.view != null } }
+        val page = tab.childFragmentManager.fragments.filterIsInstance<StampFragment>().single()
         val binding = page.binding as MembershipStampBinding
         idleUntil { binding.titleText.text.isNotEmpty() }
 
