@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.history;
 
-import coroutine.CoroutineTask;
+import a3.k_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class HistoryLoadHandler implements Function1 {
                 Intrinsics.checkNotNull(loadParameter);
                 Job job = historyViewModel.loadJob;
                 if (job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
                 // Any earlier load is cancelled first, so only the latest LoadParameter fills the
                 // screen.
@@ -39,15 +39,15 @@ public final class HistoryLoadHandler implements Function1 {
                 Intrinsics.checkNotNull(filterParameter);
                 Job job = historyViewModel.syncJob;
                 if (job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
                 // The scope comes from the view model, so the job ends when the view model is
                 // cleared.
-                r3.a_2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(historyViewModel);
-                om.e_2 dispatcher = hm.i0_2.a;
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(historyViewModel);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 // Any earlier sync is cancelled first, and the new one runs on the dispatcher
-                // om.d_2.c, so the newest filter wins.
-                historyViewModel.syncJob = kotlinx.coroutines.BuildersKt.launch(scope, om.d_2.c, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(filterParameter, historyViewModel, null, 22));
+                // Dispatchers.IO, so the newest filter wins.
+                historyViewModel.syncJob = kotlinx.coroutines.BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new k_2(filterParameter, historyViewModel, null, 22));
                 return unit;
             }
         }

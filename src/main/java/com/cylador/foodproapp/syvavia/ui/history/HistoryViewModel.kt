@@ -40,10 +40,12 @@ class HistoryViewModel(
     @JvmField
     val repository: AppRepository = appRepository
     private var timer: Timer? = null
-    private var loadJob: Job? = null
+    @JvmField
+    var loadJob: Job? = null
 
     private val _loading = MutableLiveData(false)
     val loading: LiveData<Boolean> = _loading
+    @JvmField
     var syncJob: Job? = null
 
     private val loginState: StateFlow<Login?> = appRepository.orderRepository.loginState
@@ -194,33 +196,31 @@ class HistoryViewModel(
 
     /**
      * Observer 0's work: the member's orders of [duration] from the back end
-     * ([OrderRepository.loadByDateRange]); a load still running for an older request is dropped.
+     * ([OrderRepository.loadByDateRange]), as the first commit's [HistoryLoadHandler] kind 0 launches it
+     * ([LoadCoroutine]) after cancelling the load still running for an older request ([loadJob]).
      */
-    fun loadHistories(duration: Duration) {
-        loadJob?.cancel()
-        loadJob = viewModelScope.launch {
-            setLoading(true)
-            try {
-                val orders = appRepository.orderRepository.loadByDateRange(duration.dateFrom, duration.dateTo)
-                    ?: emptyList()
-                // the rows show each order's store (the list gives its code only)
-                orders.forEach { rcp ->
-                    if (rcp.storeName.isEmpty()) rcp.storeName = appRepository.store(rcp.fcode)?.name ?: ""
-                    // and its first menu's picture (HistoryRcp.getFirstItemTitle reads the order's thumbnail first;
-                    // the list sends none): its lines joined to the menus the app holds (the home's load syncs them,
-                    // as the first commit's history loads sync before their join; nothing is loaded here)
-                    if (rcp.thumbnail.isEmpty()) rcp.thumbnail = appRepository.joinMenus(rcp)
-                        .firstNotNullOfOrNull { line -> line.toCartItem()?.thumbnail?.ifEmpty { null } } ?: ""
-                }
-                loadedRcps = orders
-                _histories.value = orders.map { it.toHistory() }
-                _historyCount.value = orders.size
-                // then the collapsing header's benefit rows ([items]): the period's discounts, asked after the
-                // orders' answer so that the two requests never run at once on the back end's client
-                _items.value = appRepository.orderRepository.loadBenefits(duration.dateFrom, duration.dateTo) ?: emptyList()
-            } finally {
-                setLoading(false)
+    suspend fun loadHistories(duration: Duration) {
+        setLoading(true)
+        try {
+            val orders = appRepository.orderRepository.loadByDateRange(duration.dateFrom, duration.dateTo)
+                ?: emptyList()
+            // the rows show each order's store (the list gives its code only)
+            orders.forEach { rcp ->
+                if (rcp.storeName.isEmpty()) rcp.storeName = appRepository.store(rcp.fcode)?.name ?: ""
+                // and its first menu's picture (HistoryRcp.getFirstItemTitle reads the order's thumbnail first;
+                // the list sends none): its lines joined to the menus the app holds (the home's load syncs them,
+                // as the first commit's history loads sync before their join; nothing is loaded here)
+                if (rcp.thumbnail.isEmpty()) rcp.thumbnail = appRepository.joinMenus(rcp)
+                    .firstNotNullOfOrNull { line -> line.toCartItem()?.thumbnail?.ifEmpty { null } } ?: ""
             }
+            loadedRcps = orders
+            _histories.value = orders.map { it.toHistory() }
+            _historyCount.value = orders.size
+            // then the collapsing header's benefit rows ([items]): the period's discounts, asked after the
+            // orders' answer so that the two requests never run at once on the back end's client
+            _items.value = appRepository.orderRepository.loadBenefits(duration.dateFrom, duration.dateTo) ?: emptyList()
+        } finally {
+            setLoading(false)
         }
     }
 
