@@ -130,6 +130,13 @@ class TimerConfig(private val intervalMillis: Long) {
          */
         @JvmField val REFRESH_DELAY = INPUT_RESET
 
+        /**
+         * P08: the coupon page's posted work (SettingAdapter) runs this long after its list changed
+         * (CouponCallback kind 2) or the membership pager showed it (kind 3) (no value in the tree; as [REFRESH_DELAY]).
+         */
+        @JvmField val itemsDelay = REFRESH_DELAY
+        @JvmField val statusDelay = REFRESH_DELAY
+
         /** The home header's banners: the next one slides in after this long (no value in the tree; three seconds). */
         @JvmField val AUTO_SCROLL = TimerConfig(3_000L)
 

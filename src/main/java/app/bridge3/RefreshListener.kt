@@ -396,7 +396,7 @@ class RefreshListener(
     // availability at that store, then its detail) runs for the basic order type, the menu as a VisibleItem
     override fun onItemClicked(item: app.menu.MenuItem) {
         val fragment = delegate as com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment
-        val viewModel = fragment.mainViewModel
+        val viewModel = fragment.mainViewModel.value
         viewModel.refresh()
         val selected = viewModel.repository.configFlow.value
         val activity = fragment.requireActivity()

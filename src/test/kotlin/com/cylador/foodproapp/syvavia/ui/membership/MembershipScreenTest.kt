@@ -145,6 +145,11 @@ class MembershipScreenTest {
         binding.pager.setCurrentItem(0, false)
         idleUntil(clockRuns = true) { tab.membershipViewModel.refreshTime.value != asked }
         assertEquals(true, tab.membershipViewModel.refreshTime.value != asked)
+        // and the coupon page shown again: its posted work (the first commit's CouponCallback kind 3, SettingAdapter kind 1) too
+        val askedAgain = tab.membershipViewModel.refreshTime.value
+        binding.pager.setCurrentItem(1, false)
+        idleUntil(clockRuns = true) { tab.membershipViewModel.refreshTime.value != askedAgain }
+        assertEquals(true, tab.membershipViewModel.refreshTime.value != askedAgain)
         binding.pager.setCurrentItem(2, false)
 
         // the order button: the order settings open

@@ -8,9 +8,9 @@ import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment;
 import java.util.List;
 
 import app.model.Config2;
-import navigation.MenuIntents;
-import settings.OrderType;
-import settings.TimerConfig;
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
+import types.OrderType;
+import config.TimerConfig;
 import app.store.Store;
 
 /**
@@ -36,16 +36,16 @@ public final class CouponCallback implements kotlin.jvm.functions.Function1 {
             case 0: {
                 kotlin.Pair[] pairs = new kotlin.Pair[1];
                 Integer fcode = (Integer) obj;
-                androidx.fragment.app.FragmentManager fragmentManager = couponFragment.N();
+                androidx.fragment.app.FragmentManager fragmentManager = couponFragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 // Kind 4 falls to the default branch, so picking a store in the dialog starts an
                 // order from it.
                 CouponCallback storeSelectionCallback = new CouponCallback(couponFragment, 4);
                 StoreDetailFragment storeDetailDialogFragment = new StoreDetailFragment();
                 pairs[0] = new kotlin.Pair("FCODE", fcode);
-                storeDetailDialogFragment.C0(androidx.core.os.BundleKt.bundleOf(pairs));
+                storeDetailDialogFragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
                 storeDetailDialogFragment.pendingMarker = storeSelectionCallback;
-                storeDetailDialogFragment.L0(fragmentManager, "STORE_DETAIL_DIALOG_FRAGMENT");
+                storeDetailDialogFragment.show(fragmentManager, "STORE_DETAIL_DIALOG_FRAGMENT");
                 return unit;
             }
             case 1: {
@@ -68,7 +68,7 @@ public final class CouponCallback implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view = binding.e;
+                View view = binding.getRoot();
                 // Removing the callback first keeps at most one delayed refresh pending, so
                 // repeated item updates restart the delay.
                 view.removeCallbacks(itemsRunnable);
@@ -86,7 +86,7 @@ public final class CouponCallback implements kotlin.jvm.functions.Function1 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View view2 = binding2.e;
+                    View view2 = binding2.getRoot();
                     view2.removeCallbacks(statusRunnable);
                     view2.postDelayed(statusRunnable, TimerConfig.statusDelay.getMillis());
                 }
@@ -99,8 +99,8 @@ public final class CouponCallback implements kotlin.jvm.functions.Function1 {
                 // Records the chosen store's fcode before the menu screen opens, so the menu
                 // starts with that store.
                 Config2 config2 = new Config2(store.fcode, 2, 0);
-                s12.appRepository.i(config2);
-                couponFragment.D0(MenuIntents.createIntent(couponFragment.w0(), OrderType.Basic));
+                s12.configEvent.setSelectedConfig(config2);
+                couponFragment.startActivity(MenuActivity.intent(couponFragment.requireActivity(), OrderType.Basic));
                 return unit;
             }
         }

@@ -29,15 +29,15 @@ import app.membership2.MembershipFranchise
  */
 class CouponFragment : CouponBaseFragment(), ValueListener<MembershipFranchise>, CouponActionListener {
 
-    private lateinit var binding: FragmentCouponBinding
+    lateinit var binding: FragmentCouponBinding
 
-    val mainViewModel: MainViewModel by activityViewModels()
+    @JvmField val mainViewModel = activityViewModels<MainViewModel>()
 
     /**
      * Scoped to the parent fragment so sibling fragments under the same parent share this instance
      * and its state.
      */
-    private val membershipViewModel: MembershipViewModel by viewModels({ requireParentFragment() })
+    @JvmField val membershipViewModel = viewModels<MembershipViewModel>({ requireParentFragment() })
 
     private val couponViewModel: CouponViewModel by viewModels({ requireParentFragment() })
 
@@ -63,6 +63,15 @@ class CouponFragment : CouponBaseFragment(), ValueListener<MembershipFranchise>,
     private val refreshTask = Runnable {
         couponAdapter.notifyDataSetChanged()
     }
+
+    /** P08: the first commit's posted work of the page (SettingAdapter): the membership screen's refresh, back to the top (kind 0). */
+    @JvmField val itemsRunnable = SettingAdapter(this, 0)
+
+    /**
+     * P08: posted when the membership pager shows this page (CouponCallback kind 3): the list padded for
+     * the bottom bar and, at its top, the membership screen asked for a refresh (SettingAdapter kind 1).
+     */
+    @JvmField val statusRunnable = SettingAdapter(this, 1)
 
     /**
      * Runs when the franchise dialog returns a pick; setting an equal value leaves the state flow
@@ -146,9 +155,11 @@ class CouponFragment : CouponBaseFragment(), ValueListener<MembershipFranchise>,
             couponViewModel.filteredCoupons.observe(viewLifecycleOwner) {
                 couponAdapter.submitList(it)
             }
+            // P08: the membership pager's page: this one (1) shown schedules [statusRunnable] (the first commit's CouponCallback kind 3)
+            membershipViewModel.value.currentPage.observe(viewLifecycleOwner) { CouponCallback(this@CouponFragment, 3).invoke(it) }
             // A refresh from the membership screen reuses the same timestamp trigger as the coupon
             // menu.
-            membershipViewModel.refreshEvent.observe(viewLifecycleOwner) {
+            membershipViewModel.value.refreshEvent.observe(viewLifecycleOwner) {
                 couponViewModel.refreshTrigger.value = System.currentTimeMillis()
             }
         } catch (e: Throwable) {

@@ -32,11 +32,11 @@ public final class SettingAdapter implements Runnable {
                 try {
                     CouponListBinding binding = couponFragment.binding;
                     if (binding != null) {
-                        RecyclerView recyclerView = binding.recycler;
-                        ((MembershipViewModel) couponFragment.membershipViewModel.getValue()).refresh();
+                        RecyclerView recyclerView = binding.recyclerView;
+                        ((MembershipViewModel) couponFragment.membershipViewModel.getValue()).requestRefresh();
                         // Scrolls only when the list is not already at the top.
                         if (recyclerView.canScrollVertically(-1)) {
-                            recyclerView.j0(0);
+                            recyclerView.scrollToPosition(0);
                         }
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -47,20 +47,20 @@ public final class SettingAdapter implements Runnable {
                 }
                 return;
             default:
-                b6.e_2 lazyViewModel = couponFragment.membershipViewModel;
+                kotlin.Lazy lazyViewModel = couponFragment.membershipViewModel;
                 // Touches the recycler only while the fragment is added.
-                if (couponFragment.a0()) {
+                if (couponFragment.isAdded()) {
                     CouponListBinding binding2 = couponFragment.binding;
                     if (binding2 != null) {
-                        RecyclerView recyclerView2 = binding2.recycler;
+                        RecyclerView recyclerView2 = binding2.recyclerView;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "recycler");
-                        mc.x7_2.d(recyclerView2);
+                        app.binding.adapters.LayoutUtilsKt.addBottomNavRecyclerHide(recyclerView2);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                Integer num = (Integer) ((MembershipViewModel) lazyViewModel.getValue()).points.d();
+                Integer num = (Integer) ((MembershipViewModel) lazyViewModel.getValue()).currentPage.getValue();
                 // Only status 1 goes on to refresh.
                 if (num == null || num.intValue() != 1) {
                     return;
@@ -69,8 +69,8 @@ public final class SettingAdapter implements Runnable {
                 if (binding3 != null) {
                     // Refreshes only when the user is at the top, so a refresh does not move a
                     // list being read.
-                    if (!binding3.recycler.canScrollVertically(-1)) {
-                        ((MembershipViewModel) lazyViewModel.getValue()).refresh();
+                    if (!binding3.recyclerView.canScrollVertically(-1)) {
+                        ((MembershipViewModel) lazyViewModel.getValue()).requestRefresh();
                         return;
                     }
                     return;
