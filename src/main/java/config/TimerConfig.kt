@@ -137,6 +137,16 @@ class TimerConfig(private val intervalMillis: Long) {
         @JvmField val itemsDelay = REFRESH_DELAY
         @JvmField val statusDelay = REFRESH_DELAY
 
+        /**
+         * P07: the history tab's posted work (HistoryScrollRunnable) runs this long after the tab was picked
+         * again or its list changed (HistoryObserver cases 0 and 4; no value in the tree; as [REFRESH_DELAY]).
+         */
+        @JvmField val tabResetDelay = REFRESH_DELAY
+        @JvmField val listUpdateDelay = REFRESH_DELAY
+
+        /** P07: HistoryObserver case 1 refreshes the history on an observed time (uptime) less than this old (no value in the tree; as [stamp], a minute). */
+        @JvmField val expiry = stamp
+
         /** The home header's banners: the next one slides in after this long (no value in the tree; three seconds). */
         @JvmField val AUTO_SCROLL = TimerConfig(3_000L)
 

@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.data.common.Duration;
 import com.cylador.foodproapp.syvavia.ui.duration.DurationDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
-import com.cylador.foodproapp.syvavia.ui.history.OnSelectionUpdateListener;
+import com.cylador.foodproapp.syvavia.ui.history.HistoryObserver;
 import com.lantevik.utils.LLog;
 import types.OrderState;
 
@@ -64,7 +64,8 @@ public final class HistoryItemBindingImpl extends HistoryItemBinding2 implements
                 androidx.fragment.app.FragmentManager fragmentManager = historyFragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 Duration value = (Duration) historyFragment.getHistoryViewModel().filterFlow.getValue();
-                OnSelectionUpdateListener onSelectionUpdateListener = new OnSelectionUpdateListener(historyFragment, 5);
+                // the first commit's HistoryStateBinding named it OnSelectionUpdateListener: the tree's HistoryObserver, case 5
+                HistoryObserver onSelectionUpdateListener = new HistoryObserver(historyFragment, 5);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "duration");
                 DurationDialogFragment durationDialogFragment = new DurationDialogFragment();
                 Bundle bundle = new Bundle();

@@ -67,12 +67,22 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
     val historyViewModel: HistoryViewModel
         get() = viewModel
 
-    private var bottomBarBehavior: HideBottomViewOnScrollBehavior<*>? = null
+    @JvmField var bottomBarBehavior: HideBottomViewOnScrollBehavior<*>? = null
     private val scrollListener =
         VisibilityToggleListener(this, 0)
 
     private val adapter = GiftCardHistoryAdapter(this)
-    private val detailAdapter = DetailListAdapter(2, false).apply {
+
+    /** P07: the list's adapter, as the first commit's observers (HistoryObserver case 4) name it. */
+    @JvmField val historyAdapter: GiftCardHistoryAdapter = adapter
+
+    /** P07: the bottom bar's amount shown, from which the next one counts (HistoryObserver case 3). */
+    @JvmField var benefitAmount = 0
+
+    /** P07: the first commit's posted work (HistoryScrollRunnable): the list changed (0), the tab picked again (1). */
+    @JvmField val listChangedRunnable = HistoryScrollRunnable(this, 0)
+    @JvmField val resetScrollRunnable = HistoryScrollRunnable(this, 1)
+    @JvmField val detailAdapter = DetailListAdapter(2, false).apply {
         items = emptyList<Any>()
     }
 
@@ -117,7 +127,7 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
         }
     }
 
-    private var animator: ValueAnimator? = null
+    @JvmField var animator: ValueAnimator? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -200,15 +210,11 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
             adapter.setItems(rcpList)
         }
 
-        // the bottom bar's benefit rows (the tree's other decompile: HistoryObserver case 2), reset only when they differ
-        viewModel.items.observe(viewLifecycleOwner) { benefits ->
-            if (detailAdapter.items != benefits) {
-                detailAdapter.items = benefits
-                detailAdapter.notifyDataSetChanged()
-            }
-            // the header's amount (text_benefit_amount, the binding's totalCountView): the period's benefits in total (HistoryObserver case 3)
-            binding.bottomBar.totalCountView.text = app.bridge.AppUtils.formatWon(benefits.sumOf { (it as app.history.HistoryBenefit).value })
-        }
+        // the bottom bar's benefit rows, reset only when they differ (the first commit's HistoryObserver case 2)
+        viewModel.items.observe(viewLifecycleOwner) { HistoryObserver(this, 2).invoke(it) }
+        // the header's amount (text_benefit_amount, the binding's totalCountView): the period's benefits in total,
+        // counted up from the amount shown (HistoryObserver case 3)
+        viewModel.benefitTotal.observe(viewLifecycleOwner) { HistoryObserver(this, 3).invoke(it) }
 
         // Collected in the fragment's lifecycleScope, not the view's, so collection runs until the
         // fragment is destroyed and the spinner held from the last view is updated.
@@ -377,6 +383,9 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
         // selectedState's collectors.
         viewModel.selectedState.update { if (item != it) item else it }
     }
+
+    /** P07: the list loaded again (HistoryObserver's default case), as the refresh on resume asks it. */
+    fun reload() = viewModel.requestRefresh()
 
     fun goToCart() {
         try {

@@ -11,31 +11,30 @@ import com.lantevik.utils.LLog;
 
 import java.util.List;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.Unit;
+import kotlin.Unit;
 
 import config.TimerConfig;
 
 import app.databinding.HistoryBinding2;
 
-import flow.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.bridge.AppUtils;
-import helpers.ExpiryChecker;
 
-import layouts.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
-import app.dialog.ValueListener;
+import app.animation.MultiUpdateListener;
 
 import navigation.MainTab;
 
 /**
  * Which observer runs depends on type; the argument must be the type that case casts it to.
  */
-public final class HistoryObserver implements ResultCallback {
+public final class HistoryObserver implements Function1 {
     public final int type;
     public final HistoryFragment lastFragment;
 
@@ -56,7 +55,7 @@ public final class HistoryObserver implements ResultCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View root = binding.root;
+                    View root = binding.getRoot();
                     // Removing the pending runnable first means repeated tab picks start only one
                     // reset, timed from the latest pick.
                     root.removeCallbacks(runnable);
@@ -70,11 +69,11 @@ public final class HistoryObserver implements ResultCallback {
                 // A zero time skips the refresh, while a null time reaches checkNotNull and
                 // throws.
                 if (time == null || time.longValue() != 0L) {
-                    ExpiryChecker expiry = TimerConfig.expiry;
+                    TimerConfig expiry = TimerConfig.expiry;
                     Intrinsics.checkNotNull(time);
                     // Refreshes only while the time has not expired.
                     if (!expiry.isExpired(time)) {
-                        fragment.getHistoryViewModel().refresh();
+                        fragment.getHistoryViewModel().requestRefresh();
                     }
                 }
                 return Unit.INSTANCE;
@@ -88,7 +87,7 @@ public final class HistoryObserver implements ResultCallback {
                 if (!Intrinsics.areEqual((List) detailAdapter.items, list)) {
                     detailAdapter.items = list;
                     synchronized (detailAdapter) {
-                        detailAdapter.d();
+                        detailAdapter.notifyDataSetChanged();
                     }
                 }
                 return Unit.INSTANCE;
@@ -101,8 +100,8 @@ public final class HistoryObserver implements ResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textBenefitAmount = binding.bottomBar.textBenefitAmount;
-                Intrinsics.checkNotNullExpressionValue("textBenefitAmount", textBenefitAmount);
+                TextView textBenefitAmount = binding.bottomBar.totalCountView;
+                Intrinsics.checkNotNullExpressionValue(textBenefitAmount, "textBenefitAmount");
                 int previousAmount = fragment.benefitAmount;
                 Intrinsics.checkNotNull(amount);
                 int intValue = amount;
@@ -112,7 +111,7 @@ public final class HistoryObserver implements ResultCallback {
                         textBenefitAmount.setText(AppUtils.formatWon(intValue));
                     } else {
                         // Counts from the shown amount up to the new one
-                        ValueAnimator valueAnimator = fragment.benefitAnimator;
+                        ValueAnimator valueAnimator = fragment.animator;
                         if (valueAnimator != null) {
                             // A running count is cancelled so two animators never write the same
                             // text.
@@ -120,8 +119,8 @@ public final class HistoryObserver implements ResultCallback {
                         }
                         ValueAnimator ofInt = ValueAnimator.ofInt(previousAmount, intValue);
                         ofInt.setDuration(3000L);
-                        ofInt.addUpdateListener(new ValueListener(1, textBenefitAmount));
-                        fragment.benefitAnimator = ofInt;
+                        ofInt.addUpdateListener(new MultiUpdateListener(1, textBenefitAmount));
+                        fragment.animator = ofInt;
                         ofInt.start();
                     }
                 } catch (Throwable th) {
@@ -145,7 +144,7 @@ public final class HistoryObserver implements ResultCallback {
                 if (!Intrinsics.areEqual((List) historyAdapter.items, list)) {
                     historyAdapter.items = list;
                     synchronized (historyAdapter) {
-                        historyAdapter.d();
+                        historyAdapter.notifyDataSetChanged();
                     }
                 }
                 // Reposting cancels the earlier post, so quick list updates run the follow-up only
@@ -156,7 +155,7 @@ public final class HistoryObserver implements ResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View root = binding.root;
+                View root = binding.getRoot();
                 root.removeCallbacks(runnable);
                 root.postDelayed(runnable, TimerConfig.listUpdateDelay.millis());
                 break;
@@ -164,8 +163,8 @@ public final class HistoryObserver implements ResultCallback {
             case 5: {
                 HistoryFragment fragment = this.lastFragment;
                 Duration duration = (Duration) o;
-                Intrinsics.checkNotNullParameter("duration", duration);
-                MutableValueFlow flow = fragment.getHistoryViewModel().durationFlow;
+                Intrinsics.checkNotNullParameter(duration, "duration");
+                MutableStateFlow flow = fragment.getHistoryViewModel().durationFlow;
                 Object current;
                 Duration next;
                 // Retries until compareAndSet succeeds, so a value written by another thread at

@@ -29,15 +29,15 @@ public final class HistoryScrollRunnable implements Runnable {
             case 0: {
                 HistoryFragment fragment = this.lastFragment;
                 // Refreshes the list only while the fragment is added.
-                if (fragment.a0()) {
+                if (fragment.isAdded()) {
                     HistoryBinding2 binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerView recycler = binding.recycler;
-                    Intrinsics.checkNotNullExpressionValue("recycler", recycler);
-                    LayoutUtilsKt.refresh(recycler);
+                    RecyclerView recycler = binding.recyclerView;
+                    Intrinsics.checkNotNullExpressionValue(recycler, "recycler");
+                    LayoutUtilsKt.addBottomNavRecyclerHide(recycler);
                 }
                 HistoryBinding2 binding = fragment.binding;
                 if (binding == null) {
@@ -45,11 +45,11 @@ public final class HistoryScrollRunnable implements Runnable {
                     throw null;
                 }
                 // At the top of the list the bottom view is brought back
-                if (!binding.recycler.canScrollVertically(-1)) {
-                    HideBottomViewOnScrollBehavior behavior = fragment.hideBottomViewBehavior;
+                if (!binding.recyclerView.canScrollVertically(-1)) {
+                    HideBottomViewOnScrollBehavior behavior = fragment.bottomBarBehavior;
                     // Shows the bottom view only when a behavior exists and reports false from w.
-                    if (behavior != null && !behavior.w()) {
-                        HideBottomViewOnScrollBehavior behavior2 = fragment.hideBottomViewBehavior;
+                    if (behavior != null && !behavior.isScrolledUp()) {
+                        HideBottomViewOnScrollBehavior behavior2 = fragment.bottomBarBehavior;
                         if (behavior2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("hideBottomViewBehavior");
                             throw null;
@@ -59,7 +59,7 @@ public final class HistoryScrollRunnable implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        behavior2.x(binding2.bottomView.root);
+                        behavior2.slideUp(binding2.toolbarLayout.getRoot());
                     }
                 }
                 return;
@@ -74,21 +74,21 @@ public final class HistoryScrollRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerView recycler = binding.recycler;
+                    RecyclerView recycler = binding.recyclerView;
                     // Jumps to the first row only when the list is not already at the top.
                     if (recycler.canScrollVertically(-1)) {
-                        recycler.j0(0);
+                        recycler.scrollToPosition(0);
                     }
                     // Expands the app bar back into view.
-                    binding.appBar.f(true, false, true);
-                    HideBottomViewOnScrollBehavior behavior = fragment.hideBottomViewBehavior;
-                    if (behavior != null && !behavior.w()) {
-                        HideBottomViewOnScrollBehavior behavior2 = fragment.hideBottomViewBehavior;
+                    binding.appBar.setExpanded(true, false);
+                    HideBottomViewOnScrollBehavior behavior = fragment.bottomBarBehavior;
+                    if (behavior != null && !behavior.isScrolledUp()) {
+                        HideBottomViewOnScrollBehavior behavior2 = fragment.bottomBarBehavior;
                         if (behavior2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("hideBottomViewBehavior");
                             throw null;
                         }
-                        behavior2.x(binding.bottomView.root);
+                        behavior2.slideUp(binding.toolbarLayout.getRoot());
                     }
                 } catch (Throwable th) {
                     LLog.e(th);

@@ -168,7 +168,7 @@ class HistoryViewModel(
     private var paused = false
 
     /** The period whose orders are listed (the period picker sets it; HistoryObserver case 5). */
-    val durationFlow: MutableStateFlow<Duration> = _duration
+    @JvmField val durationFlow: MutableStateFlow<Duration> = _duration
 
     /** The screen binding's names (HistoryBinding3): the flag, the count, the refresh spinner, the list shown. */
     @JvmField val flagView: LiveData<Boolean> = flagState
@@ -177,6 +177,8 @@ class HistoryViewModel(
     @JvmField val resultView: LiveData<List<OrderHistory>> = filteredHistories
     /** The collapsing header's names (HistoryBenefitBinding): the benefit rows and the period's text. */
     @JvmField val itemsView: LiveData<List<Any>> = items
+    /** The period's benefits in total (the bottom bar's amount, HistoryObserver case 3). */
+    val benefitTotal: LiveData<Int> = items.map { benefits -> benefits.sumOf { (it as app.history.HistoryBenefit).value } }
     @JvmField val orders: LiveData<String> = durationText
 
     /** The order state the list shows (the spinner's choice; None shows every order). */

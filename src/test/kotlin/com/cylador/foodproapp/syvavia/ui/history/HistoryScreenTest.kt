@@ -101,7 +101,8 @@ class HistoryScreenTest {
         rows.layout(0, 0, 1080, 1000)
         val benefits = (0..1).map { (rows.findViewHolderForAdapterPosition(it) as HistoryEmptyViewHolder).binding }
         assertEquals(listOf("스탬프 쿠폰", "3,000원", "첫 주문 할인", "1,000원"), benefits.flatMap { listOf(it.titleText.text.toString(), it.priceText.text.toString()) })
-        // their total in the header's message
+        // their total in the header's message, counted up from 0 (the first commit's HistoryObserver case 3)
+        idleUntil(clockRuns = true) { bar.totalCountView.text.toString() == "4,000원" }
         assertEquals("4,000원", bar.totalCountView.text.toString())
         // and the period they are of
         assertEquals("조회기간 2026.11.01 ~ 2026.12.31", bar.emptyView.text.toString())
