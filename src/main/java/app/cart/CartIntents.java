@@ -14,4 +14,9 @@ public final class CartIntents {
     public static Intent newIntent(Context context) {
         return CartActivity.newIntent(context);
     }
+
+    /** P11: the cart screen's intent under the name the presets' page opens it by ({@code OrderSettingSimpleObserver}'s cart event). */
+    public static Intent create(Context context) {
+        return newIntent(context);
+    }
 }

@@ -182,9 +182,9 @@ class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCal
         lifecycleScope.launch {
             // collectLatest drops a list submission still in progress when a newer list arrives.
             viewModel.simpleOrders.collectLatest {
-                adapter.items.run { clear(); addAll(it) }.also { adapter.notifyDataSetChanged() }
-                // P11: the delete mode's rows are the same presets
-                OrderClickListener.`updateItemsAndSelectedIds$default`(clickListener, it, null, 2)
+                // P11: the presets fill the list and the delete mode's rows (the first commit's
+                // OrderSettingSimpleObserver kind 1)
+                OrderSettingSimpleObserver(this@OrderSettingSimpleFragment, 1).invoke(it)
             }
         }
         // P11: the delete mode switches the list's rows, the checked presets check their rows

@@ -6,29 +6,27 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingListAdapter;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import activity.FragmentInjector;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
-import common.CartIntents;
+import app.cart.CartIntents;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-
-import models.DetailViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 import types.OrderType;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Shared callback for three observers picked by kind: 0 loading start, 1 new item list, anything
  * else opening the cart.
  */
-public final class OrderSettingSimpleObserver implements ResultCallback {
+public final class OrderSettingSimpleObserver implements Function1 {
 
     public final int kind;
     public final OrderSettingSimpleFragment fragment;
@@ -45,7 +43,7 @@ public final class OrderSettingSimpleObserver implements ResultCallback {
                 OrderSettingSimpleFragment fragment = this.fragment;
                 // The value is cast but unused; only the event itself matters here.
                 Long time = (Long) value;
-                SimpleOrderSettingViewModel viewModel = fragment.getOrderViewModel();
+                SimpleOrderSettingViewModel viewModel = fragment.getViewModel();
                 viewModel.loadingState.setValue(Boolean.TRUE);
                 // Records the start time on the uptime clock, which does not jump when the wall
                 // clock changes.
@@ -65,18 +63,17 @@ public final class OrderSettingSimpleObserver implements ResultCallback {
                     synchronized (adapter.items) {
                         adapter.items.clear();
                         adapter.items.addAll(items);
-                        adapter.notifyChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 // The other adapter is updated every time, even when the first one kept its list.
-                GiftCardOrderAdapter.updateItemsAndSelectedIds(fragmentRef.onClickHandler, items, null, 2);
+                GiftCardOrderAdapter.updateItemsAndSelectedIds$default(fragmentRef.onClickHandler, items, null, 2);
                 break;
             default:
-                BaseFragment fragmentBase = this.fragment;
+                Fragment fragmentBase = this.fragment;
                 if (((Boolean) value).booleanValue()) {
                     int index = CartActivity.DEFAULT_INDEX;
-                    FragmentInjector injector = fragmentBase.requireActivity();
-                    DetailViewModel orderType = OrderType.Companion;
+                    FragmentActivity injector = fragmentBase.requireActivity();
                     fragmentBase.startActivity(CartIntents.create(injector));
                 }
                 break;
