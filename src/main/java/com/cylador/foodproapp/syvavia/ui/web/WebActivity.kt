@@ -193,7 +193,7 @@ class WebActivity : ActivityHostBase(1) {
     fun addJavascriptBridges(mWebView: WebView) {
         try {
             AndroidJavaBridge().apply{ mWebView.addJavascriptInterface(this,name) }
-            NiceVerifiedPaymentJavaBridge().apply{ mWebView.addJavascriptInterface(this,name) }
+            NiceVerifiedPaymentJavaBridge(this).apply{ mWebView.addJavascriptInterface(this,name) }
         } catch (e: Throwable) {
             LLog.e(e)
         }
@@ -350,19 +350,22 @@ class WebActivity : ActivityHostBase(1) {
                 }
         }
     }
+    /** The page's "android" bridge of this activity (the bridge holds the activity its posts run on). */
+    fun AndroidJavaBridge() = WebActivity.AndroidJavaBridge(this)
+
     @Suppress("SwallowedException")
     @Keep
-    inner class AndroidJavaBridge {
+    class AndroidJavaBridge(val activity: WebActivity) {
         val name = "android"
 
         @JavascriptInterface
         fun menuEventReScan() {
-            binding.root.post { barcodeLauncher.launch(Intent(this@WebActivity, BarcodeScannerActivity::class.java)) }
+            activity.binding.root.post(WebViewCleanupRunnable(activity, 0))
         }
 
         @JavascriptInterface
         fun eventReScan() {
-            binding.root.post { barcodeLauncher.launch(Intent(this@WebActivity, BarcodeScannerActivity::class.java)) }
+            activity.binding.root.post(WebViewCleanupRunnable(activity, 1))
         }
 
         @JavascriptInterface
@@ -370,7 +373,7 @@ class WebActivity : ActivityHostBase(1) {
             // WebView는 JS Bridge되는 함수들을 백그라운드 스레드에서 실행한다.
             // UI 조작을 하려면 UI 스레드에서 실행시키기 위해 'post'를 호출해줘야 한다.
             if (data != null) {
-                binding.root.post { dispatchBanaLog(this@WebActivity, data) }
+                activity.binding.root.post(AndroidJavaBridgeRunnable(activity, data, 3))
             }
         }
 
@@ -379,7 +382,7 @@ class WebActivity : ActivityHostBase(1) {
             // WebView는 JS Bridge되는 함수들을 백그라운드 스레드에서 실행한다.
             // UI 조작을 하려면 UI 스레드에서 실행시키기 위해 'post'를 호출해줘야 한다.
             if (data != null) {
-                binding.root.post { dispatchNicePayResult(this@WebActivity, data) }
+                activity.binding.root.post(AndroidJavaBridgeRunnable(activity, data, 1))
             }
         }
 
@@ -388,7 +391,7 @@ class WebActivity : ActivityHostBase(1) {
             // WebView는 JS Bridge되는 함수들을 백그라운드 스레드에서 실행한다.
             // UI 조작을 하려면 UI 스레드에서 실행시키기 위해 'post'를 호출해줘야 한다.
             if (data != null) {
-                binding.root.post { dispatchIdentityVerification(this@WebActivity, data) }
+                activity.binding.root.post(AndroidJavaBridgeRunnable(activity, data, 2))
             }
         }
 
@@ -397,7 +400,7 @@ class WebActivity : ActivityHostBase(1) {
             // WebView는 JS Bridge되는 함수들을 백그라운드 스레드에서 실행한다.
             // UI 조작을 하려면 UI 스레드에서 실행시키기 위해 'post'를 호출해줘야 한다.
             if (data != null) {
-                binding.root.post { dispatchBadgeView(this@WebActivity, data) }
+                activity.binding.root.post(AndroidJavaBridgeRunnable(activity, data, 0))
             }
         }
 
@@ -406,7 +409,7 @@ class WebActivity : ActivityHostBase(1) {
             // WebView는 JS Bridge되는 함수들을 백그라운드 스레드에서 실행한다.
             // UI 조작을 하려면 UI 스레드에서 실행시키기 위해 'post'를 호출해줘야 한다.
             if (data != null) {
-                binding.root.post { dispatchIntentView(this@WebActivity, data) }
+                activity.binding.root.post(AndroidJavaBridgeRunnable(activity, data, 4))
             }
         }
 
@@ -415,7 +418,7 @@ class WebActivity : ActivityHostBase(1) {
             // WebView는 JS Bridge되는 함수들을 백그라운드 스레드에서 실행한다.
             // UI 조작을 하려면 UI 스레드에서 실행시키기 위해 'post'를 호출해줘야 한다.
             if (data != null) {
-                binding.root.post { dispatchNiceBillkeyResult(this@WebActivity, data) }
+                activity.binding.root.post(AndroidJavaBridgeRunnable(activity, data, 6))
             }
         }
 
@@ -424,28 +427,45 @@ class WebActivity : ActivityHostBase(1) {
             // WebView는 JS Bridge되는 함수들을 백그라운드 스레드에서 실행한다.
             // UI 조작을 하려면 UI 스레드에서 실행시키기 위해 'post'를 호출해줘야 한다.
             if (data != null) {
-                binding.root.post { dispatchBanaLab(this@WebActivity, data) }
+                activity.binding.root.post(AndroidJavaBridgeRunnable(activity, data, 5))
             }
         }
 
-        private fun dispatchBanaLog(activity: WebActivity, data: String) {
+        companion object {
+        /** The bar code scanner, opened again from the page's menu event (WebViewCleanupRunnable kind 0). */
+        @JvmStatic
+        fun dispatchMenuEventReScan(activity: WebActivity) {
+            activity.barcodeLauncher.launch(Intent(activity, BarcodeScannerActivity::class.java))
+        }
+
+        /** The bar code scanner, opened again from the page's event (WebViewCleanupRunnable kind 1). */
+        @JvmStatic
+        fun dispatchEventReScan(activity: WebActivity) {
+            activity.barcodeLauncher.launch(Intent(activity, BarcodeScannerActivity::class.java))
+        }
+
+        @JvmStatic
+        fun dispatchAppLog(activity: WebActivity, data: String) {
             activity.pendingJob?.cancel()
             activity.pendingJob = activity.lifecycleScope.launch(block = jsCall(WebJsCallHandler(activity, data, null, 0)))
         }
 
-        private fun dispatchNicePayResult(activity: WebActivity, data: String) {
+        @JvmStatic
+        fun dispatchNicePayResult(activity: WebActivity, data: String) {
             if (data.isEmpty()) return
             activity.pendingJob?.cancel()
             activity.pendingJob = activity.lifecycleScope.launch(block = jsCall(WebJsCallHandler(activity, data, null, 2)))
         }
 
-        private fun dispatchNiceBillkeyResult(activity: WebActivity, data: String) {
+        @JvmStatic
+        fun dispatchNiceBillkeyResult(activity: WebActivity, data: String) {
             if (data.isEmpty()) return
             activity.pendingJob?.cancel()
             activity.pendingJob = activity.lifecycleScope.launch(block = jsCall(WebJsCallHandler(activity, data, null, 1)))
         }
 
-        private fun dispatchIdentityVerification(activity: WebActivity, data: String) {
+        @JvmStatic
+        fun dispatchIdentityVerification(activity: WebActivity, data: String) {
             try {
                 if (data.isEmpty()) return
                 activity.pendingJob?.cancel()
@@ -455,7 +475,8 @@ class WebActivity : ActivityHostBase(1) {
             }
         }
 
-        private fun dispatchBanaLab(activity: WebActivity, data: String) {
+        @JvmStatic
+        fun dispatchAppLab(activity: WebActivity, data: String) {
             try {
                 if (data.uppercase() == "AR") {
                     val intent = Intent(activity, ARMainActivity::class.java)
@@ -467,7 +488,8 @@ class WebActivity : ActivityHostBase(1) {
             }
         }
 
-        private fun dispatchIntentView(activity: WebActivity, data: String) {
+        @JvmStatic
+        fun dispatchIntentView(activity: WebActivity, data: String) {
             try {
                 when (data.uppercase()) {
                     "CLOSE" -> {
@@ -495,7 +517,8 @@ class WebActivity : ActivityHostBase(1) {
             }
         }
 
-        private fun dispatchBadgeView(activity: WebActivity, data: String) {
+        @JvmStatic
+        fun dispatchBadgeView(activity: WebActivity, data: String) {
             try {
                 when (data.uppercase()) {
                     "BADGE_NEW_MENU" -> {
@@ -559,33 +582,38 @@ class WebActivity : ActivityHostBase(1) {
                 LLog.e(e)
             }
         }
+        }
     }
     @Keep
-    inner class NiceVerifiedPaymentJavaBridge {
+    class NiceVerifiedPaymentJavaBridge(val activity: WebActivity) {
         val name = "MyJSClient"
 
         @JavascriptInterface
         fun nicepayCancel() {
             // WebView는 JS Bridge되는 함수들을 백그라운드 스레드에서 실행한다.
             // UI 조작을 하려면 UI 스레드에서 실행시키기 위해 'post'를 호출해줘야 한다.
-            binding.root.post { dispatchNicepayCancel(this@WebActivity)}
+            activity.binding.root.post(WebViewCleanupRunnable(activity, 2))
         }
 
         @JavascriptInterface
         fun nicepayOk() {
             // WebView는 JS Bridge되는 함수들을 백그라운드 스레드에서 실행한다.
             // UI 조작을 하려면 UI 스레드에서 실행시키기 위해 'post'를 호출해줘야 한다.
-            binding.root.post { dispatchNicepayOk(this@WebActivity) }
+            activity.binding.root.post(WebViewCleanupRunnable(activity, 3))
         }
 
-        private fun dispatchNicepayCancel(activity: WebActivity) {
+        companion object {
+        @JvmStatic
+        fun dispatchNicepayCancel(activity: WebActivity) {
             activity.setResult(Activity.RESULT_CANCELED)
             activity.finish()
         }
 
-        private fun dispatchNicepayOk(activity: WebActivity) {
+        @JvmStatic
+        fun dispatchNicepayOk(activity: WebActivity) {
             activity.setResult(Activity.RESULT_OK)
             activity.finish()
+        }
         }
     }
 }

@@ -93,6 +93,12 @@ class WebActivityTest {
         (shadowOf(closed.findViewById<WebView>(R.id.web)).getJavascriptInterface("android") as WebActivity.AndroidJavaBridge).IntentView("close")
         idleUntil { closed.isFinishing }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).resultCode)
+
+        // the verified payment bridge's OK (posted as WebViewCleanupRunnable kind 3) closes the page as paid
+        val verified = open()
+        (shadowOf(verified.findViewById<WebView>(R.id.web)).getJavascriptInterface("MyJSClient") as WebActivity.NiceVerifiedPaymentJavaBridge).nicepayOk()
+        idleUntil { verified.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(verified).resultCode)
     }
 
     /**
