@@ -8,7 +8,7 @@ import app.collections.BaseCollection;
 */
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-/* the first commit's import of case 17 (aside): TimerConfig is the tree's config.TimerConfig
+/* the first commit's import of case 17: TimerConfig is the tree's config.TimerConfig (named in place)
 import app.config.TimerConfig;
 */
 import kotlin.Unit;
@@ -32,7 +32,7 @@ import app.model.TypeChecks;
 import app.navigation.AccountRecord;
 */
 import androidx.navigation.NavController;
-/* the first commit's import of case 17 (aside): PointBinding is written nowhere (the point page binds app.databinding.MembershipPointBinding)
+/* the first commit's import of case 17: PointBinding is written nowhere (the point page binds app.databinding.MembershipPointBinding, named in place)
 import app.viewbinding.PointBinding;
 */
 // Core: the confirmed delete's action (case 5) and the identification's DI state (case 25)
@@ -90,9 +90,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuCorout
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointLoadParameter;
-/* the first commit's import of case 17 (aside): PointScrollRunnable is outside (P09, another decompile of PointFragment's runnables)
+// P09: case 17's runnable
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointScrollRunnable;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
@@ -456,7 +455,9 @@ public final class CallbackDispatcher implements Function1 {
                 vm.job = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, menuCoroutine);
                 return Unit.INSTANCE;
             }
-            /* P09: case 17, aside: nothing constructs it; PointFragment collapses its about panel itself (its first-commit hideAboutRunnable, posted in onViewCreated); PointScrollRunnable is outside, PointBinding is MembershipPointBinding
+            // P09: case 17, the point page's observer of the membership pager's page (PointFragment.onViewCreated);
+            // the runnable posted is its refreshRunnable (PointScrollRunnable's default kind): the fragment's
+            // first-commit hideAboutRunnable is a lambda that collapses the about panel
             case 17: {
                 PointFragment host = (PointFragment) target;
                 Integer visibility = (Integer) objParam;
@@ -465,19 +466,18 @@ public final class CallbackDispatcher implements Function1 {
                 // one pending post, so each new 0 restarts the delay instead of stacking another
                 // callback.
                 if (visibility != null && visibility == 0) {
-                    PointBinding binding = host.binding;
-                    PointScrollRunnable runnable = host.hideAboutRunnable;
+                    app.databinding.MembershipPointBinding binding = host.binding;
+                    PointScrollRunnable runnable = host.refreshRunnable;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View root = binding.root;
+                    View root = binding.getRoot();
                     root.removeCallbacks(runnable);
-                    root.postDelayed(runnable, TimerConfig.current.getDelayMillis());
+                    root.postDelayed(runnable, config.TimerConfig.REFRESH_DELAY.durationMillis());
                 }
                 return Unit.INSTANCE;
             }
-            */
             // P09: case 18, the point screen's balances asked again (CoroutineTask 16; PointViewModel.refresh asks it)
             case 18: {
                 PointViewModel vm = (PointViewModel) target;

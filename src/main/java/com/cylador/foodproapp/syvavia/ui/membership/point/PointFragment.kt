@@ -14,6 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutFragme
 import navigation.Navigator
 import com.lantevik.utils.LLog
 import config.TimerConfig
+import app.dispatch.CallbackDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -24,7 +25,7 @@ class PointFragment : PointHiltFragment() {
 	 * Shares the MembershipViewModel instance owned by the parent fragment, so this fragment must
 	 * always be hosted inside another fragment.
 	 */
-	private val membershipViewModel: MembershipViewModel by viewModels(ownerProducer = {
+	@JvmField val membershipViewModel: Lazy<MembershipViewModel> = viewModels(ownerProducer = {
 		requireParentFragment()
 	})
 
@@ -43,6 +44,13 @@ class PointFragment : PointHiltFragment() {
 	private val hideAboutRunnable = Runnable {
 		binding.pointExpandableLayout.setExpanded(false, true)
 	}
+
+	/**
+	 * P09: posted when the membership pager's page turns to its first (CallbackDispatcher case 17):
+	 * hides the bottom bar on this page's scroll and, at its top, asks the membership screen for a
+	 * refresh (the first commit's PointScrollRunnable, its default kind).
+	 */
+	@JvmField val refreshRunnable = PointScrollRunnable(this, 1)
 
 	/**
 	 * A type of 5 shows the cashback text; any other value shows the point text.
@@ -118,9 +126,12 @@ class PointFragment : PointHiltFragment() {
 
 		// Every stamps emission, including the current value on first observe, forces a point
 		// reload.
-		membershipViewModel.stamps.observe(viewLifecycleOwner, Observer {
+		membershipViewModel.value.stamps.observe(viewLifecycleOwner, Observer {
 			pointViewModel.refresh()
 		}
 		)
+
+		// P09: the membership pager's page: the first (0) schedules [refreshRunnable] (CallbackDispatcher case 17)
+		membershipViewModel.value.currentPage.observe(viewLifecycleOwner, Observer { CallbackDispatcher(17, this).invoke(it) })
 	}
 }

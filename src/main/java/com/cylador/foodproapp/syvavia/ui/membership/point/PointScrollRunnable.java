@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.MembershipPointBinding;
 
-import b6.LazyViewModel;
+import kotlin.Lazy;
 
 /**
  * Two posted tasks share this class, chosen by id. Each re-reads binding because the view may be
@@ -41,7 +41,7 @@ public final class PointScrollRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    membershipPointBinding.pointExpandableLayout.b(true, true);
+                    membershipPointBinding.pointExpandableLayout.setExpanded(true, true);
                     MembershipPointBinding membershipPointBinding2 = pointFragment.binding;
                     if (membershipPointBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -54,7 +54,7 @@ public final class PointScrollRunnable implements Runnable {
                         throw null;
                     }
                     NestedScrollView nestedScrollView = membershipPointBinding3.pointScrollView;
-                    ((MembershipViewModel) pointFragment.membershipViewModel.getValue()).refreshUptime();
+                    ((MembershipViewModel) pointFragment.membershipViewModel.getValue()).requestRefresh();
                     // A direction of -1 checks upward. The view is scrolled to the top only when
                     // it is not already there.
                     if (nestedScrollView.canScrollVertically(-1)) {
@@ -67,9 +67,9 @@ public final class PointScrollRunnable implements Runnable {
                     return;
                 }
             default:
-                LazyViewModel lazyViewModel = pointFragment.membershipViewModel;
-                // The bottom-nav scroll hiding is attached only when a0() is true.
-                if (pointFragment.a0()) {
+                Lazy lazyViewModel = pointFragment.membershipViewModel;
+                // The bottom-nav scroll hiding is attached only when the fragment is added.
+                if (pointFragment.isAdded()) {
                     MembershipPointBinding membershipPointBinding4 = pointFragment.binding;
                     if (membershipPointBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -79,7 +79,7 @@ public final class PointScrollRunnable implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "scroll");
                     LayoutUtilsKt.addBottomNavScrollHide(nestedScrollView2);
                 }
-                Integer num = (Integer) ((MembershipViewModel) lazyViewModel.getValue()).points.d();
+                Integer num = (Integer) ((MembershipViewModel) lazyViewModel.getValue()).currentPage.getValue();
                 // Refresh only when nothing is loaded and the view is at the top.
                 if (num != null && num.intValue() == 0) {
                     MembershipPointBinding membershipPointBinding5 = pointFragment.binding;
@@ -88,7 +88,7 @@ public final class PointScrollRunnable implements Runnable {
                         throw null;
                     }
                     if (!membershipPointBinding5.pointScrollView.canScrollVertically(-1)) {
-                        ((MembershipViewModel) lazyViewModel.getValue()).refreshUptime();
+                        ((MembershipViewModel) lazyViewModel.getValue()).requestRefresh();
                         return;
                     }
                 }

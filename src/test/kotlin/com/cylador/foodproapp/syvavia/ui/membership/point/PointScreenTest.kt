@@ -66,6 +66,17 @@ class PointScreenTest {
         binding.identifyButton.performClick()
         app.point.identifyFrom(null, shadow.nextStartedActivityForResult?.intent ?: shadow.nextStartedActivity, "MC0GCCqGSIb3DQIJAyEA")
         idleUntil { binding.identifyButton.visibility == View.GONE }
+
+        // the membership pager's page set to its first (as PageChangeDispatcher kind 6 sets it): the point page posts its
+        // refreshRunnable (CallbackDispatcher 17), the first commit's PointScrollRunnable, which, the page at its top,
+        // asks the membership screen for a refresh
+        val membership = page.membershipViewModel.value
+        var asked = 0
+        membership.refreshTime.observeForever { asked++ }
+        val before = asked
+        membership.currentPage.value = 0
+        assertEquals(true, page.binding.root.handler.hasCallbacks(page.refreshRunnable))
+        idleUntil(clockRuns = true) { asked > before }
     }
 
 }
