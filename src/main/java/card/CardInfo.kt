@@ -18,9 +18,9 @@ data class CardInfo(
     @JvmField val date: String? = null,
     @JvmField val visible: Boolean = true,
 ) {
-    /** P07: the card's date as the order receipt's load (LoadReceiptStampsCoroutine) reads it. */
+    /** P07: the card's date as the order receipt's load (LoadReceiptStampsCoroutine) reads it: the payment's time ([log]). */
     @JvmField
-    val dateText: String = date ?: ""
+    val dateText: String = log ?: ""
 
     /** P07: whether the order was paid by card (it has an approval number): the order page then offers the card receipt. */
     @JvmField

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.R;
 
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.credit.HistoryDetailCreditReceiptFragment;
@@ -52,4 +56,35 @@ public abstract class HistoryDetailCreditReceiptBinding extends ViewDataBinding 
 
     public HistoryDetailViewModel detailViewModel;
 
+    // P07: what the card receipt page (HistoryDetailCreditReceiptFragment, which names this base
+    // FragmentHistoryDetailCreditReceiptBinding) asks of it.
+
+    /** The page's binding, through the app's binder mapper (the generated class is HistoryDetailCreditReceiptBinding2). */
+    public static HistoryDetailCreditReceiptBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_history_detail_credit_receipt, root, attachToRoot);
+    }
+
+    /** The order's view model (variable detailViewModel: the store, the card and its business). */
+    public HistoryDetailViewModel getHistoryDetailViewModel() {
+        return detailViewModel;
+    }
+
+    public void setHistoryDetailViewModel(HistoryDetailViewModel viewModel) {
+        setVariable(0, viewModel);
+    }
+
+    /** The order's menus by category. */
+    public RecyclerView getRecyclerItems() {
+        return creditList;
+    }
+
+    /** The amount rows (the receipt view model's cartData), shown while there are any. */
+    public RecyclerView getRecyclerDefaultNotes() {
+        return receiptList;
+    }
+
+    /** The payment rows (couponData), shown while there are any. */
+    public RecyclerView getRecyclerTotalValue() {
+        return historyList;
+    }
 }

@@ -389,8 +389,8 @@ public final class HistoryDetailCreditReceiptBinding2 extends HistoryDetailCredi
         }
         // The included bindings are flushed on every pass, even when none of this binding's own
         // bits were set.
-        this.businessBinding.executePendingBindings();
-        this.infoBinding.executePendingBindings();
+        executeBindingsOn(this.businessBinding);
+        executeBindingsOn(this.infoBinding);
     }
 
     /**

@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.R;
 
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel;
@@ -77,5 +81,37 @@ public abstract class HistoryDetailReceiptBinding extends androidx.databinding.V
     /** The buttons' listeners (ItemClickListener) report their action here. */
     public final void onItemClick(int clickAction) {
         onClick(clickAction);
+    }
+
+    // P07: what the cash receipt page (HistoryDetailCashReceiptFragment, which names this base
+    // FragmentHistoryDetailCashReceiptBinding) asks of it.
+
+    /** The page's binding, through the app's binder mapper (the generated class is HistoryDetailCashReceiptBinding). */
+    public static HistoryDetailReceiptBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_history_detail_cash_receipt, root, attachToRoot);
+    }
+
+    /** The receipt's view model (variable viewModel: its date, amounts and rows). */
+    public CashReceiptViewModel getViewModel() {
+        return cashReceiptViewModel;
+    }
+
+    public void setViewModel(CashReceiptViewModel viewModel) {
+        setVariable(0, viewModel);
+    }
+
+    /** The order's menus by category. */
+    public RecyclerView getRecyclerItems() {
+        return secondList;
+    }
+
+    /** The amount rows (coupons, points, the delivery fee), shown while there are any. */
+    public RecyclerView getRecyclerDefaultNotes() {
+        return firstList;
+    }
+
+    /** The payment rows, shown while there are any. */
+    public RecyclerView getRecyclerTotalValue() {
+        return thirdList;
     }
 }

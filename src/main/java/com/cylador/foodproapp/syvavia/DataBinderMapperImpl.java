@@ -363,11 +363,9 @@ import app.databinding.ActionButtonBinding;
 import app.databinding.MainBottomNavBindingImpl;
 // P07: the order page's binding
 import app.databinding.HistoryDetailBinding;
-/* P07: other decompiles of the receipt pages' bindings: the pages bind the written
-   FragmentHistoryDetailCashReceiptBinding and FragmentHistoryDetailCreditReceiptBinding
+// P07: the receipt pages' bindings
 import app.databinding.HistoryDetailCashReceiptBinding;
 import app.databinding.HistoryDetailCreditReceiptBinding2;
-*/
 import app.databinding.ReceiptDetailBinding;
 import app.databinding.CashReceiptBinding2;
 import app.databinding.HistoryBenefitBinding;
@@ -1409,12 +1407,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
     // P07: the order page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail, LAYOUT_FRAGMENTHISTORYDETAIL);
-    /* P07: the receipt pages bind these layouts with written view bindings (FragmentHistoryDetailCash/CreditReceiptBinding),
-       which the mapper can't return; the cases' bindings are other decompiles (the credit
-       receipt's, HistoryDetailCreditReceiptBinding2, is built but is not what its page binds; the others are outside): aside
+    // P07: the receipt pages
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_cash_receipt, LAYOUT_FRAGMENTHISTORYDETAILCASHRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_credit_receipt, LAYOUT_FRAGMENTHISTORYDETAILCREDITRECEIPT);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_receipt_info, LAYOUT_INCLUDECARDRECEIPTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_cash_receipt_info, LAYOUT_INCLUDECASHRECEIPTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_collapsing_header, LAYOUT_INCLUDEHISTORYCOLLAPSINGHEADER);
@@ -2310,9 +2305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_history_detail is invalid. Received: " + tag);
       }
-      /* P07: the receipt pages bind with the written FragmentHistoryDetailCash/CreditReceiptBinding, no ViewDataBindings;
-         these bindings are other decompiles (HistoryDetailCreditReceiptBinding2
-         and HistoryDetailCashReceiptBinding are built but are not what the receipt pages bind): aside
+      // P07: the receipt pages
       case  LAYOUT_FRAGMENTHISTORYDETAILCASHRECEIPT: {
         if ("layout/fragment_history_detail_cash_receipt_0".equals(tag)) {
           return new HistoryDetailCashReceiptBinding(view);
@@ -2325,7 +2318,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_history_detail_credit_receipt is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_INCLUDECARDRECEIPTINFO: {
         if ("layout/include_card_receipt_info_0".equals(tag)) {
           return new ReceiptDetailBinding(view);

@@ -1,6 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.history
 
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.HistoryDetailCashReceiptBinding
+import app.databinding.HistoryDetailCreditReceiptBinding2
 import app.databinding.OrderItemBinding6
+import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.texts
@@ -14,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * From the history tab of the started app, an order's receipt and cash receipt buttons open its
  * detail screen on the card receipt (HistoryDetailCreditReceiptFragment) and the cash receipt
- * (HistoryDetailCashReceiptFragment), which show the order's values as its receipt's load computes them.
+ * (HistoryDetailCashReceiptFragment), which show the order's values as its receipt's load computes them,
+ * through the first commit's page bindings (HistoryDetailCreditReceiptBinding2, HistoryDetailCashReceiptBinding).
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryReceiptTest {
@@ -26,20 +32,26 @@ class HistoryReceiptTest {
         // the November order, paid by card
         row(1).reorderButton.performClick()
         val receipt = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        // the card receipt: the store, the order's date, its card and approval number, its menus, the
-        // menus' amount, the amount paid and the card payment row
+        // the card receipt, on the first commit's binding: the store, the order's date, its card (the card
+        // block: company, number and approval number), the menus' amount, the amount paid and, in the
+        // binding's payment list, the card payment row
+        val credit = DataBindingUtil.getBinding<HistoryDetailCreditReceiptBinding2>(
+            receipt.findViewById<View>(R.id.receipt).parent.parent as View)!!
         idleUntil {
-            texts(receipt.window.decorView).containsAll(listOf("역삼점", "2026.11.15 09:05", "신한카드 9410-****-****-1234", "A7102",
-                "4,500원", "카드 결제 4,500원"))
+            texts(receipt.window.decorView).containsAll(listOf("역삼점", "2026.11.15 09:05", "신한카드", "9410-****-****-1234", "A7102",
+                "4,500원")) && texts(credit.historyList).containsAll(listOf("카드 결제", "4,500원"))
         }
 
         // the December order, with a cash receipt
         row(0).cancelButton.performClick()
         val cash = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        // the cash receipt: the store, its date, its number and approval number, the order's menus and amounts
+        // the cash receipt, on the first commit's binding: the store, its date, its number and approval
+        // number (the cash receipt include), the order's menus (the binding's first list) and amounts
+        val cashBinding = DataBindingUtil.getBinding<HistoryDetailCashReceiptBinding>(
+            cash.findViewById<View>(R.id.receipt).parent.parent as View)!!
         idleUntil {
-            texts(cash.window.decorView).containsAll(listOf("강남역점", "2026.12.03", "010****5678", "C7101",
-                "아메리카노 2잔", "6,500", "8,000"))
+            texts(cash.window.decorView).containsAll(listOf("강남역점", "2026.12.03", "010****5678", "C7101", "6,500", "8,000")) &&
+                texts(cashBinding.secondList).contains("아메리카노 2잔")
         }
     }
 }

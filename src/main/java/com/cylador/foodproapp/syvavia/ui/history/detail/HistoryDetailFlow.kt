@@ -475,9 +475,11 @@ class HistoryDetailFlow(
                 if (viewModel.paymentInfo.value != paymentInfo) {
                     viewModel.paymentInfo.value = paymentInfo
                 }
-                // P07: the card payment as the receipt pages read it.
+                // P07: the card payment as the receipt pages read it; the card receipt's card block
+                // (include_card_receipt_info, ReceiptDetailBinding) shows the number and the approval
+                // number as its title and date, the payment's time as its log.
                 val card = CardInfo(paymentInfo.amount, paymentInfo.cardName, paymentInfo.cardNumber, paymentInfo.approvalNumber,
-                    paymentInfo.payDate, paymentInfo.business, paymentInfo.cardName, paymentInfo.payDate, paymentInfo.isCard)
+                    paymentInfo.payDate, paymentInfo.business, paymentInfo.cardNumber, paymentInfo.approvalNumber, paymentInfo.isCard)
                 if (viewModel.card.value != card) {
                     viewModel.card.value = card
                 }

@@ -218,7 +218,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         return Unit.INSTANCE;
     }
 
-    /* the bodies of cases 22, 24 and 25, aside (issue 23): 22 reads SearchFilterParameter (the tree's store.search.WordParameter under other field names: keyword, load, histories) and SearchViewModel.liveResults (nowhere) through minified names (o1_2, aj.n_2, em.l_2, LiveData d/l); 24 reads a binding that HistoryDetailCreditReceiptFragment keeps private, of another type; 25 is a library copy (Room's runBlockingUninterruptible: hm.x_2, a4.b_2)
+    /* the bodies of cases 22, 24 and 25, aside (issue 23): 22 reads SearchFilterParameter (the tree's store.search.WordParameter under other field names: keyword, load, histories) and SearchViewModel.liveResults (nowhere) through minified names (o1_2, aj.n_2, em.l_2, LiveData d/l); 24 reads the binding (HistoryDetailCreditReceiptBinding) that HistoryDetailCreditReceiptFragment keeps private; 25 is a library copy (Room's runBlockingUninterruptible: hm.x_2, a4.b_2)
     private final Object filterSearchResults(Object result) {
         SearchViewModel viewModel = (SearchViewModel) second;
         o1_2.e(result);

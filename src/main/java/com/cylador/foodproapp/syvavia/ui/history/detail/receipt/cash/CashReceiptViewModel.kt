@@ -46,9 +46,9 @@ class CashReceiptViewModel : ViewModel() {
     @JvmField
     val amount = MutableLiveData(0)
 
-    /** The amount rows: coupons, points and the delivery fee. */
+    /** The amount rows: coupons, points and the delivery fee (the page's notes list shows them). */
     @JvmField
-    val totalList = MutableLiveData<List<receipt.ReceiptData>>(emptyList())
+    val totalList: MutableLiveData<List<*>> = noteValue
     @JvmField
     val total = totalList
 

@@ -112,5 +112,7 @@ class HistoryDetailCashReceiptFragment : HistoryDetailCashReceiptFragmentBase() 
         // only change after updateState posts.
         cashViewModel.detailItems.observe(viewLifecycleOwner) { itemAdapter.submitList(it) }
         cashViewModel.notes.observe(viewLifecycleOwner) { noteAdapter.submitList(it) }
+        // P07: the payment rows (card, points by kind, partners' coupons) that the receipt's load computes.
+        cashViewModel.taxList.observe(viewLifecycleOwner) { totalAdapter.submitList(it) }
     }
 }

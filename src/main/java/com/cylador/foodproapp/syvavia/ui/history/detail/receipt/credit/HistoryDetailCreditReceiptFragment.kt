@@ -107,5 +107,7 @@ class HistoryDetailCreditReceiptFragment : HistoryDetailFragmentBase() {
         // recreation until a new key is loaded.
         creditViewModel.detailItems.observe(viewLifecycleOwner) { itemAdapter.submitList(it) }
         creditViewModel.notes.observe(viewLifecycleOwner) { noteAdapter.submitList(it) }
+        // P07: the payment rows (the card, charged points, partners' coupons) that the receipt's load computes.
+        creditViewModel.couponData.observe(viewLifecycleOwner) { totalAdapter.submitList(it as List<*>?) }
     }
 }
