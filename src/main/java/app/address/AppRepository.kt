@@ -1783,6 +1783,9 @@ class AppRepository(
         configFlow.value = Config2(configFlow.value.fcode, place)
     }
 
+    /** [setPlace] as the menu screen's first state names it (MenuActionLambda kind 1: 99, no place). */
+    fun select(place: Int) = setPlace(place)
+
     // P10: the gift card order's payment
 
     /**

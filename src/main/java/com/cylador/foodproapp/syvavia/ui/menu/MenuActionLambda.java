@@ -7,16 +7,16 @@ import com.lantevik.utils.LLog;
 
 import kotlin.Unit;
 
-import databinding.ActivityMenuBinding;
+import app.databinding.MenuActivityBinding;
 
-import flow.StateValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function1;
 
-import order.OrderType;
-import order.PickupType;
+import types.OrderType;
+import common.PickupType;
 
-import pickup.PickupTypeResolver;
+import place.PlaceTypeMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,17 +38,24 @@ public final class MenuActionLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
+            /* P04: aside: kind 0 (the location permission's answer: resultReceived, handlePositiveResult) and the default (handleNegativeResult on a false Boolean): members with no name or body in the built screen, and nothing constructs these kinds (README)
             case 0:
                 return onResponse(this.activity, ((Boolean) obj).booleanValue());
+            */
             case 1:
                 return onStateChanged(this.activity, (MenuState) obj);
             case 2:
                 return onTick(this.activity, (Long) obj);
+            /*
             default:
                 return onFlagChanged(this.activity, ((Boolean) obj).booleanValue());
+            */
+            default:
+                throw new IllegalArgumentException("MenuActionLambda kind " + this.variant + " stands aside");
         }
     }
 
+    /* P04: aside (kind 0, above)
     private final Unit onResponse(MenuActivity menuActivity, boolean z) {
         // Marked as received even when the answer is negative, so later logic can tell a reply
         // arrived.
@@ -63,13 +70,15 @@ public final class MenuActionLambda implements Function1 {
         return Unit.INSTANCE;
     }
 
+    */
+
     private final Unit onStateChanged(MenuActivity menuActivity, MenuState menuState) {
         // reading the static field makes sure MenuActivity is initialized
         int i = MenuActivity.INIT;
         PickupType.Companion.getClass();
         // Ordinals 0, 1, 3, 4 and 5 all select 99; only 2 and the remaining ordinals adjust the
         // order type.
-        int ordinal = PickupTypeResolver.fromValue(menuState.config.place).ordinal();
+        int ordinal = PlaceTypeMapper.fromValue(menuState.config.place).ordinal();
         OrderType orderType = menuState.orderType;
         if (ordinal == 0) {
             menuActivity.getViewModel().appRepository.select(99);
@@ -81,7 +90,7 @@ public final class MenuActionLambda implements Function1 {
             if (orderType == OrderType.Simple) {
                 MenuViewModel viewModel = menuActivity.getViewModel();
                 viewModel.appRepository.reset();
-                StateValue orderTypeFlow = viewModel.orderTypeFlow;
+                MutableStateFlow orderTypeFlow = viewModel.orderTypeFlow;
                 Object value;
                 // retry until the flow has been switched to Basic
                 do {
@@ -117,9 +126,9 @@ public final class MenuActionLambda implements Function1 {
      * already up.
      */
     private final Unit onTick(MenuActivity menuActivity, Long l) {
-        HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior = menuActivity.hideBottomViewBehavior;
+        HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior = menuActivity.getBottomBehavior();
         if (hideBottomViewOnScrollBehavior != null) {
-            ActivityMenuBinding binding = menuActivity.binding;
+            MenuActivityBinding binding = menuActivity.binding;
             if (binding == null) {
                 // Binding must be set once a behavior exists; throwUninitialized throws, so the
                 // throw null is never reached.
@@ -128,7 +137,7 @@ public final class MenuActionLambda implements Function1 {
             }
             CardView cardView = binding.cardView;
             if (!hideBottomViewOnScrollBehavior.isScrolledUp()) {
-                HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior2 = menuActivity.hideBottomViewBehavior;
+                HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior2 = menuActivity.getBottomBehavior();
                 if (hideBottomViewOnScrollBehavior2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("hideBottomViewBehavior");
                     throw null;
@@ -139,10 +148,12 @@ public final class MenuActionLambda implements Function1 {
         return Unit.INSTANCE;
     }
 
+    /* P04: aside (the default, above)
     private final Unit onFlagChanged(MenuActivity menuActivity, boolean z) {
         if (!z) {
             menuActivity.handleNegativeResult();
         }
         return Unit.INSTANCE;
     }
+*/
 }

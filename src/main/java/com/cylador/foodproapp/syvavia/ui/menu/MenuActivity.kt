@@ -97,9 +97,12 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
     }
 
     val viewModel: MenuViewModel by viewModels()
-    private lateinit var binding: ActivityMenuBinding
+    lateinit var binding: ActivityMenuBinding
     lateinit var navController: NavController
     private var bottomBehavior: HideBottomViewOnScrollBehavior<android.view.View>? = null
+
+    /** The bottom card's hide-on-scroll behaviour, as MenuActionLambda kind 2 reads it. */
+    fun getBottomBehavior(): HideBottomViewOnScrollBehavior<android.view.View>? = bottomBehavior
 
     @Inject
     lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
@@ -259,9 +262,9 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
         sendScreenAnalytics()
 
         viewModel.nearbyStores.observe(this) {
-            // P04: the first menu state fits the order's place and type (the body of this observer in
-            // the tree's other decompile, MenuActionLambda kind 1)
-            (it as? state.MenuState)?.let { menuState -> fitOrderToPlace(menuState) }
+            // P04: the first menu state fits the order's place and type, then the observer goes
+            // (the tree's MenuActionLambda kind 1)
+            MenuActionLambda(this, 1).invoke(it)
         }
 
         lifecycleScope.launch {
@@ -281,31 +284,10 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
         }
 
         viewModel.topCommand.observe(this) {
-            // P04: a section page back at its top brings the bottom card back into view (the body
-            // of this observer in the tree's other decompile, MenuActionLambda kind 2)
-            bottomBehavior?.let { behavior -> if (!behavior.isScrolledUp) behavior.slideUp(binding.cardView) }
+            // P04: a section page back at its top brings the bottom card back into view (the tree's
+            // MenuActionLambda kind 2)
+            MenuActionLambda(this, 2).invoke(it)
         }
-    }
-
-    /**
-     * P04: a pickup place left from an earlier order is forgotten (the place None, code 99, as the
-     * store tab's pick sets it: the cart asks for the place when it orders); a delivery place makes
-     * the order a delivery (a simple order is dropped for a basic one); with no place a delivery
-     * order becomes a basic one. Only the first state is fitted: the observer is removed after it.
-     */
-    private fun fitOrderToPlace(menuState: state.MenuState) {
-        val orderType = menuState.orderType
-        when (common.PickupType.fromCode(menuState.config.place)) {
-            common.PickupType.Delivery -> if (orderType == OrderType.Simple) {
-                viewModel.appRepository.reset()
-                viewModel.setOrderType(OrderType.Basic)
-            } else if (orderType != OrderType.Delivery) {
-                viewModel.setOrderType(OrderType.Delivery)
-            }
-            common.PickupType.None -> if (orderType == OrderType.Delivery) viewModel.setOrderType(OrderType.Basic)
-            else -> viewModel.appRepository.setPlace(common.PickupType.None.code)
-        }
-        viewModel.nearbyStores.removeObservers(this)
     }
 
     override fun onDestroy() {

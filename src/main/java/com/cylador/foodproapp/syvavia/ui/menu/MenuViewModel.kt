@@ -103,6 +103,7 @@ class MenuViewModel(
     @JvmField
     val orderType = orderTypeFlow.asStateFlow()
 
+    @JvmField
     val nearbyStores = combine(configState, orderTypeFlow, OrderTypeConfigCombiner(3, null, 0) as suspend (Config2, OrderType) -> Any?).asLiveData()
     private val loadingFlow = MutableLiveData(false)
     @JvmField
@@ -518,7 +519,8 @@ class MenuViewModel(
         get() = orderType
 
     fun onScrollReset() {
-        topCommand.value = 0
+        // a tick, as the screen's observer (MenuActionLambda kind 2) takes it
+        topCommand.value = 0L
     }
 
     private fun positionOf(fix: Any?): Position =

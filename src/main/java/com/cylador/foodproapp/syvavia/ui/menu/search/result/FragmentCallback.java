@@ -7,7 +7,7 @@ import com.lantevik.utils.LLog;
 
 import java.util.List;
 
-import km.MenuStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +38,7 @@ public final class FragmentCallback implements Function1 {
                 SortOption sortOption = (SortOption) obj;
                 MenuSearchViewModel searchViewModel = fragment.getSearchViewModel();
                 Intrinsics.checkNotNull(sortOption);
-                MenuStateFlow stateFlow = searchViewModel.sortState;
+                MutableStateFlow stateFlow = searchViewModel.getSort();
                 // Retries until the sort option is stored, even if another writer races.
                 while (true) {
                     Object value = stateFlow.getValue();
@@ -49,16 +49,16 @@ public final class FragmentCallback implements Function1 {
             case 1:
                 Integer num = (Integer) obj;
                 MenuSearchResultFragment menuSearchResultFragment = fragment;
-                int layoutMode = menuSearchResultFragment.gridAdapter.layoutMode;
+                int layoutMode = menuSearchResultFragment.getRecommendAdapter().layoutMode;
                 // Skips the relayout when the adapter already uses the same mode; a null value
                 // passes this check and is then rejected by Intrinsics.c.
                 if (num == null || layoutMode != num.intValue()) {
-                    GridLayoutManager gridLayoutManager = menuSearchResultFragment.layoutManager;
+                    GridLayoutManager gridLayoutManager = menuSearchResultFragment.getLayoutManagerRef();
                     if (gridLayoutManager != null) {
                         Intrinsics.checkNotNull(num);
-                        gridLayoutManager.H1(num);
+                        gridLayoutManager.setSpanCount(num);
                     }
-                    MenuGridAdapter menuGridAdapter = menuSearchResultFragment.gridAdapter;
+                    MenuGridAdapter menuGridAdapter = menuSearchResultFragment.getRecommendAdapter();
                     Intrinsics.checkNotNull(num);
                     // The trailing int is a bit mask telling updateState which arguments to apply;
                     // here only the mode is passed.
@@ -66,6 +66,7 @@ public final class FragmentCallback implements Function1 {
                     menuSearchResultFragment.scheduleRefreshDelay();
                 }
                 return Unit.INSTANCE;
+            /* P04: aside: kinds 2-6 (the features into the view model's categoryState, the result's rows, likes and releases into the grid, the ready flag posting FragmentTask kind 3) on members the built page holds under other names or not at all (categoryState, gridAdapter, isReady, binding.e); the built page observes these itself (README)
             case 2:
                 List list = (List) obj;
                 MenuSearchViewModel searchViewModel2 = fragment.getSearchViewModel();
@@ -121,7 +122,9 @@ public final class FragmentCallback implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
+            */
+            default:
+                throw new IllegalArgumentException("FragmentCallback kind " + this.kind + " stands aside");
         }
-        return Unit.INSTANCE;
     }
 }

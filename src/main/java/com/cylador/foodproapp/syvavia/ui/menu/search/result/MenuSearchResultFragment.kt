@@ -70,6 +70,9 @@ class MenuSearchResultFragment : ComponentFragment(), MenuActionListener {
     /** A choice of the page's sort card ([onSortChange]), as the page's binding names it. */
     fun applySort(sort: SortOption) = onSortChange(sort)
 
+    /** [delays] as FragmentCallback kind 1 names it: a change of columns restarts the wait. */
+    fun scheduleRefreshDelay() = delays()
+
     // restarts the delayed task on the root view
     fun delays() {
         val task = onDelay
@@ -197,17 +200,10 @@ class MenuSearchResultFragment : ComponentFragment(), MenuActionListener {
                 layoutManagerRef?.scrollToPosition(0)
             }
             // P04: the menu screen's columns (the page's toggle sets them) turn the result's rows into
-            // cards or list rows, and the sort chosen on the page orders the result, as the tree's
-            // FragmentCallback kinds 1 and 0 do (that class stays outside, README)
-            listViewModel.spanCountRef.observe(viewLifecycleOwner) { columns ->
-                if (columns != null && recommendAdapter.layoutMode != columns) {
-                    layoutManagerRef?.spanCount = columns
-                    MenuGridAdapter.setData(recommendAdapter, columns, null, null, null, null, 30)
-                }
-            }
-            listViewModel.selectedProductFilters.observe(viewLifecycleOwner) { sort ->
-                if (sort != null) resultViewModel.sort.value = sort
-            }
+            // cards or list rows, and the sort chosen on the page orders the result (the tree's
+            // FragmentCallback kinds 1 and 0)
+            listViewModel.spanCountRef.observe(viewLifecycleOwner) { FragmentCallback(this, 1).invoke(it) }
+            listViewModel.selectedProductFilters.observe(viewLifecycleOwner) { if (it != null) FragmentCallback(this, 0).invoke(it) }
             resultViewModel.menuItems.observe(viewLifecycleOwner) {
                 ready = false
                 // Each change of word or features disarms the flag and restarts the wait, so the
