@@ -658,7 +658,9 @@ class AppRepository(
             val options = load?.options.orEmpty().filterIsInstance<Option>()
             load?.items.orEmpty().filterIsInstance<MenuItem>().flatMap { item ->
                 val ids = item.defaultOption.split(",", ";").mapNotNull { it.trim().toIntOrNull() }
-                options.filter { it.id in ids }.map { Option(item.id, it) }
+                // the first commit's filter of options by id (OptionFilter kind 0)
+                val allowed = com.cylador.foodproapp.syvavia.ui.menu.cart.option.OptionFilter(ArrayList(ids), 0)
+                options.filter { allowed.invoke(it) == true }.map { Option(item.id, it) }
             }
         }
 

@@ -3,9 +3,11 @@ package com.cylador.foodproapp.syvavia.ui.menu.cart.option;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+/* P05: aside with the default kind below (a coupon discount's reason renumbered by its Discount.extraId, which nothing in the build sets; lc.pe_2, menu.Discount nowhere)
 import lc.pe_2;
 
 import menu.Discount;
+*/
 import app.menu.Option;
 
 /**
@@ -25,7 +27,9 @@ public final class OptionFilter implements kotlin.jvm.functions.Function1 {
    @Override
    public final Object invoke(Object value) {
       int kind = this.kind;
+      /* P05: aside (the default kind)
       Discount discount;
+      */
       boolean contains;
       switch (kind) {
          case 0:
@@ -36,6 +40,7 @@ public final class OptionFilter implements kotlin.jvm.functions.Function1 {
             Integer optionId = ((Option)value).id;
             contains = this.allowed.contains(optionId);
             break;
+         /* P05: aside: the default kind (see the imports)
          default:
             discount = (Discount)value;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(discount, "discount");
@@ -89,6 +94,9 @@ public final class OptionFilter implements kotlin.jvm.functions.Function1 {
 
             reason = discount.reason;
             return h0.l_2.p(reason, ";");
+         */
+         default:
+            throw new IllegalArgumentException("OptionFilter kind " + kind + " stands aside");
       }
 
       return contains;
