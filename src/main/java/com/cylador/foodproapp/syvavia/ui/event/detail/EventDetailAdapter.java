@@ -116,6 +116,11 @@ public final class EventDetailAdapter extends Adapter {
         }
     }
 
+    /** [submitGroups] under the name the menu group page's observers call it (MenuGroupHandler kinds 3, 4). */
+    public static void updateStateOrdered(EventDetailAdapter eventDetailAdapter, Config2 config2, List list, List list2, List list3, int i) {
+        submitGroups(eventDetailAdapter, config2, list, list2, list3, i);
+    }
+
     /**
      * Same bit rule as submitItems, but the null checks are labelled in a different order from the
      * fields they guard.

@@ -46,7 +46,8 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
         ownerProducer = { requireParentFragment() }
     )
     val groupViewModel by viewModels<GroupViewModel>()
-    private val groupAdapter = EventDetailAdapter(this, 1)
+    @JvmField
+    val groupAdapter = EventDetailAdapter(this, 1)
 
     private val startRunnable = MenuScrollRunnable(this, 0)
     private val endRunnable = MenuScrollRunnable(this, 1)
@@ -124,13 +125,9 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
             }
 
             // Core: the likes and release coupons of the menus shown (case 22's groups and banners) go to the
-            // rows' menu cards, as the page's observers of the other decompile (MenuGroupHandler kinds 3, 4) hand them on
-            groups.observe(viewLifecycleOwner) {
-                EventDetailAdapter.submitGroups(groupAdapter, null, null, it, null, 11)
-            }
-            banners.observe(viewLifecycleOwner) {
-                EventDetailAdapter.submitGroups(groupAdapter, null, null, null, it, 7)
-            }
+            // rows' menu cards (the first commit's MenuGroupHandler kinds 3, 4)
+            groups.observe(viewLifecycleOwner) { MenuGroupHandler(this@MenuGroupFragment, 3).invoke(it) }
+            banners.observe(viewLifecycleOwner) { MenuGroupHandler(this@MenuGroupFragment, 4).invoke(it) }
 
             // selectedGroup is used as an adapter position to scroll to.
             selectedGroup.observe(viewLifecycleOwner) {

@@ -27,6 +27,7 @@ public final class MenuGroupHandler implements Function1 {
     @Override
     public Object invoke(final Object value) {
         switch (kind) {
+            /* P04: aside: kinds 0 and 1 (the likes and releases into the menu view model's totalLikes/totalReleases, flows nowhere) and 2 (the sections with the page's pendingRunnable posted after TimerConfig.listUpdateDelay: members nowhere; the built page submits the sections itself)
             case 0: {
                 final var totalLike = (List) value;
                 final var vm = fragment.getViewModel();
@@ -80,6 +81,7 @@ public final class MenuGroupHandler implements Function1 {
                 root.postDelayed(runnable, now);
                 return Unit.INSTANCE;
             }
+            */
             case 3: {
                 final var uiItem = (List) value;
                 final var adapter = fragment.groupAdapter;
@@ -108,6 +110,7 @@ public final class MenuGroupHandler implements Function1 {
                 );
                 return Unit.INSTANCE;
             }
+            /* P04: aside: the default (a tab reselected scrolls the page to its start, after TimerConfig.tabSelectDelay: MenuViewModel.sourceFlow2, the page's startRunnable and the delay are nowhere)
             // Scroll-to-start runs only when the selected position equals this fragment's current
             // tab. Repeat selections are debounced.
             default: {
@@ -132,6 +135,9 @@ public final class MenuGroupHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            default:
+                throw new IllegalArgumentException("MenuGroupHandler kind " + kind + " stands aside");
         }
     }
 }
