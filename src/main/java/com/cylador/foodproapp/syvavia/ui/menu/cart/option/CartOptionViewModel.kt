@@ -1,6 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart.option
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
@@ -127,8 +128,8 @@ class CartOptionViewModel(
     @JvmField val tumblerOption: StateFlow<Option> =
         MutableStateFlow(offeredOptions.firstOrNull { it.hasHighlightToken() } ?: Option.EMPTY).asStateFlow()
 
-    /** The tumbler option is among those chosen. */
-    @JvmField val tumblerChecked: LiveData<Boolean> = optionList.map { chosen -> chosen.any { it.id == tumblerOption.value.id && it.id > 0 } }
+    /** The tumbler option (one with the highlight token) is among those chosen: the first commit's OptionStateUpdater sets it as [optionList] changes. */
+    @JvmField val tumblerChecked: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
      * Option [id] of the option group [type] chosen, as a row of the sheet hands it: id 0 takes
@@ -150,6 +151,7 @@ class CartOptionViewModel(
     }
 
     init {
+        viewModelScope.launch { optionList.asFlow().collect { OptionStateUpdater(this@CartOptionViewModel, 1).invoke(it) } }
         // The sheet's list: the offered options by group (app.option.MenuItem), the chosen ones marked.
         optionItems.value = app.option.MenuItem.groupsOf(offeredOptions)
         checkedItems.value = optionList.value

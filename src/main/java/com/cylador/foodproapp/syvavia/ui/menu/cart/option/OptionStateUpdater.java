@@ -1,6 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart.option;
 
+/* P05: aside with kind 0 below (the option load restarted: P09's PointChargeRefreshCoroutine is outside, CartOptionViewModel has no such load)
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeRefreshCoroutine;
+*/
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
@@ -10,7 +12,7 @@ import java.util.List;
 
 import app.menu.Option;
 
-import o3.h0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
@@ -36,6 +38,7 @@ public final class OptionStateUpdater implements kotlin.jvm.functions.Function1 
       LoadParameter parameter;
       CartOptionViewModel viewModel;
       switch (kind) {
+         /* P05: aside: kind 0 (see the imports)
          case 0:
             parameter = (LoadParameter)value;
             kotlin.jvm.internal.Intrinsics.checkNotNull(parameter);
@@ -51,23 +54,24 @@ public final class OptionStateUpdater implements kotlin.jvm.functions.Function1 
             viewModel.job = BuildersKt.launch(
                androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PointChargeRefreshCoroutine(parameter, viewModel, null));
             break;
+         */
          default:
             List options = (List)value;
             kotlin.jvm.internal.Intrinsics.checkNotNull(options);
-            h0_2 observableText = this.owner.observableText;
+            MutableLiveData observableText = this.owner.tumblerChecked;
             boolean highlighted;
             // An empty list counts as not highlighted.
             if (options.isEmpty()) {
                highlighted = false;
-            } else {
+            } else found: {
                Iterator iterator = options.iterator();
 
                // Stops at the first option with a highlight token; reaching the end without one
-               // means not highlighted.
+               // means not highlighted (the break leaves the block, so it stays false).
                do {
                   if (!iterator.hasNext()) {
                      highlighted = false;
-                     break;
+                     break found;
                   }
                } while (!((Option)iterator.next()).hasHighlightToken());
 
@@ -75,8 +79,8 @@ public final class OptionStateUpdater implements kotlin.jvm.functions.Function1 
             }
 
             // Writes only on change so observers are not notified again with the same value.
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(observableText.d(), highlighted)) {
-               observableText.k(highlighted);
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(observableText.getValue(), highlighted)) {
+               observableText.setValue(highlighted);
             }
       }
       return Unit.INSTANCE;
