@@ -281,14 +281,28 @@ class GalleryViewModel(
     /** The gallery's page: 0 the album, 1 a picture's page (the pager sets it when it opens). */
     val position = MutableStateFlow<Int?>(0)
 
-    /** The chosen pictures ([summary]), in the order chosen. */
-    val selectedImages: LiveData<List<GalleryImage>>
-        get() = summary
+    // The page observes its three sources under these names (images, selectedImages, editedImages); its
+    // other decompile (PagerStateObserver) reads them as images, [items] and [selected] and checks the
+    // picture shown against the third: so the third is the chosen pictures, the second the edited ones
+    // (the id -> uri map that this view model calls selectedMap).
 
     /** The pictures edited (cropped): each under its picture's id with its edited uri ([uriMap]). */
-    val editedImages: LiveData<List<GalleryImage>> = selectedMapSource.map { edits ->
+    val selectedImages: LiveData<List<GalleryImage>> = selectedMapSource.map { edits ->
         edits.map { (id, uri) -> GalleryImage(id, null, null, 0L, uri, true) }
     }
+
+    /** The chosen pictures ([summary]), in the order chosen. */
+    val editedImages: LiveData<List<GalleryImage>>
+        get() = summary
+
+    /** The edited pictures ([selectedImages]), as PagerStateObserver reads them. */
+    @JvmField val items: LiveData<List<GalleryImage>> = selectedImages
+
+    /** The chosen pictures ([summary], [editedImages]), as PagerStateObserver reads them. */
+    @JvmField val selected: LiveData<List<GalleryImage>> = summaryMediator
+
+    /** The screen's settings as PagerStateObserver reads them: how many pictures may be chosen ([maxCountFlow]). */
+    @JvmField val config = GalleryConfig(maxCountFlow)
 
     /** A picture the pager was handed (a crop's answer), to be chosen when the pager closes. */
     val pagerEvent = MutableLiveData<GalleryImage?>()

@@ -182,7 +182,8 @@ class GalleryAlbumTest {
         binding.pager.currentItem = 1
         idleUntil { binding.positionText.text.toString() == activity.getString(R.string.word_format_gallery_image_pager_position, 2, 3) }
         assertEquals(listOf(album.viewModel.state.value!![2].id), album.viewModel.selectedIds.value)
-        // the pick mark lets the chosen picture go; tapped again, it chooses it again
+        // the pick mark lets the chosen picture go; tapped again, it chooses it again (the page's PagerStateObserver
+        // kind 2 checks the picture shown against the chosen pictures each time they change)
         binding.mboundView6.performClick()
         idleUntil { album.viewModel.selectedIds.value!!.isEmpty() && !binding.mboundView6.isChecked }
         binding.mboundView6.performClick()

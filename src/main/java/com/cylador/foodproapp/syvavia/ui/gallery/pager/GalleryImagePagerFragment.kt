@@ -33,8 +33,8 @@ class GalleryImagePagerFragment : HiltGalleryFragment() {
 
     val galleryViewModel: GalleryViewModel by activityViewModels()
     val pagerViewModel: GalleryPagerViewModel by viewModels()
-    private val pagerAdapter = GalleryImagePagerAdapter(GalleryImage.DIFF_CALLBACK)
-    private lateinit var binding: FragmentGalleryImagePagerBinding
+    @JvmField val pagerAdapter = GalleryImagePagerAdapter(GalleryImage.DIFF_CALLBACK)
+    lateinit var binding: FragmentGalleryImagePagerBinding
     /**
      * The same callback instance is registered in onViewCreated and unregistered in onPause.
      */
@@ -95,15 +95,15 @@ class GalleryImagePagerFragment : HiltGalleryFragment() {
         }
 
         galleryViewModel.run {
-            images.observe(viewLifecycleOwner) { pagerViewModel.updateItems(position.value, it, selectedImages.value, editedImages.value) }
-            selectedImages.observe(viewLifecycleOwner) { pagerViewModel.updateItems(position.value, images.value, it, editedImages.value); pagerViewModel.updateSelection(pagerViewModel.edits.value as GalleryImage?, it) }
-            editedImages.observe(viewLifecycleOwner) { pagerViewModel.updateItems(position.value, images.value, selectedImages.value, it) }
+            images.observe(viewLifecycleOwner, Observer(PagerStateObserver(this@GalleryImagePagerFragment, 0)))
+            selectedImages.observe(viewLifecycleOwner, Observer(PagerStateObserver(this@GalleryImagePagerFragment, 1)))
+            editedImages.observe(viewLifecycleOwner, Observer(PagerStateObserver(this@GalleryImagePagerFragment, 2)))
         }
 
         pagerViewModel.run {
-            edits.observe(viewLifecycleOwner) { updateSelection(it as GalleryImage?, galleryViewModel.selectedImages.value) }
-            selects.observe(viewLifecycleOwner) { pagerAdapter.submitList(it) }
-            currentIndex.observe(viewLifecycleOwner) { if (binding.pager.currentItem != it) binding.pager.setCurrentItem(it, false) }
+            edits.observe(viewLifecycleOwner, Observer(PagerStateObserver(this@GalleryImagePagerFragment, 3)))
+            selects.observe(viewLifecycleOwner, Observer(PagerStateObserver(this@GalleryImagePagerFragment, 4)))
+            currentIndex.observe(viewLifecycleOwner, Observer(PagerStateObserver(this@GalleryImagePagerFragment, 5)))
         }
     }
 

@@ -6,53 +6,53 @@ import app.databinding.GalleryPagerBinding;
 
 import java.util.List;
 
-import media.GalleryImage;
+import app.media.GalleryImage;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Observer for the pager screen; kinds 0 to 2 rebuild the pager state when images, items or
  * selection change, each taking the new value from obj and the rest from the gallery view model.
  */
-public final class PagerStateObserver implements nj.b_2 {
+public final class PagerStateObserver implements kotlin.jvm.functions.Function1<Object, Unit> {
     public final int kind;
     public final GalleryImagePagerFragment fragment;
 
     @Override
-    public final Object f(final Object obj) {
+    public final Unit invoke(final Object obj) {
         switch (this.kind) {
             case 0:
                 final List<GalleryImage> list = (List) obj;
                 GalleryImagePagerFragment galleryImagePagerFragment = this.fragment;
                 // The new images replace only the images argument; items and selection are read as
                 // their current values and may be null.
-                galleryImagePagerFragment.getPagerViewModel().load((Integer) galleryImagePagerFragment.getGalleryViewModel().config.maxSelectedCount.getValue(), list, (List) galleryImagePagerFragment.getGalleryViewModel().items.d(), (List) galleryImagePagerFragment.getGalleryViewModel().selected.d());
-                return y_2.a;
+                galleryImagePagerFragment.getPagerViewModel().updateItems((Integer) galleryImagePagerFragment.getGalleryViewModel().config.maxSelectedCount.getValue(), list, (List) galleryImagePagerFragment.getGalleryViewModel().items.getValue(), (List) galleryImagePagerFragment.getGalleryViewModel().selected.getValue());
+                return Unit.INSTANCE;
             case 1:
                 final List<GalleryImage> list2 = (List) obj;
                 GalleryImagePagerFragment galleryImagePagerFragment2 = this.fragment;
-                galleryImagePagerFragment2.getPagerViewModel().load((Integer) galleryImagePagerFragment2.getGalleryViewModel().config.maxSelectedCount.getValue(), (List) galleryImagePagerFragment2.getGalleryViewModel().images.d(), list2, (List) galleryImagePagerFragment2.getGalleryViewModel().selected.d());
-                return y_2.a;
+                galleryImagePagerFragment2.getPagerViewModel().updateItems((Integer) galleryImagePagerFragment2.getGalleryViewModel().config.maxSelectedCount.getValue(), (List) galleryImagePagerFragment2.getGalleryViewModel().getImages().getValue(), list2, (List) galleryImagePagerFragment2.getGalleryViewModel().selected.getValue());
+                return Unit.INSTANCE;
             case 2:
                 final List<GalleryImage> list3 = (List) obj;
                 GalleryImagePagerFragment galleryImagePagerFragment3 = this.fragment;
-                galleryImagePagerFragment3.getPagerViewModel().load((Integer) galleryImagePagerFragment3.getGalleryViewModel().config.maxSelectedCount.getValue(), (List) galleryImagePagerFragment3.getGalleryViewModel().images.d(), (List) galleryImagePagerFragment3.getGalleryViewModel().items.d(), list3);
+                galleryImagePagerFragment3.getPagerViewModel().updateItems((Integer) galleryImagePagerFragment3.getGalleryViewModel().config.maxSelectedCount.getValue(), (List) galleryImagePagerFragment3.getGalleryViewModel().getImages().getValue(), (List) galleryImagePagerFragment3.getGalleryViewModel().items.getValue(), list3);
                 // A selection change also refreshes the current image's selected state against the
                 // new list.
-                galleryImagePagerFragment3.getPagerViewModel().updateSelection((GalleryImage) galleryImagePagerFragment3.getPagerViewModel().currentImage.d(), list3);
-                return y_2.a;
+                galleryImagePagerFragment3.getPagerViewModel().updateSelection((GalleryImage) galleryImagePagerFragment3.getPagerViewModel().currentImage.getValue(), list3);
+                return Unit.INSTANCE;
             case 3:
                 GalleryImage galleryImage = (GalleryImage) obj;
                 GalleryImagePagerFragment galleryImagePagerFragment4 = this.fragment;
                 // A new current image is checked against the current selection.
-                galleryImagePagerFragment4.getPagerViewModel().updateSelection(galleryImage, (List) galleryImagePagerFragment4.getGalleryViewModel().selected.d());
-                return y_2.a;
+                galleryImagePagerFragment4.getPagerViewModel().updateSelection(galleryImage, (List) galleryImagePagerFragment4.getGalleryViewModel().selected.getValue());
+                return Unit.INSTANCE;
             case 4:
                 // Submits the new list to the adapter, which diffs it against the shown one.
-                this.fragment.pagerAdapter.m((List) obj);
-                return y_2.a;
+                this.fragment.pagerAdapter.submitList((List) obj);
+                return Unit.INSTANCE;
             default:
                 final Integer num = (Integer) obj;
                 GalleryImagePagerFragment galleryImagePagerFragment5 = this.fragment;
@@ -66,17 +66,17 @@ public final class PagerStateObserver implements nj.b_2 {
                         GalleryPagerBinding galleryPagerBinding2 = galleryImagePagerFragment5.binding;
                         if (galleryPagerBinding2 != null) {
                             ViewPager2 viewPager2 = galleryPagerBinding2.imagePager;
-                            k_2.c(num);
+                            Intrinsics.checkNotNull(num);
                             // Jumps without animation.
-                            viewPager2.d(num.intValue(), false);
+                            viewPager2.setCurrentItem(num.intValue(), false);
                         } else {
-                            k_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
