@@ -6,26 +6,26 @@ import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.SuspendTask;
 
 import kotlin.Unit;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jobs.Coroutines;
-import jobs.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.order.Rcp;
 
-import payment.CardInfo;
+import card.CardInfo;
 
 /**
  * One callback class serves several receipt observers; kind picks which fragment state or adapter
  * the value goes to.
  */
-public final class ReceiptActionConsumer implements ResultCallback {
+public final class ReceiptActionConsumer implements Function1 {
     public final int kind;
     public final HistoryDetailCreditReceiptFragment fragment;
 
@@ -36,7 +36,7 @@ public final class ReceiptActionConsumer implements ResultCallback {
 
 
     @Override
-    public final Object accept(Object it) {
+    public final Object invoke(Object it) {
         switch (this.kind) {
             case 0:
                 // The last argument of updateState differs per case (30, 29, 27, 23, 15); each
@@ -56,7 +56,7 @@ public final class ReceiptActionConsumer implements ResultCallback {
                 if (!Intrinsics.areEqual((List<?>) detailListAdapter.items, items)) {
                     detailListAdapter.items = items;
                     synchronized (detailListAdapter) {
-                        detailListAdapter.notifyDataChanged();
+                        detailListAdapter.notifyDataSetChanged();
                     }
                 }
                 return Unit.INSTANCE;
@@ -99,7 +99,7 @@ public final class ReceiptActionConsumer implements ResultCallback {
                         if (job != null) {
                             job.cancel(null);
                         }
-                        hdcrFragment.pendingJob = Coroutines.launch(LifecycleScopes.scopeOf(hdcrFragment), null, null, new SuspendTask(hdcrFragment, cardInfo, null, 11), 3);
+                        hdcrFragment.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(hdcrFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(hdcrFragment, cardInfo, null, 11));
                     }
                 }
                 return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import app.databinding.HistoryDetailCreditReceiptBinding2
 import app.databinding.OrderItemBinding6
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity
+import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import receipt.ReceiptData
 
 /**
  * From the history tab of the started app, an order's receipt and cash receipt buttons open its
@@ -34,7 +36,7 @@ class HistoryReceiptTest {
         val receipt = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         // the card receipt, on the first commit's binding: the store, the order's date, its card (the card
         // block: company, number and approval number), the menus' amount, the amount paid and, in the
-        // binding's payment list, the card payment row
+        // binding's payment list, the card payment row (the first commit's ReceiptActionConsumer kind 6 hands it the list)
         val credit = DataBindingUtil.getBinding<HistoryDetailCreditReceiptBinding2>(
             receipt.findViewById<View>(R.id.receipt).parent.parent as View)!!
         idleUntil {
@@ -53,5 +55,9 @@ class HistoryReceiptTest {
             texts(cash.window.decorView).containsAll(listOf("강남역점", "2026.12.03", "010****5678", "C7101", "6,500", "8,000")) &&
                 texts(cashBinding.secondList).contains("아메리카노 2잔")
         }
+        // a paid order's payment rows (this one was paid in cash: none) reach the page's payment list
+        // through the first commit's CashReceiptCallback (kinds past 7)
+        (cashBinding.viewModel as CashReceiptViewModel).taxList.value = listOf(ReceiptData(8000, 0, 0, 244, "카드 결제", null))
+        idleUntil { texts(cashBinding.thirdList).contains("카드 결제") }
     }
 }

@@ -5,18 +5,18 @@ import app.coroutine2.ActionCoroutine;
 import com.cylador.foodproapp.syvavia.data.payment.CashReceipt;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter;
 
-import hm.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import o3.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s6.CardInfo;
+import card.CardInfo;
 
 import app.order.Rcp;
 
@@ -43,7 +43,7 @@ public final class CashReceiptCallback implements Function1 {
             case 0: {
                 HistoryDetailCashReceiptFragment fragment = this.fragment;
                 if ((Boolean) object) {
-                    CashReceipt receipt = (CashReceipt) fragment.getViewModel().receiptLive.getValue();
+                    CashReceipt receipt = (CashReceipt) fragment.getViewModel().cashReceipt.getValue();
                     // Nothing is launched if no receipt has loaded yet.
                     if (receipt != null) {
                         Job pendingJob = fragment.pendingJob;
@@ -52,8 +52,8 @@ public final class CashReceiptCallback implements Function1 {
                             // time.
                             pendingJob.cancel(null);
                         }
-                        fragment.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                                new ActionCoroutine(fragment, receipt, null, 15), 3);
+                        fragment.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new ActionCoroutine(fragment, receipt, null, 15));
                     }
                 }
                 return Unit.INSTANCE;

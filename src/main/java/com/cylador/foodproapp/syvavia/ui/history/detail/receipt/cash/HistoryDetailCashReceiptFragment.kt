@@ -23,14 +23,14 @@ import permission.LocationPermissions
 class HistoryDetailCashReceiptFragment : HistoryDetailCashReceiptFragmentBase() {
 
     private lateinit var binding: FragmentHistoryDetailCashReceiptBinding
-    private var pendingJob: Job? = null
+    @JvmField var pendingJob: Job? = null
 
-    private val viewModel: HistoryDetailViewModel by activityViewModels()
+    val viewModel: HistoryDetailViewModel by activityViewModels()
     private val cashViewModel: CashReceiptViewModel by viewModels()
 
-    private val itemAdapter = DetailListAdapter(13)
-    private val noteAdapter = DetailListAdapter(14)
-    private val totalAdapter = DetailListAdapter(14)
+    @JvmField val itemAdapter = DetailListAdapter(13)
+    @JvmField val noteAdapter = DetailListAdapter(14)
+    @JvmField val totalAdapter = DetailListAdapter(14)
 
     private val lifecycleBinding = s_2(this, LocationPermissions.REQUIRED) { }
     /** P07: the requester, under the name the page's binding (HistoryDetailCashReceiptBinding) asks it by. */
@@ -113,6 +113,35 @@ class HistoryDetailCashReceiptFragment : HistoryDetailCashReceiptFragmentBase() 
         cashViewModel.detailItems.observe(viewLifecycleOwner) { itemAdapter.submitList(it) }
         cashViewModel.notes.observe(viewLifecycleOwner) { noteAdapter.submitList(it) }
         // P07: the payment rows (card, points by kind, partners' coupons) that the receipt's load computes.
-        cashViewModel.taxList.observe(viewLifecycleOwner) { totalAdapter.submitList(it) }
+        // (CashReceiptCallback's kinds past 7 show a list on the total adapter.)
+        cashViewModel.taxList.observe(viewLifecycleOwner) { CashReceiptCallback(this, 8).invoke(it) }
+    }
+    companion object {
+        /**
+         * P07: [updateState] as CashReceiptCallback calls it (Kotlin's default mask): each argument
+         * whose bit of [mask] is set (1 rcp, 2 items, 4 notes, 8 totals, 16 card, 32 receipt) is
+         * taken from the detail view model's current value instead.
+         */
+        @JvmStatic
+        fun `updateState$default`(
+            fragment: HistoryDetailCashReceiptFragment,
+            rcp: Rcp?,
+            items: List<*>?,
+            notes: List<*>?,
+            totals: List<*>?,
+            card: CardInfo?,
+            receipt: CashReceipt?,
+            mask: Int,
+        ) {
+            val detail = fragment.viewModel
+            fragment.updateState(
+                if (mask and 1 != 0) detail.rcp.value else rcp,
+                if (mask and 2 != 0) detail.items.value else items,
+                if (mask and 4 != 0) detail.notes.value else notes,
+                if (mask and 8 != 0) detail.totals.value else totals,
+                if (mask and 16 != 0) detail.card.value else card,
+                if (mask and 32 != 0) detail.cashReceipt.value else receipt,
+            )
+        }
     }
 }

@@ -26,14 +26,14 @@ import receipt.ReceiptViewModel
 class HistoryDetailCreditReceiptFragment : HistoryDetailFragmentBase() {
 
     private lateinit var binding: FragmentHistoryDetailCreditReceiptBinding
-    private var pendingJob: Job? = null
+    @JvmField var pendingJob: Job? = null
 
-    private val viewModel: HistoryDetailViewModel by activityViewModels()
+    val viewModel: HistoryDetailViewModel by activityViewModels()
     private val creditViewModel: ReceiptViewModel by viewModels()
 
-    private val itemAdapter = DetailListAdapter(13)
-    private val noteAdapter = DetailListAdapter(14)
-    private val totalAdapter = DetailListAdapter(14)
+    @JvmField val itemAdapter = DetailListAdapter(13)
+    @JvmField val noteAdapter = DetailListAdapter(14)
+    @JvmField val totalAdapter = DetailListAdapter(14)
 
     @JvmField val lifecycleBinding = s_2(this, LocationPermissions.REQUIRED) { }
 
@@ -108,6 +108,33 @@ class HistoryDetailCreditReceiptFragment : HistoryDetailFragmentBase() {
         creditViewModel.detailItems.observe(viewLifecycleOwner) { itemAdapter.submitList(it) }
         creditViewModel.notes.observe(viewLifecycleOwner) { noteAdapter.submitList(it) }
         // P07: the payment rows (the card, charged points, partners' coupons) that the receipt's load computes.
-        creditViewModel.couponData.observe(viewLifecycleOwner) { totalAdapter.submitList(it as List<*>?) }
+        // (ReceiptActionConsumer's kind 6 shows a list on the total adapter.)
+        creditViewModel.couponData.observe(viewLifecycleOwner) { receipt.ReceiptActionConsumer(this, 6).invoke(it) }
+    }
+    companion object {
+        /**
+         * P07: [updateState] as ReceiptActionConsumer calls it (Kotlin's default mask): each argument
+         * whose bit of [mask] is set (1 rcp, 2 items, 4 notes, 8 totals, 16 card) is taken from the
+         * detail view model's current value instead.
+         */
+        @JvmStatic
+        fun updateState(
+            fragment: HistoryDetailCreditReceiptFragment,
+            rcp: Rcp?,
+            items: List<*>?,
+            notes: List<*>?,
+            totals: List<*>?,
+            card: CardInfo?,
+            mask: Int,
+        ) {
+            val detail = fragment.viewModel
+            fragment.updateState(
+                if (mask and 1 != 0) detail.rcp.value else rcp,
+                if (mask and 2 != 0) detail.items.value else items,
+                if (mask and 4 != 0) detail.notes.value else notes,
+                if (mask and 8 != 0) detail.totals.value else totals,
+                if (mask and 16 != 0) detail.card.value else card,
+            )
+        }
     }
 }
