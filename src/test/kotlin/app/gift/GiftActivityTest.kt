@@ -192,6 +192,8 @@ class GiftActivityTest {
         binding.editMessage.setText("생일 축하해")
         binding.agreeCheck.performClick()
         waitUntil { binding.purchaseButton.isEnabled }
+        // the amount and the receiver reach the pay button through GiftCardOrderCallback (kinds 2 and 4)
+        assertTrue(binding.purchaseButton.text.toString().contains("원*1장"))
 
         // no sender's name: refused
         binding.purchaseButton.performClick()

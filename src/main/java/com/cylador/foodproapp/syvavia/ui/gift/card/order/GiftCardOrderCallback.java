@@ -5,7 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
-import membership2.MembershipFilter;
+import charge.GiftCardAmount;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -51,7 +51,7 @@ public final class GiftCardOrderCallback implements kotlin.jvm.functions.Functio
                 giftOrderPaymentViewModel2.checkJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(giftOrderPaymentViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new a3.k_2(filterParameter, giftOrderPaymentViewModel2, null, 15));
                 break;
             case 2:
-                MembershipFilter membershipFilter = (MembershipFilter) obj;
+                GiftCardAmount membershipFilter = (GiftCardAmount) obj;
                 // The final argument is a mask of arguments left at their defaults: 2 keeps the
                 // filter and defaults the list, 1 keeps the list and defaults the filter, and 3
                 // defaults both.

@@ -33,8 +33,8 @@ class GiftOrderPaymentViewModel(
     private val propertiesRepository: LoginOrderRepository,
 ) : ViewModel() {
 
-    private var paymentJob: Job? = null
-    var checkJob: Job? = null
+    @JvmField var paymentJob: Job? = null
+    @JvmField var checkJob: Job? = null
 
     @JvmField val openedAt = MutableLiveData(SystemClock.uptimeMillis())
 
@@ -113,8 +113,8 @@ class GiftOrderPaymentViewModel(
         }
         // Only the changed value is passed, and the default arguments supply the other current
         // value.
-        overlayMediator.addSource(filterLive) { launchRefresh(filter = it) }
-        overlayMediator.addSource(selectedItemsLive) { launchRefresh(selectedItems = it) }
+        overlayMediator.addSource(filterLive) { GiftCardOrderCallback(this, 2).invoke(it) }
+        overlayMediator.addSource(selectedItemsLive) { GiftCardOrderCallback(this, 3).invoke(it) }
         overlayMediator.addSource(messageLive) { launchRefresh() }
     }
 
@@ -128,6 +128,21 @@ class GiftOrderPaymentViewModel(
         // Each call starts a new coroutine and earlier ones are not cancelled, so rapid source
         // changes can overlap.
         viewModelScope.launch { refreshPayment(selectedItems, filter) }
+    }
+
+    companion object {
+        /**
+         * P10: [launchRefresh] as GiftCardOrderCallback calls it (Kotlin's default mask): the filter
+         * (bit 1) and the selected items (bit 2) whose bit is set are taken from the view model's
+         * current values instead.
+         */
+        @JvmStatic
+        fun `launchRefresh$default`(viewModel: GiftOrderPaymentViewModel, filter: MembershipFilter?, selectedItems: List<Contact>?, mask: Int) {
+            viewModel.launchRefresh(
+                if (mask and 1 != 0) viewModel.filterLive.value else filter,
+                if (mask and 2 != 0) viewModel.selectedItemsLive.value else selectedItems,
+            )
+        }
     }
 
     /* 선택한 상품 */
@@ -283,7 +298,7 @@ class GiftOrderPaymentViewModel(
     @JvmField val contactEditedAt = MutableLiveData(0L)
 
     init {
-        overlayMediator.addSource(contactEditedAt) { launchRefresh() }
+        overlayMediator.addSource(contactEditedAt) { GiftCardOrderCallback(this, 4).invoke(it) }
     }
 
     /** The amounts a card can be bought for (the amount rows). */
