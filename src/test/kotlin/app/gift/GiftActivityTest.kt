@@ -181,6 +181,8 @@ class GiftActivityTest {
         assertEquals("3만원", row.text.toString())
         row.performClick()
         waitUntil { row.isChecked }
+        // the amount reaches the pay button's label through GiftCardOrderCallback kind 2 (no receiver yet)
+        waitUntil { binding.purchaseButton.text.toString().contains("원*0장") }
         binding.tabOneText.performClick()
         val receivers = binding.recyclerView
         waitUntil { receivers.adapter?.itemCount == 1 }
@@ -192,7 +194,7 @@ class GiftActivityTest {
         binding.editMessage.setText("생일 축하해")
         binding.agreeCheck.performClick()
         waitUntil { binding.purchaseButton.isEnabled }
-        // the amount and the receiver reach the pay button through GiftCardOrderCallback (kinds 2 and 4)
+        // the receiver typed reaches it through kind 4
         assertTrue(binding.purchaseButton.text.toString().contains("원*1장"))
 
         // no sender's name: refused
