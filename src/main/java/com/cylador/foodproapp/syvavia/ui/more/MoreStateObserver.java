@@ -18,7 +18,7 @@ import lang.Unit;
 
 import lifecycle.ObservableBoolean;
 
-import navigation.MainTab;
+import main.MainTab;
 
 import runtime.Intrinsics;
 

@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.order.cash;
 import o3.e1_2;
 import o3.l_2;
 
-import kotlin.jvm.internal.Lambda;
+import oj.m_2;
 
 import zi.g_2;
 
@@ -15,7 +15,7 @@ import zi.g_2;
  * while mode 8 returns y(). The stored field is typed as Object but is always cast back to g_2, so
  * the constructor must receive a g_2.
  */
-public final class CashStateProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class CashStateProvider extends m_2 implements nj.a_2 {
     public final int mode;
     public final Object stateFlow;
 
@@ -26,7 +26,7 @@ public final class CashStateProvider extends Lambda implements kotlin.jvm.functi
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         e1_2 state;
         l_2 successState;
         // The even and odd branches repeat the same two bodies; changing the behaviour of one mode
