@@ -2,7 +2,7 @@ package app.address;
 
 import android.content.Context;
 
-import delivery.DeliveryConfig;
+import app.delivery.DeliveryConfig;
 import app.model.Config2;
 import app.store.Store;
 

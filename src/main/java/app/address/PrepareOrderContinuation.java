@@ -3,8 +3,8 @@ package app.address;
 import android.content.Context;
 
 import app.order.OrderReadyCheckResult;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function2;
+import coroutines.ContinuationImpl;
+import functions.Function2;
 import types.OrderType;
 
 public final class PrepareOrderContinuation extends ContinuationImpl {

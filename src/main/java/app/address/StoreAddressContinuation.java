@@ -3,7 +3,7 @@ package app.address;
 import com.cylador.foodproapp.syvavia.data.common.Address;
 
 import delivery.DeliveryAvailability;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import fj.ContinuationImpl;
 
 /**
  * Frame holding the address and delivery availability for storeAddress. On resume it stores the

@@ -1,7 +1,7 @@
 package app.address;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.context.Continuation;
+import fj.ContinuationImpl;
 
 /**
  * Frame holding the three counters for query. On resume it stores the value, sets the top bit of

@@ -1,6 +1,6 @@
 package app.address;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import fj.ContinuationImpl;
 
 /**
  * Frame holding the three counters for queries. On resume it stores the value, sets the top bit of

@@ -15,7 +15,7 @@ import bytes.ByteString;
 import charsets.Encodings;
 import checks.Intrinsics;
 import search.SearchType;
-import base.BaseActivity;
+import ui.BaseActivity;
 
 public abstract class StoreSearchIntents {
     public static Intent createStoreSearchWordIntent(BaseActivity aContext, String aSearchWord, SearchType aSearchType) {

@@ -3,8 +3,8 @@ package app.dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.binding.BaseBinding;
+import app.checks.NullChecks;
 import app.databinding.PaymentInfoBinding;
 import app.databinding.PaymentInfoBindingImpl;
 import app.databinding.ProductCardBinding;
@@ -14,14 +14,14 @@ import app.menu.ItemRelease;
 import app.menu.PlaceCharge;
 import app.menu.VisibleItem;
 import app.model.Config2;
-import androidx.recyclerview.widget.RecyclerView;
+import app.recycler.RecyclerViewHolder;
 import app.task.DeferredAction;
 
 /**
  * Holder shared by two card layouts. The constructor used fixes the kind, the binding type and the
  * hide task.
  */
-public final class BenefitItemHolder extends RecyclerView.ViewHolder implements MenuItemBinder {
+public final class BenefitItemHolder extends RecyclerViewHolder implements MenuItemBinder {
     // 0 binds a product card, 1 binds a payment info row
     public final int kind;
     /**
@@ -46,9 +46,9 @@ public final class BenefitItemHolder extends RecyclerView.ViewHolder implements 
         // or footnoteText.
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(config2, "config");
-                Intrinsics.checkNotNullParameter(usagePopulation, "menu");
-                Intrinsics.checkNotNullParameter(menuActionListener, "listener");
+                NullChecks.checkParameter("config", config2);
+                NullChecks.checkParameter("menu", usagePopulation);
+                NullChecks.checkParameter("listener", menuActionListener);
                 ((ProductCardBinding) this.binding).root.removeCallbacks(this.hideTask);
                 // Prices and limits depend on the place set in config.
                 PlaceCharge itemInfo = usagePopulation.getItemInfo(config2.place);
@@ -96,9 +96,9 @@ public final class BenefitItemHolder extends RecyclerView.ViewHolder implements 
                 productCardBinding2.requestRebind();
                 ((ProductCardBinding) this.binding).executeBindings();
                 Context context = ((ProductCardBinding) this.binding).root.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                NullChecks.checkValue("getContext(...)", context);
                 TextView textView = ((ProductCardBinding) this.binding).stockView;
-                Intrinsics.checkNotNullExpressionValue(textView, "textTag");
+                NullChecks.checkValue("textTag", textView);
                 // Runs after executeBindings so the badge text takes precedence over the binding's
                 // own value.
                 MenuBadgeRenderer.applyBadge(context, textView, config2, usagePopulation, itemInfo.isCostOverThreshold());
@@ -106,9 +106,9 @@ public final class BenefitItemHolder extends RecyclerView.ViewHolder implements 
                 return;
             // Kind 1: the payment info row, bound the same way as the product card.
             default:
-                Intrinsics.checkNotNullParameter(config2, "config");
-                Intrinsics.checkNotNullParameter(usagePopulation, "menu");
-                Intrinsics.checkNotNullParameter(menuActionListener, "listener");
+                NullChecks.checkParameter("config", config2);
+                NullChecks.checkParameter("menu", usagePopulation);
+                NullChecks.checkParameter("listener", menuActionListener);
                 ((PaymentInfoBinding) this.binding).root.removeCallbacks(this.hideTask);
                 PlaceCharge itemInfo2 = usagePopulation.getItemInfo(config2.place);
                 PaymentInfoBindingImpl paymentInfoBinding = (PaymentInfoBindingImpl) this.binding;
@@ -151,9 +151,9 @@ public final class BenefitItemHolder extends RecyclerView.ViewHolder implements 
                 paymentInfoBinding2.requestRebind();
                 ((PaymentInfoBinding) this.binding).executeBindings();
                 Context context2 = ((PaymentInfoBinding) this.binding).root.getContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+                NullChecks.checkValue("getContext(...)", context2);
                 TextView textView2 = ((PaymentInfoBinding) this.binding).footnoteText;
-                Intrinsics.checkNotNullExpressionValue(textView2, "textTag");
+                NullChecks.checkValue("textTag", textView2);
                 MenuBadgeRenderer.applyBadge(context2, textView2, config2, usagePopulation, itemInfo2.isCostOverThreshold());
                 ((PaymentInfoBinding) this.binding).root.postDelayed(this.hideTask, 10);
                 return;

@@ -92,7 +92,7 @@ import app.history.BaseHistoryBinding;
 
 import app.order.OrderStateMapper;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 import app.sqlite.DatabaseFactory;
 import app.sqlite.SqlDatabase;
 import app.filelock.DbFileLock;
@@ -365,13 +365,13 @@ public final class DispatchHolder implements TaskScheduler, DatabaseFactory, Lif
      * the same id.
      */
     public int getClassId(TypeRef type) {
-        Intrinsics.checkNotNullParameter(type, "kClass");
+        Intrinsics.checkParameter("kClass", type);
         ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.primary;
         String name = type.getQualifiedName();
         // Anonymous or local classes have no qualified name and fail here.
         Intrinsics.checkNotNull(name);
         FunctionImpl nextId = new FunctionImpl(27, this);
-        Intrinsics.checkNotNullParameter(concurrentHashMap, "<this>");
+        Intrinsics.checkParameter("<this>", concurrentHashMap);
         Integer cached = (Integer) concurrentHashMap.get(name);
         if (cached == null) {
             int intValue;
@@ -797,7 +797,7 @@ public final class DispatchHolder implements TaskScheduler, DatabaseFactory, Lif
     @Override
     public SqlDatabase openDatabase(String databaseName) {
         try {
-            Intrinsics.checkNotNullParameter(databaseName, "fileName");
+            Intrinsics.checkParameter("fileName", databaseName);
             ConnectionManager manager = (ConnectionManager) this.secondary;
             // The name ":memory:" is passed through unchanged; any other name is resolved to a
             // path under the app's database directory.
@@ -1114,7 +1114,7 @@ public final class DispatchHolder implements TaskScheduler, DatabaseFactory, Lif
 
     public DispatchHolder(ConnectionManager manager, DatabaseFactory actual) {
         this.kind = 4;
-        Intrinsics.checkNotNullParameter(actual, "actual");
+        Intrinsics.checkParameter("actual", actual);
         this.secondary = manager;
         this.primary = actual;
     }

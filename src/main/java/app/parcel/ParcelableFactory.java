@@ -47,7 +47,7 @@ import booleanstate.BooleanHolder;
 
 import flags.Flag;
 
-import kotlin.jvm.internal.Intrinsics;
+import oj.k_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -138,16 +138,16 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 parcelableVectorDrawableCompat.E = (Integer) parcel.readSerializable();
                 return parcelableVectorDrawableCompat;
             case 6:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                k_2.f("parcel", parcel);
                 int resultCode = parcel.readInt();
                 // A leading int of 0 marks a null Intent; any other value means an Intent follows.
                 Intent intent = parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel);
                 return new e.a_2(intent, resultCode);
             case 7:
-                Intrinsics.checkNotNullParameter(parcel, "inParcel");
+                k_2.f("inParcel", parcel);
                 Parcelable senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
                 // The sender must be present, while the fill-in Intent read next may be null.
-                Intrinsics.checkNotNull(senderParcelable);
+                k_2.c(senderParcelable);
                 IntentSender intentSender = (IntentSender) senderParcelable;
                 Intent fillInIntent = (Intent) parcel.readParcelable(Intent.class.getClassLoader());
                 // The two trailing ints are read left to right into the third and fourth
@@ -303,7 +303,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 ParcelReader.finishHeader(statusEnd, parcel);
                 return new StatusResult(status);
             case 14:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                k_2.f("parcel", parcel);
                 int firstValue = parcel.readInt();
                 int secondValue = parcel.readInt();
                 int thirdValue = parcel.readInt();
@@ -345,7 +345,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 floatHolder.value = parcel.readFloat();
                 return floatHolder;
             case 21:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                k_2.f("parcel", parcel);
                 int mapSize = parcel.readInt();
                 HashMap<String, String> map = new HashMap<>(mapSize);
                 // Uses != rather than <, so a negative size never enters the loop; each entry is a
@@ -419,27 +419,27 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 valueHolder.value = (Integer) parcel.readValue(ValueHolder.class.getClassLoader());
                 return valueHolder;
             case 24:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                k_2.f("parcel", parcel);
                 // The Position is read inline without a null marker, followed by eight strings
                 // taken left to right.
                 Address address = new Address(Position.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
                 return address;
             case 25:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                k_2.f("parcel", parcel);
                 // The fourth constructor argument is never read from the parcel and is always
                 // null.
                 return new Duration(parcel.readInt(), parcel.readString(), parcel.readString(), null);
             case 26:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                k_2.f("parcel", parcel);
                 Login login = new Login(parcel.readInt(), parcel.readInt());
                 return login;
             case 27:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                k_2.f("parcel", parcel);
                 // The first int becomes a boolean: any non-zero value means true.
                 LoginMessage loginMessage = new LoginMessage(parcel.readInt() != 0, parcel.readInt(), parcel.readString(), parcel.readInt());
                 return loginMessage;
             case 28:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                k_2.f("parcel", parcel);
                 Position position = new Position(parcel.readInt(), parcel.readInt());
                 return position;
             default:

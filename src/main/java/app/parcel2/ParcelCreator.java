@@ -42,7 +42,7 @@ import app.results.PlayerState;
 import app.results.TimerState;
 import app.savedstate.ParcelHolder;
 import app.session.Session;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.NullChecks;
 import app.worker.WorkerConfig;
 import app.worker.WorkerError;
 import app.worker.WorkerInfo;
@@ -476,29 +476,29 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Untagged, positional format: values are read in the exact order the matching
                 // writer wrote them. Java evaluates constructor arguments left to right, so
                 // reordering the arguments changes which parcel value lands in which parameter.
-                Intrinsics.checkNotNullParameter(in, "parcel");
+                NullChecks.requireParameter("parcel", in);
                 return new NiceGiftPayment(in.readInt(), in.readInt(), in.readInt(), in.readString());
             case 8:
-                Intrinsics.checkNotNullParameter(in, "parcel");
+                NullChecks.requireParameter("parcel", in);
                 return new NiceIdentification(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
             case 9:
-                Intrinsics.checkNotNullParameter(in, "parcel");
+                NullChecks.requireParameter("parcel", in);
                 return new Business(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
             case 10:
-                Intrinsics.checkNotNullParameter(in, "parcel");
+                NullChecks.requireParameter("parcel", in);
                 // After the two ints and four strings, the embedded Business is read inline from
                 // the same parcel through Business.CREATOR.
                 return new CashReceipt(in.readInt(), in.readInt(), in.readString(), in.readString(), in.readString(), in.readString(), Business.CREATOR.createFromParcel(in));
             case 11:
-                Intrinsics.checkNotNullParameter(in, "parcel");
+                NullChecks.requireParameter("parcel", in);
                 // Two ints bracket five strings. Their positions must match the writer, because an
                 // int and a string read in each other's place misalign every later value.
                 return new CreditCard(in.readInt(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readInt());
             case 12:
-                Intrinsics.checkNotNullParameter(in, "parcel");
+                NullChecks.requireParameter("parcel", in);
                 return new EncryptedCreditCard(in.readString(), in.readInt(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readInt());
             case 13:
-                Intrinsics.checkNotNullParameter(in, "parcel");
+                NullChecks.requireParameter("parcel", in);
                 // Field order here is one int, one string and then five ints, mirroring the writer
                 // exactly.
                 return new WithdrawInfo(in.readInt(), in.readString(), in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt());
@@ -699,10 +699,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return markerSettings;
             }
             case 18:
-                Intrinsics.checkNotNullParameter(in, "parcel");
+                NullChecks.requireParameter("parcel", in);
                 return new LiveState(in.readInt(), in.readString(), in.readInt(), in.readInt());
             case 19: {
-                Intrinsics.checkNotNullParameter(in, "parcel");
+                NullChecks.requireParameter("parcel", in);
                 // The map is written as a count followed by that many long-key and string-value
                 // pairs. The LinkedHashMap keeps the pairs in parcel order, and a repeated key
                 // keeps the last value. A negative count makes the LinkedHashMap constructor throw
@@ -726,7 +726,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new RcpBenefit(linkedHashMap, name, message, discounts, in.createStringArrayList(), in.createStringArrayList());
             }
             case 20:
-                Intrinsics.checkNotNullParameter(in, "parcel");
+                NullChecks.requireParameter("parcel", in);
                 // The two booleans are stored as ints, and any nonzero value reads as true. There
                 // are nineteen positional values, so the sequence must stay in step with the
                 // writer.
@@ -792,16 +792,16 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 25:
                 return new WorkerInfo(in);
             case 26:
-                Intrinsics.checkNotNullParameter(in, "inParcel");
+                NullChecks.requireParameter("inParcel", in);
                 return new WorkerResult(in);
             case 27:
                 return new WorkerConfig(in);
             case 28: {
-                Intrinsics.checkNotNullParameter(in, "parcel");
+                NullChecks.requireParameter("parcel", in);
                 // The error string must be non-null, and requireNotNull is called before the int
                 // is read and the object is built.
                 String value = in.readString();
-                Intrinsics.checkNotNull(value);
+                NullChecks.requireNotNull(value);
                 return new WorkerError(value, in.readInt());
             }
             default:

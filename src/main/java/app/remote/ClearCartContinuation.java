@@ -1,6 +1,6 @@
 package app.remote;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import fj.ContinuationImpl;
 
 // Suspend state of OrderRepository.clearCart.
 public final class ClearCartContinuation extends ContinuationImpl {

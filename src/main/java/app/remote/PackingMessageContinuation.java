@@ -1,6 +1,6 @@
 package app.remote;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import fj.ContinuationImpl;
 
 /**
  * Resumption frame for the suspended updateRecord call; label holds the state machine position

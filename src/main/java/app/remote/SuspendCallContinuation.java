@@ -1,6 +1,6 @@
 package app.remote;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import fj.ContinuationImpl;
 
 public final class SuspendCallContinuation extends ContinuationImpl {
     public int state;

@@ -7,7 +7,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.util.Log;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
 import app.animation.CallbackDispatcher;
 import app.animation.IntCallback;

@@ -90,7 +90,7 @@ import resolution.Resolved;
 import resolution.Unsupported;
 import resolution.UnsupportedTarget;
 
-import base.BaseActivity;
+import screen.BaseActivity;
 
 import setup.SetupContext;
 

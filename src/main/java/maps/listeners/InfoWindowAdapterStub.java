@@ -11,7 +11,7 @@ import binder.BinderStub;
 import com.google.android.gms.maps.model.LatLng;
 import com.lantevik.utils.LLog;
 
-import app.util2.Preconditions;
+import app.parcel2.Preconditions;
 
 import app.databinding.ToggleItemBinding;
 import app.databinding.ItemMessageBinding;
@@ -22,7 +22,7 @@ import remote.ParcelHelper;
 import remote.RemoteObject;
 import remote.RemoteObjectStub;
 
-import kotlin.Pair;
+import tuples.Pair2;
 
 import wrapping.WrappedObject;
 
@@ -126,7 +126,7 @@ public final class InfoWindowAdapterStub extends BinderStub {
                     // Any failure while binding is logged and the reply still carries a null view,
                     // so the remote side never sees an exception.
                     try {
-                        Pair info = cartAdapter.markerInfo(mapMarker);
+                        Pair2 info = cartAdapter.markerInfo(mapMarker);
                         // With no info, root stays null, which falls back to the default window.
                         if (info != null) {
                             ToggleItemBinding binding = (ToggleItemBinding) cartAdapter.binding;

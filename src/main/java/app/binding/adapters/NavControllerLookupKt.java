@@ -8,8 +8,8 @@ public abstract class NavControllerLookupKt {
     /**
      * Throws IllegalStateException when no NavController is found for the view.
      */
-    public static final androidx.navigation.NavController findNavController(View view) {
-        androidx.navigation.NavController navController = (androidx.navigation.NavController) kotlin.sequences.SequencesKt.firstOrNull(kotlin.sequences.SequencesKt.mapNotNull(kotlin.sequences.SequencesKt.generateSequence(view, new MappingFunction(15)), new MappingFunction(16)));
+    public static final t3.v_2 findNavController(View view) {
+        t3.v_2 navController = (t3.v_2) dm.l_2.e(dm.l_2.k(dm.l_2.g(view, new MappingFunction(15)), new MappingFunction(16)));
         if (navController != null) {
             return navController;
         }

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
 import android.animation.Animator;
 
@@ -15,7 +15,7 @@ import nodes.CookieNode;
 import progress.SpinnerDrawable;
 import progress.SpinnerRing;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import sceneactions.ResetAction;
 import sceneactions.UpdateAction;
@@ -104,12 +104,12 @@ public final class FortuneCookieAnimationListener implements Animator.AnimatorLi
                 if (cookieNode != null) {
                     FortuneCookieBinding binding = aRFortuneCookieActivity.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.l("binding");
                         throw null;
                     }
                     BaseSceneView sceneView = (ARSceneView) binding.sceneView;
                     // The node is taken off the scene before its view tree is cleared.
-                    sceneView.setChildNodes(CollectionsKt.minus(sceneView.childNodeList, cookieNode));
+                    sceneView.setChildNodes(CollectionUtils.minus(sceneView.childNodeList, cookieNode));
                     ARFortuneCookieActivity.clearViewTree(cookieNode);
                 }
                 aRFortuneCookieActivity.resultNode = null;

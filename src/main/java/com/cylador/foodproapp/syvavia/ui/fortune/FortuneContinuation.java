@@ -1,11 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.fortune;
 
-public final class FortuneContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FortuneContinuation extends fj.c_2 {
     public Object result;
     public int label;
     public final TodayFortuneViewModel viewModel;
 
-    public FortuneContinuation(TodayFortuneViewModel todayFortuneViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public FortuneContinuation(TodayFortuneViewModel todayFortuneViewModel, fj.c_2 continuation) {
         super(continuation);
         this.viewModel = todayFortuneViewModel;
     }

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import app.model.Config2;
 import com.cylador.foodproapp.syvavia.data.common.Position;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import fj.ContinuationImpl;
 import java.util.Iterator;
 import java.util.List;
 

@@ -2,12 +2,12 @@ package com.cylador.foodproapp.syvavia.ui.main;
 
 import app.creators.OrderItem2;
 
-import kotlin.Unit;
+import zi.y_2;
 
 /**
  * Runs an order navigation once a boolean event arrives; the event value itself is ignored.
  */
-public final class MainDeferredAction implements kotlin.jvm.functions.Function1 {
+public final class MainDeferredAction implements nj.b_2 {
     public final int kind;
     public final MainActivity activity;
     public final OrderItem2 config;
@@ -19,13 +19,13 @@ public final class MainDeferredAction implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object f(Object obj) {
         int i = this.kind;
         ((Boolean) obj).booleanValue();
         switch (i) {
             case 0:
                 MainActivity.navigateToSelectedOrder(this.activity, this.config);
-                return Unit.INSTANCE;
+                return y_2.a;
             default:
                 {
                     OrderItem2 config = this.config;
@@ -33,7 +33,7 @@ public final class MainDeferredAction implements kotlin.jvm.functions.Function1 
                     if (config.type == 1) {
                         MainActivity.navigateToSelectedOrder(this.activity, config);
                     }
-                    return Unit.INSTANCE;
+                    return y_2.a;
                 }
         }
     }

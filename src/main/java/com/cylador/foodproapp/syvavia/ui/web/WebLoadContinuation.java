@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.web;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import fj.c_2;
 import java.util.Collection;
 import java.util.Iterator;
 import app.creators.n_2;
@@ -8,7 +8,7 @@ import app.creators.n_2;
 /**
  * Holds the locals of a suspended handleQrEvent call so it can resume where it left off.
  */
-public final class WebLoadContinuation extends ContinuationImpl {
+public final class WebLoadContinuation extends c_2 {
     public int total;
     public n_2 currentState;
     public n_2 state;
@@ -23,7 +23,7 @@ public final class WebLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public WebLoadContinuation(WebViewModel webViewModel, ContinuationImpl c2) {
+    public WebLoadContinuation(WebViewModel webViewModel, c_2 c2) {
         super(c2);
         this.owner = webViewModel;
     }

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lambdas.ContinuationImpl;
 
 import app.menu.Cart;
 

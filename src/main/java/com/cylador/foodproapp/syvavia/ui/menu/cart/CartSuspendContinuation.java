@@ -1,12 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart;
 
-public final class CartSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
+public final class CartSuspendContinuation extends fj.c_2
 {
     public Object result;
     public int label;
     public final CartViewModel viewModel;
 
-    public CartSuspendContinuation(final CartViewModel viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public CartSuspendContinuation(final CartViewModel viewModel, final fj.c_2 completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -4,7 +4,7 @@ import android.os.SystemClock
 
 import card.CardInfo
 
-import kotlin.collections.toList
+import collection.ImmutableLists
 
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.payment.Business
@@ -168,7 +168,7 @@ class ReceiptSuspendLambda private constructor(
                         // Entries without a category are dropped and duplicates are removed, with
                         // first-seen order kept. For example, A, null, B, A gives A, B.
                         val categoryText = menuList.mapNotNull { it.categoryName() }.distinct()
-                        vm.categoryNames.update { categoryText.toList() }
+                        vm.categoryNames.update { ImmutableLists.copyOf(categoryText) }
                     }
                     if (menus.value != menuList) {
                         menus.value = menuList
