@@ -6,13 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy as LazyViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.cylador.foodproapp.syvavia.ui.address.SearchEditorActionListener
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter
+import com.cylador.foodproapp.syvavia.ui.membership.point.PointProviderLambda
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel
+import com.cylador.foodproapp.syvavia.ui.menu.cart.option.StateValueProvider
+import com.cylador.foodproapp.syvavia.ui.menu.pager.PagerTabResolver
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
@@ -21,6 +26,7 @@ import kotlinx.coroutines.launch
 import app.model.SearchWord
 import app.dialog.OrderActionListener
 import app.databinding.MenuSearchBinding
+import kotlin.LazyThreadSafetyMode
 
 /**
  * 프로메뉴 검색 화면
@@ -33,7 +39,27 @@ class SearchFragment :
 
     private var searchJob: Job? = null
 
-    private val menuViewModel: MenuViewModel by activityViewModels()
+    private val menuViewModel: MenuViewModel by LazyViewModel(
+        MenuViewModel::class,
+        SearchProviderLambda(this, 0) as () -> ViewModelStore,
+        SearchProviderLambda(this, 2) as () -> ViewModelProvider.Factory,
+        SearchProviderLambda(this, 1) as () -> CreationExtras
+    )
+
+    /**
+     * NONE mode has no locking, so this value must only be read from the main thread, as the view
+     * model delegates below do.
+     */
+    private val lazyValue = lazy(
+        LazyThreadSafetyMode.NONE,
+        PointProviderLambda(
+            24,
+            SearchProviderLambda(
+                this,
+                3
+            )
+        )
+    )
 
     /**
      * 검색 목록 어댑터
@@ -46,7 +72,12 @@ class SearchFragment :
      */
     lateinit var binding: MenuSearchBinding
 
-    val searchViewModel: SearchViewModel by viewModels()
+    val searchViewModel: SearchViewModel by LazyViewModel(
+        SearchViewModel::class,
+        StateValueProvider(lazyValue, 16) as () -> ViewModelStore,
+        PagerTabResolver(this, lazyValue, 1) as () -> ViewModelProvider.Factory,
+        StateValueProvider(lazyValue, 17) as () -> CreationExtras
+    )
 
     /**
      * 아이템 검색 목록 어댑터

@@ -60,6 +60,8 @@ class MenuSearchDialogTest {
         val (main, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(server, activity, "강남역점")
         val dialog = openDialog(screen)
         val binding = dialog.binding
+        // the dialog's view model, made by Hilt's factory (PagerTabResolver case 1), is held in the dialog's own store (StateValueProvider 16)
+        assertTrue(androidx.lifecycle.ViewModelProvider(dialog)[SearchViewModel::class.java] === dialog.searchViewModel)
         // the store's menus reach the dialog before a word is typed
         idleUntil { dialog.searchViewModel.listState.value.isNotEmpty() }
 
