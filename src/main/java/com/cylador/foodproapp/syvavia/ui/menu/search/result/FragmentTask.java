@@ -34,7 +34,7 @@ public final class FragmentTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            /* P04: aside: kind 0 (the list back at its top, the bar expanded, MenuViewModel.l()) on minified j0, b, l; nothing in the build posts it (FragmentCallback, ResultCollector stay outside)
+            /* P04: aside: kind 0 (the list back at its top, the bar expanded, MenuViewModel.l()) on minified j0, b, l; nothing in the build posts it (only ResultCollector kind 0 does, on a SearchState nowhere; it stays outside: its other kinds repeat the page's own collectors)
             case 0:
                 try {
                     MenuSearchResultFragment fragment1 = fragment;
