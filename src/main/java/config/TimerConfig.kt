@@ -28,6 +28,10 @@ class TimerConfig(private val intervalMillis: Long) {
     /** The interval in milliseconds, as the menu group page names it ([millis]). */
     fun delayMillis(): Long = intervalMillis
 
+    /** The interval in milliseconds, as StoreFragmentCallback kind 0 names it ([millis]). */
+    val delayMillis: Long
+        get() = intervalMillis
+
     /** The interval in milliseconds, as the order detail screen names it ([millis]). */
     fun value(): Long = intervalMillis
 
@@ -93,6 +97,12 @@ class TimerConfig(private val intervalMillis: Long) {
 
         // P03: the store search screen's reveal delay, as long as the reveal (500 ms)
         @JvmField val shared = INPUT_RESET
+
+        /**
+         * P03: StoreFragmentCallback kind 0 posts the "MY_STORE" page's work this long after the
+         * arguments arrive, once the view is laid out (no value in the tree; as [INPUT_RESET]).
+         */
+        @JvmField val current = INPUT_RESET
 
         /** P04: the menu search dialog's input gets the focus and the keyboard this long after it opens (no value in the tree; as [INPUT_RESET]). */
         @JvmField val delay = INPUT_RESET

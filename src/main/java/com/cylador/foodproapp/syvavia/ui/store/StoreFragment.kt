@@ -48,7 +48,7 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
     val storeViewModel: StoreViewModel by viewModels()
 
     lateinit var binding: FragmentStoreBinding
-    private var homeAdapter: HomeSectionAdapter? = null
+    @JvmField var homeAdapter: HomeSectionAdapter? = null
     private var hideBottomBehavior: HideBottomViewOnScrollBehavior<*>? = null
     private val bottomViewScrollListener =
         HideBottomViewOnScrollBehavior.OnScrollStateChangedListener { _, newState ->
@@ -60,7 +60,7 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
      * until something sets isEnabled to true; when enabled, back finishes the whole activity
      * instead of popping fragments.
      */
-    private val backPressedCallback = object : OnBackPressedCallback(false) {
+    @JvmField val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             requireActivity().finish()
         }
@@ -291,8 +291,8 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
         // Search results replace the whole list, so a full adapter refresh is used rather than
         // item-level updates.
         storeViewModel.searchResults.observe(viewLifecycleOwner) {
-            // P03: the stores found are the search list's rows (as the result page's StoreResultCallback 2)
-            homeAdapter?.let { adapter -> HomeSectionAdapter.`updateItemsAndRecent$default`(adapter, it, null, 2) }
+            // P03: the stores found are the search list's rows (the first commit's StoreFragmentCallback, its default kind)
+            StoreFragmentCallback(this, 2).invoke(it)
             homeAdapter?.notifyDataSetChanged()
         }
     }

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.store;
 
 import android.os.Bundle;
 
-import b0.DeleteAction;
+import action.DeleteAction;
 
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter;
 import com.lantevik.utils.LLog;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z6.TimerConfig;
+import config.TimerConfig;
 
-import z8.SearchMode;
+import search.SearchMode;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ public final class StoreFragmentCallback implements Function1 {
                         // Only arguments with "MY_STORE" schedule the delayed action; the delay
                         // gives the view time to be laid out first.
                         if (it.containsKey("MY_STORE")) {
-                            fragment.binding.e.postDelayed(new DeleteAction(fragment, it, 12), TimerConfig.current.getDelayMillis());
+                            fragment.binding.getRoot().postDelayed(new DeleteAction(fragment, it, 12), TimerConfig.current.getDelayMillis());
                         }
                     }
                 } catch (Throwable th) {
@@ -81,7 +81,7 @@ public final class StoreFragmentCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 List it2 = (List) obj;
-                HomeSectionAdapter searchAdapter = this.fragment.searchAdapter;
+                HomeSectionAdapter searchAdapter = this.fragment.homeAdapter;
                 if (searchAdapter == null) {
                     // Reached when the result list arrives before the adapter is set; it throws
                     // instead of dropping the list.
@@ -89,7 +89,7 @@ public final class StoreFragmentCallback implements Function1 {
                     throw null;
                 } else {
                     Intrinsics.checkNotNull(it2);
-                    HomeSectionAdapter.updateItemsAndRecent(searchAdapter, it2, null, 2);
+                    HomeSectionAdapter.updateItemsAndRecent$default(searchAdapter, it2, null, 2);
                     return Unit.INSTANCE;
                 }
         }

@@ -66,6 +66,7 @@ class StoreTabTest {
         assertEquals(StoreSearchWordActivity::class.java.name, search.intent.component!!.className)
         shadowOf(main).receiveResult(search.intent, Activity.RESULT_OK, searchOnTheWordScreen(search.intent, "ㅌㅎㄹ"))
 
+        // the stores found are the search list's rows (StoreFragmentCallback's default kind)
         val found = binding.list
         idleUntil { found.adapter!!.itemCount == 2 && binding.pager.visibility == View.GONE }
         assertEquals("'ㅌㅎㄹ' 검색 결과 2개", binding.resultText.text.toString())

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import o5.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class StoreDetailCallback implements Function1 {
                     // The redraw happens while holding the adapter's monitor, so only one thread
                     // at a time runs it.
                     synchronized (detailListAdapter) {
-                        detailListAdapter.d();
+                        detailListAdapter.notifyDataSetChanged();
                     }
                 }
                 return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class StoreDetailCallback implements Function1 {
                 if (!Intrinsics.areEqual((List) detailListAdapter2.items, list2)) {
                     detailListAdapter2.items = list2;
                     synchronized (detailListAdapter2) {
-                        detailListAdapter2.d();
+                        detailListAdapter2.notifyDataSetChanged();
                     }
                 }
                 return Unit.INSTANCE;

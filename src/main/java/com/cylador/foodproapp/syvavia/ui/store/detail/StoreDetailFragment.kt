@@ -8,8 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter
+import app.store.Store
 import app.databinding.StoreDetailBinding3
 import com.cylador.foodproapp.syvavia.R
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import com.lantevik.utils.LLog
 
 /**
@@ -48,11 +54,13 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
 
     val viewModel: StoreDetailViewModel by viewModels()
 
-    /** The store's image pages (DetailListAdapter case 11, one image url a page). */
-    val imageAdapter = com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter(11, false).apply { items = emptyList<Any>() }
+    /** The store's image pages (DetailListAdapter case 11, one image url a page; StoreDetailCallback kind 1 fills it). */
+    @JvmField
+    val bannerAdapter = com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter(11, false).apply { items = emptyList<Any>() }
 
-    /** The business hours rows (DetailListAdapter case 12, the sale-time rows). */
-    val hoursAdapter = com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter(12, false).apply { items = emptyList<Any>() }
+    /** The business hours rows (DetailListAdapter case 12, the sale-time rows; StoreDetailCallback's default kind fills it). */
+    @JvmField
+    val infoAdapter = com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter(12, false).apply { items = emptyList<Any>() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_store_detail, container, false)
@@ -65,17 +73,34 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
         binding.fragment = this
         binding.viewModel = viewModel
         binding.invalidateAll()
-        binding.menuList.adapter = hoursAdapter
-        binding.imagePager.adapter = imageAdapter
+        binding.menuList.adapter = infoAdapter
+        binding.imagePager.adapter = bannerAdapter
         // the page shown goes to the view model's currentPage, which the sheet's binding reads
         binding.imagePager.registerOnPageChangeCallback(app.lazy.PageChangeDispatcher(10, this))
-        viewModel.loading.observe(viewLifecycleOwner) { images ->
-            imageAdapter.items = images
-            imageAdapter.notifyDataSetChanged()
-        }
-        viewModel.event.observe(viewLifecycleOwner) { hours ->
-            hoursAdapter.items = hours
-            hoursAdapter.notifyDataSetChanged()
+        // the images into the pager and the hours into the list: the first commit's StoreDetailCallback kinds 1 and 2
+        // (as observers through MembershipFunctionAdapter, R8's merge of the observer wrappers)
+        viewModel.loading.observe(viewLifecycleOwner, MembershipFunctionAdapter(StoreDetailCallback(this, 1), 3))
+        viewModel.event.observe(viewLifecycleOwner, MembershipFunctionAdapter(StoreDetailCallback(this, 2), 3))
+    }
+
+    /**
+     * The map StoreDetailCallback kind 0 draws the store on. The sheet's layout holds no map (its
+     * card opens StoreDetailMapActivity), so nothing sets it and kind 0 draws nothing.
+     */
+    @JvmField
+    var googleMap: GoogleMap? = null
+
+    /** Marks [store] on [map] with its name and moves the camera there (a store without a position is not marked). */
+    fun showStoreOnMap(map: GoogleMap, store: Store) {
+        try {
+            map.clear()
+            val position = store.position
+            if (!position.available) return
+            val latLng = LatLng(position.latitude, position.longitude)
+            map.addMarker(MarkerOptions().position(latLng).title(store.name))
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
+        } catch (e: Throwable) {
+            LLog.e(e)
         }
     }
 

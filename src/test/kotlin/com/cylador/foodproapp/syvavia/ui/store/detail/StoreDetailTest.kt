@@ -37,15 +37,17 @@ class StoreDetailTest {
         idleUntil { binding.hoursText.text.toString() == "선릉점" }
         assertEquals("서울 강남구 테헤란로 340", binding.phoneText.text.toString())
         assertTrue(binding.addressText.isEnabled)
-        // its business hours, one row each
+        // its business hours, one row each (StoreDetailCallback's default kind fills the list)
         idleUntil { binding.menuList.findViewHolderForAdapterPosition(0) != null }
         val weekdays = binding.menuList.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("평일", weekdays.findViewById<TextView>(com.cylador.foodproapp.syvavia.R.id.text_sale_time_label).text.toString())
         assertEquals(2, binding.menuList.adapter!!.itemCount)
         assertEquals(listOf("07:00 ~ 22:00", "09:00 ~ 21:00"), sheet.viewModel.event.value!!.map { it.subtitle })
+        assertEquals(sheet.viewModel.event.value, sheet.infoAdapter.items)
 
-        // its image pages: the next control turns the page, which the sheet counts (PageChangeDispatcher kind 10)
+        // its image pages (StoreDetailCallback kind 1): the next control turns the page, which the sheet counts (PageChangeDispatcher kind 10)
         idleUntil { binding.imagePager.adapter!!.itemCount == 2 }
+        assertEquals(sheet.viewModel.loading.value, sheet.bannerAdapter.items)
         assertEquals("1 / 2", binding.textImagePosition.text.toString())
         binding.storeContainer.performClick()
         idleUntil { sheet.viewModel.currentPage.value == 1 }
