@@ -1,6 +1,6 @@
 package app.gallery.album;
 
-import aj.EmptyList;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,16 +18,16 @@ import com.lantevik.utils.LLog;
 
 import app.dialog.DialogHelper;
 
-import gallery.AlbumItem;
+import app.media.AlbumItem;
 
 import java.io.File;
 import java.util.List;
 
-import nj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * One function object shared by several observers; id chooses which fragment update runs.
@@ -51,23 +51,23 @@ public final class GalleryCallback implements Function1 {
                 // always reopen the camera.
                 if ((Boolean) o) {
                     try {
-                        List list = (List) albumFragment.getViewModel().selectedImages.d();
+                        List list = (List) albumFragment.getViewModel().getSummary().getValue();
                         // A not-yet-set selection is treated as empty.
-                        List selected = list == null ? EmptyList.a : list;
+                        List selected = list == null ? EmptyList.INSTANCE : list;
                         int maxCount = ((Number) albumFragment.getViewModel().options.maxCount.getValue()).intValue();
                         if (maxCount > 1 && selected.size() >= maxCount) {
-                            Context context = albumFragment.x0();
-                            String message = albumFragment.T(R.string.message_warn_image_max_selected_count, maxCount);
-                            Intrinsics.e("getString(...)", message);
+                            Context context = albumFragment.requireContext();
+                            String message = albumFragment.getString(R.string.message_warn_image_max_selected_count, maxCount);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             DialogHelper.showToast(0, context, message);
                         } else {
                             // The capture goes to a new cache file that the camera app writes
                             // through a content URI.
-                            File file = AppUtils.createTempCacheFile(albumFragment.x0(), ".jpg");
+                            File file = AppUtils.createTempCacheFile(albumFragment.requireContext(), ".jpg");
                             if (file == null) {
-                                DialogHelper.showToastRes(albumFragment.x0(), R.string.message_error_when_create_file);
+                                DialogHelper.showToastRes(albumFragment.requireContext(), R.string.message_error_when_create_file);
                             } else {
-                                Uri uri = FileProvider.d(albumFragment.x0(), "com.cylador.foodproapp.syvavia.fileprovider",
+                                Uri uri = FileProvider.getUriForFile(albumFragment.requireContext(), "com.cylador.foodproapp.syvavia.fileprovider",
                                         file);
                                 if (uri != null) {
                                     // Stored before launching so the result handler can find the
@@ -76,9 +76,9 @@ public final class GalleryCallback implements Function1 {
                                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                                     // Without an app that handles image capture, nothing is
                                     // launched and no error is shown.
-                                    if (intent.resolveActivity(albumFragment.w0().getPackageManager()) != null) {
+                                    if (intent.resolveActivity(albumFragment.requireActivity().getPackageManager()) != null) {
                                         intent.putExtra("output", albumFragment.pendingUri);
-                                        albumFragment.pickLauncher.a(intent);
+                                        albumFragment.cameraLauncher.launch(intent);
                                     }
                                 }
                             }
@@ -87,7 +87,7 @@ public final class GalleryCallback implements Function1 {
                         LLog.e(e);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 GalleryImageAlbumFragment albumFragment = this.fragment;
@@ -95,10 +95,10 @@ public final class GalleryCallback implements Function1 {
                 DropdownSpinner albumSpinner = albumFragment.albumSpinner;
                 if (albumSpinner == null) {
                     // Reports an uninitialized view property and never returns.
-                    Intrinsics.l("albumSpinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("albumSpinner");
                     throw null;
                 }
-                Intrinsics.c(list);
+                Intrinsics.checkNotNull(list);
                 albumSpinner.setItems(list);
                 break;
             }
@@ -107,7 +107,7 @@ public final class GalleryCallback implements Function1 {
                 AlbumItem albumItem = (AlbumItem) o;
                 DropdownSpinner albumSpinner = albumFragment.albumSpinner;
                 if (albumSpinner == null) {
-                    Intrinsics.l("albumSpinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("albumSpinner");
                     throw null;
                 }
                 albumSpinner.setSelectedItem(albumItem);
@@ -116,9 +116,9 @@ public final class GalleryCallback implements Function1 {
             case 3: {
                 GalleryImageAlbumFragment albumFragment = this.fragment;
                 List list = (List) o;
-                albumFragment.selectedAdapter.m(list);
+                albumFragment.selectedAdapter.submitList(list);
                 int maxCount = ((Number) albumFragment.getViewModel().options.maxCount.getValue()).intValue();
-                Intrinsics.c(list);
+                Intrinsics.checkNotNull(list);
                 // Passes the limit along so the fragment can react to the new selection.
                 albumFragment.onSelectionChanged(maxCount, list);
                 break;
@@ -126,20 +126,20 @@ public final class GalleryCallback implements Function1 {
             case 4: {
                 GalleryImageAlbumFragment albumFragment = this.fragment;
                 List list = (List) o;
-                albumFragment.imageAdapter.m(list);
+                albumFragment.imageAdapter.submitList(list);
                 break;
             }
             default: {
                 GalleryImageAlbumFragment albumFragment = this.fragment;
                 List list = (List) o;
                 GalleryImageAlbumAdapter imageAdapter = albumFragment.imageAdapter;
-                Intrinsics.c(list);
+                Intrinsics.checkNotNull(list);
                 // Mask 1 keeps the current count and replaces only the ids; the 0 passed is
                 // ignored.
                 GalleryImageAlbumAdapter.updateSelection(imageAdapter, 0, list, 1);
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

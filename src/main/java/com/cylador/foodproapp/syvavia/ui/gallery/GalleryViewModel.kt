@@ -304,6 +304,9 @@ class GalleryViewModel(
     /** The screen's settings as PagerStateObserver reads them: how many pictures may be chosen ([maxCountFlow]). */
     @JvmField val config = GalleryConfig(maxCountFlow)
 
+    /** The same settings as the album page's GalleryCallback reads them ([config]). */
+    @JvmField val options = config
+
     /** A picture the pager was handed (a crop's answer), to be chosen when the pager closes. */
     val pagerEvent = MutableLiveData<GalleryImage?>()
 

@@ -92,6 +92,16 @@ class GalleryAlbumTest {
         assertEquals(activity.getString(R.string.message_warn_image_max_selected_count, 2), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivityForResult)
 
+        // the album chooser lists the device's albums (GalleryCallback kind 1); "Download" shows its one picture
+        binding.textAlbum.performClick()
+        val chooser = album.albumSpinner
+        idleUntil { chooser.window?.isShowing == true && chooser.window!!.listView != null }
+        val rows = chooser.window!!.listView!!
+        assertEquals(3, rows.adapter.count)
+        rows.performItemClick(rows.adapter.getView(1, null, rows), 1, rows.adapter.getItemId(1))
+        idleUntil { binding.galleryRecycler.adapter?.itemCount == 2 }
+        assertEquals(activity.getString(R.string.word_format_gallery_album, "Download", 1), binding.textAlbum.text.toString())
+
         // confirmed: the chosen pictures' uris are answered
         binding.buttonConfirm.performClick()
         assertTrue(activity.isFinishing)

@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.gallery.album
 
+import app.gallery.album.GalleryCallback
 import app.gallery.album.GalleryImageAlbumAdapter
 import app.gallery.album.HiltGalleryImageAlbumFragment
 import android.net.Uri
@@ -34,10 +35,10 @@ class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
     val viewModel: GalleryViewModel by activityViewModels()
 
     private lateinit var binding: GalleryAlbumBinding
-    private lateinit var selectAllChecker: DropdownSpinner<AlbumItem>
+    lateinit var albumSpinner: DropdownSpinner<AlbumItem>
 
     @Volatile
-    private var pendingUri: Uri = Uri.EMPTY
+    @JvmField var pendingUri: Uri = Uri.EMPTY
     /**
      * The picked uri replaces the image whose id is held in pendingUri; pendingUri is reset even
      * when the pick is cancelled.
@@ -49,10 +50,13 @@ class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
         pendingUri = Uri.EMPTY
     }
 
-    @JvmField val permissionRequester = s_2(this, LocationPermissions.imagePermissions) { takePicture(it) }
+    // P11: the camera's tile asks it (GalleryItemBinding click 4); its answer, GalleryCallback kind 0, takes a picture
+    @JvmField val permissionRequester = s_2(this, LocationPermissions.imagePermissions, GalleryCallback(this, 0))
 
     private val albumAdapter = BindingListAdapter(this)
-    private val imageAdapter = GalleryImageAlbumAdapter(
+    /** The chosen pictures' strip, as GalleryCallback kind 3 names it. */
+    @JvmField val selectedAdapter = albumAdapter
+    @JvmField val imageAdapter = GalleryImageAlbumAdapter(
         this,
     )
 
@@ -103,7 +107,7 @@ class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
             fragment = this@GalleryImageAlbumFragment
         }
 
-        selectAllChecker = DropdownSpinner(
+        albumSpinner = DropdownSpinner(
             this@GalleryImageAlbumFragment,
             binding.selectAllChecker,
         )
@@ -119,55 +123,36 @@ class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
 
         viewModel.permissionDenied.observe(viewLifecycleOwner) {
         }
-        // P11: the albums fill the album chooser (the other decompile's GalleryCallback kinds 1 and 2)
-        viewModel.albums.observe(viewLifecycleOwner) { selectAllChecker.setItems(it) }
+        // P11: the albums fill the album chooser, the album shown is chosen in it (GalleryCallback kinds 1 and 2)
+        viewModel.albums.observe(viewLifecycleOwner, GalleryCallback(this, 1)::invoke)
+        viewModel.albumItems.observe(viewLifecycleOwner, GalleryCallback(this, 2)::invoke)
         viewModel.albumItems.observe(viewLifecycleOwner) {
-            selectAllChecker.setSelectedItem(it)
+            albumAdapter.notifyDataSetChanged()
         }
         // The summary only triggers a redraw of the existing items; the dataset itself comes from
         // state.
         viewModel.summary.observe(viewLifecycleOwner) {
             imageAdapter.notifyDataSetChanged()
         }
-        // P11: the chosen pictures' strip
-        viewModel.summary.observe(viewLifecycleOwner) { albumAdapter.submitList(it) }
-        viewModel.state.observe(viewLifecycleOwner) {
-            imageAdapter.submitList(it)
-        }
-        viewModel.selectedIds.observe(viewLifecycleOwner) {
-            GalleryImageAlbumAdapter.updateSelection(imageAdapter, viewModel.maxCountFlow.value, it, 0)
-        }
-    }
-
-    // P11: the camera's tile (GalleryItemBinding click 4 asks the permission; its answer is the other
-    // decompile's GalleryCallback case 0, the picture taken MultiTaskCallback's default and SuspendTaskLambda 17)
-
-    private val cameraLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == android.app.Activity.RESULT_OK) onPictureTaken()
+        // P11: the chosen pictures' strip and the limit (GalleryCallback kind 3), the pictures (4), their marks (5)
+        viewModel.summary.observe(viewLifecycleOwner, GalleryCallback(this, 3)::invoke)
+        viewModel.state.observe(viewLifecycleOwner, GalleryCallback(this, 4)::invoke)
+        viewModel.selectedIds.observe(viewLifecycleOwner, GalleryCallback(this, 5)::invoke)
     }
 
     /**
-     * Allowed, the camera is asked for a picture into a new cache file of the app's file provider, unless the
-     * pictures chosen are at the limit (several to choose) or no camera app is there.
+     * P11: the chosen pictures changed (GalleryCallback kind 3, which shows [list] in the strip): the pictures' marks
+     * learn the limit (mask 2 keeps their ids, which kind 5 sets).
      */
-    fun takePicture(allowed: Boolean) {
-        if (!allowed) return
-        try {
-            val max = viewModel.maxCountFlow.value
-            if (max > 1 && (viewModel.summary.value ?: emptyList()).size >= max) {
-                DialogHelper.showToast(0, requireContext(), getString(R.string.message_warn_image_max_selected_count, max))
-                return
-            }
-            val file = app.bridge.AppUtils.createTempCacheFile(requireContext(), ".jpg")
-            val uri = androidx.core.content.FileProvider.getUriForFile(requireContext(), "com.cylador.foodproapp.syvavia.fileprovider", file)
-            pendingUri = uri
-            val intent = android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
-            if (intent.resolveActivity(requireActivity().packageManager) != null) {
-                cameraLauncher.launch(intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, uri))
-            }
-        } catch (e: Throwable) {
-            LLog.e(e)
-        }
+    fun onSelectionChanged(maxCount: Int, list: List<GalleryImage>) {
+        GalleryImageAlbumAdapter.updateSelection(imageAdapter, maxCount, emptyList<String>(), 2)
+    }
+
+    // P11: the camera's answer (the other decompile's MultiTaskCallback default and SuspendTaskLambda 17); GalleryCallback
+    // kind 0 launches it
+
+    @JvmField val cameraLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == android.app.Activity.RESULT_OK) onPictureTaken()
     }
 
     /** The picture taken joins the pictures, chosen (alone with one to choose), and its page opens. */
