@@ -25,9 +25,12 @@ public enum PickupType {
     public static final PlaceTypeMapper placeTypeMapper = PlaceTypeMapper.INSTANCE;
 
     public final int code;
+    /** The place's code ({@link #code}), as the order screen's coupon checks read it (GiftCouponSuspendAction kind 3). */
+    public final int id;
 
     PickupType(int code) {
         this.code = code;
+        this.id = code;
     }
 
     /** Same as PlaceTypeMapper.fromCode: the type of a place code, None when unknown. */

@@ -169,4 +169,24 @@ data class RcpCharge(
         allianceCouponIds = allianceCouponIds,
         lsmCouponIds = lsmCouponIds,
     )
+
+    // P08: under the names the order screen's coupon checks read them (GiftCouponSuspendAction kind 3)
+
+    /** The alliance coupons the charge uses ([allianceCouponIds]). */
+    fun getAllianceCouponIds(): List<String> = allianceCouponIds
+
+    /** The local-store coupons the charge uses ([lsmCouponIds]). */
+    fun getLsmCouponIds(): List<String> = lsmCouponIds
+
+    /** The basket coupon the charge uses, none when it uses none. */
+    val basketCouponIds: List<String>
+        get() = listOf(basketCouponDiscount.id).filter { it.isNotEmpty() }
+
+    /** The benefits the charge was made with ([benefit]), as the item coupon's menus sheet takes them. */
+    val rcpBenefit: RcpBenefit
+        get() = benefit
+
+    /** What each menu is charged ([chargeByMenu]) and its discount ([discountByMenu]), by menu id, as an LSM coupon's check reads them. */
+    @JvmField val itemCounts: Map<Long, Int> = chargeByMenu
+    @JvmField val itemAmounts: Map<Long, Int> = discountByMenu
 }

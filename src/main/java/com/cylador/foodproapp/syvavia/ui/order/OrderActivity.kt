@@ -28,6 +28,7 @@ import checkout.StoreItem
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponSuspendAction
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import com.cylador.foodproapp.syvavia.ui.menu.cart.cartsOf
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailSectionAdapter
@@ -306,54 +307,18 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
 
     /**
      * Applies a coupon chosen on the order (the alliance and store coupon sheet, case 12 of its
-     * answers; the coupon rows), or tells why it can't be. P08: the checks of the decompiled
-     * `GiftCouponSuspendAction` kind 3 (outside: its other kinds repeat built code), against the
-     * order's charge and place: by kind in the order alliance, LSM, basket or delivery, item; a coupon
-     * the order already uses goes to [onAppliedCouponSelected]. An alliance coupon worth more than
-     * what is left to pay is refused; an LSM coupon is applied once one menu of the order qualifies
-     * at the place; an item coupon opens the item coupon menus for the menu to take it.
+     * answers; the coupon rows), or tells why it can't be: the first commit's
+     * `GiftCouponSuspendAction` kind 3 checks it against the order's charge and place, by kind in the
+     * order alliance, LSM, item, basket or delivery; a coupon the order already uses goes to
+     * [onAppliedCouponSelected]. An alliance coupon worth more than what is left to pay is refused;
+     * an LSM coupon is applied once one menu of the order qualifies at the place; an item coupon
+     * opens the item coupon menus for the menu to take it ([OrderCallback] kind 3).
      */
     fun selectCoupon(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon) {
         val summary = viewModel.rcpCharge.value as? app.order.RcpCharge ?: app.order.RcpCharge()
-        val place = viewModel.orderInput.value.place
-        when {
-            coupon.allianceCoupon -> {
-                if (coupon.id in summary.allianceCouponIds) return onAppliedCouponSelected(coupon)
-                val payment = summary.paymentAmount
-                if (coupon.applyValue > payment) {
-                    val message = getString(R.string.message_order_alliance_lsm_coupon_disable_apply_payment_amount,
-                        z6.AmountFormatter.format(payment) + "\uc6d0", z6.AmountFormatter.format(coupon.applyValue) + "\uc6d0")
-                    app.dialog.DialogHelper.show(this, null, message, null, null, true, false, app.callback.DialogCallback(5), 218)
-                } else {
-                    viewModel.applyCoupon(coupon)
-                }
-            }
-            coupon.lsmCoupon -> {
-                if (coupon.id in summary.lsmCouponIds) return onAppliedCouponSelected(coupon)
-                val menus = viewModel.cartItems.value ?: emptyList()
-                if (menus.any { coupon.availableLsmCoupon(place, it, summary.chargeByMenu[it.id] ?: 0, summary.discountByMenu[it.id] ?: 0) }) {
-                    viewModel.applyCoupon(coupon)
-                    return
-                }
-                val message = coupon.disablePlaceMessage(place).ifEmpty { getString(R.string.message_order_alliance_lsm_coupon_disable_apply_menu) }
-                app.dialog.DialogHelper.show(this, null, message, null, null, true, false, app.callback.DialogCallback(5), 218)
-            }
-            coupon.basketCoupon || coupon.deliveryCoupon -> {
-                // both checked against the basket coupon the order uses, as the decompile does
-                if (coupon.id == summary.benefit.basketCouponId) return onAppliedCouponSelected(coupon)
-                viewModel.applyCoupon(coupon)
-            }
-            coupon.itemCoupon -> com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponFragment().apply {
-                arguments = androidx.core.os.bundleOf("ID" to coupon.id, "RCP_BENEFIT" to summary.benefit)
-                // the menu chosen takes the coupon (and no other menu keeps it)
-                callback = { chosen, menuId ->
-                    val before = viewModel.benefitState.value ?: RcpBenefit()
-                    val ids = before.itemCouponIds.filter { (menu, id) -> menu != menuId && id != (chosen as com.cylador.foodproapp.syvavia.data.membership.Coupon).id } +
-                        ((menuId as Long) to (chosen as com.cylador.foodproapp.syvavia.data.membership.Coupon).id)
-                    if (before.itemCouponIds != ids) viewModel.benefitState.value = RcpBenefit(before, itemCouponIds = ids)
-                }
-            }.show(supportFragmentManager, "ORDER_ITEM_COUPON_MENU_DIALOG_FRAGMENT")
-        }
+        val place = common.PickupType.toPlaceType(viewModel.orderInput.value.place)
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = GiftCouponSuspendAction(coupon, summary, this, place, null, 3) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /** A coupon the order already uses, chosen again: it stays on the order once (not applied twice). */

@@ -215,6 +215,8 @@ class OrderCheckViewModel(
 
     private val selectedStoreFlow = appRepository.selectedStore
     val cartItems = MediatorLiveData<List<Menu>>()
+    /** P08: the order's menus ([cartItems]), as the order screen's coupon checks read them (GiftCouponSuspendAction kind 3). */
+    @JvmField val orderItems: androidx.lifecycle.LiveData<List<Menu>> = cartItems
     private val eventsState = cartItems
 
     private val addressState1 = MutableLiveData<Any>()

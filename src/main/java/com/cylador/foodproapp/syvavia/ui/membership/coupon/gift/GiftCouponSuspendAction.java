@@ -9,14 +9,14 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailSelection;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionTabState;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionQuery;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCallback;
-import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.ItemCouponMenuDialogFragment;
+import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponFragment;
 import kotlin.ResultKt;
 
-import dm.DialogAction;
+import app.callback.DialogCallback;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -25,7 +25,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import app.model.OrderPlace;
+import common.PickupType;
 
 import androidx.core.os.BundleKt;
 
@@ -34,19 +34,19 @@ import app.membership.CouponDisplay;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import oj.u_2;
+import kotlin.jvm.internal.Ref;
 
 import app.menu.Menu;
 import app.menu.MenuCount;
+import app.menu.Option;
 import app.menu.MenuOption;
-import app.menu.OptionSelection;
-import app.menu.OrderItem;
+import app.menu.MenuItem;
 
-import app.dialog.Dialogs;
+import app.dialog.DialogHelper;
 
-import app.order.OrderSummary;
+import app.order.RcpCharge;
 
-import z6.Formats;
+import z6.AmountFormatter;
 
 import kotlin.Unit;
 
@@ -81,7 +81,7 @@ public final class GiftCouponSuspendAction extends kotlin.coroutines.jvm.interna
         this.holder = holder;
     }
 
-    public GiftCouponSuspendAction(u_2 counter, MenuDetailSelection selection, List options, List menuCounts,
+    public GiftCouponSuspendAction(Ref.LongRef counter, MenuDetailSelection selection, List options, List menuCounts,
             kotlin.coroutines.Continuation completion) {
         super(2, completion);
         kind = 1;
@@ -100,14 +100,14 @@ public final class GiftCouponSuspendAction extends kotlin.coroutines.jvm.interna
                 return new GiftCouponSuspendAction((GiftCouponSelectedParameter) subject, (List) primary,
                         (GiftCouponViewModel) holder, (List) secondary, completion);
             case 1:
-                return new GiftCouponSuspendAction((u_2) subject, (MenuDetailSelection) holder, (List) primary,
+                return new GiftCouponSuspendAction((Ref.LongRef) subject, (MenuDetailSelection) holder, (List) primary,
                         (List) secondary, completion);
             case 2:
-                return new GiftCouponSuspendAction((NutritionTabState) subject, (List) primary, (List) secondary,
+                return new GiftCouponSuspendAction((NutritionQuery) subject, (List) primary, (List) secondary,
                         (NutritionViewModel) holder, completion, 2);
             default:
-                return new GiftCouponSuspendAction((Coupon) subject, (OrderSummary) primary, (OrderActivity) secondary,
-                        (OrderPlace) holder, completion, 3);
+                return new GiftCouponSuspendAction((Coupon) subject, (RcpCharge) primary, (OrderActivity) secondary,
+                        (PickupType) holder, completion, 3);
         }
     }
 
@@ -147,41 +147,41 @@ public final class GiftCouponSuspendAction extends kotlin.coroutines.jvm.interna
                 }
                 // Only publish when the selection changed, so observers are not notified with an
                 // equal list.
-                if (!Intrinsics.areEqual(viewModel.selectedCoupons.d(), selected)) {
-                    viewModel.selectedCoupons.l(selected);
+                if (!Intrinsics.areEqual(viewModel.giftCoupons.getValue(), selected)) {
+                    viewModel.giftCoupons.setValue((List) selected);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                u_2 counter = (u_2) subject;
+                Ref.LongRef counter = (Ref.LongRef) subject;
                 // Post-increment: the parent takes the current counter value and each child takes
                 // the next, so with counter 5 and two children the parent is 5 and the children 6
                 // and 7.
-                long id = counter.a++;
+                long id = counter.element++;
                 MenuDetailSelection selection = (MenuDetailSelection) holder;
-                Menu menu = selection.menu;
+                MenuItem menu = selection.menu;
                 int count = selection.count;
                 Iterable options = (List) primary;
                 // Every option starts with selection value 0.
-                ArrayList optionSelections = new ArrayList<>(CollectionsKt.b(options, 10));
-                for (MenuOption option : (Iterable<MenuOption>) options) {
-                    optionSelections.add(new OptionSelection(option, 0));
+                ArrayList optionSelections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
+                for (Option option : (Iterable<Option>) options) {
+                    optionSelections.add(new MenuOption(option, 0));
                 }
                 Iterable menuCounts = (List) secondary;
-                ArrayList children = new ArrayList<>(CollectionsKt.b(menuCounts, 10));
+                ArrayList children = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menuCounts, 10));
                 for (MenuCount menuCount : (Iterable<MenuCount>) menuCounts) {
-                    children.add(new OrderItem(counter.a++, menuCount.menu, menuCount.count, false, false, null, null, 1016));
+                    children.add(new Menu(counter.element++, menuCount.menu, menuCount.count, false, false, null, null, 1016));
                 }
-                return new OrderItem(id, menu, count, false, false, optionSelections, children, 920).build();
+                return new Menu(id, menu, count, false, false, optionSelections, children, 920);
             }
             case 2: {
                 NutritionViewModel viewModel = (NutritionViewModel) holder;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // Tab 0 shows primary, tab 1 secondary, and any other index an empty list.
-                int index = ((NutritionTabState) subject).index;
+                int index = ((NutritionQuery) subject).getSize();
                 List list;
                 if (index == 0) {
                     list = (List) primary;
@@ -190,8 +190,8 @@ public final class GiftCouponSuspendAction extends kotlin.coroutines.jvm.interna
                 } else {
                     list = (List) secondary;
                 }
-                if (!Intrinsics.areEqual(viewModel.items.d(), list)) {
-                    viewModel.items.l(list);
+                if (!Intrinsics.areEqual(viewModel.items.getValue(), list)) {
+                    viewModel.items.setValue(list);
                 }
                 return Unit.INSTANCE;
             }
@@ -203,7 +203,7 @@ public final class GiftCouponSuspendAction extends kotlin.coroutines.jvm.interna
                 // Coupon kinds are checked in order alliance, LSM, item, then basket or delivery;
                 // the first flag that holds decides the path.
                 if (coupon.getAllianceCoupon()) {
-                    OrderSummary summary = (OrderSummary) primary;
+                    RcpCharge summary = (RcpCharge) primary;
                     OrderActivity activity = (OrderActivity) secondary;
                     // A coupon already applied is routed to onAppliedCouponSelected instead of
                     // being applied twice.
@@ -221,14 +221,14 @@ public final class GiftCouponSuspendAction extends kotlin.coroutines.jvm.interna
                         Context context = activity;
                         String message = context.getString(
                                 R.string.message_order_alliance_lsm_coupon_disable_apply_payment_amount,
-                                Formats.number(paymentAmount).concat("\uc6d0"),
-                                Formats.number(applyValue).concat("\uc6d0"));
-                        Dialogs.show(context, null, message, null, null, true, false, new DialogAction(5), 218);
+                                AmountFormatter.format(paymentAmount).concat("\uc6d0"),
+                                AmountFormatter.format(applyValue).concat("\uc6d0"));
+                        DialogHelper.show(context, null, message, null, null, true, false, new DialogCallback(5), 218);
                     } else {
                         activity.getViewModel().applyCoupon(coupon);
                     }
                 } else if (coupon.getLsmCoupon()) {
-                    OrderSummary summary = (OrderSummary) primary;
+                    RcpCharge summary = (RcpCharge) primary;
                     OrderActivity activity = (OrderActivity) secondary;
                     for (Object appliedId : summary.getLsmCouponIds()) {
                         if (Intrinsics.areEqual((String) appliedId, coupon.getId())) {
@@ -236,15 +236,15 @@ public final class GiftCouponSuspendAction extends kotlin.coroutines.jvm.interna
                             return Unit.INSTANCE;
                         }
                     }
-                    List orderItems = (List) activity.getViewModel().orderItems.d();
+                    List orderItems = (List) activity.getViewModel().orderItems.getValue();
                     // With no order items yet, the loop is skipped and the refusal dialog is
                     // shown.
                     if (orderItems == null) {
                         orderItems = EmptyList.INSTANCE;
                     }
-                    OrderPlace place = (OrderPlace) holder;
+                    PickupType place = (PickupType) holder;
                     for (Object element : orderItems) {
-                        OrderItem item = (OrderItem) element;
+                        Menu item = (Menu) element;
                         int placeId = place.id;
                         Map counts = summary.itemCounts;
                         Integer itemCount = (Integer) counts.get(Long.valueOf(item.id));
@@ -265,28 +265,28 @@ public final class GiftCouponSuspendAction extends kotlin.coroutines.jvm.interna
                     if (message.length() == 0) {
                         message = activity.getString(R.string.message_order_alliance_lsm_coupon_disable_apply_menu);
                     }
-                    Dialogs.show(activity, null, message, null, null, true, false, new DialogAction(5), 218);
+                    DialogHelper.show(activity, null, message, null, null, true, false, new DialogCallback(5), 218);
                 } else if (!coupon.getBasketCoupon() && !coupon.getDeliveryCoupon()) {
                     // A coupon that is none of alliance, LSM, basket, delivery or item does
                     // nothing.
                     if (coupon.getItemCoupon()) {
                         OrderActivity activity = (OrderActivity) secondary;
-                        FragmentManager fragmentManager = activity.w();
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         kotlin.Pair[] arguments = new kotlin.Pair[2];
-                        RcpBenefit benefit = ((OrderSummary) primary).getRcpBenefit();
+                        RcpBenefit benefit = ((RcpCharge) primary).getRcpBenefit();
                         OrderCallback callback = new OrderCallback(activity, 3);
-                        ItemCouponMenuDialogFragment dialog = new ItemCouponMenuDialogFragment();
+                        SyvaviaCouponFragment dialog = new SyvaviaCouponFragment();
                         String id = coupon.getId();
                         // The dialog reads the coupon by the "ID" key and the benefit by
                         // "RCP_BENEFIT"; these keys must match what the dialog expects.
                         arguments[0] = new kotlin.Pair("ID", id);
                         arguments[1] = new kotlin.Pair("RCP_BENEFIT", benefit);
-                        dialog.C0(BundleKt.bundleOf(arguments));
-                        dialog.listener = callback;
-                        dialog.L0(fragmentManager, "ORDER_ITEM_COUPON_MENU_DIALOG_FRAGMENT");
+                        dialog.setArguments(BundleKt.bundleOf(arguments));
+                        dialog.callback = callback;
+                        dialog.show(fragmentManager, "ORDER_ITEM_COUPON_MENU_DIALOG_FRAGMENT");
                     }
                 } else {
-                    OrderSummary summary = (OrderSummary) primary;
+                    RcpCharge summary = (RcpCharge) primary;
                     OrderActivity activity = (OrderActivity) secondary;
                     // Basket and delivery coupons share this path and are checked against the
                     // basket coupon ids only.

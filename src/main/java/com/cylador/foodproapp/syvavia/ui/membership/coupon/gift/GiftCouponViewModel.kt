@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import app.membership.CouponDisplay
 import app.address.AppRepository
 import helpers.NumberParser
@@ -107,6 +108,9 @@ class GiftCouponViewModel @Inject constructor(
         // An equal snapshot means nothing changed, so no update is posted.
         if (previous == snapshot) return
         lastSnapshot = snapshot
+        // P08: the coupons chosen, in the list's order, for the gift page (GiftCouponSuspendAction kind 0)
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = GiftCouponSuspendAction(snapshot, allCoupons, this, state ?: emptyList<String>(), null) as suspend CoroutineScope.() -> Unit)
 
         viewModelScope.launch {
             // A newer call may have replaced the snapshot before this coroutine ran; only the
@@ -210,16 +214,9 @@ class GiftCouponViewModel @Inject constructor(
         requestCoupons()
     }
 
-    /** The chosen coupons, which the gift page lists and gives. */
-    val giftCoupons: androidx.lifecycle.LiveData<List<CouponDisplay>> =
-        MediatorLiveData<List<CouponDisplay>>().apply {
-            val update = {
-                val chosen = selectedIds.value
-                value = (couponItems.value ?: emptyList()).filter { chosen.contains(it.coupon.id) }
-            }
-            addSource(couponItems) { update() }
-            addSource(selectedIds.asLiveData()) { update() }
-        }
+    /** The chosen coupons, which the gift page lists and gives (refreshCoupons, GiftCouponSuspendAction kind 0). */
+    @JvmField
+    val giftCoupons = MutableLiveData<List<CouponDisplay>>(emptyList())
 
     /** The gift page's inputs, as its binding names them: receiver nickname, mobile number, sender nickname. */
     @JvmField val couponCodeLive: MutableLiveData<String> = couponCode

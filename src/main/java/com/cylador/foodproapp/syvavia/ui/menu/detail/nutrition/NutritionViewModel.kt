@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponSuspendAction
 
 /**
  * Recomputes nutrition whenever size or either selected id list changes, via the mediator sources
@@ -50,6 +51,10 @@ class NutritionViewModel : ViewModel() {
     @JvmField
     val toggleAlias: MediatorLiveData<List<*>> = toggleLiveData
 
+    /** P08: the same grid's nutrients ([toggleLiveData]), as GiftCouponSuspendAction kind 2 sets them. */
+    @JvmField
+    val items: MutableLiveData<List<*>> = toggleLiveData
+
     /** P05: the menu's allergy text (UiSuspendAction case 18). */
     @JvmField
     val searchLiveData = MutableLiveData("")
@@ -90,8 +95,8 @@ class NutritionViewModel : ViewModel() {
                     // Cancelling first means only the newest query's load can finish.
                     loadJob?.cancel()
                     loadJob = viewModelScope.launch {
-                        // P05: the tab's nutrients into the grid (0 hot, 1 iced, else none)
-                        toggleLiveData.value = when (size) { 0 -> firstList; 1 -> secondList; else -> emptyList<Any>() }
+                        // P08: the tab's nutrients into the grid (GiftCouponSuspendAction kind 2: 0 hot, 1 iced, else none)
+                        GiftCouponSuspendAction(query, firstList, secondList, this@NutritionViewModel, null, 2).invokeSuspend(Unit)
                     }
                 }
             }
