@@ -66,4 +66,19 @@ class OrderCouponCheckTest {
         order.selectCoupon(lsm(8, "102"))
         assertEquals(listOf(lsm(8, "102").id), order.viewModel.benefitState.value!!.lsmCouponIds)
     }
+
+    /** An item coupon opens its menus sheet; the menu the sheet answers with takes the coupon (OrderCallback kind 3). */
+    @Test
+    fun anItemCouponOpensItsMenusSheetAndTheMenuChosenTakesIt() = withStandInApp { _, activity ->
+        val order = openOrderOnTwoLattes(activity)
+        idleUntil { (order.viewModel.rcpCharge.value as RcpCharge?)?.chargeByMenu?.isNotEmpty() == true }
+        val coupon = Coupon(syvaviaId = 20001, type = Coupon.TYPE_ITEM_FREE)
+        order.selectCoupon(coupon)
+        var sheet: com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_ITEM_COUPON_MENU_DIALOG_FRAGMENT") as com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponFragment?; sheet != null }
+        assertEquals(coupon.id, sheet!!.requireArguments().getString("ID"))
+        val menu = order.viewModel.orderMenus.value!!.last().id
+        sheet!!.callback!!.invoke(coupon, menu)
+        assertEquals(mapOf(menu to coupon.id), order.viewModel.benefitState.value!!.itemCouponIds)
+    }
 }
