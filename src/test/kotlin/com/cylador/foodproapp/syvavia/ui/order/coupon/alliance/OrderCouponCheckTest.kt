@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The order's coupon checks (OrderActivity.selectCoupon, the decompiled GiftCouponSuspendAction kind 3)
+ * The order's coupon checks (the first commit's GiftCouponSuspendAction kind 3, launched by OrderActivity.selectCoupon)
  * from the app's start, on the 8,000 order of two lattes: an alliance coupon number worth 9,000 is
  * accepted by the back end but refused on the order (worth more than the payment); one worth 1,500 goes
  * on the order, and typed again it stays there once; a store's coupon for none of the order's menus is refused.
@@ -65,5 +65,20 @@ class OrderCouponCheckTest {
 
         order.selectCoupon(lsm(8, "102"))
         assertEquals(listOf(lsm(8, "102").id), order.viewModel.benefitState.value!!.lsmCouponIds)
+    }
+
+    /** An item coupon opens its menus sheet; the menu the sheet answers with takes the coupon (OrderCallback kind 3). */
+    @Test
+    fun anItemCouponOpensItsMenusSheetAndTheMenuChosenTakesIt() = withStandInApp { _, activity ->
+        val order = openOrderOnTwoLattes(activity)
+        idleUntil { (order.viewModel.rcpCharge.value as RcpCharge?)?.chargeByMenu?.isNotEmpty() == true }
+        val coupon = Coupon(syvaviaId = 20001, type = Coupon.TYPE_ITEM_FREE)
+        order.selectCoupon(coupon)
+        var sheet: com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_ITEM_COUPON_MENU_DIALOG_FRAGMENT") as com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponFragment?; sheet != null }
+        assertEquals(coupon.id, sheet!!.requireArguments().getString("ID"))
+        val menu = order.viewModel.orderMenus.value!!.last().id
+        sheet!!.callback!!.invoke(coupon, menu)
+        assertEquals(mapOf(menu to coupon.id), order.viewModel.benefitState.value!!.itemCouponIds)
     }
 }
