@@ -34,10 +34,11 @@ import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
 import androidx.appcompat.widget.ListPopupWindow;
 
-/* another decompile (cases 5 to 11, aside): AlertPrefs and HomeCardBinding are nowhere; app.animation.ClickListener does that work
 import app.core2.AlertPrefs;
-import app.databinding.HomeCardBinding;
-*/
+import com.cylador.foodproapp.syvavia.ui.home.ActivityHomeSettingBinding;
+import app.databinding.ExpandableItemBinding2;
+import app.databinding.HomeFragmentBinding2;
+import app.databinding.HomeSectionBindingBase;
 import app.databinding.ExpandableHomeBinding;
 import app.databinding.HistoryItemBinding;
 import app.databinding.HomeExpandableBinding;
@@ -118,10 +119,8 @@ public final class SwitchClickListener implements View.OnClickListener {
          case 3:
             ((GiftActivity) target).finish();
             break;
-         /* another decompile (cases 4 to 11, aside): app.animation.ClickListener kinds 5 to 11 open and close the home
-            sections and show the store states' notice (HomeFragment.showSimpleNotice; showEventsDialog is nowhere) on the
-            built holders, whose bindings (HomeBinding2, ExpandableItemBinding2, the history row's ExpandableItemBinding3)
-            have no toggleView, checkBox or key; AlertPrefs is nowhere
+         /* P07: case 4 (the history row's fold), aside: the built history row (HistoryItemViewHolder) folds through
+            ItemClickListener kind 4, and its binding has no toggleView or checkBox
          case 4: {
             HistoryItemViewHolder holder = (HistoryItemViewHolder) target;
             // Toggle first; the checkbox then copies the toggle's new state, so these two lines
@@ -131,9 +130,12 @@ public final class SwitchClickListener implements View.OnClickListener {
             binding.checkBox.setChecked(binding.toggleView.isOn());
             break;
          }
+         */
+         // P02: the home sections' toggles (ActivityHomeSettingBinding's five sections, the store states'
+         // StoreStatusViewHolder) and the store states' notice; app.animation.ClickListener and ClickAction pass here
          case 5: {
-            HomeSectionViewHolder holder = (HomeSectionViewHolder) target;
-            HomeSectionBinding binding = (HomeSectionBinding) holder.binding;
+            ActivityHomeSettingBinding holder = (ActivityHomeSettingBinding) target;
+            ExpandableHomeBinding binding = (ExpandableHomeBinding) holder.binding;
             // Cases 5 to 9 run the same steps; only the binding type differs, and it must match
             // the holder's layout or the cast above throws. Failures are logged and swallowed. If
             // one happens after toggle(), the view keeps its new state even though the preference
@@ -152,8 +154,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             break;
          }
          case 6: {
-            HomeSectionViewHolder holder = (HomeSectionViewHolder) target;
-            HomeExpandableBinding binding = (HomeExpandableBinding) holder.binding;
+            ActivityHomeSettingBinding holder = (ActivityHomeSettingBinding) target;
+            HomeFragmentBinding2 binding = (HomeFragmentBinding2) holder.binding;
             try {
                Context context = holder.itemView.getContext();
                binding.toggleView.toggle();
@@ -166,8 +168,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             break;
          }
          case 7: {
-            HomeSectionViewHolder holder = (HomeSectionViewHolder) target;
-            ExpandableHomeBinding binding = (ExpandableHomeBinding) holder.binding;
+            ActivityHomeSettingBinding holder = (ActivityHomeSettingBinding) target;
+            HomeExpandableBinding binding = (HomeExpandableBinding) holder.binding;
             try {
                Context context = holder.itemView.getContext();
                binding.toggleView.toggle();
@@ -180,8 +182,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             break;
          }
          case 8: {
-            HomeSectionViewHolder holder = (HomeSectionViewHolder) target;
-            HomeCardBinding binding = (HomeCardBinding) holder.binding;
+            ActivityHomeSettingBinding holder = (ActivityHomeSettingBinding) target;
+            HomeSectionBinding binding = (HomeSectionBinding) holder.binding;
             try {
                Context context = holder.itemView.getContext();
                binding.toggleView.toggle();
@@ -194,8 +196,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             break;
          }
          case 9: {
-            HomeSectionViewHolder holder = (HomeSectionViewHolder) target;
-            HomeListBinding binding = (HomeListBinding) holder.binding;
+            ActivityHomeSettingBinding holder = (ActivityHomeSettingBinding) target;
+            HomeSectionBindingBase binding = (HomeSectionBindingBase) holder.binding;
             try {
                Context context = holder.itemView.getContext();
                binding.toggleView.toggle();
@@ -208,11 +210,11 @@ public final class SwitchClickListener implements View.OnClickListener {
             break;
          }
          case 10:
-            ((HomeAdapter) target).homeFragment.showEventsDialog();
+            ((HomeAdapter) target).homeFragment.showSimpleNotice();
             break;
          case 11: {
             StoreStatusViewHolder holder = (StoreStatusViewHolder) target;
-            StoreStatusBinding binding = holder.binding;
+            ExpandableItemBinding2 binding = holder.binding;
             try {
                Context context = holder.itemView.getContext();
                binding.toggleView.toggle();
@@ -224,7 +226,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             break;
          }
-         */
          case 12:
             ((MainActivity) target).getAppUpdateManager().completeUpdate();
             break;

@@ -28,7 +28,13 @@ public abstract class ExpandableHomeBinding extends androidx.databinding.ViewDat
         this.expandableLayout = expandableLayout;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
+        this.toggleView = expandableLayout;
+        this.checkBox = toggleIcon;
     }
+
+    /** The section's fold and its toggle, as SwitchClickListener's home cases name them. */
+    public final ExpandableLayout toggleView;
+    public final CheckableImageView checkBox;
 
     public abstract void setFragment(final HomeFragment fragment);
 

@@ -32,5 +32,11 @@ public abstract class ExpandableItemBinding2 extends ViewDataBinding {
         this.expandableLayout = expandableLayout;
         this.headerLayout = linearLayout;
         this.detailList = recyclerView;
+        this.toggleView = expandableLayout;
+        this.checkBox = checkableImageView;
     }
+
+    /** The store states' fold and its toggle, as SwitchClickListener's case 11 names them. */
+    public final ExpandableLayout toggleView;
+    public final CheckableImageView checkBox;
 }

@@ -41,7 +41,13 @@ public abstract class HomeExpandableBinding extends androidx.databinding.ViewDat
         expandable = expandable1;
         list = list1;
         recyclerView = list1;
+        toggleView = expandable1;
+        checkBox = favoriteButton1;
     }
+
+    /** The section's fold and its toggle, as SwitchClickListener's home cases name them. */
+    public final ExpandableLayout toggleView;
+    public final CheckableImageView checkBox;
 
     /** The section's list ({@link #list}), as the home section holder names it. */
     public final RecyclerView recyclerView;

@@ -27,7 +27,13 @@ public abstract class HomeFragmentBinding2 extends androidx.databinding.ViewData
         this.mRecycler = mRecycler;
         this.checkIcon = mCheckIcon;
         this.expandableView = mExpandable;
+        this.toggleView = mExpandable;
+        this.checkBox = mCheckIcon;
     }
+
+    /** The section's fold and its toggle, as SwitchClickListener's home cases name them. */
+    public final ExpandableLayout toggleView;
+    public final CheckableImageView checkBox;
 
     /** The section's toggle and its expandable list, as the home section holder names them. */
     public final CheckableImageView checkIcon;

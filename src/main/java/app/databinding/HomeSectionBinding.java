@@ -26,7 +26,13 @@ public abstract class HomeSectionBinding extends ViewDataBinding {
         this.expandToggle = expandToggle;
         this.expandableLayout = expandableLayout;
         this.recyclerView = recyclerView;
+        this.toggleView = expandableLayout;
+        this.checkBox = expandToggle;
     }
+
+    /** The section's fold and its toggle, as SwitchClickListener's home cases name them. */
+    public final ExpandableLayout toggleView;
+    public final CheckableImageView checkBox;
 
     public abstract void setFragment(final HomeFragment p0);
 }

@@ -26,7 +26,13 @@ public abstract class HomeSectionBindingBase extends androidx.databinding.ViewDa
         this.checkView = checkableImageView;
         this.expandableView = expandableLayout;
         this.recyclerView = recyclerView;
+        this.toggleView = expandableLayout;
+        this.checkBox = checkableImageView;
     }
+
+    /** The section's fold and its toggle, as SwitchClickListener's home cases name them. */
+    public final ExpandableLayout toggleView;
+    public final CheckableImageView checkBox;
 
     public abstract void setHomeFragment(HomeFragment homeFragment2);
 }

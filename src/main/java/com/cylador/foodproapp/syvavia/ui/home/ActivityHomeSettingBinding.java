@@ -42,6 +42,8 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
      * different key, so the sections keep separate states.
      */
     public final String expandedKey;
+    /** {@link #expandedKey}, as SwitchClickListener's section cases (5 to 9) name it. */
+    public final String key;
     public final int caseIndex;
     public final HomeAdapter homeAdapter;
 
@@ -54,6 +56,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
         this.binding = expandableHomeBinding;
         this.adapter = new HomeBadgeAdapter(homeAdapter.homeFragment, 0);
         this.expandedKey = "EXPANDED_Badge";
+        this.key = this.expandedKey;
         expandableHomeBinding.recyclerView.setAdapter(this.adapter);
         expandableHomeBinding.toggleIcon.setOnClickListener(new ClickListener(5, this));
     }
@@ -211,6 +214,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
         this.binding = homeSectionBindingBase;
         this.adapter = new HomeSectionAdapter2(homeAdapter.homeFragment, 3);
         this.expandedKey = "EXPANDED_SimpleOrder";
+        this.key = this.expandedKey;
         try {
             homeSectionBindingBase.recyclerView.setAdapter(this.adapter);
             homeSectionBindingBase.checkView.setOnClickListener(new ClickListener(9, this));
@@ -228,6 +232,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
         this.binding = homeFragmentBinding2;
         this.adapter = new HomeStoreListAdapter(homeAdapter.homeFragment);
         this.expandedKey = "EXPANDED_FrequencyStore";
+        this.key = this.expandedKey;
         try {
             homeFragmentBinding2.mRecycler.setAdapter(this.adapter);
             homeFragmentBinding2.checkIcon.setOnClickListener(new ClickListener(6, this));
@@ -245,6 +250,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
         this.binding = homeSectionBinding;
         this.adapter = new HomeStoreListAdapter(homeAdapter.homeFragment);
         this.expandedKey = "EXPANDED_MyStore";
+        this.key = this.expandedKey;
         try {
             homeSectionBinding.recyclerView.setAdapter(this.adapter);
             homeSectionBinding.expandToggle.setOnClickListener(new ClickListener(8, this));
@@ -262,6 +268,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
         this.binding = homeExpandableBinding;
         this.adapter = new HomeSectionAdapter(homeAdapter.homeFragment);
         this.expandedKey = "EXPANDED_History";
+        this.key = this.expandedKey;
         try {
             homeExpandableBinding.recyclerView.setAdapter(this.adapter);
             homeExpandableBinding.favoriteButton.setOnClickListener(new ClickListener(7, this));

@@ -6,7 +6,7 @@ import com.lantevik.utils.LLog;
 
 import java.util.List;
 
-import app.animation.ClickListener;
+import app.animation.ClickAction;
 import home.model.HomeView;
 import home.model.HomeViewStatus;
 import lc.SettingPreference;
@@ -25,6 +25,9 @@ public final class StoreStatusViewHolder extends HomeBaseViewHolder {
 
     public final String expandedStatusKey;
 
+    /** {@link #expandedStatusKey}, as SwitchClickListener's case 11 names it. */
+    public final String key;
+
     /**
      * The nested adapter is built once here and reused across binds, so bind only swaps its data.
      */
@@ -34,11 +37,12 @@ public final class StoreStatusViewHolder extends HomeBaseViewHolder {
         this.binding = binding;
         this.adapter = new HomeBadgeAdapter(adapter.homeFragment, 1);
         this.expandedStatusKey = "EXPANDED_StoreStatus";
+        this.key = this.expandedStatusKey;
         binding.detailList.setAdapter(this.adapter);
         // The divider click goes to the home adapter, while the favorite button click goes to this
         // holder, each under its own action code.
-        binding.divider.setOnClickListener(new ClickListener(10, adapter));
-        binding.favoriteButton.setOnClickListener(new ClickListener(11, this));
+        binding.divider.setOnClickListener(new ClickAction(10, adapter));
+        binding.favoriteButton.setOnClickListener(new ClickAction(11, this));
     }
 
     @Override

@@ -84,6 +84,15 @@ class MainHomeTest {
         // the home shows the store status among its sections
         idleUntil { home.homeAdapter.contents.any { it is HomeViewStatus } }
 
+        // a section's toggle (the simple orders: SwitchClickListener case 9; the store states: case 11) folds it and keeps it folded
+        val simple = idleFor { laidOut(home.requireView()); bindings<app.databinding.HomeSectionBindingBase>(home.requireView()).firstOrNull() }
+        simple.checkView.performClick()
+        assertTrue(!simple.expandableView.isExpanded && !simple.checkView.isChecked)
+        assertEquals(false, lc.SettingPreference.get(main, "EXPANDED_SimpleOrder", true))
+        val states = bindings<app.databinding.ExpandableItemBinding2>(home.requireView()).single()
+        states.favoriteButton.performClick()
+        assertTrue(!states.expandableLayout.isExpanded && lc.SettingPreference.get(main, "EXPANDED_StoreStatus", true) == false)
+
         // the home list's footer opens the home setting, which lists the six sections once loaded
         val footer = idleFor { laidOut(home.requireView()); bindings<app.databinding.HomeFragmentBinding>(home.requireView()).firstOrNull()?.takeIf { !it.hasPendingBindings() } }
         footer.titleView.performClick()
