@@ -25,7 +25,7 @@ import actions.ActivityActions;
 import arch.Function;
 */
 
-/* other names of built bindings: onConfigureTab case 14's (layout_memebership_tab) is BoldTextBinding, imported below; onActivityResult's default (aside below, another decompile) is the store search screen's app.databinding.StoreSearchBinding: imports aside
+/* other names of built bindings: onConfigureTab case 14's (layout_memebership_tab) is BoldTextBinding, imported below; onActivityResult's default (aside below: nothing launches its launcher) binds app.databinding.StoreSearchBinding: imports aside
 import bindings.MembershipTabBinding;
 import bindings.StoreSearchWordBinding;
 */
@@ -814,8 +814,8 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
        7 GalleryImagePagerFragment's launcher answers to ImageResultCallback 7; 8 GiftCardDetailViewModel has refreshFlow,
        not refreshCount, and FlowUpdates is nowhere; (10, the home's quick-order card, is back above);
        12 the login view model's authRepository.tokenStore is nowhere; 15, 16 and 17 PointFragment's, IdentificationActivity's
-       and WithdrawFragment's launchers are their own lambdas; the default: StoreSearchWordActivity's launcher answers to
-       ActivityResultReceiver 24, and its binding is StoreSearchBinding, not StoreSearchWordBinding
+       and WithdrawFragment's launchers are their own lambdas; the default (24): nothing in the first commit or the build launches
+       StoreSearchWordActivity.activityLauncher, so no result reaches it (its binding is StoreSearchBinding; DeleteAction kind 14 is written nowhere)
     @Override
     public void onActivityResult(Object obj) {
         switch (this.type) {

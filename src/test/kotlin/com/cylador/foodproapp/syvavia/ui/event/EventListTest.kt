@@ -75,13 +75,15 @@ class EventListTest {
         assertEquals(503, (detail.getParcelableExtra<Banner>(Banner.KEY))!!.eventId)
         assertEquals(1, server.eventViews[503])
 
-        // the detail screen shows the event's title and the menus it applies to, in its order;
+        // the detail screen shows the event's title and the menus it applies to, in its order
+        // (loaded by app.dispatch.CallbackDispatcher case 4, which keeps the load's job);
         // its bar's back view closes it
         val detailScreen = Robolectric.buildActivity(EventDetailActivity::class.java, detail).setup().get()
         waitFor { detailScreen.binding.titleView.text.toString() == "신메뉴 출시" }
         waitFor { detailScreen.adapter.itemCount == 2 }
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf(201, 101), (detailScreen.adapter.items as List<app.menu.VisibleItem>).map { it.item.id })
+        assertTrue(detailScreen.viewModel.bannerJob != null)
         assertEquals(android.view.View.VISIBLE, detailScreen.binding.recyclerView.visibility)
         // each menu shows its likes as the store's menus give them (menu_like: 101 has 12)
         var likes: List<String> = emptyList()

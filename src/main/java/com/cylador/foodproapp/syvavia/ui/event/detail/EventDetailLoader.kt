@@ -11,8 +11,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * store of the order setting sells them (`bana_app_menu_select_re_new_2`; no store chosen: the
  * menus every store sells), in the event's order, into [viewModel]'s list, with their likes and
  * release coupons. An event without menus
- * shows none; a failed load shows a notice. Launched by EventDetailViewModel.load (the other
- * decompile's CallbackDispatcher case 4 launches it the same way).
+ * shows none; a failed load shows a notice. Launched by app.dispatch.CallbackDispatcher case 4,
+ * which EventDetailViewModel hands each load parameter.
  */
 class EventDetailLoader(
     private val param: EventDetailLoadParameter,

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.address.AppRepository
+import app.dispatch.CallbackDispatcher
 import app.creators.OrderItem
 import app.menu.VisibleItem
 import app.model.Config2
 import app.push.FcmPushHandler
 import com.cylador.foodproapp.syvavia.data.event.Banner
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,7 +24,8 @@ import kotlinx.coroutines.launch
  * The event detail screen's state (SwitchingProvider2 case 13): the event handed over as BANNER
  * (its title and detail image show at once), the menus the event applies to at the chosen store
  * ([messageSource], loaded by [EventDetailLoader] whenever the order setting, the event or the
- * load time changes), and the message drawer ([historyItemFlow], [drawer]).
+ * load time changes: app.dispatch.CallbackDispatcher case 4 launches it, a newer load
+ * cancelling the older), and the message drawer ([historyItemFlow], [drawer]).
  */
 class EventDetailViewModel(
     @JvmField val appRepository: AppRepository,
@@ -83,16 +84,9 @@ class EventDetailViewModel(
                 @Suppress("UNCHECKED_CAST")
                 combine(appRepository.configFlow, bannerFlow, loadTime,
                     EventDetailLoadCoroutine(4, null, 0) as suspend (Config2, Banner, Long) -> EventDetailLoadParameter)
-                    .collect { load(it) }
+                    .collect { CallbackDispatcher(4, this@EventDetailViewModel).invoke(it) }
             }
         }
-    }
-
-    /** Loads the event's menus for [param] (the other decompile's CallbackDispatcher case 4). */
-    fun load(param: EventDetailLoadParameter) {
-        bannerJob?.cancel()
-        @Suppress("UNCHECKED_CAST")
-        bannerJob = viewModelScope.launch(block = EventDetailLoader(param, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** A menu's card was tapped: it is kept as the screen's pick and the menus are loaded afresh. */
