@@ -10,7 +10,7 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.binding.callback.ItemTextListener;
 import app.binding.callback.TextChangeListener;
-import app.coupon.SendGiftCouponTask;
+import app.remote.GiftCouponRunCoroutine;
 import app.util.ToastUtils;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment;
@@ -455,7 +455,7 @@ public final class GiftCouponRunBinding2 extends databinding.FragmentGiftCouponR
                     fragmentScope.cancel(null);
                 }
                 // The validated values are passed into the task as they were read here.
-                fragment.scope = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendGiftCouponTask(fragment, couponItems, fragmentGetViewModelCouponCodeLiveValue, fragmentGetViewModelMessageLiveValue, pendingCodeLiveValue, null));
+                fragment.scope = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new GiftCouponRunCoroutine(fragment, couponItems, fragmentGetViewModelCouponCodeLiveValue, fragmentGetViewModelMessageLiveValue, pendingCodeLiveValue));
             }
             break;
         }

@@ -6,9 +6,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRu
 import com.lantevik.utils.LLog
 import app.bridge.AppUtils
 import app.tlv.TlvBuffer
-/* P08: import of label 1 (another decompile, aside below; GiftCouponRunCallback is in, constructed by nothing else)
 import app.ui.giftcoupon.GiftCouponRunCallback
-*/
 import app.dialog.DialogHelper
 import app.membership.CouponDisplay
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +27,7 @@ class GiftCouponRunCoroutine private constructor(
     private val selectedItems: Any?,
     private val paymentMethodCode: Any?,
     private val responseInfo: Any?,
-) {
+) : suspend (CoroutineScope) -> Any? {
 
     constructor(
         fragment: GiftCouponRunFragment,
@@ -60,12 +58,10 @@ class GiftCouponRunCoroutine private constructor(
     ) : this(2, null, null, 0, lifecycle, scope, block)
     */
 
-    suspend operator fun invoke(scope: CoroutineScope): Any? {
+    override suspend operator fun invoke(scope: CoroutineScope): Any? {
         return when (label) {
             0 -> checkDeliveryFranchise()
-            /* P08: label 1, another decompile (the gift coupon run): app.coupon.SendGiftCouponTask (written) gives the coupons and tells the result; its dialog's GiftCouponRunCallback (in) is another decompile's observer; nothing in the tree constructs label 1: aside
             1 -> runGiftCoupon()
-            */
             else -> throw IllegalStateException("label $label is not in the build")
         }
     }
@@ -104,7 +100,6 @@ class GiftCouponRunCoroutine private constructor(
         return result
     }
 
-    /* P08: label 1, another decompile (app.coupon.SendGiftCouponTask does its work; its dialog's GiftCouponRunCallback is in, compile-only), aside
     private suspend fun runGiftCoupon(): Any? {
         val fragment = owner as GiftCouponRunFragment
         try {
@@ -131,7 +126,8 @@ class GiftCouponRunCoroutine private constructor(
                 false,
                 false,
                 GiftCouponRunCallback(fragment, 3),
-                0,
+                // the title and the buttons' texts are the dialog's defaults (mask bits 2, 8, 16)
+                2 or 8 or 16,
             )
         } catch (e: Throwable) {
             // Errors are logged and swallowed; the caller gets Unit either way.
@@ -141,7 +137,6 @@ class GiftCouponRunCoroutine private constructor(
         }
         return Unit
     }
-    */
 
     /* library copy (androidx.lifecycle's repeatOnLifecycle): aside
     /**

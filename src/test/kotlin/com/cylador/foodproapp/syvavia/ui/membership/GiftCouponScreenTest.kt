@@ -97,7 +97,8 @@ class GiftCouponScreenTest {
         assertNull(server.coupons[20001])
         assertEquals(setOf(20001), server.givenCoupons.keys)
 
-        // the success is told; its confirm closes the screen, and the coupon page lists one coupon less
+        // the success is told (GiftCouponRunCoroutine's label 1); its confirm (GiftCouponRunCallback) empties the gift and
+        // closes the screen, and the coupon page lists one coupon less
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         val row = DataBindingUtil.getBinding<InfoRowBinding>(dialog.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
@@ -105,6 +106,8 @@ class GiftCouponScreenTest {
         assertEquals(activity.getString(R.string.message_success_gift_coupon), row.subtitleView.text.toString())
         row.linkView.performClick()
         idleUntil { activity.isFinishing }
+        assertEquals("", run.viewModel.couponCodeLive.value)
+        assertEquals(emptyList<String>(), run.viewModel.checkedCoupons.value)
         coupons.onRefresh()
         idleUntil { coupons.recyclerView.adapter!!.itemCount == 3 }
     }
