@@ -392,6 +392,13 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
         viewModel.menuList.observe(this) {
             adapter.submitList(it)
         }
+        // P05: the groups listed apart (the list's head) and those that can be ordered (CartEventHandler
+        // kinds 3, 4), and the groups chosen (CartUpdateAction kind 1), each handed to the adapter
+        viewModel.extraList.observe(this, com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter(CartEventHandler(this, 3), 14))
+        viewModel.itemList.observe(this, com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter(CartEventHandler(this, 4), 14))
+        lifecycleScope.launch {
+            viewModel.selectedGroupKeys.collect(CartUpdateAction(this@CartActivity, null, 1) as suspend (List<String>) -> Unit)
+        }
     }
 
     override fun onDestroy() {

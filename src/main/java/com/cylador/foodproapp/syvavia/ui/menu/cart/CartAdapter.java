@@ -174,16 +174,8 @@ public final class CartAdapter extends HeaderFooterRecyclerAdapter {
 		return new CartViewHolder(this, binding);
 	}
 
-	/**
-	 * The cart's menus as the screen observes them (CartViewModel.menuList): the groups that can
-	 * be ordered, those listed apart, the order setting and the chosen groups are taken from the
-	 * screen's view model with them.
-	 */
+	/** The cart's menus as the screen observes them (CartViewModel.menuList): CartEventHandler's default kind. */
 	public final void submitList(List<app.menu.Menu> menus) {
-		CartViewModel viewModel = this.activity.getViewModel();
-		List enabled = viewModel.getItemList().getValue();
-		List disabled = viewModel.getExtraList().getValue();
-		update$default(this, viewModel.config.getValue(), disabled != null ? disabled : EmptyList.INSTANCE,
-				enabled != null ? enabled : EmptyList.INSTANCE, menus, viewModel.getSelectedGroupKeys().getValue(), 0);
+		new CartEventHandler(this.activity, 5).invoke(menus);
 	}
 }

@@ -4,6 +4,7 @@ import com.lantevik.utils.LLog;
 
 import java.util.List;
 
+/* P05: aside with case 2 below
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model.Config2;
@@ -13,6 +14,7 @@ import r8.MenuState;
 import vc.PlaceTypeMapper;
 
 import z6.OrderType;
+*/
 
 /**
  * Callback whose meaning is chosen by kind; every branch returns the same unit value.
@@ -56,6 +58,9 @@ public final class CartEventHandler implements kotlin.jvm.functions.Function1
                 }
                 return a;
             }
+            /* P05: aside: case 2 observes CartViewModel.orderTypeFlowCombined (the MenuState of the order
+               setting and type), which the screen observes nowhere; it sets a service type on a
+               `selection` member that the Kotlin view model does not hold.
             case 2: {
                 final CartActivity activity = this.activity;
                 final MenuState menuState = (MenuState)o;
@@ -117,6 +122,7 @@ public final class CartEventHandler implements kotlin.jvm.functions.Function1
                 activity.getViewModel().menuState.j(activity);
                 break;
             }
+            */
             // The last argument marks which list arguments keep their defaults
             case 3: {
                 final CartActivity activity = this.activity;

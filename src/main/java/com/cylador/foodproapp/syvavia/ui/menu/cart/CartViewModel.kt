@@ -303,13 +303,8 @@ class CartViewModel(
     @JvmField val store: LiveData<app.store.Store?> = appRepository.storeSummaryFlow.asLiveData()
     /** The cart's menus, each cup one menu. */
     @JvmField val cartMenus: LiveData<List<Menu>> = menuState
-    /** The cart's menus, given again whenever the groups' charge or the selection changes (the screen's list reads both). */
-    val menuList: LiveData<List<Menu>> = MediatorLiveData<List<Menu>>().apply {
-        addSource(menuState) { value = it }
-        addSource(itemList) { menuState.value?.let { value = it } }
-        addSource(extraList) { menuState.value?.let { value = it } }
-        addSource(selectedGroupKeys.asLiveData()) { menuState.value?.let { value = it } }
-    }
+    /** The cart's menus (the screen's list; its groups and the choice reach the adapter apart, CartEventHandler). */
+    val menuList: LiveData<List<Menu>> get() = menuState
     /** The cart groups that can be ordered, and those listed apart (sold out, more cups than the stock). */
     @JvmField val primaryCarts: LiveData<List<Any>> = itemList
     @JvmField val secondaryCarts: LiveData<List<Any>> = extraList

@@ -162,6 +162,9 @@ class CartActivityTest {
         idleUntil { screen.binding.textCharge.text.toString() == "12,000원" }
         assertEquals("3개 12,000원 주문하기", screen.binding.buttonOrder.text.toString())
         assertEquals(true, screen.binding.buttonOrder.isEnabled)
+        // the row shows the choice: the groups chosen reach the adapter (CartUpdateAction kind 1), its rows
+        // the groups (CartEventHandler kinds 3, 4) and the menus (its default kind)
+        assertEquals(true, screen.row()!!.mboundView0.isChecked)
 
         // one cup less
         screen.row()!!.mboundView7.performClick()
