@@ -399,6 +399,9 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
         lifecycleScope.launch {
             viewModel.selectedGroupKeys.collect(CartUpdateAction(this@CartActivity, null, 1) as suspend (List<String>) -> Unit)
         }
+        // P05: the cart's menus are charged anew as they change (menuSummary's source, CartLambda2 kind 1),
+        // while the screen keeps menuSummary observed
+        viewModel.menuSummary.observe(this) {}
     }
 
     override fun onDestroy() {

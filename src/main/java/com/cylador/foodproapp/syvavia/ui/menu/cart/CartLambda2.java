@@ -6,20 +6,20 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.LoadExecuteLam
 
 import kotlin.Unit;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jobs.Coroutines;
-import jobs.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One callback class serves two roles chosen by kind: 0 loads with a LoadParameter, any other
  * value passes a list into the view model state.
  */
-public final class CartLambda2 implements ResultCallback {
+public final class CartLambda2 implements Function1 {
 	public final int kind;
 	public final CartViewModel viewModel;
 
@@ -42,8 +42,8 @@ public final class CartLambda2 implements ResultCallback {
 				}
 				// The job is stored so the next load can cancel it, leaving at most one load
 				// running.
-				viewModel.loadJob = Coroutines.launch(LifecycleScopes.viewModelScope(viewModel), null, null,
-						new LoadExecuteLambda(viewModel, parameter, null, 1), 3);
+				viewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+						new LoadExecuteLambda(viewModel, parameter, null, 1));
 				break;
 			}
 			default: {

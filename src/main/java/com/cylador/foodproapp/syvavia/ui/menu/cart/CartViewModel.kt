@@ -61,6 +61,8 @@ class CartViewModel(
     stateHandle: SavedStateHandle
 ) : ViewModel(), ServiceConnection {
     var requestJob: Job? = null
+    /** The cart's menus load under way (CartLambda2 kind 0): a newer order setting or cart rows cancel it. */
+    @JvmField var loadJob: Job? = null
     var job: Job? = null
     @Volatile
     var chargeParameter: ChargeParameter? = null

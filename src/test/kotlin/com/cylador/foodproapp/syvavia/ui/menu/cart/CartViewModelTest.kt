@@ -76,7 +76,8 @@ class CartViewModelTest {
         val cart = openCart(activity)
         idleUntil { cart.carts().singleOrNull()?.menuIds?.size == 2 && cart.priceState.value == 8000 }
         assertEquals(8000, cart.carts().single().sumOfTakeout)
-        assertEquals(MenuSummary(8000, 0, 2, 8000), cart.menuSummary.value)
+        // the menus loaded for the order setting (CartLambda2 kind 0) and charged (its kind 1)
+        assertEquals(listOf("카페라떼", "카페라떼"), cart.menuState.value.orEmpty().map { it.item.name })
         // the group chosen for the order: the order's total, and every group chosen
         cart.selectedGroupKeys.value = listOf(cart.carts().single().groupKey)
         idleUntil { (cart.resultState.value as MenuSummary?)?.total == 8000 && cart.cartSummary.value == true }
