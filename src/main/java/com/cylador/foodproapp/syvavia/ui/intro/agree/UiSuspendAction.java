@@ -277,7 +277,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                         secondWord, 0);
                 // The old entries are removed before the combined one is added, so each name and
                 // unit pair appears at most once.
-                regularValues.removeIf(v -> (Boolean) regularMatcher.invoke(v));
+                regularValues.removeIf(new com.cylador.foodproapp.syvavia.ui.menu.cart.option.PredicateAdapter(regularMatcher, 18));
                 Object[] regularArgs = new Object[1];
                 double scale = 100;
                 // Rounds to two decimals. For example, 12.345 times 100 is 1234.5, which rounds to
@@ -288,7 +288,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 regularValues.add(new app.menu.Calorie(name, secondWord, regularText));
                 com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.ItemMatcher largeMatcher = new com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.ItemMatcher(name,
                         secondWord, 1);
-                largeValues.removeIf(v -> (Boolean) largeMatcher.invoke(v));
+                largeValues.removeIf(new com.cylador.foodproapp.syvavia.ui.menu.cart.option.PredicateAdapter(largeMatcher, 19));
                 Object[] largeArgs = new Object[1];
                 float largeRounded = Math.round(largeAmount * scale) / 100.0F;
                 largeArgs[0] = Float.valueOf(largeRounded);

@@ -1,19 +1,25 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart.option;
 
+/* P05: aside with the kinds below but 18, 19
 import app.bridge.ValueMapper;
 
 import cart.CartCallbacks;
 
 import com.cylador.foodproapp.syvavia.ui.home.HomeFilterFunction;
+*/
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.ItemMatcher;
+/*
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableFilter;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction;
+*/
 
 import java.util.function.Predicate;
 
+/*
 import app.menu.OptionTypeFilter;
 
 import app.camera.render.LambdaWrapper;
+*/
 
 /**
  * Adapts one of several function types to a Predicate; kind names the concrete class the delegate
@@ -35,6 +41,9 @@ public final class PredicateAdapter implements Predicate {
       // Each kind must match the delegate's real class, or the cast throws; kinds above 28 expect
       // a LambdaWrapper.
       switch (this.kind) {
+         /* P05: aside: every kind but 18, 19 calls f (Function1's minified invoke) on a class that the
+            build holds with invoke only (ValueMapper's f stands aside; cart.CartCallbacks is nowhere), and
+            nothing built makes them (kind 22's maker, SwitchFocusListener, is outside)
          case 0:
             // The delegate must return a Boolean; a null result fails on unboxing.
             result = ((Boolean)((ValueMapper)this.delegate).f(value));
@@ -90,12 +99,15 @@ public final class PredicateAdapter implements Predicate {
          case 17:
             result = ((Boolean)((OptionFilter)this.delegate).f(value));
             break;
+         */
+         // the nutrition merge's (UiSuspendAction case 18): the rows of the name and unit merged
          case 18:
-            result = ((Boolean)((ItemMatcher)this.delegate).f(value));
+            result = ((Boolean)((ItemMatcher)this.delegate).invoke(value));
             break;
          case 19:
-            result = ((Boolean)((ItemMatcher)this.delegate).f(value));
+            result = ((Boolean)((ItemMatcher)this.delegate).invoke(value));
             break;
+         /*
          case 20:
             result = ((Boolean)((OrderDisableFilter)this.delegate).f(value));
             break;
@@ -125,6 +137,9 @@ public final class PredicateAdapter implements Predicate {
             break;
          default:
             result = ((Boolean)((LambdaWrapper)this.delegate).f(value));
+         */
+         default:
+            throw new IllegalArgumentException("PredicateAdapter kind " + this.kind + " stands aside");
       }
 
       return result;
