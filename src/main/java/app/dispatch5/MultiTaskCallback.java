@@ -125,6 +125,16 @@ import com.canhub.cropper.CropImageView;
 import com.google.android.gms.internal.measurement.b6_2;
 */
 import com.lantevik.utils.LLog;
+// the activity results (onActivityResult 11 and the default)
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -147,7 +157,7 @@ import java.util.zip.GZIPOutputStream;
 /* supertypes of the roles aside below (library copies and other decompiles), aside
 public final class MultiTaskCallback implements Task, Converter, FillRegionContinuation, FutureCallback, ResolutionCallback, ResultCallback, StartCallback, ResultHandler, InterruptSender, ValueConverter, ImageListener {
 */
-public final class MultiTaskCallback {
+public final class MultiTaskCallback implements ActivityResultCallback {
     /**
      * Each callback method switches on kind, and any value a switch does not list falls into its
      * default branch. That branch casts target to its own type, so kind and target must be chosen
@@ -430,26 +440,26 @@ public final class MultiTaskCallback {
     }
     */
 
-    /* the activity results, aside: 10 app.state.ViewState (nowhere; nothing else names its paused flag); 11 another decompile of GiftCouponRunFragment.onContactPicked (its own
-       launcher's lambda fills the receiver); 17 library copy (Android Image Cropper's CropImageActivity, the library is built); the default
-       another decompile of the album's camera result (written in GalleryImageAlbumFragment); each reads androidx's ActivityResult
-       through fields and invented names (app.result, app.checks, app.lifecycle): aside
+    // the activity results (issue 23): 11 the gift coupon page's contact picked (GiftCouponRunFragment's launcher), the default
+    // the album's camera (GalleryImageAlbumFragment's launcher, kind 9); androidx's ActivityResult, Kotlin's Intrinsics and launch
     @Override
     public void onActivityResult(Object obj) {
         switch (this.kind) {
+            /* 10, aside: app.state.ViewState is nowhere; nothing else names its paused flag
             case 10:
                 ((ViewState) this.target).paused = false;
                 return;
+            */
             case 11: {
                 GiftCouponRunFragment giftCouponRunFragment = (GiftCouponRunFragment) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 try {
                     // -1 is Activity.RESULT_OK. Each early return below leaves the view model
                     // unchanged.
-                    if (result.resultCode != -1) {
+                    if (result.getResultCode() != -1) {
                         return;
                     }
-                    Intent intent = result.data;
+                    Intent intent = result.getData();
                     if (intent == null) {
                         return;
                     }
@@ -457,7 +467,7 @@ public final class MultiTaskCallback {
                     if (contactUri == null) {
                         return;
                     }
-                    Cursor cursor = giftCouponRunFragment.x0().getContentResolver().query(contactUri, new String[]{"display_name", "data1"}, null, null, null);
+                    Cursor cursor = giftCouponRunFragment.requireContext().getContentResolver().query(contactUri, new String[]{"display_name", "data1"}, null, null, null);
                     if (cursor == null) {
                         return;
                     }
@@ -472,21 +482,21 @@ public final class MultiTaskCallback {
                             }
                             String string2 = cursor.isNull(1) ? null : cursor.getString(1);
                             String phone = AppUtils.normalizePhoneNumber(string2 != null ? string2 : "");
-                            ObservableBoolean nameVM = viewModel.message;
-                            ObservableBoolean phoneOB = viewModel.couponCode;
+                            MutableLiveData nameVM = viewModel.messageLive;
+                            MutableLiveData phoneOB = viewModel.couponCodeLive;
                             // couponCode receives the display name and message receives the
                             // normalized number. Each is set only when its value differs.
-                            if (!Intrinsics.areEqual(phoneOB.get(), string)) {
-                                phoneOB.set(string);
+                            if (!Intrinsics.areEqual(phoneOB.getValue(), string)) {
+                                phoneOB.setValue(string);
                             }
-                            if (!Intrinsics.areEqual(nameVM.get(), phone)) {
-                                nameVM.set(phone);
+                            if (!Intrinsics.areEqual(nameVM.getValue(), phone)) {
+                                nameVM.setValue(phone);
                             }
                         }
                     } catch (Throwable th) {
                         // The cursor is closed on both paths; the rethrown error is caught by the
                         // outer catch and logged.
-                        CursorCloser.closeFinally(cursor, th);
+                        CloseableKt.closeFinally(cursor, th);
                         throw th;
                     }
                     cursor.close();
@@ -495,6 +505,7 @@ public final class MultiTaskCallback {
                 }
                 return;
             }
+            /* 17, aside: library copy (Android Image Cropper's CropImageActivity, the library is built)
             case 17: {
                 LazyViewModel cropImage = (LazyViewModel) this.target;
                 ActivityResult result2 = (ActivityResult) obj;
@@ -521,18 +532,18 @@ public final class MultiTaskCallback {
                 }
                 return;
             }
+            */
             default: {
                 GalleryImageAlbumFragment viewModel2 = (GalleryImageAlbumFragment) this.target;
                 ActivityResult it = (ActivityResult) obj;
                 // Results other than RESULT_OK are ignored.
-                if (it.resultCode == -1) {
-                    Coroutines.launch(LifecycleScopes.getLifecycleScope(viewModel2), null, null, new SuspendTaskLambda(17, null, viewModel2), 3);
+                if (it.getResultCode() == -1) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskLambda(17, null, viewModel2));
                 }
                 return;
             }
         }
     }
-    */
 
     /* library copy (androidx.core's InputContentInfoCompat unwrap): aside
     @Override

@@ -103,6 +103,9 @@ import z6.AmountFormatter;
 // P03: case 13 (the store map's refresh restarted)
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
+// P11: case 17 (the album's camera result)
+import android.os.SystemClock;
+import app.media.GalleryImage;
 // P11: case 9 (the profile's camera row)
 import android.content.Intent;
 import android.net.Uri;
@@ -198,7 +201,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 13: {
                 return new SuspendTaskLambda(13, completion, (StoreMapViewModel)this.captured);
             }
-            /* cases 14-17, aside (issue 23): see their bodies in invokeSuspend
+            /* cases 14-16, aside (issue 23): see their bodies in invokeSuspend
             case 14: {
                 return new SuspendTaskLambda(14, completion, (ContextHolder)this.captured);
             }
@@ -209,13 +212,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 16: {
                 return new SuspendTaskLambda(16, completion, (r_2)this.captured);
             }
+            */
+            // P11: the album's camera result (MultiTaskCallback's default, issue 23)
             // Any caseId above 16 is treated as 17, the gallery album body.
             default: {
                 return new SuspendTaskLambda(17, completion, (GalleryImageAlbumFragment)this.captured);
             }
-            */
-            default:
-                throw new IllegalArgumentException("SuspendTaskLambda case " + this.caseId + " is not in the build");
         }
     }
 
@@ -820,14 +822,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                     return Boolean.FALSE;
                 }
             }
-            /* cases 12 and 14-17, aside (issue 23): 12 reads PointViewModel.benefit and loading through LiveData d/l and an RcpBenefit constructor the tree's
+            /* cases 12 and 14-16, aside (issue 23): 12 reads PointViewModel.benefit and loading through LiveData d/l and an RcpBenefit constructor the tree's
                lacks, and its one launcher (ConfigToggleCoroutine case 2, the point sheet's toggle) is aside; 14 is
                the first commit's form of the gallery's image query, which gallery.GalleryRepository.queryImages (written for the build) does:
                media.ContextHolder, named nowhere else, holds the context it queries on as that repository holds its application;
                its gallery.GalleryImage is app.media.GalleryImage, lc.xf_2 is
-               kotlin.io.CloseableKt.closeFinally; nothing builds it; 17 (GalleryImageAlbumFragment's view model lacks selectMode,
-               selectedImage, resetSelection, setCategory, setBucket; pendingUri is private) is the album's camera result, which the album
-               fragment does itself; 15 is a library copy (Play Services: GoogleApiAvailability (nb.e_2) checked against its version code
+               kotlin.io.CloseableKt.closeFinally; nothing builds it; 15 is a library copy (Play Services: GoogleApiAvailability (nb.e_2) checked against its version code
                (nb.f_2); its one launcher, app.bridge2.ApplicationContext.run, is aside as that library copy); 16 is a library copy
             case 12: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -866,7 +866,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 storeMapViewModel.job = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(storeMapViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StoreMapCoroutine(storeMapViewModel, null, 1));
                 return Unit.INSTANCE;
             }
-            /* cases 14-17, aside (issue 23): see the label above case 12
+            /* cases 14-16, aside (issue 23): see the label above case 12
             case 14: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
@@ -969,6 +969,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 u_2.e().a(tag, "Constraints changed for " + target);
                 return Unit.INSTANCE;
             }
+            */
+            // P11: case 17 (issue 23), the album's camera result (MultiTaskCallback's default): the picture taken (selectedImage, the
+            // state's picture) joins the pictures, chosen (setBucket), a crop of the one taken before dropped (setCategory)
             default: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
@@ -988,8 +991,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                     final MutableLiveData selectedImage = fragment.getViewModel().selectedImage;
                     // selectedImage is set only when it differs, and category and bucket are both
                     // set to "PICTURE" around it before navigating.
-                    if (!Intrinsics.areEqual(selectedImage.d(), galleryImage)) {
-                        selectedImage.k(galleryImage);
+                    if (!Intrinsics.areEqual(selectedImage.getValue(), galleryImage)) {
+                        selectedImage.setValue(galleryImage);
                     }
                     fragment.getViewModel().setBucket("PICTURE");
                     fragment.navigateToPager(galleryImage);
@@ -999,9 +1002,6 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return Unit.INSTANCE;
             }
-            */
-            default:
-                throw new IllegalArgumentException("SuspendTaskLambda case " + caseId + " is not in the build");
         }
     }
 }

@@ -249,6 +249,33 @@ class GalleryViewModel(
     @JvmField
     var job: Job? = null
 
+    // P11: the album's camera result (SuspendTaskLambda 17, which names these members so)
+
+    /** How many pictures may be chosen ([maxCountFlow]): 1 picks a single one. */
+    @JvmField val selectMode: StateFlow<Int> = maxCountFlow
+
+    /** The picture taken with the camera: the state's picture (FilterParameter.picture). */
+    @JvmField val selectedImage: MutableLiveData<GalleryImage> = currentImageSource
+
+    /** No picture chosen ([clearSelection]), before a single pick's picture taken is chosen. */
+    fun resetSelection() = clearSelection()
+
+    /**
+     * A picture is taken under [id]: the crop of one taken before under that id is dropped, and the album
+     * given (if any) is shown.
+     */
+    fun setCategory(album: AlbumItem?, id: String) {
+        replaceImage(null, id)
+        if (album != null && albumSource.value != album) albumSource.value = album
+    }
+
+    /** The picture taken ([selectedImage]) under [id] joins the pictures and is chosen. */
+    fun setBucket(id: String) {
+        val picture = selectedImage.value?.takeIf { it.id == id } ?: return
+        addTakenPicture(picture)
+        toggleSelection(id)
+    }
+
     /** P11: a picture taken with the camera (the album's camera tile) comes first among the images, in place of one taken before. */
     fun addTakenPicture(picture: GalleryImage) {
         imagesSource.value = listOf(picture) + (imagesSource.value ?: emptyList()).filter { it.id != picture.id }

@@ -148,21 +148,9 @@ class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
         GalleryImageAlbumAdapter.updateSelection(imageAdapter, maxCount, emptyList<String>(), 2)
     }
 
-    // P11: the camera's answer (the other decompile's MultiTaskCallback default and SuspendTaskLambda 17); GalleryCallback
+    // P11: the camera's answer, MultiTaskCallback's default (kind 9: SuspendTaskLambda 17 on RESULT_OK); GalleryCallback
     // kind 0 launches it
-
-    @JvmField val cameraLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == android.app.Activity.RESULT_OK) onPictureTaken()
-    }
-
-    /** The picture taken joins the pictures, chosen (alone with one to choose), and its page opens. */
-    private fun onPictureTaken() {
-        val picture = GalleryImage("PICTURE", "image/jpg", "", android.os.SystemClock.uptimeMillis(), pendingUri, false)
-        viewModel.addTakenPicture(picture)
-        if (viewModel.maxCountFlow.value == 1) viewModel.clearSelection()
-        viewModel.toggleSelection(picture.id)
-        navigateToPager(picture)
-    }
+    @JvmField val cameraLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), app.dispatch5.MultiTaskCallback(9, this)::onActivityResult)
 
     fun navigateToPager(image: GalleryImage) {
         val id = image.id

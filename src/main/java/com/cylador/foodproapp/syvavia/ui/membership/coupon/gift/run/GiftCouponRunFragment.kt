@@ -1,11 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.provider.ContactsContract
-import androidx.activity.result.ActivityResult
-import app.bridge.AppUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -43,7 +40,7 @@ import common.AppPermissions
     @JvmField val permissionRequest =
         s_2(this, AppPermissions.contacts) { granted -> openContacts(granted) }
     @JvmField val activityLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onContactPicked(it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.dispatch5.MultiTaskCallback(11, this)::onActivityResult)
     /**
      * Selections in the menu dialog are ignored; the dialog is informational here.
      */
@@ -137,27 +134,6 @@ import common.AppPermissions
         if (!granted) return
         try {
             activityLauncher.launch(Intent(Intent.ACTION_PICK).setData(ContactsContract.CommonDataKinds.Phone.CONTENT_URI))
-        } catch (e: Throwable) {
-            LLog.e(e)
-        }
-    }
-
-    /**
-     * P08: the contact picked: its name becomes the receiver's nickname and its number, normalized,
-     * the mobile number (the decompiled MultiTaskCallback kind 11); a cancelled pick changes nothing.
-     */
-    private fun onContactPicked(result: ActivityResult) {
-        try {
-            if (result.resultCode != Activity.RESULT_OK) return
-            val contact = result.data?.data ?: return
-            requireContext().contentResolver.query(contact, arrayOf("display_name", "data1"), null, null, null)?.use { cursor ->
-                if (cursor.moveToFirst()) {
-                    val name = if (cursor.isNull(0)) "" else cursor.getString(0)
-                    val phone = AppUtils.normalizePhoneNumber(if (cursor.isNull(1)) "" else cursor.getString(1))
-                    if (viewModel.couponCode.value != name) viewModel.couponCode.value = name
-                    if (viewModel.message.value != phone) viewModel.message.value = phone
-                }
-            }
         } catch (e: Throwable) {
             LLog.e(e)
         }
