@@ -143,6 +143,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     /** The form the Java callers build (CallbackDispatcher's default, case 12): the captured values, the unused continuation, then the case. */
     constructor(argTwo: Any?, argThree: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, null, argTwo, argThree)
 
+    /** The form with the receiver alone (the coupon page's ViewModelCallback kind 0, case 8). */
+    constructor(caseIndex: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, argThree: Any?) : this(caseIndex, null, null, argThree)
+
     /** The same with three captured values (ActionHandler's cases 5 and 6). */
     constructor(argOne: Any?, argTwo: Any?, argThree: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, argOne, argTwo, argThree)
 

@@ -34,7 +34,8 @@ class MembershipCouponListTest {
 
     /**
      * The franchise chosen narrows the list to its coupons (code and unserved-stores mark alike);
-     * the order chosen sorts them (DispatchSuspendLambda case 2, SortParameter).
+     * the order chosen sorts them (DispatchSuspendLambda case 2, SortParameter; the first commit's
+     * ViewModelCallback kind 1 launches UiSuspendAction case 4, which fills the view model's couponItems).
      */
     @Test
     fun theFranchiseAndOrderChosenFilterAndSortTheList() = withStandInApp { _, activity ->
@@ -56,5 +57,6 @@ class MembershipCouponListTest {
         viewModel.selectedFranchiseFlow.value = MembershipFranchise(false, 7, "", 1)
         idleUntil { viewModel.filteredCoupons.value!!.size == 1 }
         assertEquals(listOf(2), viewModel.filteredCoupons.value!!.map { it.syvaviaId })
+        assertEquals(listOf(2), viewModel.couponItems.value!!.map { it.coupon.syvaviaId })
     }
 }

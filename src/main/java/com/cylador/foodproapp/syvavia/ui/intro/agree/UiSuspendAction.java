@@ -1251,10 +1251,9 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // P02: case 3, the main screen's action of a drawer message, as its push would give it
             case 3:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.main.MainViewModel) value, (app.creators.OrderItem) owner, completion, 3);
-/* P08: case 4, aside: its launcher ViewModelCallback (outside) and CouponListViewModel/CouponFilterState are another decompile of the built coupon page (CouponViewModel.listed filters and sorts the same coupons)
+            // P08: case 4, the coupon page's list: the coupons of the franchise chosen in the order chosen (ViewModelCallback kind 1)
             case 4:
-                return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFilterState) value, (CouponListViewModel) owner, completion, 4);
-*/
+                return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.membership.coupon.SortParameter) value, (com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel) owner, completion, 4);
             // Core: case 6, the coupon history's month rows (sorted newest first) into CouponHistoryViewModel.historyItems
             case 6:
                 return new UiSuspendAction((List) value, (com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel) owner, completion, 6);
@@ -1393,14 +1392,13 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // P02: case 3, the main screen's action of a drawer message, as its push would give it
             case 3:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-/* P08: case 4, aside: its launcher ViewModelCallback (outside) and CouponListViewModel/CouponFilterState are another decompile of the built coupon page (CouponViewModel.listed filters and sorts the same coupons)
+            // P08: case 4, the coupon page's list (ViewModelCallback kind 1)
             case 4: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
-*/
             // Core: case 6, the coupon history's month rows (sorted newest first) into CouponHistoryViewModel.historyItems
             case 6: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
@@ -1657,33 +1655,32 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 app.creators.OrderItem data = (app.creators.OrderItem) owner;
                 return app.push.FcmPushHandler.resolveAction(data.type, data.id, data.state, data.title);
             }
-            // Core: cases 6, 7, 11, 15, 16, 21 and 23 are back below (their names point at the build's classes, the
+            // Core: cases 6, 7, 11, 15, 16, 21 and 23 (and P08's 4) are back below (their names point at the build's classes, the
             // members they call are written under the called names). Still aside, for the members and classes
             // they name that exist nowhere or that the built view models hold in another form:
-            //  4 CouponListViewModel.couponItems (the built CouponViewModel filters and sorts its own list);
             //  (7 is back: PointHistoryLoader kind 1 from PointHistoryViewModel, PointHistoryState its FilterParameter);
             // 12 StampLog (Coupon2 in the build) has no deleted flag or group name;
             // 13 MenuActivity's loadedStoreCode, loadJob, LoadAction, currentLocation;
             // 17 PriceRules, PriceFormatter, MenuItem.getPriceInfo, LoadResult.state;
             // 19, 20, 24 the menu pages' second decompiles of their view models' combined sources (22 and 27 are back).
-/* P08: case 4, aside: its launcher ViewModelCallback (outside) and CouponListViewModel/CouponFilterState are another decompile of the built coupon page (CouponViewModel.listed filters and sorts the same coupons)
+            // P08: case 4, the coupon page's list: a franchise keeps its coupons, soonest expiry or newest first (ViewModelCallback kind 1)
             case 4: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 try {
-                    com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFilterState state = (com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFilterState) value;
-                    CouponListViewModel viewModel = (CouponListViewModel) owner;
-                    membershipdata.FranchiseFilter franchise = state.franchise;
-                    membershipdata.FranchiseFilter selected = state.franchise;
+                    com.cylador.foodproapp.syvavia.ui.membership.coupon.SortParameter state = (com.cylador.foodproapp.syvavia.ui.membership.coupon.SortParameter) value;
+                    com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel) owner;
+                    app.membership2.MembershipFranchise franchise = state.selected;
+                    app.membership2.MembershipFranchise selected = state.selected;
                     Iterable coupons = state.coupons;
-                    membershipdata.FranchiseFilter all = membershipdata.FranchiseFilter.ALL;
+                    app.membership2.MembershipFranchise all = app.membership2.MembershipFranchise.ALL;
                     // A specific franchise keeps only coupons whose franchise code and
                     // unserviced-franchise flag both match the selection; ALL keeps every coupon.
-                    if (!Intrinsics.areEqual(franchise, membershipdata.FranchiseFilter.ALL)) {
+                    if (!Intrinsics.areEqual(franchise, app.membership2.MembershipFranchise.ALL)) {
                         ArrayList list = new ArrayList<>();
                         for (Object element : coupons) {
                             Coupon coupon = (Coupon) element;
-                            if (coupon.getFranchiseCode() == selected.franchiseCode && coupon.getHasUnServiceFranchise() == selected.hasUnServiceFranchise) {
+                            if (coupon.getFranchiseCode() == selected.code && coupon.getHasUnServiceFranchise() == selected.hasUnServiceFranchise) {
                                 list.add(element);
                             }
                         }
@@ -1698,17 +1695,17 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                             throw new InvalidOrderTypeException(0);
                         }
                         Iterable sorted = CollectionUtils.sortedBy(coupons,
-                                new com.cylador.foodproapp.syvavia.ui.gift.menu.MenuComparators(14));
+                                new com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuSortKey(14));
                         items = new ArrayList<>();
                         for (Coupon coupon : (Iterable<Coupon>) sorted) {
-                            items.add(new membershipitem.CouponItem(coupon));
+                            items.add(new app.membership.CouponDisplay(coupon));
                         }
                     } else {
                         Iterable sorted = CollectionUtils.sortedBy(coupons,
-                                new com.cylador.foodproapp.syvavia.ui.gift.menu.MenuComparators(13));
+                                new com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuSortKey(13));
                         items = new ArrayList<>();
                         for (Coupon coupon : (Iterable<Coupon>) sorted) {
-                            items.add(new membershipitem.CouponItem(coupon));
+                            items.add(new app.membership.CouponDisplay(coupon));
                         }
                     }
                     if (!Intrinsics.areEqual(viewModel.couponItems.getValue(), items)) {
@@ -1719,7 +1716,6 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 }
                 return Unit.INSTANCE;
             }
-*/
             // Core: case 6, the coupon history's month rows (sorted newest first) into CouponHistoryViewModel.historyItems
             case 6: {
                 kotlinx.coroutines.flow.MutableStateFlow historyItems = ((com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel) owner).historyItems;

@@ -18,11 +18,12 @@ import util.FlowUtils
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.cylador.foodproapp.syvavia.ui.home.DispatchSuspendLambda
+import app.membership.CouponDisplay
 
 class CouponViewModel(private val appRepository: AppRepository) : ViewModel() {
 
-    var franchiseJob: Job? = null
-    var couponJob: Job? = null
+    @JvmField var refreshJob: Job? = null
+    @JvmField var filterJob: Job? = null
 
     @JvmField
     val refreshTrigger = FlowUtils.createRefreshTrigger()
@@ -48,6 +49,9 @@ class CouponViewModel(private val appRepository: AppRepository) : ViewModel() {
     private val _filteredCoupons = MediatorLiveData<List<Coupon>>()
     val filteredCoupons: LiveData<List<Coupon>> = _filteredCoupons
 
+    /** The coupons listed, the franchise and the order chosen applied (UiSuspendAction case 4 sets them). */
+    @JvmField val couponItems = MutableLiveData<Collection<CouponDisplay>>()
+
     private val _selectedCoupons = MutableLiveData<List<Coupon>>(emptyList())
     val selectedCoupons: LiveData<List<Coupon>> = _selectedCoupons
 
@@ -68,8 +72,10 @@ class CouponViewModel(private val appRepository: AppRepository) : ViewModel() {
             _franchises.value = listOf(MembershipFranchise.Empty) + it
         }
         _filteredCoupons.addSource(couponSource) {
-            _filteredCoupons.value = listed(it)
+            ViewModelCallback(this, 1).invoke(it)
         }
+        // P08: UiSuspendAction case 4 (launched by ViewModelCallback kind 1) sets couponItems; the page lists their coupons
+        _filteredCoupons.addSource(couponItems) { items -> _filteredCoupons.value = items.map { it.coupon } }
     }
 
 
@@ -99,23 +105,6 @@ class CouponViewModel(private val appRepository: AppRepository) : ViewModel() {
                 appRepository.fetchCoupons(true)
                 refreshRequested.value = false
             }
-        }
-    }
-
-    /**
-     * P08: the coupons of [SortParameter.selected]'s franchise (its code and its unserved-stores
-     * mark both match; every coupon under "all"), soonest expiration first or most recently
-     * received first, as [SortParameter.sort] says.
-     */
-    fun listed(parameter: SortParameter): List<Coupon> {
-        val franchise = parameter.selected
-        val coupons = parameter.coupons.filterIsInstance<Coupon>().filter {
-            franchise == MembershipFranchise.Empty ||
-                (it.franchiseCode == franchise.code && it.hasUnServiceFranchise == franchise.hasUnServiceFranchise)
-        }
-        return when (parameter.sort) {
-            MembershipSort.Expiration -> coupons.sortedBy { it.sortExpiration }
-            else -> coupons.sortedByDescending { it.dateInsert }
         }
     }
 

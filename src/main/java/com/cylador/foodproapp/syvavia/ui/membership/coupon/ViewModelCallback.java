@@ -10,9 +10,9 @@ import app.coroutine2.ResumableTask;
  */
 public final class ViewModelCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final CartCallbacks viewModel;
+    public final CouponViewModel viewModel;
 
-    public ViewModelCallback(CartCallbacks cartCallbacks, int kind) {
+    public ViewModelCallback(CouponViewModel cartCallbacks, int kind) {
         this.kind = kind;
         this.viewModel = cartCallbacks;
     }
@@ -22,20 +22,20 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function1 {
         int caseKind = this.kind;
         switch (caseKind) {
             case 0: {
-                SaveOrderBlock block = (SaveOrderBlock) obj;
-                CartCallbacks cartCallbacks = this.viewModel;
+                Long block = (Long) obj;
+                CouponViewModel cartCallbacks = this.viewModel;
                 kotlinx.coroutines.Job refreshJob = cartCallbacks.refreshJob;
                 // Cancels the previous job first, so only the latest trigger keeps running.
                 if (refreshJob != null) {
                     refreshJob.cancel(null);
                 }
-                cartCallbacks.refreshJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cartCallbacks), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(8, null, cartCallbacks));
+                cartCallbacks.refreshJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cartCallbacks), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ResumableTask(8, null, cartCallbacks));
                 break;
             }
             default: {
-                MenuGlobals menuGlobals = (MenuGlobals) obj;
+                SortParameter menuGlobals = (SortParameter) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(menuGlobals);
-                CartCallbacks cartCallbacks = this.viewModel;
+                CouponViewModel cartCallbacks = this.viewModel;
                 kotlinx.coroutines.Job filterJob = cartCallbacks.filterJob;
                 // Cancels the previous filter job so results from stale globals are never applied.
                 if (filterJob != null) {
