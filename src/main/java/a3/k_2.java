@@ -939,27 +939,27 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 GiftCardOrderAdapter.updateLabel(((GiftMenuFragment) this.payload).adapter, null, str7, 1);
                 return Unit.INSTANCE;
             }
-            /* P10: case 20 of switch (this.kind), aside: launched only by GiftMenuLoadHandler (outside, a repeat of GiftMenuViewModel, whose filter and sortMenus do this work; likedItems, menuItems, GiftMenu.menu nowhere)
+            // P10: case 20, the gift menus of the category picked (by item id) in the sort picked (by likes, by amount either way), and their likes (GiftMenuLoadHandler's default)
             case 20: {
                 CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 try {
                     GiftMenuFilterParameter giftMenuFilterParameter = (GiftMenuFilterParameter) this.receiver;
                     GiftMenuViewModel giftMenuViewModel = (GiftMenuViewModel) this.payload;
-                    i0_2 likedItems = giftMenuViewModel.likedItems;
-                    List list5 = giftMenuFilterParameter.menus;
+                    androidx.lifecycle.MutableLiveData likedItems = giftMenuViewModel.likedItems;
+                    List list5 = giftMenuFilterParameter.totals;
                     // A concrete category both filters the menus and re-sorts them by the default
                     // key. The all-category label keeps the incoming order.
-                    if (!Intrinsics.areEqual(giftMenuFilterParameter.category, "전체")) {
+                    if (!Intrinsics.areEqual(giftMenuFilterParameter.division, "전체")) {
                         ArrayList arrayList9 = new ArrayList();
                         for (Object obj7 : list5) {
-                            if (((GiftMenu) obj7).menu.getCategoryName().equals(giftMenuFilterParameter.category)) {
+                            if (((GiftMenu) obj7).item.getCategoryName().equals(giftMenuFilterParameter.division)) {
                                 arrayList9.add(obj7);
                             }
                         }
-                        list5 = n_2.b0(arrayList9, new GiftMenuSortKey(0));
+                        list5 = kotlin.collections.CollectionsKt.sortedWith(arrayList9, new GiftMenuSortKey(0));
                     }
-                    Iterable iterable5 = giftMenuFilterParameter.likes;
+                    Iterable iterable5 = giftMenuFilterParameter.totalLikes;
                     ArrayList arrayList10 = new ArrayList();
                     for (Object obj8 : iterable5) {
                         ItemLike itemLike = (ItemLike) obj8;
@@ -970,35 +970,34 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                         }
                         Iterator it4 = list5.iterator();
                         while (it4.hasNext()) {
-                            if (((GiftMenu) it4.next()).menu.id == itemLike.id) {
+                            if (((GiftMenu) it4.next()).item.id == itemLike.id) {
                                 arrayList10.add(obj8);
                                 break;
                             }
                         }
                     }
-                    h0_2 menuItems = giftMenuViewModel.menuItems;
-                    if (!Intrinsics.areEqual(likedItems.d(), arrayList10)) {
-                        likedItems.l(arrayList10);
+                    androidx.lifecycle.MediatorLiveData menuItems = giftMenuViewModel.getFilters();
+                    if (!Intrinsics.areEqual(likedItems.getValue(), arrayList10)) {
+                        likedItems.postValue(arrayList10);
                     }
                     // The sort ordinals used are 1, 4 and 5. Other sort types keep the order
                     // already produced above.
-                    int ordinal = giftMenuFilterParameter.sortType.ordinal();
+                    int ordinal = giftMenuFilterParameter.sort.ordinal();
                     if (ordinal == 1) {
-                        list5 = n_2.b0(list5, new MenuSortComparator(0, giftMenuFilterParameter));
+                        list5 = kotlin.collections.CollectionsKt.sortedWith(list5, new MenuSortComparator(0, giftMenuFilterParameter));
                     } else if (ordinal == 4) {
-                        list5 = n_2.b0(list5, new GiftMenuSortKey(2));
+                        list5 = kotlin.collections.CollectionsKt.sortedWith(list5, new GiftMenuSortKey(2));
                     } else if (ordinal == 5) {
-                        list5 = n_2.b0(list5, new GiftMenuSortKey(1));
+                        list5 = kotlin.collections.CollectionsKt.sortedWith(list5, new GiftMenuSortKey(1));
                     }
-                    if (!Intrinsics.areEqual(menuItems.d(), list5)) {
-                        menuItems.l(list5);
+                    if (!Intrinsics.areEqual(menuItems.getValue(), list5)) {
+                        menuItems.postValue(list5);
                     }
                 } catch (Throwable th4) {
                     LLog.e(th4);
                 }
                 return Unit.INSTANCE;
             }
-            */
             // P07: case 21, the history's state shown in its spinner (HistoryFragment)
             case 21: {
                 OrderState orderState = (OrderState) this.receiver;
@@ -1210,10 +1209,9 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task9 = new k_2(19, continuation, (GiftMenuFragment) this.payload);
                 task9.receiver = obj;
                 return task9;
-            /* P10: case 20 of switch (this.kind), aside: launched only by GiftMenuLoadHandler (outside, a repeat of GiftMenuViewModel, whose filter and sortMenus do this work; likedItems, menuItems, GiftMenu.menu nowhere)
+            // P10: case 20, the gift menus of the category picked in the sort picked (GiftMenuLoadHandler's default)
             case 20:
                 return new k_2((GiftMenuFilterParameter) this.receiver, (GiftMenuViewModel) this.payload, continuation, 20);
-            */
             // P07: case 21, the history's state shown in its spinner (HistoryFragment)
             case 21:
                 k_2 task10 = new k_2(21, continuation, (HistoryFragment) this.payload);

@@ -1004,9 +1004,9 @@ class AppRepository(
     val storeConfig: StateFlow<Config2>
         get() = configFlow
 
-    /** The loaded menu data ([itemLoad]): the gift menus are filtered again when it changes. */
-    val menuStatus: StateFlow<ItemLoad?>
-        get() = itemLoad
+    /** The menus' likes ([menuIds]): the gift menus' filter takes them (GiftMenuFilterParameter.totalLikes) and sorts by them. */
+    val menuStatus: StateFlow<List<app.menu.ItemLike>>
+        get() = menuIds
 
     /**
      * `bana_app_point_log_select_4`: the member's point log of kind [type] (its search code, 0 for

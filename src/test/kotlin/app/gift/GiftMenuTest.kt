@@ -71,6 +71,17 @@ class GiftMenuTest {
         binding.contentView.performClick()
         binding.lowPriceSortText.performClick()
         waitUntil { viewModel.filters.value!!.map { it.amount } == listOf(3000, 5500) }
+
+        // by likes, most first (a3.k_2 case 20 through GiftMenuLoadHandler, MenuSortComparator kind 0):
+        // the cheesecake with more likes than the americano goes first; the likes of the menus shown are kept
+        repository.menuIds.value = listOf(app.menu.ItemLike(false, 101, "12", 12), app.menu.ItemLike(false, 201, "30", 30))
+        binding.contentView.performClick()
+        binding.likeSortText.performClick()
+        waitUntil { viewModel.filters.value!!.map { it.amount } == listOf(5500, 3000) }
+        assertEquals(SortOption.LIKE, viewModel.sortOption.value)
+        assertEquals(listOf(201, 101), viewModel.filters.value!!.map { it.item.id })
+        waitUntil { viewModel.likedItems.value!!.size == 2 }
+        assertEquals(setOf(101, 201), viewModel.likedItems.value!!.map { it.id }.toSet())
     }
 
     @Test

@@ -75,7 +75,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements kotli
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object continuation) {
         switch (kind) {
-            // P10: the gift menu filter (the gift menu page's filters in one parameter; GiftMenuViewModel combines them itself)
+            // P10: the gift menu filter (the gift menu page's filters in one parameter, GiftMenuViewModel's combine)
             case 0:
                 {
                     List menus = (List) p1;

@@ -106,12 +106,11 @@ class GiftMenuFragment : BaseMenuHiltFragment() {
     // Filter
     viewModel.filters.observe(viewLifecycleOwner) {
       cardAdapter.notifyDataSetChanged()
-      // P10: the menus go to their rows (GiftCardOrderAdapter viewType 2), with the menus' likes
-      GiftCardOrderAdapter.`updateItemsAndLikes$default`(cardAdapter, it, null, 2)
+      // P10: the menus go to their rows (GiftCardOrderAdapter viewType 2; GiftMenuStateObserver kind 2)
+      GiftMenuStateObserver(this@GiftMenuFragment, 2).invoke(it)
     }
-    viewModel.appRepository.menuIds.asLiveData().observe(viewLifecycleOwner) {
-      GiftCardOrderAdapter.`updateItemsAndLikes$default`(cardAdapter, null, it, 1)
-    }
+    // P10: the likes of the menus shown (a3.k_2 case 20) go to their rows (GiftMenuStateObserver kind 3)
+    viewModel.likedItems.observe(viewLifecycleOwner) { GiftMenuStateObserver(this@GiftMenuFragment, 3).invoke(it) }
 
     // Results
     viewModel.results.observe(viewLifecycleOwner) {

@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import tasks.CoroutineTask;
+import a3.k_2;
 
-import viewmodel.CloseableScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Restarts the load and sort jobs of {@link GiftMenuViewModel}; {@code kind} selects which one.
@@ -68,11 +68,11 @@ public final class GiftMenuLoadHandler implements Function1 {
                     sortJob.cancel(null);
                 }
 
-                CloseableScope scope = ViewModelKt.getViewModelScope(owner);
-                SchedulerDispatcher defaultDispatcher = Dispatchers.Default;
+                CoroutineScope scope = ViewModelKt.getViewModelScope(owner);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Runs on the io context instead of the scope's default; the mask 2 marks only the
                 // start argument as defaulted.
-                owner.sortJob = BuildersKt.launch(scope, Dispatchers.io, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(filterParameter, owner, null, 20));
+                owner.sortJob = BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new k_2(filterParameter, owner, null, 20));
                 return unit;
         }
     }

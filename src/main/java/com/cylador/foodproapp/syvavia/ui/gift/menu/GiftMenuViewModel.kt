@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.menu.GiftMenu
+import app.menu.ItemLike
 import app.address.AppRepository
 import sort.SortOption
 
@@ -22,8 +23,8 @@ class GiftMenuViewModel @Inject constructor(
   val appRepository: AppRepository,
 ) : ViewModel() {
   private var loadJob: Job? = null
-  private var updateJob: Job? = null
-  private var sortJob: Job? = null
+  @JvmField var updateJob: Job? = null
+  @JvmField var sortJob: Job? = null
   // P10: the like tapped last on a menu row (GiftMenuItemBinding, CartOptionSyncCoroutine kind 1)
   @JvmField
   var likeJob: Job? = null
@@ -48,6 +49,9 @@ class GiftMenuViewModel @Inject constructor(
   val filterState = MediatorLiveData<List<GiftMenu>>(emptyList())
   val filters = filterState
 
+  /** P10: the likes of the menus shown (a3.k_2 case 20 sets them; the menu rows show them). */
+  @JvmField val likedItems = MutableLiveData<List<ItemLike>>(emptyList())
+
   val resultState = MutableLiveData<List<GiftMenu>>(emptyList())
   val results = resultState
 
@@ -64,41 +68,23 @@ class GiftMenuViewModel @Inject constructor(
       appRepository.menuStatus,
       selectedCategoryState,
       sortOptionState,
-    ) { menuItems, _, category, sort ->
-      val shown = if (category == "전체") menuItems
-      else menuItems.filter { it.item.categoryName == category }.sortedWith(GiftMenuSortKey(0) as Comparator<GiftMenu>)
-      sortMenus(shown, sort)
-    }.asLiveData()
+      // P10: the menus, their likes, the category and the sort in one parameter (CombineFiltersFunction kind 0)
+      CombineFiltersFunction(5, null, 0) as suspend (List<GiftMenu>, List<ItemLike>, String, SortOption) -> GiftMenuFilterParameter,
+    ).asLiveData()
 
     // Each new store config or lastUpdatedAt value starts a load, and the load writes
     // menuItemsState itself.
     menuItemsState.addSource(loadParameters) { parameter ->
       updateMenu(parameter)
     }
-    // The sort option and menu status are combined only to re-emit; the filter result ignores
-    // their values.
+    // The category keeps its menus (by item id) and the sort orders them: GiftMenuLoadHandler's
+    // default runs a3.k_2 case 20, which posts them to filters and their likes to likedItems.
     filters.addSource(allFiltersFlow) { result ->
-      filters.value = result
+      GiftMenuLoadHandler(this, 1).invoke(result)
     }
   }
 
 
-
-  /**
-   * P10: the sort picked orders the menus (the page's other decompile, a3.k_2 case 20): by likes,
-   * most first (the menus' likes that AppRepository holds), by amount, highest or lowest first;
-   * the other sorts keep the order.
-   */
-  @Suppress("UNCHECKED_CAST")
-  private fun sortMenus(menus: List<GiftMenu>, sort: SortOption): List<GiftMenu> = when (sort) {
-    SortOption.LIKE -> {
-      val likes = appRepository.menuIds.value
-      menus.sortedByDescending { menu -> likes.firstOrNull { it.id == menu.item.id }?.likeCount ?: 0 }
-    }
-    SortOption.HIGH_PRICE -> menus.sortedWith(GiftMenuSortKey(2) as Comparator<GiftMenu>)
-    SortOption.LOW_PRICE -> menus.sortedWith(GiftMenuSortKey(1) as Comparator<GiftMenu>)
-    else -> menus
-  }
 
   private fun updateMenu(
     parameter: GiftMenuLoadParameter,

@@ -65,3 +65,12 @@ internal suspend fun loadMenu(
     }
   }
 }
+
+/** P10: [loadMenu] of [parameter] as the coroutine body GiftMenuLoadHandler kind 0 launches. */
+class LoadMenuSuspendLambda(
+  private val parameter: GiftMenuLoadParameter,
+  private val owner: GiftMenuViewModel,
+  @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadMenu(parameter, owner)
+}

@@ -17,12 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import common.ApiResponse;
 */
 
-/* P10, P11: imports of cases 0 and 3-6, aside below (issue 23; the cases say why)
 import app.menu.GiftMenu;
-*/
-/* P10, P11: imports of cases 0 and 3-6, aside below (issue 23; the cases say why)
-import menus.MenuCount;
-*/
+import app.menu.ItemLike;
 import app.menu.MyMenu;
 import app.menu.RecommendMenu;
 import app.menu.VisibleItem;
@@ -55,43 +51,40 @@ public final class MenuSortComparator implements Comparator {
         // Cases 0 to 6 pick a strategy; any other type compares Rational values against the target
         // ratio.
         switch (this.type) {
-            /* P10: case 0, the gift menus by likes, most first: aside (issue 23): built only by a3.k_2 case 20, aside (launched only by
-               GiftMenuLoadHandler, outside); GiftMenuViewModel.sortMenus sorts by likes itself. It reads menus.MenuCount (menuId, count)
-               from GiftMenuFilterParameter.counts, which the tree's parameter lacks (its likes are ItemLike id/likeCount in totalLikes)
+            // P10: case 0, the gift menus by likes, most first (a3.k_2 case 20): the likes are the parameter's totalLikes
             case 0: {
                 // Menus with the higher count come first; a menu without a count counts as 0
                 GiftMenu second = (GiftMenu) obj2;
                 GiftMenuFilterParameter parameter = (GiftMenuFilterParameter) this.target;
                 // Each comparison scans the whole counts list twice, so sorting n menus costs O(n
                 // log n) list scans.
-                Iterator iterator = parameter.counts.iterator();
+                Iterator iterator = parameter.totalLikes.iterator();
                 Object secondFound = null;
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     // The first matching MenuCount wins if a menu id appears more than once.
-                    if (((MenuCount) next).menuId == second.item.id) {
+                    if (((ItemLike) next).id == second.item.id) {
                         secondFound = next;
                         break;
                     }
                 }
-                MenuCount secondCount = (MenuCount) secondFound;
-                Integer secondValue = secondCount != null ? secondCount.count : 0;
+                ItemLike secondCount = (ItemLike) secondFound;
+                Integer secondValue = secondCount != null ? secondCount.likeCount : 0;
                 GiftMenu first = (GiftMenu) obj;
-                Iterator iterator2 = parameter.counts.iterator();
+                Iterator iterator2 = parameter.totalLikes.iterator();
                 Object firstFound = null;
                 while (iterator2.hasNext()) {
                     Object next = iterator2.next();
-                    if (((MenuCount) next).menuId == first.item.id) {
+                    if (((ItemLike) next).id == first.item.id) {
                         firstFound = next;
                         break;
                     }
                 }
-                MenuCount firstCount = (MenuCount) firstFound;
+                ItemLike firstCount = (ItemLike) firstFound;
                 // The second menu's count is passed first, which gives descending order: counts 5
                 // and 2 put the 5 first.
-                return ComparisonsKt.compareValues(secondValue, firstCount != null ? firstCount.count : 0);
+                return ComparisonsKt.compareValues(secondValue, firstCount != null ? firstCount.likeCount : 0);
             }
-            */
             case 1: {
                 VisibleItem u2 = (VisibleItem) obj;
                 MyMenu s2 = (MyMenu) this.target;
