@@ -7,6 +7,7 @@ package com.navercorp.nid
 import android.content.Context
 import android.content.Intent
 import com.navercorp.nid.oauth.NidOAuthBridgeActivity
+import com.navercorp.nid.oauth.NidOAuthErrorCode
 import com.navercorp.nid.oauth.NidOAuthLoginState
 import com.navercorp.nid.oauth.NidOAuthPreferencesManager
 import com.navercorp.nid.oauth.OAuthLoginCallback
@@ -71,6 +72,13 @@ object NaverIdLoginSDK {
 
     @JvmStatic
     fun getRefreshToken(): String? = NidOAuthPreferencesManager.refreshToken
+
+    /** The error of the last sign-in call (NONE after one that succeeded). */
+    @JvmStatic
+    fun getLastErrorCode(): NidOAuthErrorCode = NidOAuthPreferencesManager.lastErrorCode
+
+    @JvmStatic
+    fun getLastErrorDescription(): String? = NidOAuthPreferencesManager.lastErrorDesc
 
     /** Opens the sign-in page, which answers [callback]. */
     @JvmStatic

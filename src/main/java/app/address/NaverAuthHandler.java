@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.cylador.foodproapp.syvavia.R;
-/* P10: imports of the case aside below
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
-*/
 import com.cylador.foodproapp.syvavia.ui.history.HistoryClickHandler;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 import com.kakao.sdk.auth.TokenManagerProvider;
@@ -26,6 +24,7 @@ import app.syvavia.auth.KakaoLoginHelper;
 import app.syvavia.auth.RetryCallback;
 import app.delegate.ConnectionHandler;
 import app.hilt.internal.ActivityComponentHolder;
+import app.interop.DispatchHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NaverAuthHandler {
@@ -83,7 +82,7 @@ public final class NaverAuthHandler {
                 } else {
                     // With no stored token, the Naver OAuth bridge screen is opened again with a
                     // reprompt request.
-                    ConnectionHandler connectionHandler = new ConnectionHandler(host1, onResult);
+                    DispatchHolder connectionHandler = new DispatchHolder(host1, onResult);
 
                     Intrinsics.checkNotNullParameter(context, "context");
                     // The application context is stored only once; later calls keep the first one.
@@ -104,12 +103,9 @@ public final class NaverAuthHandler {
                     }
                 }
             } else {
-                /* P10: aside: ActivityComponentHolder.runSafely is written nowhere and neither caller tells which Naver SDK call it runs with its answer; no login state reaches this branch (the SDK's four NidOAuthLoginState values are ordinals 0-3 above)
                 ActionHandler callback = new ActionHandler(host1, onResult, 22);
 
                 ActivityComponentHolder.runSafely(callback);
-                */
-                throw new IllegalStateException("Naver login state " + ordinal + " is not in the build");
             }
         } else {
             OAuthToken currentToken = TokenManagerProvider.getInstance().getManager().getToken();
@@ -206,9 +202,7 @@ public final class NaverAuthHandler {
                 } catch (Throwable e) {
                     LLog.e(e);
                     // On failure, onResult is still passed to runSafely after logging.
-                    /* C2: aside: ActivityComponentHolder.runSafely is written nowhere, and this caller and the login's above don't tell which Naver SDK call it runs with the callback
                     ActivityComponentHolder.runSafely(onResult);
-                    */
                 }
             }
         } else {

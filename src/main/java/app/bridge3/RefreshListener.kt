@@ -31,6 +31,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuListener
 import com.kakao.sdk.auth.model.AgtResponse
 */
 import com.lantevik.utils.LLog
+import com.navercorp.nid.NaverIdLoginSDK
+import com.navercorp.nid.oauth.OAuthLoginCallback
 
 /* nowhere: the first commit's names of the coupon page's menus dialog, whose onItemClicked and onQueryChanged are back on app.menu.MenuItem and a division: imports aside
 import couponmenu.CouponMenuClickAction
@@ -139,8 +141,8 @@ class RefreshListener(
 ) : g_2, i, cm.a_2, MenuListener, ee.c_2, v_2, hd.b_2,
     e.b_2, n_2, l0.c_2, b2_2, m.i, td.a_2, pg.a_2 {
 */
-// P08: the coupon page's menus dialog (MenuListener: onItemClicked, onQueryChanged)
-) : MenuListener {
+// P08: the coupon page's menus dialog (MenuListener: onItemClicked, onQueryChanged); P01: Naver's OAuthLoginCallback
+) : MenuListener, OAuthLoginCallback {
     companion object {
         @JvmField
         @Volatile
@@ -323,14 +325,13 @@ class RefreshListener(
     /**
      * Logs the current error details, then reports false.
      */
-    /* another role (the Naver SDK's answer handed to a Function1 as a Boolean, nj.b_2) on Naver's minified callback names; nothing in the tree constructs a RefreshListener on a Function1 for a Naver call, and the Naver stand-in's OAuthLoginCallback is onSuccess, onFailure, onError (app.delegate.ConnectionHandler answers the SNS link's): g, aside
-    override fun g(message: String) {
-        val errorCode = l_2.b(lg_2.a())
-        val errorDesc = l_2.c(lg_2.a())
+    // P01: the Naver token's deletion answered to a Function1 as a Boolean (ActivityComponentHolder.runSafely)
+    override fun onFailure(httpStatus: Int, message: String) {
+        val errorCode = NaverIdLoginSDK.getLastErrorCode().code
+        val errorDesc = NaverIdLoginSDK.getLastErrorDescription()
         LLog.d("error_code = $errorCode, error_desc = $errorDesc")
-        (delegate as nj.b_2).f(java.lang.Boolean.FALSE)
+        (delegate as Function1<Any?, Any?>).invoke(java.lang.Boolean.FALSE)
     }
-    */
 
     /* library copy (ML Kit barcode's BarcodeSource): getFormat, aside
     override fun getFormat(): Int {
@@ -527,21 +528,19 @@ class RefreshListener(
     }
     */
 
-    /* another role (the Naver SDK's answer handed to a Function1 as a Boolean, nj.b_2) on Naver's minified callback names; nothing in the tree constructs a RefreshListener on a Function1 for a Naver call, and the Naver stand-in's OAuthLoginCallback is onSuccess, onFailure, onError (app.delegate.ConnectionHandler answers the SNS link's): v, aside
-    override fun v(errorCode: Int, message: String) {
+    // P01: the Naver token's deletion answered to a Function1 as a Boolean (ActivityComponentHolder.runSafely)
+    override fun onError(errorCode: Int, message: String) {
         LLog.d("error_code = $errorCode, error_desc = $message")
-        (delegate as nj.b_2).f(java.lang.Boolean.FALSE)
+        (delegate as Function1<Any?, Any?>).invoke(java.lang.Boolean.FALSE)
     }
-    */
 
     /**
      * Reports true, and v reports false after logging.
      */
-    /* another role (the Naver SDK's answer handed to a Function1 as a Boolean, nj.b_2) on Naver's minified callback names; nothing in the tree constructs a RefreshListener on a Function1 for a Naver call, and the Naver stand-in's OAuthLoginCallback is onSuccess, onFailure, onError (app.delegate.ConnectionHandler answers the SNS link's): w, aside
-    override fun w() {
-        (delegate as nj.b_2).f(java.lang.Boolean.TRUE)
+    // P01: the Naver token's deletion answered to a Function1 as a Boolean (ActivityComponentHolder.runSafely)
+    override fun onSuccess() {
+        (delegate as Function1<Any?, Any?>).invoke(java.lang.Boolean.TRUE)
     }
-    */
 
     /**
      * Null when no details are set.

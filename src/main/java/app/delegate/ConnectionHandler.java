@@ -5,29 +5,23 @@ import app.model.Profile2;
 
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 import com.lantevik.utils.LLog;
-import com.navercorp.nid.oauth.OAuthLoginCallback;
 import com.navercorp.nid.profile.NidProfileCallback;
 import com.navercorp.nid.profile.data.NidProfile;
 import com.navercorp.nid.profile.data.NidProfileResponse;
 
 /**
- * The Naver sign-in's answer for the SNS link (NaverAuthHandler, ActivityComponentHolder.startLogin):
- * a sign-in that succeeded asks for the account's profile, which reaches onResult as the member's
- * Naver profile (type 3, the account's id and nickname); a failed or cancelled sign-in, or a profile
- * that can't be read, reaches it as null, as the Kakao path answers.
+ * The Naver profile's answer for the SNS link (ActivityComponentHolder.requestConfig, after the sign-in
+ * that DispatchHolder kind 16 answers): the account's profile reaches onResult as the member's Naver
+ * profile (type 3, the account's id and nickname); a profile that can't be read reaches it as null, as
+ * the Kakao path answers.
  */
-public final class ConnectionHandler implements OAuthLoginCallback, NidProfileCallback<NidProfileResponse> {
+public final class ConnectionHandler implements NidProfileCallback<NidProfileResponse> {
     public final ActivityComponentHolder holder;
     public final ConfigLambda onResult;
 
     public ConnectionHandler(ActivityComponentHolder holder, ConfigLambda onResult) {
         this.holder = holder;
         this.onResult = onResult;
-    }
-
-    @Override
-    public void onSuccess() {
-        ActivityComponentHolder.requestConfig(onResult);
     }
 
     @Override
@@ -44,7 +38,7 @@ public final class ConnectionHandler implements OAuthLoginCallback, NidProfileCa
 
     @Override
     public void onFailure(int httpStatus, String message) {
-        LLog.d("Naver login failed: " + httpStatus + " " + message);
+        LLog.d("Naver profile failed: " + httpStatus + " " + message);
         onResult.deliver(null);
     }
 

@@ -42,6 +42,9 @@ import com.google.android.gms.internal.measurement.i4_2;
 */
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lantevik.utils.LLog;
+import com.navercorp.nid.NaverIdLoginSDK;
+import com.navercorp.nid.oauth.OAuthLoginCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /* library copy (CameraX, minified): imports aside
 import d1.v_2;
@@ -92,7 +95,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import l0.c_2;
 */
 
-/* library copy (CameraX's futures and Naver's error reader, under app package names): imports aside
+/* library copy (CameraX's futures and Naver's error reader, under app package names; kind 16 reads NaverIdLoginSDK's last error): imports aside
 import app.core2.ce_2;
 import app.core2.dd_2;
 import app.core2.lg_2;
@@ -143,7 +146,8 @@ import ym.p_2;
 /* supertypes of the roles aside below (library copies and other parts), aside
 public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2, b1_2, pb.h_2, n_2, j, i, e_2, k_2, c0_2 {
 */
-public class DispatchHolder {
+// P01: kind 16 is Naver's OAuthLoginCallback (the SNS link's sign-in answer)
+public class DispatchHolder implements OAuthLoginCallback {
     public Object target;
     public final int kind;
 
@@ -170,12 +174,11 @@ public class DispatchHolder {
         kind = size;
     }
 
-    /* another decompile (kind 16, with v, g and w below: the Naver sign-in's answer for the SNS link, which app.delegate.ConnectionHandler, written, gives ActivityComponentHolder.startLogin and requestConfig); its role is Naver's OAuthLoginCallback under minified names: aside
+    /** P01: kind 16, the Naver sign-in's answer for the SNS link (ActivityComponentHolder.startLogin, NaverAuthHandler). */
     public DispatchHolder(ActivityComponentHolder unused, ConfigLambda extLogger) {
         kind = 16;
         target = extLogger;
     }
-    */
 
     public DispatchHolder(ContentInfo info) {
         kind = 21;
@@ -338,37 +341,34 @@ public class DispatchHolder {
     private void ignoreError(Throwable throwable) {
     }
 
-    /* another decompile (the Naver sign-in's error for the SNS link, under Naver's minified callback names): app.delegate.ConnectionHandler.onError does it: aside
+    /** P01: kind 16's error: the Naver token is deleted (ActivityComponentHolder.runSafely), then config gets null. */
     @Override
-    public void v(int statusCode, String message) {
-        oj.k_2.f("message", message);
+    public void onError(int statusCode, String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
 
         LLog.d("error_code = " + statusCode + ", error_desc = " + message);
         ConfigLambda extLogger = (ConfigLambda) target;
         // Every status code leads to the same logout callback; the code is only logged.
         ActivityComponentHolder.runSafely(new LogoutCallback(5, extLogger));
     }
-    */
 
-    /* another decompile (the Naver sign-in's failure for the SNS link): app.delegate.ConnectionHandler.onFailure does it: aside
+    /** P01: kind 16's failure (a cancelled sign-in): config gets null. */
     @Override
-    public void g(String msg) {
-        oj.k_2.f("message", msg);
+    public void onFailure(int httpStatus, String msg) {
+        Intrinsics.checkNotNullParameter(msg, "message");
 
-        // msg is only null-checked; the logged code and text come from lg_2.a().
-        LLog.d("error_code = " + h0.l_2.b(lg_2.a()) + ", error_desc = " + h0.l_2.c(lg_2.a()));
+        // msg is only null-checked; the logged code and text are the SDK's last error.
+        LLog.d("error_code = " + NaverIdLoginSDK.getLastErrorCode().getCode() + ", error_desc = " + NaverIdLoginSDK.getLastErrorDescription());
         ConfigLambda dh = (ConfigLambda) target;
         dh.invoke(null);
     }
-    */
 
-    /* another decompile (the Naver sign-in's success for the SNS link): app.delegate.ConnectionHandler.onSuccess asks ActivityComponentHolder.requestConfig: aside
+    /** P01: kind 16's success: the signed-in account's profile goes to config. */
     @Override
-    public void w() {
+    public void onSuccess() {
         ConfigLambda extLogger = (ConfigLambda) target;
         ActivityComponentHolder.requestConfig(extLogger);
     }
-    */
 
     /* library copy (androidx.core's ContentInfoCompat.Compat31Impl; its Compat interface is private there): aside
     @Override

@@ -15,6 +15,7 @@ class NidOAuthBridgeActivity : Activity() {
         NaverIdLoginSDK.oauthLoginCallback = null
         val account = NaverIdLoginSDK.chosen
         if (account == null) {
+            NidOAuthPreferencesManager.recordError(NidOAuthErrorCode.CLIENT_USER_CANCEL)
             callback?.onFailure(0, "user_cancel")
         } else {
             val token = UUID.randomUUID().toString()
@@ -23,6 +24,7 @@ class NidOAuthBridgeActivity : Activity() {
             NidOAuthPreferencesManager.refreshToken = UUID.randomUUID().toString()
             NidOAuthPreferencesManager.expiresAt = System.currentTimeMillis() / 1000 + 3600
             NidOAuthPreferencesManager.tokenType = "bearer"
+            NidOAuthPreferencesManager.recordError(NidOAuthErrorCode.NONE)
             callback?.onSuccess()
         }
         finish()

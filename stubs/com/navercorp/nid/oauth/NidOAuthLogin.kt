@@ -17,4 +17,19 @@ class NidOAuthLogin {
             else callback.onSuccess(NidProfileResponse("00", "success", profile))
         }
     }
+
+    /** Deletes the sign-in's token at Naver (the account's link to the app) and signs out on this device. */
+    fun callDeleteTokenApi(callback: OAuthLoginCallback) {
+        val token = NidOAuthPreferencesManager.accessToken
+        Handler(Looper.getMainLooper()).post {
+            if (token.isNullOrEmpty() || NaverIdLoginSDK.accounts.remove(token) == null) {
+                NidOAuthPreferencesManager.recordError(NidOAuthErrorCode.SERVER_ERROR_INVALID_REQUEST)
+                callback.onFailure(400, "invalid_request")
+            } else {
+                NaverIdLoginSDK.logout()
+                NidOAuthPreferencesManager.recordError(NidOAuthErrorCode.NONE)
+                callback.onSuccess()
+            }
+        }
+    }
 }

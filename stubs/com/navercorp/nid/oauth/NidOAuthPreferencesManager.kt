@@ -10,4 +10,12 @@ object NidOAuthPreferencesManager {
     @JvmStatic var refreshToken: String? = null
     @JvmStatic var expiresAt: Long = 0
     @JvmStatic var tokenType: String? = null
+    @JvmStatic var lastErrorCode: NidOAuthErrorCode = NidOAuthErrorCode.NONE
+    @JvmStatic var lastErrorDesc: String? = null
+
+    /** Records the outcome of a sign-in call, which getLastErrorCode/getLastErrorDescription read. */
+    internal fun recordError(error: NidOAuthErrorCode) {
+        lastErrorCode = error
+        lastErrorDesc = error.description
+    }
 }

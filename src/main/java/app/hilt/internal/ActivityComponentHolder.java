@@ -17,6 +17,8 @@ import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 import com.navercorp.nid.NaverIdLoginSDK;
 import com.navercorp.nid.oauth.NidOAuthLogin;
 import app.delegate.ConnectionHandler;
+import app.interop.DispatchHolder;
+import kotlin.jvm.functions.Function1;
 import com.navercorp.nid.oauth.NidOAuthBridgeActivity;
 
 /* imports of the cases aside below (library copies; ConfigLambda's launches on names written nowhere)
@@ -268,16 +270,24 @@ public class ActivityComponentHolder {
      */
     /**
      * P01: the Naver sign-in of the SNS link: sink is the Context that opens the sign-in page; the
-     * answer reaches config through ConnectionHandler. The SDK's authenticate, inlined below (aside),
-     * runs in its stand-in.
+     * answer reaches config through DispatchHolder kind 16. The SDK's authenticate, inlined below
+     * (aside), runs in its stand-in.
      */
     public void startLogin(ConfigLambda config) {
-        NaverIdLoginSDK.authenticate((Context) this.sink, new ConnectionHandler(this, config));
+        NaverIdLoginSDK.authenticate((Context) this.sink, new DispatchHolder(this, config));
     }
 
     /** P01: the signed-in Naver account's profile for config (ConnectionHandler answers it). */
     public static void requestConfig(ConfigLambda config) {
         new NidOAuthLogin().callProfileApi(new ConnectionHandler(null, config));
+    }
+
+    /**
+     * P01: deletes the Naver sign-in's token (DispatchHolder kind 16's error, NaverAuthHandler's unlink that
+     * failed); answer gets whether it was deleted (RefreshListener's Naver answer).
+     */
+    public static void runSafely(Function1 answer) {
+        new NidOAuthLogin().callDeleteTokenApi(new RefreshListener(answer));
     }
 
     /* library copy (the Naver ID login SDK's authenticate, R8-inlined; startLogin above calls the stand-in's): aside
