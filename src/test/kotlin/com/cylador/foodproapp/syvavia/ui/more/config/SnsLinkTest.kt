@@ -64,7 +64,7 @@ class SnsLinkTest {
 
     /**
      * The Naver sign-in page opens; a sign-in cancelled there links nothing and says so; the chosen
-     * account signs in there and is linked with its profile.
+     * account signs in there and is linked with its profile (the page answers DispatchHolder kind 16).
      */
     @Test
     fun naverAccountIsLinkedThroughItsSignInPage() = com.cylador.foodproapp.syvavia.ui.more.withMoreTab { server, more ->
