@@ -85,21 +85,21 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 // This kind only logs the value and returns Unit, so it yields no text fragment.
                 LLog.d("fcode = " + ((Integer) o).intValue());
                 return Unit.INSTANCE;
-            /* P06: aside: kinds 10-14 read another decompile's models (Option.value, Menu.product, Discount.id/code;
-               the tree's Option has no value, its Menu no product, its Discount no id or code); nothing builds them (the first
-               commit's CouponMenuAdapter built 10 and 11 over its menu's options; the build's joins its MenuOptions' names itself)
+            // kinds 10 and 11 (issue 23): CouponMenuAdapter's option names, over the menu's MenuOptions
             case 10: {
-                Option option = (Option) o;
-                Intrinsics.checkNotNull("option", option);
+                Option option = ((app.menu.MenuOption) o).option;
+                Intrinsics.checkNotNullParameter(option, "option");
                 // Option kinds 10 and 11 return the raw value with no separator, unlike kind 22,
                 // which appends ";".
-                return option.value;
+                return option.name;
             }
             case 11: {
-                Option option = (Option) o;
-                Intrinsics.checkNotNull("option", option);
-                return option.value;
+                Option option = ((app.menu.MenuOption) o).option;
+                Intrinsics.checkNotNullParameter(option, "option");
+                return option.name;
             }
+            /* P06: aside: kinds 12-14 read another decompile's models (Menu.product, Discount.id/code; the tree's Menu
+               has no product, its Discount no id or code); nothing builds them
             case 12: {
                 Menu menu = (Menu) o;
                 Intrinsics.checkNotNull("menu", menu);

@@ -34,7 +34,7 @@ import coroutines.Job;
 
 import java.util.List;
 
-// kinds 8's, 10's and 11's launch, on kotlinx's and androidx's names
+// kinds 7's, 8's, 10's and 11's launch, on kotlinx's and androidx's names
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -179,7 +179,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 7, aside: SettingsHistoryViewModel runs this restart itself (its private historyJob, cancelled and relaunched at each startTimeMillis); the built OrderHistoryLoadSuspendLambda takes the view model only; nothing in the first commit or the build builds kind 7
+            // kind 7 (issue 23): the history page's reload at each startTimeMillis (SettingsHistoryViewModel's ObserverAdapter)
             case 7:
                 {
                     com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel) target;
@@ -190,11 +190,10 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     if (refreshJob != null) {
                         refreshJob.cancel(null);
                     }
-                    viewModel.refreshJob = Coroutines.launch(LifecycleScopes.viewModelScope(viewModel), null, null,
-                            new com.cylador.foodproapp.syvavia.ui.settings.history.OrderHistoryLoadSuspendLambda(viewModel, null), 3);
+                    viewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new com.cylador.foodproapp.syvavia.ui.settings.history.OrderHistoryLoadSuspendLambda(viewModel, null));
                     return Unit.INSTANCE;
                 }
-            */
             case 8:
                 {
                     SimpleOrderSettingViewModel viewModel = (SimpleOrderSettingViewModel) target;

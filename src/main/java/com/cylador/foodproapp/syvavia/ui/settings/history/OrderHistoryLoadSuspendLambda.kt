@@ -10,7 +10,12 @@ import app.address.AppRepository
 
 internal class OrderHistoryLoadSuspendLambda(
     private val viewModel: SettingsHistoryViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The load as the block PointDispatchFunction kind 7 launches; launch gives it its own continuation. */
+    constructor(viewModel: SettingsHistoryViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invokeSuspend()
 
     /**
      * Validates and syncs the repository if needed, loads orders for the selected date range,

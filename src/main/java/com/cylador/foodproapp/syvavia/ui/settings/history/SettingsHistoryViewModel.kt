@@ -60,13 +60,12 @@ class SettingsHistoryViewModel(
     /** The member's past orders at stores, as rows (loaded by [OrderHistoryLoadSuspendLambda] at each [startTimeMillis]). */
     val historyResult = MediatorLiveData<List<app.history.HistoryRcp>>()
     val histories: androidx.lifecycle.LiveData<List<app.history.HistoryRcp>> = historyResult
-    private var historyJob: Job? = null
+    /** The running load of [histories], cancelled and relaunched at each [startTimeMillis] (PointDispatchFunction kind 7). */
+    @JvmField
+    var refreshJob: Job? = null
 
     init {
-        historyResult.addSource(startTimeMillis) {
-            historyJob?.cancel()
-            historyJob = viewModelScope.launch { OrderHistoryLoadSuspendLambda(this@SettingsHistoryViewModel).invokeSuspend() }
-        }
+        historyResult.addSource(startTimeMillis, com.cylador.foodproapp.syvavia.ui.settings.simple.ObserverAdapter(com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction(7, this), 0))
     }
 
     /** The order setting (the screen's [com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel.orderSetting]) given or changed: the orders are read afresh (HistoryResultHandler kind 0). */

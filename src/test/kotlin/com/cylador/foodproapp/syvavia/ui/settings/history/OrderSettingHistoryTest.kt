@@ -14,6 +14,7 @@ import navigation.OrderSettingIntents
 import navigation.OrderSettingTab
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,5 +78,9 @@ class OrderSettingHistoryTest {
         assertEquals(listOf(101, 102), runBlocking { cart.getCartItems(member) }.map { it.itemId })
         key()!!.performClick()
         assertEquals(CartActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        // a new start time reloads the page (PointDispatchFunction kind 7): the running load is replaced
+        val load = page.historyViewModel.refreshJob
+        page.historyViewModel.startTimeMillis.value = android.os.SystemClock.uptimeMillis() + 1
+        assertTrue(load != null && page.historyViewModel.refreshJob !== load)
     }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
+import com.cylador.foodproapp.syvavia.ui.order.OrderTextMapper;
 
 import z6.AmountFormatter;
 
@@ -114,7 +115,7 @@ public final class CouponMenuAdapter extends RecyclerView.Adapter {
                 baseOptions.add(option);
             }
         }
-        String itemMenusToString = TextJoiner.joinNonEmpty("/", fullName, baseOptions.isEmpty() ? "" : kotlin.collections.CollectionsKt.joinToString(baseOptions, "/", "", "", -1, "...", (kotlin.jvm.functions.Function1) option -> ((app.menu.MenuOption) option).option.name));
+        String itemMenusToString = TextJoiner.joinNonEmpty("/", fullName, baseOptions.isEmpty() ? "" : kotlin.collections.CollectionsKt.joinToString(baseOptions, "/", "", "", -1, "...", new OrderTextMapper(10)));
 
         ArrayList chargedOptions = new ArrayList<>();
         // Options with a positive charge each go on their own line below; negative charges fall
@@ -124,7 +125,7 @@ public final class CouponMenuAdapter extends RecyclerView.Adapter {
                 chargedOptions.add(option);
             }
         }
-        String joinOptions = TextJoiner.joinNonEmpty("\n", itemMenusToString, chargedOptions.isEmpty() ? "" : kotlin.collections.CollectionsKt.joinToString(chargedOptions, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) option -> ((app.menu.MenuOption) option).option.name));
+        String joinOptions = TextJoiner.joinNonEmpty("\n", itemMenusToString, chargedOptions.isEmpty() ? "" : kotlin.collections.CollectionsKt.joinToString(chargedOptions, "\n", "", "", -1, "...", new OrderTextMapper(11)));
 
         // When name and options give empty text, the fixed no-options label is shown instead.
         if (joinOptions.length() == 0) {

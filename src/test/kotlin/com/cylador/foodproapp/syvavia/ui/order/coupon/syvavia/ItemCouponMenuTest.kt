@@ -14,6 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
 import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,6 +61,8 @@ class ItemCouponMenuTest {
         val choice = openChoice(order)
         val sheet = openMenus(choice)
         val menus = order.viewModel.orderMenus.value!!.map { it.id }
+        // each row names the latte with its charged shot on a line of its own (OrderTextMapper kinds 10 and 11)
+        assertTrue(rows<CouponItemBinding>(sheet.binding.couponList).all { it.menuName!!.endsWith("\n샷 추가") })
         // the first latte chosen for the coupon; the member taps the other one and applies it
         assertEquals(menus[0], sheet.getCouponViewModel().selectedMenuId.value)
         rows<CouponItemBinding>(sheet.binding.couponList).first { it.menu!!.id == menus[1] }.rootLayout.performClick()
