@@ -38,20 +38,22 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
         // ";". The separator is part of the output, so callers joining fragments must not add
         // their own.
         switch (kind) {
-            /* P06: aside: kinds 0-2 read another decompile's models (Menu.product, Discount.id: the tree's Menu holds item and
-               id, its Discount no id); nothing builds them
+            // kinds 0, 1, 4, 6, 12 and 18 (issue 23): a menu's item id (the decompile's Menu.product is the tree's
+            // Menu.item); nothing in the build builds them yet
             case 0: {
                 Menu menu = (Menu) o;
                 // This check fails fast with the name "menu" when a null arrives, instead of
                 // failing later on the product field.
-                Intrinsics.checkNotNull("menu", menu);
-                return NumberParser.withSuffix(menu.product.id, ",");
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                return NumberParser.withSuffix(menu.item.id, ",");
             }
             case 1: {
                 Menu menu = (Menu) o;
-                Intrinsics.checkNotNull("menu", menu);
-                return NumberParser.withSuffix(menu.product.id, ",");
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                return NumberParser.withSuffix(menu.item.id, ",");
             }
+            /* P06: aside: kind 2 reads another decompile's Discount (Discount.id: the tree's Discount is a kind and value
+               with no id); nothing builds it
             case 2: {
                 Discount discount = (Discount) o;
                 Intrinsics.checkNotNull("discount", discount);
@@ -62,17 +64,13 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 // Unlike the kinds above, these cast-only kinds have no named null check, so a
                 // null argument fails during unboxing or field access.
                 return NumberParser.withSuffix((Integer) o, ",");
-            /* P06: aside: kind 4 reads another decompile's Menu (Menu.product, which the tree's app.menu.Menu lacks: it holds item and id); nothing builds it
             case 4:
-                return NumberParser.withSuffix(((Menu) o).product.id, ",");
-            */
+                return NumberParser.withSuffix(((Menu) o).item.id, ",");
             // kinds 5 and 7 (issue 23): a delivery area's and an option's id; nothing in the build builds them yet
             case 5:
                 return NumberParser.withSuffix(((DeliveryArea) o).id, ",");
-            /* P06: aside: kind 6 reads another decompile's Menu (Menu.product); nothing builds it
             case 6:
-                return NumberParser.withSuffix(((Menu) o).product.id, ",");
-            */
+                return NumberParser.withSuffix(((Menu) o).item.id, ",");
             case 7:
                 return NumberParser.withSuffix(((Option) o).id, ";");
             case 8: {
@@ -98,13 +96,13 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 Intrinsics.checkNotNullParameter(option, "option");
                 return option.name;
             }
-            /* P06: aside: kinds 12-14 read another decompile's models (Menu.product, Discount.id/code; the tree's Menu
-               has no product, its Discount no id or code); nothing builds them
             case 12: {
                 Menu menu = (Menu) o;
-                Intrinsics.checkNotNull("menu", menu);
-                return NumberParser.withSuffix(menu.product.id, ",");
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                return NumberParser.withSuffix(menu.item.id, ",");
             }
+            /* P06: aside: kinds 13 and 14 read another decompile's Discount (Discount.code/id: the tree's Discount is a
+               kind and value with no id or code); nothing builds them
             case 13: {
                 Discount discount = (Discount) o;
                 Intrinsics.checkNotNull("discount", discount);
@@ -133,13 +131,11 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
             }
             case 17:
                 return NumberParser.withSuffix((Integer) o, ",");
-            /* P06: aside: kind 18 reads another decompile's Menu (Menu.product); nothing builds it
             case 18: {
                 Menu menu = (Menu) o;
-                Intrinsics.checkNotNull("child", menu);
-                return NumberParser.withSuffix(menu.product.id, ";");
+                Intrinsics.checkNotNullParameter(menu, "child");
+                return NumberParser.withSuffix(menu.item.id, ";");
             }
-            */
             // kind 19 (issue 23): an id list, "0" for none; nothing in the build builds it yet
             case 19: {
                 String ids = (String) o;
