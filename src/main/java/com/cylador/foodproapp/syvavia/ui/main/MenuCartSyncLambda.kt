@@ -57,8 +57,10 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Unit {
 
 	/* P06/P07: cases 2-4 aside: nothing builds them (the first commit's one maker, MainViewModel, builds case 0;
 	   MenuDetailActivity builds case 1), and their bodies call OrderRepository.resolveItem, getPriceOptions,
-	   getMenuOptions, notify and notifyGroup, nowhere under any name (OrderRepository holds no cart); the build puts
-	   a past order's or a preset's menus in the cart with AppRepository.loadItemsFor/getOrderMenus (latch, latchOrder)
+	   getMenuOptions, notify and notifyGroup, nowhere under any name (OrderRepository holds no cart; what notify and
+	   notifyGroup do is named nowhere), and a context-first Menu constructor; they are the bodies of the repository's
+	   menu, latch and latchOrder (StoreTrackContinuation, StoreTimedContinuation, StoreOrderTimedContinuation), which the
+	   build's AppRepository writes over findMenuItem/loadItemsFor/getOrderMenus
 	constructor(
 		orderRepository: OrderRepository,
 		intArg1: Int,

@@ -207,7 +207,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                             new com.cylador.foodproapp.syvavia.ui.settings.simple.LoadSimpleOrdersCoroutine(viewModel, null));
                     return Unit.INSTANCE;
                 }
-            /* P06: kind 9, aside: tasks.IndexedSuspendLambda (its kind 20) is written nowhere (named only here) and StoreDetailViewModel loads its store itself; it has no loadJob; nothing in the first commit or the build builds kind 9
+            /* P06: kind 9, aside: tasks.IndexedSuspendLambda (its kind 20) is written nowhere (named only here); StoreDetailViewModel (written) loads its store once for its FCODE, with no LoadParameter source or loadJob, and the first commit's load body (ResumableTask.loadStoreDetail) is aside there (P03); nothing in the first commit or the build builds kind 9
             case 9:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel) target;
@@ -281,7 +281,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 14, aside: store.search.SearchResult is written nowhere (named only here), SearchViewModel's searchJob is a private Kotlin field, and MultiCaseSuspendLambda's case 22 is aside there; nothing in the first commit or the build builds kind 14
+            /* P06: kind 14, aside: store.search.SearchResult is written nowhere (named only here), SearchViewModel's searchJob is the job of the word chosen or deleted (SearchWordCoroutine), its results come from its own collector, and MultiCaseSuspendLambda's case 22 is aside there; nothing in the first commit or the build builds kind 14
             case 14:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel) target;
