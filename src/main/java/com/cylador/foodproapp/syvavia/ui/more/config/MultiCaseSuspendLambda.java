@@ -73,7 +73,6 @@ import aj.EmptyList;
 import android.app.Application;
 /*
 import android.location.Location;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.MembershipParameter;
 import com.cylador.foodproapp.syvavia.ui.store.search.SearchFilterParameter;
 import com.google.crypto.tink.shaded.protobuf.o1_2;
@@ -81,6 +80,8 @@ import common.AmountFormatter;
 import common.PayType;
 */
 import common.PaymentType;
+// case 24, the credit receipt's image
+import androidx.constraintlayout.widget.ConstraintLayout;
 /*
 import dj.Continuation;
 import dj.ContinuationInterceptor;
@@ -218,7 +219,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         return Unit.INSTANCE;
     }
 
-    /* the bodies of cases 22, 24 and 25, aside (issue 23): 22 reads SearchFilterParameter (the tree's store.search.WordParameter under other field names: keyword, load, histories) and SearchViewModel.liveResults (nowhere) through minified names (o1_2, aj.n_2, em.l_2, LiveData d/l); 24 reads the binding (HistoryDetailCreditReceiptBinding) that HistoryDetailCreditReceiptFragment keeps private; 25 is a library copy (Room's runBlockingUninterruptible: hm.x_2, a4.b_2)
+    /* the body of case 22, aside (issue 23): it reads SearchFilterParameter (the tree's store.search.WordParameter under other field names: keyword, load, histories) and SearchViewModel.liveResults (nowhere) through minified names (o1_2, aj.n_2, em.l_2, LiveData d/l)
     private final Object filterSearchResults(Object result) {
         SearchViewModel viewModel = (SearchViewModel) second;
         o1_2.e(result);
@@ -277,9 +278,11 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         }
         return Unit.INSTANCE;
     }
+    */
 
+    // case 24, the credit receipt's image: nothing in the tree starts it (the receipt fragment's storage permission callback is empty)
     private final Object captureReceiptImage(Object result) {
-        o1_2.e(result);
+        ResultKt.throwOnFailure(result);
         HistoryDetailCreditReceiptBinding binding = ((HistoryDetailCreditReceiptFragment) first).binding;
         // An unset binding throws instead of capturing an empty view.
         if (binding == null) {
@@ -291,6 +294,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         return new DatabaseHolder(receipt, fileName).execute();
     }
 
+    /* the body of case 25, aside (issue 23): a library copy (Room's runBlockingUninterruptible: hm.x_2, a4.b_2)
     // Runs the captured block on the scope's dispatcher and blocks until its result is ready,
     // waiting again whenever the blocking call is interrupted.
     private final Object awaitBlockingResult(Object result) {
@@ -547,9 +551,10 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* cases 24 and 25, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy (Room: runBlockingUninterruptible))
+            // case 24, the credit receipt's image
             case 24:
                 return new MultiCaseSuspendLambda((HistoryDetailCreditReceiptFragment) first, (String) second, completion, 24);
+            /* case 25, aside (issue 23): see its body above (a library copy (Room: runBlockingUninterruptible))
             case 25: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda((Function2) (SuspendLambda) second, completion);
                 lambda.first = value;
@@ -728,9 +733,10 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases 24 and 25, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy (Room: runBlockingUninterruptible))
+            // case 24, the credit receipt's image
             case 24:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            /* case 25, aside (issue 23): see its body above (a library copy (Room: runBlockingUninterruptible))
             case 25:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             */
@@ -1311,9 +1317,10 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 WebActivity.loadUrlOrClose((WebActivity) second, url);
                 return Unit.INSTANCE;
             }
-            /* cases 24 and 25, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy (Room: runBlockingUninterruptible))
+            // case 24, the credit receipt's image
             case 24:
                 return captureReceiptImage(result);
+            /* case 25, aside (issue 23): see its body above (a library copy (Room: runBlockingUninterruptible))
             case 25:
                 return awaitBlockingResult(result);
             */

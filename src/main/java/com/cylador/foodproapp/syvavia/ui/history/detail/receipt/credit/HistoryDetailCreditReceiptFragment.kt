@@ -25,7 +25,7 @@ import receipt.ReceiptViewModel
 
 class HistoryDetailCreditReceiptFragment : HistoryDetailFragmentBase() {
 
-    private lateinit var binding: FragmentHistoryDetailCreditReceiptBinding
+    lateinit var binding: FragmentHistoryDetailCreditReceiptBinding
     @JvmField var pendingJob: Job? = null
 
     val viewModel: HistoryDetailViewModel by activityViewModels()
