@@ -398,26 +398,25 @@ public final class DispatchRunnable implements Runnable {
                 AppUtils.showKeyboard(fragment.x0(), binding.searchInput);
                 break;
             }
-            /* another decompile (case 18, the more tab's scroll to the top): the built MoreFragment holds its binding (MoreFragmentBinding)
-               and scrollBehavior private, and the body reads HideBottomViewOnScrollBehavior's minified w and x and
-               Kotlin's Intrinsics as checks.NullChecks; nothing in the tree constructs kind 18: aside
+            // case 18, the more tab's scroll to the top (session 21): nothing in the build constructs kind 18 (MoreStateObserver,
+            // which posts it on the tab picked again, is outside)
             case 18: {
                 MoreFragment fragment = (MoreFragment) target;
                 try {
                     MoreFragmentBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     NestedScrollView scrollView = binding.scrollView;
 
-                    if (fragment.scrollBehavior != null && !fragment.scrollBehavior.w()) {
+                    if (fragment.scrollBehavior != null && !fragment.scrollBehavior.isScrolledUp()) {
                         HideBottomViewOnScrollBehavior behavior = fragment.scrollBehavior;
                         if (behavior == null) {
-                            NullChecks.throwUninitialized("hideBottomViewBehavior");
+                            Intrinsics.throwUninitializedPropertyAccessException("hideBottomViewBehavior");
                             throw null;
                         }
-                        behavior.x(binding.includeBinding.e);
+                        behavior.slideUp(binding.includeBinding.getRoot());
                     }
 
 
@@ -429,7 +428,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-            */
             case 19: {
                 PasswordActivity activity = (PasswordActivity) target;
 

@@ -65,9 +65,9 @@ class MoreFragment :
 
     val shortcutClickListener: (MoreShortcut) -> Unit = { handleShortcut(it) }
 
-    private lateinit var binding: FragmentMoreBinding
+    lateinit var binding: FragmentMoreBinding
 
-    private var scrollBehavior: HideBottomViewOnScrollBehavior<*>? = null
+    @JvmField var scrollBehavior: HideBottomViewOnScrollBehavior<*>? = null
 
     /**
      * Set before every shortcut runs, even when the shortcut only opens a dialog or toggles a
