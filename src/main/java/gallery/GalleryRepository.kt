@@ -1,9 +1,7 @@
 package gallery
 
 import android.app.Application
-import android.content.ContentUris
 import android.net.Uri
-import android.provider.MediaStore
 import app.media.GalleryImage
 import com.cylador.foodproapp.syvavia.ui.gallery.FilterParameter
 import com.cylador.foodproapp.syvavia.ui.gallery.SelectableParameter
@@ -16,7 +14,10 @@ import kotlinx.coroutines.withContext
  * (GalleryViewModel) and app.location.LocationProvider (app.di.SwitchingProvider, built from the
  * application); only the members its callers call.
  */
-class GalleryRepository(val application: Application) {
+class GalleryRepository(
+    /** The application whose content resolver lists the device's images (SuspendTaskLambda case 14 queries on it). */
+    @JvmField val context: Application,
+) {
 
     /**
      * The images of [parameter]'s album (every image for the total album) in the order given; an
@@ -38,44 +39,5 @@ class GalleryRepository(val application: Application) {
     suspend fun loadSummary(parameter: SelectableParameter, ids: List<String>): List<GalleryImage> {
         val byId = parameter.images.filterIsInstance<GalleryImage>().associateBy { it.id }
         return ids.mapNotNull { byId[it] }
-    }
-
-    /**
-     * P11: the device's images as MediaStore lists them, newest first: each with its id, MIME type,
-     * album (bucket) name ("" for none), the time it was added and its content uri. Null when the
-     * content resolver gives no answer (no permission to read the images).
-     */
-    fun queryImages(): List<GalleryImage>? {
-        val collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-        val projection = arrayOf(
-            MediaStore.Images.Media._ID,
-            MediaStore.Images.Media.MIME_TYPE,
-            MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
-            MediaStore.Images.Media.DATE_ADDED,
-        )
-        val cursor = application.contentResolver.query(
-            collection, projection, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC"
-        ) ?: return null
-        return cursor.use {
-            val id = it.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
-            val mime = it.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE)
-            val bucket = it.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
-            val added = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_ADDED)
-            val images = ArrayList<GalleryImage>()
-            while (it.moveToNext()) {
-                val imageId = it.getLong(id)
-                images.add(
-                    GalleryImage(
-                        imageId.toString(),
-                        it.getString(mime) ?: "",
-                        it.getString(bucket) ?: "",
-                        it.getLong(added),
-                        ContentUris.withAppendedId(collection, imageId),
-                        false,
-                    )
-                )
-            }
-            images
-        }
     }
 }

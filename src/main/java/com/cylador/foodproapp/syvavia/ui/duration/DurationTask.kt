@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Blocks that the screens run on another dispatcher (`withContext`), merged into one class by the
  * app's build: [kind] picks the body, [captured] is its value (the class was not in the tree;
  * CoroutineTask, ApplicationContext and OrderDisableCoroutine name it). Kind 14: the device's images
- * ([GalleryRepository.queryImages]). Kind 2: the home setting's reset (a SettingViewModel). The other
+ * (SuspendTaskLambda case 14, on a [GalleryRepository]). Kind 2: the home setting's reset (a SettingViewModel). The other
  * kinds come with their callers.
  */
 class DurationTask(
@@ -18,7 +18,10 @@ class DurationTask(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
-        14 -> (captured as GalleryRepository).queryImages()
+        // P11: the device's images (CoroutineTask case 3) are the tree's SuspendTaskLambda case 14: MediaStore's
+        // images newest first (by date modified), null when the media store gives no answer.
+        @Suppress("UNCHECKED_CAST")
+        14 -> (SuspendTaskLambda(14, null, captured) as suspend (CoroutineScope) -> Any?).invoke(scope)
         2 -> {
             // P02: the home setting's reset (CoroutineTask kind 12): every section shown again in its
             // default order, the member's changes on the screen dropped, and the rows loaded afresh

@@ -44,13 +44,12 @@ import app.bridge2.ApplicationContext;
 import app.bridge.AppUtils;
 import kotlin.Unit;
 /* imports of the cases still aside (issue 23; each case says why below; case 1's GiftOrderConfirmListener is GiftCardOrderPaymentCallback, in; case 2's
-   HomeItem, HomeItemType, HomeSettingItem, ItemOrder, o_2 and n_2 are taken under the tree's and Kotlin's names)
+   HomeItem, HomeItemType, HomeSettingItem, ItemOrder, o_2 and n_2 are taken under the tree's and Kotlin's names; case 14's ContextHolder is
+   gallery.GalleryRepository, its GalleryImage app.media.GalleryImage)
 import aj.n_2;
 import aj.o_2;
 import aj.t_2;
-import android.database.Cursor;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import callback.DialogCallbacks;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderConfirmListener;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.ItemOrder;
@@ -103,6 +102,9 @@ import z6.AmountFormatter;
 // P03: case 13 (the store map's refresh restarted)
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
+// P11: case 14 (the gallery's device images)
+import android.database.Cursor;
+import android.provider.MediaStore;
 // P11: case 17 (the album's camera result)
 import android.os.SystemClock;
 import app.media.GalleryImage;
@@ -201,10 +203,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 13: {
                 return new SuspendTaskLambda(13, completion, (StoreMapViewModel)this.captured);
             }
-            /* cases 14-16, aside (issue 23): see their bodies in invokeSuspend
+            // P11: case 14 (issue 23), the gallery's device images (DurationTask 14, CoroutineTask 3): its media.ContextHolder is gallery.GalleryRepository
             case 14: {
-                return new SuspendTaskLambda(14, completion, (ContextHolder)this.captured);
+                return new SuspendTaskLambda(14, completion, (gallery.GalleryRepository)this.captured);
             }
+            /* cases 15-16, aside (issue 23): see their bodies in invokeSuspend
             case 15: {
                 return new SuspendTaskLambda(15, completion, (ApplicationContext)this.captured);
             }
@@ -822,12 +825,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                     return Boolean.FALSE;
                 }
             }
-            /* cases 12 and 14-16, aside (issue 23): 12 reads PointViewModel.benefit and loading through LiveData d/l and an RcpBenefit constructor the tree's
-               lacks, and its one launcher (ConfigToggleCoroutine case 2, the point sheet's toggle) is aside; 14 is
-               the first commit's form of the gallery's image query, which gallery.GalleryRepository.queryImages (written for the build) does:
-               media.ContextHolder, named nowhere else, holds the context it queries on as that repository holds its application;
-               its gallery.GalleryImage is app.media.GalleryImage, lc.xf_2 is
-               kotlin.io.CloseableKt.closeFinally; nothing builds it; 15 is a library copy (Play Services: GoogleApiAvailability (nb.e_2) checked against its version code
+            /* cases 12, 15 and 16, aside (issue 23): 12 reads PointViewModel.benefit and loading through LiveData d/l and an RcpBenefit constructor the tree's
+               lacks, and its one launcher (ConfigToggleCoroutine case 2, the point sheet's toggle) is aside (case 14 is in, below);
+               15 is a library copy (Play Services: GoogleApiAvailability (nb.e_2) checked against its version code
                (nb.f_2); its one launcher, app.bridge2.ApplicationContext.run, is aside as that library copy); 16 is a library copy
             case 12: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -866,7 +866,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 storeMapViewModel.job = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(storeMapViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StoreMapCoroutine(storeMapViewModel, null, 1));
                 return Unit.INSTANCE;
             }
-            /* cases 14-16, aside (issue 23): see the label above case 12
+            // P11: case 14 (issue 23), the gallery's device images, newest first (CoroutineTask 3 through DurationTask 14; null
+            // when the media store gives no answer)
             case 14: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
@@ -875,7 +876,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                     final String[] projection = { "_id", "mime_type", "bucket_display_name", "date_modified" };
                     // Rows come newest first by modification date. A null cursor or a failed query
                     // gives null, not an empty list.
-                    cursor = ((ContextHolder)this.captured).context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_modified DESC");
+                    cursor = ((gallery.GalleryRepository)this.captured).context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_modified DESC");
                     if (cursor == null) {
                         return null;
                     }
@@ -934,7 +935,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 catch (Throwable error) {
                     // Close the cursor, keeping the original failure, then give up
                     try {
-                        lc.xf_2.a(cursor, error);
+                        kotlin.io.CloseableKt.closeFinally(cursor, error);
                         throw error;
                     }
                     catch (Throwable rethrown) {
@@ -953,6 +954,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                     return null;
                 }
             }
+            /* cases 15-16, aside (issue 23): see the label above case 12
             case 15: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);

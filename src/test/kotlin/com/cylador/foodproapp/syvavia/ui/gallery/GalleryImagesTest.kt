@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 /** The gallery's images (GalleryViewModel, made by the started app's Hilt factory) read from the device's MediaStore. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryImagesTest {
-    /** The device's media store with three images (id, MIME type, album, time added), answering as MediaStore does. */
+    /** The device's media store with three images (id, MIME type, album, time modified), answering as MediaStore does. */
     class DeviceImages : ContentProvider() {
         private val rows = listOf(
             arrayOf<Any?>(1L, "image/jpeg", "Camera", 100L),
@@ -33,7 +33,7 @@ class GalleryImagesTest {
 
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?): Cursor {
-            val columns = listOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATE_ADDED)
+            val columns = listOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATE_MODIFIED)
             val cursor = MatrixCursor(projection ?: columns.toTypedArray())
             val sorted = if (sortOrder?.endsWith("DESC") == true) rows.sortedByDescending { it[3] as Long } else rows
             sorted.forEach { row -> cursor.addRow(cursor.columnNames.map { row[columns.indexOf(it)] }) }
@@ -65,7 +65,7 @@ class GalleryImagesTest {
         ViewModelProvider(intro.viewModelStore, intro.defaultViewModelProviderFactory, intro.defaultViewModelCreationExtras)[GalleryViewModel::class.java]
             .also { it.state.observeForever {} }
 
-    /** The device's images, newest first, grouped into "전체보기" and one entry an album; an album shows its own images. */
+    /** The device's images (SuspendTaskLambda case 14), newest first, grouped into "전체보기" and one entry an album; an album shows its own images. */
     @Test
     fun theDevicesImagesAreListedByAlbum() {
         Robolectric.setupContentProvider(DeviceImages::class.java, MediaStore.AUTHORITY)
