@@ -84,4 +84,14 @@ public final class StringBuild {
     public static String appendSuffix(StringBuilder builder, Object value, String tail) {
         return appendAndBuild(builder, value, tail);
     }
+
+    /** prefix + first + label + second + tail, as a builder to go on with (GalleryPositionWork kind 2's pay label). */
+    public static StringBuilder concat(String prefix, Object first, String label, Object second, String tail) {
+        return builderOf(prefix, first, label, second, tail);
+    }
+
+    /** builder.append(value).append(tail).toString() (GalleryPositionWork kind 2's pay label: the number of cards). */
+    public static String wrapNumber(int value, String tail, StringBuilder builder) {
+        return finishWithInt(value, tail, builder);
+    }
 }

@@ -194,8 +194,8 @@ class GiftActivityTest {
         binding.editMessage.setText("생일 축하해")
         binding.agreeCheck.performClick()
         waitUntil { binding.purchaseButton.isEnabled }
-        // the receiver typed reaches it through kind 4
-        assertTrue(binding.purchaseButton.text.toString().contains("원*1장"))
+        // the receiver typed reaches it through kind 4 (launchRefresh: GalleryPositionWork kind 2 writes the total, the amount and the cards)
+        assertEquals("총 30,000원 결제하기(30,000원*1장)", binding.purchaseButton.text.toString())
 
         // no sender's name: refused
         binding.purchaseButton.performClick()

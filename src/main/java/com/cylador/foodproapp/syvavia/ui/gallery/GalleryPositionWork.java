@@ -32,6 +32,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import kotlin.text.StringsKt;
 import parser.ContentTypeParser;
+// P10: kind 2, the gift card order's pay button (GiftOrderPaymentViewModel.launchRefresh; model.AmountFormatter is z6's)
+import app.model.Contact;
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
+import java.util.Iterator;
+import strings.StringBuild;
+import z6.AmountFormatter;
 /* the imports of the cases still aside (each case's label below says why): library classes and app classes under invented names
 import collections.ArrayIterator;
 import collections.CollectionChecks;
@@ -54,7 +60,6 @@ import common.PreferenceUtil;
 import app.core2.TextJoiner;
 import app.coroutine.context.Continuation;
 import app.media.GalleryImage;
-import app.model.Contact;
 import membership.MembershipInfo;
 import app.remote.OrderRepository;
 
@@ -69,7 +74,6 @@ import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryImageList;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
-import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
@@ -105,7 +109,6 @@ import home.HomeType;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
 import flow.AddressStateFlow;
@@ -125,7 +128,6 @@ import checks.Intrinsics;
 
 import refund.RefundForm;
 
-import strings.StringBuild;
 
 import payment.PayTypeResolver;
 
@@ -223,9 +225,14 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             case 6:
                 return new GalleryPositionWork((PayType) this.receiver, (MobilePayViewModel) this.first,
                         (CreditCard) this.second, continuation, 6);
-            /* kinds 0-4, aside: nothing constructs them; 0-4 are other decompiles of work built classes do (0 GalleryViewModel's
-               chosen pictures, in the order chosen; 1 GalleryPagerViewModel's current picture, GalleryImageList written nowhere; 2
-               GiftOrderPaymentViewModel's pay button, MembershipInfo nowhere; 3 and 4 the NICE answer's checks, which the built
+            // P10: kind 2 (issue 23, session 21), the gift card order's pay button (GiftOrderPaymentViewModel.launchRefresh): its
+            // MembershipInfo is charge.GiftCardAmount (the view model's MembershipFilter)
+            case 2:
+                return new GalleryPositionWork((List) this.second, (charge.GiftCardAmount) this.receiver,
+                        (GiftOrderPaymentViewModel) this.first, continuation);
+            /* kinds 0, 1, 3 and 4, aside: nothing constructs them; they are other decompiles of work built classes do (0 GalleryViewModel's
+               chosen pictures, in the order chosen, into a selectedImages the built view model derives; 1 GalleryPagerViewModel's current
+               picture, GalleryImageList written nowhere; 3 and 4 the NICE answer's checks, which the built
                IdentificationViewModel and WithdrawViewModel/RefundWithdrawCoroutine do)
             case 0:
                 return new GalleryPositionWork((SelectableParameter) this.receiver, (GalleryViewModel) this.first,
@@ -233,9 +240,6 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             case 1:
                 return new GalleryPositionWork((GalleryImageList) this.receiver, (Integer) this.first,
                         (GalleryPagerViewModel) this.second, continuation, 1);
-            case 2:
-                return new GalleryPositionWork((List) this.second, (MembershipInfo) this.receiver,
-                        (GiftOrderPaymentViewModel) this.first, continuation);
             case 3:
                 return new GalleryPositionWork((IdentificationViewModel) this.receiver, (NiceIdentification) this.first,
                         (Context) this.second, continuation, 3);
@@ -297,6 +301,8 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
         switch (this.kind) {
             case 5:
             case 10:
+            // P10: kind 2, the gift card order's pay button
+            case 2:
                 {
                     GalleryPositionWork work = (GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2);
                     Unit unit = Unit.INSTANCE;
@@ -306,7 +312,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             // P06: case 6, whether the mobile pay sheet's choice can be completed
             case 6:
                 return ((GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            /* kinds 0-4, 11 and 12, aside: see create (kind 5 is in above)
+            /* kinds 0, 1, 3, 4, 11 and 12, aside: see create (kinds 2 and 5 are in above)
             case 0:
             case 1:
             case 2:
@@ -514,7 +520,62 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                         }
                         return unit2;
                     }
-                /* kinds 0-4, aside: see create
+                // P10: kind 2 (issue 23), the gift card order's pay button: on with an amount and a receiver with name and number
+                case 2:
+                    {
+                        charge.GiftCardAmount membershipInfo = (charge.GiftCardAmount) this.receiver;
+                        GiftOrderPaymentViewModel paymentViewModel = (GiftOrderPaymentViewModel) this.first;
+                        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(obj);
+                        // Only contacts with both a non-empty name and a non-empty phone are
+                        // counted.
+                        List contacts = (List) this.second;
+                        int count;
+                        if (contacts.isEmpty()) {
+                            count = 0;
+                        } else {
+                            Iterator it = contacts.iterator();
+                            count = 0;
+                            while (it.hasNext()) {
+                                Contact contact = (Contact) it.next();
+                                // The count < 0 test catches int overflow after increment and
+                                // throws instead of wrapping around.
+                                if (contact.name.length() > 0 && contact.phone.length() > 0 && ++count < 0) {
+                                    kotlin.collections.CollectionsKt.throwCountOverflow();
+                                    throw null;
+                                }
+                            }
+                        }
+                        int point = membershipInfo.point;
+                        boolean enable;
+                        // Payment is enabled only when there is a positive point value and at
+                        // least one complete contact.
+                        if (point > 0 && count > 0) {
+                            enable = true;
+                        } else {
+                            enable = false;
+                        }
+                        String paymentButton;
+                        // The total is point times count. For example, a point of 5000 and 3
+                        // contacts give a total of 15000 and a unit price of 5000, followed by the
+                        // count 3. When point is 0 or less, the plain label is used whatever the
+                        // count.
+                        if (point > 0) {
+                            paymentButton = StringBuild.wrapNumber(count, "장)</small>",
+                                    StringBuild.concat("<b>총 ", AmountFormatter.format(point * count).concat("원"),
+                                    " 결제하기</b><small>(", AmountFormatter.format(membershipInfo.point).concat("원"), "*"));
+                        } else {
+                            paymentButton = "<b>결제하기</b>";
+                        }
+                        if (!Intrinsics.areEqual(paymentViewModel.paymentEnabled.getValue(), enable)) {
+                            paymentViewModel.paymentEnabled.setValue(enable);
+                        }
+                        if (!Intrinsics.areEqual(paymentViewModel.paymentButtonText.getValue(), paymentButton)) {
+                            paymentViewModel.paymentButtonText.setValue(paymentButton);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                /* kinds 0, 1, 3 and 4, aside: see create
                 case 0:
                     {
                         ObservableText selectedImages = ((GalleryViewModel) this.first).selectedImages;
@@ -561,60 +622,6 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                             if (!Intrinsics.areEqual(pagerViewModel.currentImage.getValue(), image)) {
                                 pagerViewModel.currentImage.setValue(image);
                             }
-                        }
-                        return Unit.INSTANCE;
-                    }
-                case 2:
-                    {
-                        MembershipInfo membershipInfo = (MembershipInfo) this.receiver;
-                        GiftOrderPaymentViewModel paymentViewModel = (GiftOrderPaymentViewModel) this.first;
-                        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        o1_2.e(obj);
-                        // Only contacts with both a non-empty name and a non-empty phone are
-                        // counted.
-                        List contacts = (List) this.second;
-                        int count;
-                        if (contacts.isEmpty()) {
-                            count = 0;
-                        } else {
-                            Iterator it = contacts.iterator();
-                            count = 0;
-                            while (it.hasNext()) {
-                                Contact contact = (Contact) it.next();
-                                // The count < 0 test catches int overflow after increment and
-                                // throws instead of wrapping around.
-                                if (contact.name.length() > 0 && contact.phone.length() > 0 && ++count < 0) {
-                                    CollectionChecks.throwCountOverflow();
-                                    throw null;
-                                }
-                            }
-                        }
-                        int point = membershipInfo.point;
-                        boolean enable;
-                        // Payment is enabled only when there is a positive point value and at
-                        // least one complete contact.
-                        if (point > 0 && count > 0) {
-                            enable = true;
-                        } else {
-                            enable = false;
-                        }
-                        String paymentButton;
-                        // The total is point times count. For example, a point of 5000 and 3
-                        // contacts give a total of 15000 and a unit price of 5000, followed by the
-                        // count 3. When point is 0 or less, the plain label is used whatever the
-                        // count.
-                        if (point > 0) {
-                            paymentButton = StringBuild.wrapNumber(count, "장)</small>",
-                                    StringBuild.concat("<b>총 ", AmountFormatter.format(point * count).concat("원"),
-                                    " 결제하기</b><small>(", AmountFormatter.format(membershipInfo.point).concat("원"), "*"));
-                        } else {
-                            paymentButton = "<b>결제하기</b>";
-                        }
-                        if (!Intrinsics.areEqual(paymentViewModel.paymentEnabled.getValue(), enable)) {
-                            paymentViewModel.paymentEnabled.setValue(enable);
-                        }
-                        if (!Intrinsics.areEqual(paymentViewModel.paymentButtonText.getValue(), paymentButton)) {
-                            paymentViewModel.paymentButtonText.setValue(paymentButton);
                         }
                         return Unit.INSTANCE;
                     }
@@ -1003,8 +1010,8 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
         this.second = obj3;
     }
 
-    /* kind 2's constructor, aside with it (see create)
-    public GalleryPositionWork(List list, MembershipInfo membershipInfo, GiftOrderPaymentViewModel viewModel,
+    // P10: kind 2's constructor (GiftOrderPaymentViewModel.launchRefresh, through the Kotlin factory in GalleryPositionWorkLaunch.kt)
+    public GalleryPositionWork(List list, charge.GiftCardAmount membershipInfo, GiftOrderPaymentViewModel viewModel,
             Continuation continuation) {
         super(2, continuation);
         this.kind = 2;
@@ -1012,7 +1019,6 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
         this.receiver = membershipInfo;
         this.first = viewModel;
     }
-    */
 
     // rethrows checked exceptions without declaring them
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

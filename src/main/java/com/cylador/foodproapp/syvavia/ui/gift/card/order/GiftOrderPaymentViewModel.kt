@@ -10,6 +10,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert
+import com.cylador.foodproapp.syvavia.ui.gallery.GalleryPositionWork
 import com.lantevik.utils.LLog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -127,7 +128,7 @@ class GiftOrderPaymentViewModel(
         if (filter == null || selectedItems == null) return
         // Each call starts a new coroutine and earlier ones are not cancelled, so rapid source
         // changes can overlap.
-        viewModelScope.launch { refreshPayment(selectedItems, filter) }
+        viewModelScope.launch(block = GalleryPositionWork(selectedItems, filter, this))
     }
 
     companion object {
@@ -218,22 +219,6 @@ class GiftOrderPaymentViewModel(
         return null
     }
 
-    // P10: the pay button of the amount and receivers chosen (what the Java decompile's
-    // GalleryPositionWork case 2 does): enabled with an amount and a receiver with name and number,
-    // its label the total, the amount and the number of cards.
-    private fun refreshPayment(selectedItems: List<Contact>, filter: MembershipFilter) {
-        val count = selectedItems.count { it.name.isNotEmpty() && it.phone.isNotEmpty() }
-        val enable = filter.point > 0 && count > 0
-        val label = if (filter.point > 0) {
-            "<b>총 " + z6.AmountFormatter.format(filter.point * count) + "원 결제하기</b><small>(" +
-                z6.AmountFormatter.format(filter.point) + "원*" + count + "장)</small>"
-        } else {
-            "<b>결제하기</b>"
-        }
-        if (purchaseEnabled.value != enable) purchaseEnabled.value = enable
-        if (payButtonLabel.value != label) payButtonLabel.value = label
-    }
-
     // P10: the names the order screen's binding (GiftCardOrderBinding) and fragment read
 
     /** The sender's name typed (the binding's number field). */
@@ -262,6 +247,9 @@ class GiftOrderPaymentViewModel(
     /** The pay button's label and state. */
     @JvmField val purchaseText: LiveData<String> = payButtonLabel
     @JvmField val purchaseEnabled = MutableLiveData(false)
+    /** P10: the pay button's state and label under the names GalleryPositionWork kind 2 sets them by. */
+    @JvmField val paymentEnabled: MutableLiveData<Boolean> = purchaseEnabled
+    @JvmField val paymentButtonText: MutableLiveData<String> = payButtonLabel
     /** The message typed. */
     @JvmField val messageInput: MutableLiveData<String> = messageLive
     @JvmField val messageText: LiveData<String> = messageLive
