@@ -261,8 +261,9 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             case 8:
                 return new GalleryPositionWork((OrderRepository) this.receiver, (HomeCustomType) this.first,
                         (Position) this.second, continuation, 8);
-            /* kinds 9, 11-13, aside: nothing constructs 9 (the refund's request bana_app_customer_withdraw_insert_2; the built
-               withdrawal, WithdrawViewModel.submitWithdraw, sends it through OrderRepository.withdraw; RefundForm written nowhere); 11 (the AR
+            /* kinds 9, 11-13, aside: nothing constructs 9 (the refund's request bana_app_customer_withdraw_insert_2, the first commit's
+               form of the written OrderRepository.withdraw, its RefundForm account.WithdrawPayment; it answers null both for a refund
+               taken (an empty OUT) and for a failed call, which the built RefundWithdrawCoroutine tells apart); 11 (the AR
                dessert session's images) is done by the built ardessert.DessertSessionConfig on armodel.DessertMenu (DessertType has
                no assetFilename); 12 and 13 are library copies (CanHub android-image-cropper's crop and load workers)
             case 9:
