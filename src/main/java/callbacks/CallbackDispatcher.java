@@ -17,7 +17,7 @@ import android.webkit.WebChromeClient;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 
-/* nowhere in the tree: the dialog callback of onActivityResult case 16 (aside below): imports aside
+/* nowhere under this name: onActivityResult case 16's dialog answer is the build's app.dispatch.CallbackDispatcher (its case 24): imports aside
 import actions.ActivityActions;
 */
 
@@ -110,7 +110,7 @@ import concurrent.ListenableFuture;
 
 import app.coroutine2.ActionCoroutine;
 
-/* invented names (kotlinx.coroutines' launch, Job) of onActivityResult cases 16 and 17 (aside below): imports aside
+/* invented names (kotlinx.coroutines' launch, Job) of onActivityResult case 17 (aside below; 16 is back on BuildersKt.launch): imports aside
 import coroutines.Coroutines;
 import coroutines.Job;
 */
@@ -195,7 +195,7 @@ import ktx.Ranges;
 import ktx.SerializerBuiltins;
 */
 
-/* invented names (androidx.lifecycle's lifecycleScope, MutableLiveData) of onActivityResult cases 16 and 17 (aside below): imports aside
+/* invented names (androidx.lifecycle's lifecycleScope, MutableLiveData) of onActivityResult case 17 (aside below; 16 is back on LifecycleOwnerKt): imports aside
 import lifecycle.LifecycleScopes;
 import lifecycle.MutableLiveData;
 */
@@ -802,6 +802,92 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
+            // P11: the gallery page's crop answer (GalleryImagePagerFragment.activityLauncher, ImageResultCallback 7)
+            case 7: {
+                GalleryImagePagerFragment galleryImagePagerFragment = (GalleryImagePagerFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                Intent data = activityResult.getData();
+                try {
+                    if (activityResult.getResultCode() == -1 && data != null) {
+                        String id = data.getStringExtra("ID");
+                        if (id != null) {
+                            Uri uri;
+                            // API 33 and above read the Uri through the compat helper; older
+                            // releases use the untyped getParcelableExtra.
+                            if (Build.VERSION.SDK_INT >= 33) {
+                                uri = (Uri) CompatUtils.getUri(data);
+                            } else {
+                                uri = (Uri) data.getParcelableExtra("URI");
+                                // The image is added only when both the id and the Uri are
+                                // present.
+                                if (uri == null) {
+                                    return;
+                                }
+                            }
+                            galleryImagePagerFragment.getGalleryViewModel().addImage(uri, id);
+                        }
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
+            // P09: the NICE identification page's answer (IdentificationActivity.niceAuthLauncher)
+            case 16: {
+                IdentificationActivity identificationActivity = (IdentificationActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int initialTag = IdentificationActivity.initialTag;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                Intent data = activityResult.getData();
+                try {
+                    if (activityResult.getResultCode() == -1) {
+                        NiceIdentification niceIdentification;
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) CompatUtils.getNiceIdentification(data);
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        } else {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) data.getParcelableExtra("NICE_IDENTIFICATION");
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        }
+                        // A previous job is cancelled before a new one starts, so results cannot
+                        // overlap.
+                        Job job = identificationActivity.job;
+                        if (job != null) {
+                            job.cancel(null);
+                        }
+                        identificationActivity.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(identificationActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new MainSuspendLambda(identificationActivity, niceIdentification, null, 4));
+                    } else {
+                        String message = "";
+                        if (data != null) {
+                            String extra = data.getStringExtra("ValueKey_STRING");
+                            if (extra != null) {
+                                message = extra;
+                            }
+                        }
+                        if (message.length() == 0) {
+                            message = identificationActivity.getString(R.string.message_fail_identification);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        }
+                        DialogHelper.showConfirmDialog(identificationActivity, null, message, null, null, false, false,
+                                new app.dispatch.CallbackDispatcher(24, identificationActivity), 154);
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("case " + this.type + " is not in the build");
         }
@@ -811,10 +897,10 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
        Intrinsics under an invented name (checkParameter), two or more first-commit lines a case, and each is another
        decompile of a handler the build holds or names a member nowhere:
        6 library copy (Kakao SDK's TalkAuthCodeActivity, which the Kakao stand-in does not hold);
-       7 GalleryImagePagerFragment's launcher answers to ImageResultCallback 7; 8 GiftCardDetailViewModel has refreshFlow,
+       (7 and 16, the gallery page's crop and the identification page's NICE answer, are back above); 8 GiftCardDetailViewModel has refreshFlow,
        not refreshCount, and FlowUpdates is nowhere; (10, the home's quick-order card, is back above);
-       12 the login view model's authRepository.tokenStore is nowhere; 15, 16 and 17 PointFragment's, IdentificationActivity's
-       and WithdrawFragment's launchers are their own lambdas; the default (24): nothing in the first commit or the build launches
+       12 the login view model's authRepository.tokenStore is nowhere; 15 and 17 PointFragment's
+       and WithdrawFragment's launchers are their own lambdas (first commit); the default (24): nothing in the first commit or the build launches
        StoreSearchWordActivity.activityLauncher, so no result reaches it (its binding is StoreSearchBinding; DeleteAction kind 14 is written nowhere)
     @Override
     public void onActivityResult(Object obj) {
@@ -879,36 +965,6 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 talkAuthCodeActivity.sendError(new ClientError(ClientErrorCause.Cancelled));
                 return;
             }
-            case 7: {
-                GalleryImagePagerFragment galleryImagePagerFragment = (GalleryImagePagerFragment) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                Intrinsics.checkParameter("result", activityResult);
-                Intent data = activityResult.data;
-                try {
-                    if (activityResult.resultCode == -1 && data != null) {
-                        String id = data.getStringExtra("ID");
-                        if (id != null) {
-                            Uri uri;
-                            // API 33 and above read the Uri through the compat helper; older
-                            // releases use the untyped getParcelableExtra.
-                            if (Build.VERSION.SDK_INT >= 33) {
-                                uri = (Uri) CompatUtils.getUri(data);
-                            } else {
-                                uri = (Uri) data.getParcelableExtra("URI");
-                                // The image is added only when both the id and the Uri are
-                                // present.
-                                if (uri == null) {
-                                    return;
-                                }
-                            }
-                            galleryImagePagerFragment.getGalleryViewModel().addImage(uri, id);
-                        }
-                    }
-                } catch (Throwable th) {
-                    LLog.e(th);
-                }
-                return;
-            }
             case 8: {
                 GiftCardDetailActivity giftCardDetailActivity = (GiftCardDetailActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
@@ -952,60 +1008,6 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 try {
                     if (activityResult.resultCode == -1) {
                         ((PointViewModel) pointFragment.pointViewModel.getValue()).refresh();
-                    }
-                } catch (Throwable th) {
-                    LLog.e(th);
-                }
-                return;
-            }
-            case 16: {
-                IdentificationActivity identificationActivity = (IdentificationActivity) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                int initialTag = IdentificationActivity.initialTag;
-                Intrinsics.checkParameter("result", activityResult);
-                Intent data = activityResult.data;
-                try {
-                    if (activityResult.resultCode == -1) {
-                        NiceIdentification niceIdentification;
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            if (data == null) {
-                                return;
-                            }
-                            niceIdentification = (NiceIdentification) CompatUtils.getNiceIdentification(data);
-                            if (niceIdentification == null) {
-                                return;
-                            }
-                        } else {
-                            if (data == null) {
-                                return;
-                            }
-                            niceIdentification = (NiceIdentification) data.getParcelableExtra("NICE_IDENTIFICATION");
-                            if (niceIdentification == null) {
-                                return;
-                            }
-                        }
-                        // A previous job is cancelled before a new one starts, so results cannot
-                        // overlap.
-                        Job job = identificationActivity.job;
-                        if (job != null) {
-                            job.cancel(null);
-                        }
-                        identificationActivity.job = Coroutines.launch(LifecycleScopes.getLifecycleScope(identificationActivity), null, null,
-                                new MainSuspendLambda(identificationActivity, niceIdentification, null, 4), 3);
-                    } else {
-                        String message = "";
-                        if (data != null) {
-                            String extra = data.getStringExtra("ValueKey_STRING");
-                            if (extra != null) {
-                                message = extra;
-                            }
-                        }
-                        if (message.length() == 0) {
-                            message = identificationActivity.getString(R.string.message_fail_identification);
-                            Intrinsics.checkExpression("getString(...)", message);
-                        }
-                        DialogHelper.showConfirmDialog(identificationActivity, null, message, null, null, false, false,
-                                new ActivityActions(24, identificationActivity), 154);
                     }
                 } catch (Throwable th) {
                     LLog.e(th);

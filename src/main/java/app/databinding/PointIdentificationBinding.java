@@ -264,14 +264,14 @@ public final class PointIdentificationBinding extends IdentificationBinding impl
                                     // Any earlier identify job is cancelled first, so only one
                                     // submission runs at a time. The new job is then kept on the
                                     // activity.
-                                    Job job = activity.getJob();
+                                    Job job = activity.job;
                                     if (job != null) {
                                         job.cancel(null);
                                     }
-                                    activity.setJob(BuildersKt.launch(
+                                    activity.job = BuildersKt.launch(
                                             androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity),
                                             kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ResumableTask(11, activity, isAgreed, niceIdentification)
-                                    ));
+                                    );
                                 } catch (Throwable throwable) {
                                     LLog.e(throwable);
                                 }

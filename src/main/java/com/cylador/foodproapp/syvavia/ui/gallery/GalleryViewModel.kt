@@ -313,6 +313,15 @@ class GalleryViewModel(
     val pagerImage: LiveData<GalleryImage?>
         get() = pagerEvent
 
+    /**
+     * The crop screen's answer on the gallery's page (callbacks.CallbackDispatcher case 7): the cropped
+     * picture replaces the picture (its id) and is handed to the pager, which chooses it when it closes.
+     */
+    fun addImage(uri: Uri?, id: String) {
+        replaceImage(uri, id)
+        pagerEvent.value = images.value?.firstOrNull { it.id == id }
+    }
+
     /** The picture handed to the pager becomes one of the chosen. */
     fun applyPagerImage(id: String) {
         if (selectedIdsSource.value?.contains(id) != true) toggleSelection(id)

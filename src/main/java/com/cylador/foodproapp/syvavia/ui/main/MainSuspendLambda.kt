@@ -162,6 +162,10 @@ class MainSuspendLambda(
                 val info = viewModel.appRepository.orderRepository.loadWithdrawData(key.type.pointType) ?: return
                 if (viewModel.mutableLiveData.value != info) viewModel.mutableLiveData.value = info
             }
+            // P09: the NICE identification page's answer (callbacks.CallbackDispatcher case 16): the member's
+            // identification goes to the identification screen's view model, which enables its identify button.
+            4 -> (first as com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity).viewModel
+                .setIdentification(second as com.cylador.foodproapp.syvavia.data.nice.NiceIdentification)
             // P02: kind 2 (the position known, MainViewModelHandler case 2) is written nowhere in the
             // tree, nor is its request.
             else -> throw IllegalStateException("case $kind is not in the build")

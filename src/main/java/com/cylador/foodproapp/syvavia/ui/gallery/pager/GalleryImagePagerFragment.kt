@@ -135,16 +135,13 @@ class GalleryImagePagerFragment : HiltGalleryFragment() {
         da_2.a(this).d()
     }
 
-    // P11: what the page's written helpers call (ImageResultCallback kind 7)
+    // P11: what the page's written helpers call
 
-    /** P11: the crop screen opened on a picture (the page's crop key); its answer comes to [onImageCropped]. */
+    /**
+     * P11: the crop screen opened on a picture (the page's crop key); its answer comes to
+     * callbacks.CallbackDispatcher case 7 (ImageResultCallback 7), which hands it to GalleryViewModel.addImage.
+     */
     fun crop(id: String, uri: android.net.Uri) {
         activityLauncher.launch(crop.CropIntents.createIntent(requireActivity(), id, uri, 12))
-    }
-
-    /** The crop screen's picture replaces the picture (its id), which is chosen when the page closes. */
-    fun onImageCropped(id: String, uri: android.net.Uri) {
-        galleryViewModel.replaceImage(uri, id)
-        galleryViewModel.pagerEvent.value = galleryViewModel.images.value?.firstOrNull { it.id == id }
     }
 }

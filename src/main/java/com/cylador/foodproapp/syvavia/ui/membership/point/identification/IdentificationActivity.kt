@@ -12,8 +12,6 @@ import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityIdentificationBinding
 import kotlinx.coroutines.Job
-import b8.CompatUtils
-import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification
 import model.NavigationMode
 
 @AndroidEntryPoint
@@ -38,7 +36,7 @@ class IdentificationActivity : BaseActivity() {
         }
     }
 
-    var job: Job? = null
+    @JvmField var job: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,11 +75,14 @@ class IdentificationActivity : BaseActivity() {
     }
 
     /**
-     * The NICE identification page's answer (PointIdentificationBinding case 8 starts it): a
-     * finished one hands the member's identification ("NICE_IDENTIFICATION") to the view model.
+     * The NICE identification page's answer (PointIdentificationBinding case 8 starts it):
+     * callbacks.CallbackDispatcher case 16 hands a finished one ("NICE_IDENTIFICATION") to the view
+     * model (MainSuspendLambda kind 4); a failed one tells its message.
      */
-    val niceAuthLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val identification = result.data?.let { CompatUtils.getNiceIdentification(it) as NiceIdentification? }
-        if (result.resultCode == RESULT_OK && identification != null) viewModel.setIdentification(identification)
+    val niceAuthLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), handler.ResultHandler(16, this))
+
+    companion object {
+        /** Read by the NICE page's answer (callbacks.CallbackDispatcher case 16) before it acts. */
+        const val initialTag = 0
     }
 }
