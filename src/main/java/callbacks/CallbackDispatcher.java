@@ -110,7 +110,7 @@ import concurrent.ListenableFuture;
 
 import app.coroutine2.ActionCoroutine;
 
-/* invented names (kotlinx.coroutines' launch, Job) of onActivityResult case 17 (aside below; 16 is back on BuildersKt.launch): imports aside
+/* invented names (kotlinx.coroutines' launch, Job) of onActivityResult cases 16 and 17 (back on BuildersKt.launch): imports aside
 import coroutines.Coroutines;
 import coroutines.Job;
 */
@@ -129,7 +129,7 @@ import dataload.FetchTask;
 import dataload.KeyedLookup;
 */
 
-/* nowhere under this name (the build's app.callback.DialogCallback): onActivityResult case 17 (aside below): imports aside
+/* nowhere under this name: onActivityResult case 17 (back) names the build's app.callback.DialogCallback: imports aside
 import dialogactions.DialogCallback;
 */
 
@@ -195,7 +195,7 @@ import ktx.Ranges;
 import ktx.SerializerBuiltins;
 */
 
-/* invented names (androidx.lifecycle's lifecycleScope, MutableLiveData) of onActivityResult case 17 (aside below; 16 is back on LifecycleOwnerKt): imports aside
+/* invented names (androidx.lifecycle's lifecycleScope, MutableLiveData) of onActivityResult cases 16 and 17 (back on LifecycleOwnerKt): imports aside
 import lifecycle.LifecycleScopes;
 import lifecycle.MutableLiveData;
 */
@@ -888,6 +888,74 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
+            // P09: the identification page's answer on the point page (PointFragment.identificationLauncher): the points load again
+            case 15: {
+                PointFragment pointFragment = (PointFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                try {
+                    if (activityResult.getResultCode() == -1) {
+                        pointFragment.pointViewModel().refresh();
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
+            // P09: the NICE identification page's answer on the withdraw form (WithdrawFragment.launcher, before the form's own check)
+            case 17: {
+                WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                Intent data = activityResult.getData();
+                try {
+                    if (activityResult.getResultCode() == -1) {
+                        NiceIdentification niceIdentification;
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) CompatUtils.getNiceIdentification(data);
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        } else {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) data.getParcelableExtra("NICE_IDENTIFICATION");
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        }
+                        // Same pattern as the identification screen: the previous job is cancelled
+                        // and the work restarts with the new identification.
+                        Job job = withdrawFragment.flowJob2;
+                        if (job != null) {
+                            job.cancel(null);
+                        }
+                        withdrawFragment.flowJob2 = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(withdrawFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new MainSuspendLambda(withdrawFragment, niceIdentification, null, 7));
+                    } else {
+                        String message = "";
+                        if (data != null) {
+                            String extra = data.getStringExtra("ValueKey_STRING");
+                            if (extra != null) {
+                                message = extra;
+                            }
+                        }
+                        Context context = withdrawFragment.requireContext();
+                        if (message.length() == 0) {
+                            message = withdrawFragment.getString(R.string.message_fail_identification);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        }
+                        DialogHelper.showConfirmDialog(context, null, message, null, null, true, false, new app.callback.DialogCallback(5), 218);
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("case " + this.type + " is not in the build");
         }
@@ -897,10 +965,9 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
        Intrinsics under an invented name (checkParameter), two or more first-commit lines a case, and each is another
        decompile of a handler the build holds or names a member nowhere:
        6 library copy (Kakao SDK's TalkAuthCodeActivity, which the Kakao stand-in does not hold);
-       (7 and 16, the gallery page's crop and the identification page's NICE answer, are back above); 8 GiftCardDetailViewModel has refreshFlow,
+       (7, 15, 16 and 17, the gallery page's crop and the identification answers, are back above); 8 GiftCardDetailViewModel has refreshFlow,
        not refreshCount, and FlowUpdates is nowhere; (10, the home's quick-order card, is back above);
-       12 the login view model's authRepository.tokenStore is nowhere; 15 and 17 PointFragment's
-       and WithdrawFragment's launchers are their own lambdas (first commit); the default (24): nothing in the first commit or the build launches
+       12 the login view model's authRepository.tokenStore is nowhere; the default (24): nothing in the first commit or the build launches
        StoreSearchWordActivity.activityLauncher, so no result reaches it (its binding is StoreSearchBinding; DeleteAction kind 14 is written nowhere)
     @Override
     public void onActivityResult(Object obj) {
@@ -998,72 +1065,6 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                     // A non-OK result clears the saved token and closes the app.
                     introLoginFragment.getLoginViewModel().authRepository.tokenStore.clearToken();
                     AppUtils.exitApp(introLoginFragment.requireActivity());
-                }
-                return;
-            }
-            case 15: {
-                PointFragment pointFragment = (PointFragment) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                Intrinsics.checkParameter("result", activityResult);
-                try {
-                    if (activityResult.resultCode == -1) {
-                        ((PointViewModel) pointFragment.pointViewModel.getValue()).refresh();
-                    }
-                } catch (Throwable th) {
-                    LLog.e(th);
-                }
-                return;
-            }
-            case 17: {
-                WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                Intrinsics.checkParameter("result", activityResult);
-                Intent data = activityResult.data;
-                try {
-                    if (activityResult.resultCode == -1) {
-                        NiceIdentification niceIdentification;
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            if (data == null) {
-                                return;
-                            }
-                            niceIdentification = (NiceIdentification) CompatUtils.getNiceIdentification(data);
-                            if (niceIdentification == null) {
-                                return;
-                            }
-                        } else {
-                            if (data == null) {
-                                return;
-                            }
-                            niceIdentification = (NiceIdentification) data.getParcelableExtra("NICE_IDENTIFICATION");
-                            if (niceIdentification == null) {
-                                return;
-                            }
-                        }
-                        // Same pattern as the identification screen: the previous job is cancelled
-                        // and the work restarts with the new identification.
-                        Job job = withdrawFragment.flowJob2;
-                        if (job != null) {
-                            job.cancel(null);
-                        }
-                        withdrawFragment.flowJob2 = Coroutines.launch(LifecycleScopes.getLifecycleScope(withdrawFragment), null, null,
-                                new MainSuspendLambda(withdrawFragment, niceIdentification, null, 7), 3);
-                    } else {
-                        String message = "";
-                        if (data != null) {
-                            String extra = data.getStringExtra("ValueKey_STRING");
-                            if (extra != null) {
-                                message = extra;
-                            }
-                        }
-                        Context context = withdrawFragment.requireContext();
-                        if (message.length() == 0) {
-                            message = withdrawFragment.getString(R.string.message_fail_identification);
-                            Intrinsics.checkExpression("getString(...)", message);
-                        }
-                        DialogHelper.showConfirmDialog(context, null, message, null, null, true, false, new DialogCallback(5), 218);
-                    }
-                } catch (Throwable th) {
-                    LLog.e(th);
                 }
                 return;
             }

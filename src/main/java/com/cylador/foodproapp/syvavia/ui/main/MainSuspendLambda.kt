@@ -166,6 +166,20 @@ class MainSuspendLambda(
             // identification goes to the identification screen's view model, which enables its identify button.
             4 -> (first as com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity).viewModel
                 .setIdentification(second as com.cylador.foodproapp.syvavia.data.nice.NiceIdentification)
+            // P09: the NICE page's answer on the withdraw form (callbacks.CallbackDispatcher case 17): the
+            // identification is checked with the back end (WithdrawViewModel.verifyIdentification); taken, it
+            // becomes the form's identification; the outcome (or the back end's message) is told.
+            7 -> {
+                val fragment = first as com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragment
+                val answer = second as com.cylador.foodproapp.syvavia.data.nice.NiceIdentification
+                val viewModel = fragment.withdrawViewModel
+                val told = when (val taken = viewModel.verifyIdentification(fragment.requireContext(), answer)) {
+                    true -> fragment.getString(R.string.message_success_identification).also { viewModel.identification.value = answer }
+                    false -> fragment.getString(R.string.message_fail_identification)
+                    else -> taken.toString()
+                }
+                app.dialog.DialogHelper.showToast(0, fragment.requireContext(), told)
+            }
             // P02: kind 2 (the position known, MainViewModelHandler case 2) is written nowhere in the
             // tree, nor is its request.
             else -> throw IllegalStateException("case $kind is not in the build")

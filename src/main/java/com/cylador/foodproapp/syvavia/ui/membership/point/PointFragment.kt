@@ -89,13 +89,15 @@ class PointFragment : PointHiltFragment() {
 	}
 
 	// P09: the identification button of the binding (PointFragmentBindingImpl case 10) opens
-	// IdentificationActivity through this launcher; the point screen loads again on its answer.
+	// IdentificationActivity through this launcher; the point screen loads again on its answer
+	// (callbacks.CallbackDispatcher case 15).
 	@JvmField
 	val identificationLauncher = registerForActivityResult(
-		ActivityResultContracts.StartActivityForResult()
-	) {
-		pointViewModel.refresh()
-	}
+		ActivityResultContracts.StartActivityForResult(), handler.ResultHandler(15, this)
+	)
+
+	/** P09: the page's view model, as the identification's answer (callbacks.CallbackDispatcher case 15) reads it. */
+	fun pointViewModel(): PointViewModel = pointViewModel
 
 	override fun onCreateView(
 		inflater: LayoutInflater,

@@ -63,9 +63,11 @@ class PointScreenTest {
         assertEquals("8,000", binding.chargePointView.text.toString())
 
         // once the member is identified (on the identification screen the button opens), the button goes
+        // and its answer has the point page load again (callbacks.CallbackDispatcher 15): points charged meanwhile show
+        server.points[4]!!.current += 1000
         binding.identifyButton.performClick()
-        app.point.identifyFrom(null, shadow.nextStartedActivityForResult?.intent ?: shadow.nextStartedActivity, "MC0GCCqGSIb3DQIJAyEA")
-        idleUntil { binding.identifyButton.visibility == View.GONE }
+        app.point.identifyFrom(page.requireActivity(), shadow.nextStartedActivityForResult?.intent ?: shadow.nextStartedActivity, "MC0GCCqGSIb3DQIJAyEA")
+        idleUntil { binding.identifyButton.visibility == View.GONE && binding.mboundView2.text.toString() == "9,000" }
 
         // the membership pager's page set to its first (as PageChangeDispatcher kind 6 sets it): the point page posts its
         // refreshRunnable (CallbackDispatcher 17), the first commit's PointScrollRunnable, which, the page at its top,

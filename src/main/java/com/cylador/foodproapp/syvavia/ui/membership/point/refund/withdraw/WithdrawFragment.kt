@@ -45,18 +45,10 @@ class WithdrawFragment : WithdrawHiltFragment(), ValueListener<BankSelection>   
     val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
+        // P09: the NICE page's answer (the identify button's launch, WithdrawFragmentBinding2 case 4):
+        // callbacks.CallbackDispatcher case 17 has it checked (MainSuspendLambda kind 7), a failure told
+        callbacks.CallbackDispatcher(17, this).onActivityResult(result)
         if (result.resultCode == Activity.RESULT_OK) {
-            // P09: the NICE page's answer (the identify button's launch, WithdrawFragmentBinding2 case 4)
-            // is sent to the back end (verifyIdentification); taken, it becomes the form's identification.
-            val answer = result.data?.let { b8.CompatUtils.getNiceIdentification(it) as com.cylador.foodproapp.syvavia.data.nice.NiceIdentification? }
-            if (answer != null) lifecycleScope.launch {
-                val told = when (val taken = withdrawViewModel.verifyIdentification(requireContext(), answer)) {
-                    true -> getString(com.cylador.foodproapp.syvavia.R.string.message_success_identification).also { withdrawViewModel.identification.update { answer } }
-                    false -> getString(com.cylador.foodproapp.syvavia.R.string.message_fail_identification)
-                    else -> taken.toString()
-                }
-                app.dialog.DialogHelper.showToast(0, requireContext(), told)
-            }
             // Case 0 validates the account only when the started activity returns RESULT_OK.
             lifecycleScope.launch {
                 WithdrawFragmentCoroutine(0, this@WithdrawFragment).run()
