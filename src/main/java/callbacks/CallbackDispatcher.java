@@ -25,7 +25,7 @@ import actions.ActivityActions;
 import arch.Function;
 */
 
-/* other names of built bindings: onConfigureTab case 14's (layout_memebership_tab) is BoldTextBinding, imported below; onActivityResult's default (aside below: nothing launches its launcher) binds app.databinding.StoreSearchBinding: imports aside
+/* other names of built bindings: onConfigureTab case 14's (layout_memebership_tab) is BoldTextBinding, imported below; onActivityResult's default (back) binds app.databinding.StoreSearchBinding: imports aside
 import bindings.MembershipTabBinding;
 import bindings.StoreSearchWordBinding;
 */
@@ -34,13 +34,14 @@ import bindings.StoreSearchWordBinding;
 import builders.ClientMetricsBuilder;
 */
 
-/* library copy (CameraX: the surface provider, image reader and shutdown roles; DeleteAction is those cases' runnable): imports aside
+/* library copy (CameraX: the surface provider, image reader and shutdown roles): imports aside
 import camera.CameraRuntime;
-import camera.DeleteAction;
 import camera.SafeCloseImageReader;
 import camera.SurfaceProvider;
 import camera.SurfaceRequest;
 */
+// P03: the runnable of onActivityResult's default (kind 14; CameraX's kinds stay with their library copies)
+import camera.DeleteAction;
 
 /* library copy (CameraX core: the shutdown and image roles): imports aside
 import cameracore.CameraInternal;
@@ -144,13 +145,12 @@ import eventstore.EventStore;
 import eventstore.SQLiteEventStore;
 */
 
-/* invented name (kotlinx.coroutines' MutableStateFlow, imported above) of onActivityResult case 8 and onComplete (aside below): imports aside
+/* invented name (kotlinx.coroutines' MutableStateFlow, imported above) of onActivityResult case 8 (back) and onComplete (aside below): imports aside
 import flow.MutableStateFlow;
 */
 
-/* nowhere: the counter update of onActivityResult case 8 (aside below): imports aside
+// P10: the counter update of onActivityResult case 8 (written where the case imports it)
 import flowutil.FlowUpdates;
-*/
 
 /* library copy (androidx concurrent-futures' CallbackToFutureAdapter Completer and Resolver, CameraX's SafeFuture): imports aside
 import futures.Completer;
@@ -956,8 +956,47 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
-            default:
-                throw new IllegalStateException("case " + this.type + " is not in the build");
+            // P10: the gift card detail's result (nothing in the first commit or the build launches one for it: the
+            // screen's one launcher, for the storage permission, answers to its own empty lambda): the order loads again
+            case 8: {
+                GiftCardDetailActivity giftCardDetailActivity = (GiftCardDetailActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int defaultFlag = GiftCardDetailActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                if (activityResult.getResultCode() == -1) {
+                    MutableStateFlow refreshCount = giftCardDetailActivity.getViewModel().getRefreshFlow();
+                    Object expected;
+                    Object value;
+                    // Retries until the refresh counter update wins the race against concurrent
+                    // writers.
+                    do {
+                        expected = value = refreshCount.getValue();
+                    } while (!FlowUpdates.tryUpdate((Number) value, refreshCount, expected));
+                }
+                return;
+            }
+            // P03: the store search screen's launcher (StoreSearchWordActivity.activityLauncher, ActivityResultReceiver 24): the answer
+            // goes back to the search's opener once the hiding reveal has ended (DeleteAction 14)
+            default: {
+                StoreSearchWordActivity storeSearchWordActivity = (StoreSearchWordActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int defaultCode = StoreSearchWordActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
+                    if (data != null) {
+                        app.databinding.StoreSearchBinding storeSearchBinding = storeSearchWordActivity.binding;
+                        if (storeSearchBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ConstraintLayout constraintLayout = storeSearchBinding.animationContainer;
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "animationContainer");
+                        storeSearchWordActivity.animateReveal(constraintLayout, false, new DeleteAction(storeSearchWordActivity, data, 14));
+                    }
+                }
+                return;
+            }
         }
     }
 
@@ -965,10 +1004,9 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
        Intrinsics under an invented name (checkParameter), two or more first-commit lines a case, and each is another
        decompile of a handler the build holds or names a member nowhere:
        6 library copy (Kakao SDK's TalkAuthCodeActivity, which the Kakao stand-in does not hold);
-       (7, 15, 16 and 17, the gallery page's crop and the identification answers, are back above); 8 GiftCardDetailViewModel has refreshFlow,
-       not refreshCount, and FlowUpdates is nowhere; (10, the home's quick-order card, is back above);
-       12 the login view model's authRepository.tokenStore is nowhere; the default (24): nothing in the first commit or the build launches
-       StoreSearchWordActivity.activityLauncher, so no result reaches it (its binding is StoreSearchBinding; DeleteAction kind 14 is written nowhere)
+       (7, 8, 15, 16 and 17, the gallery page's crop, the gift card's reload and the identification answers, are back above);
+       (10, the home's quick-order card, is back above);
+       12 the login view model's authRepository.tokenStore is nowhere; (the default, 24, the store search screen's launcher, is back above)
     @Override
     public void onActivityResult(Object obj) {
         switch (this.type) {
@@ -1032,23 +1070,6 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 talkAuthCodeActivity.sendError(new ClientError(ClientErrorCause.Cancelled));
                 return;
             }
-            case 8: {
-                GiftCardDetailActivity giftCardDetailActivity = (GiftCardDetailActivity) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                int defaultFlag = GiftCardDetailActivity.DEFAULT_FLAG;
-                Intrinsics.checkParameter("result", activityResult);
-                if (activityResult.resultCode == -1) {
-                    MutableStateFlow refreshCount = giftCardDetailActivity.getViewModel().refreshCount;
-                    Object expected;
-                    Object value;
-                    // Retries until the refresh counter update wins the race against concurrent
-                    // writers.
-                    do {
-                        expected = value = refreshCount.getValue();
-                    } while (!FlowUpdates.tryUpdate((Number) value, refreshCount, expected));
-                }
-                return;
-            }
             case 12: {
                 IntroLoginFragment introLoginFragment = (IntroLoginFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
@@ -1065,26 +1086,6 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                     // A non-OK result clears the saved token and closes the app.
                     introLoginFragment.getLoginViewModel().authRepository.tokenStore.clearToken();
                     AppUtils.exitApp(introLoginFragment.requireActivity());
-                }
-                return;
-            }
-            default: {
-                StoreSearchWordActivity storeSearchWordActivity = (StoreSearchWordActivity) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                int defaultCode = StoreSearchWordActivity.DEFAULT_CODE;
-                Intrinsics.checkParameter("result", activityResult);
-                if (activityResult.resultCode == -1) {
-                    Intent data = activityResult.data;
-                    if (data != null) {
-                        StoreSearchWordBinding storeSearchBinding = storeSearchWordActivity.binding;
-                        if (storeSearchBinding == null) {
-                            Intrinsics.throwUninitialized("binding");
-                            throw null;
-                        }
-                        ConstraintLayout constraintLayout = storeSearchBinding.animationContainer;
-                        Intrinsics.checkExpression("animationContainer", constraintLayout);
-                        storeSearchWordActivity.animateReveal(constraintLayout, false, new DeleteAction(storeSearchWordActivity, data, 14));
-                    }
                 }
                 return;
             }
