@@ -202,9 +202,8 @@ import lifecycle.MutableLiveData;
 
 import app.dialog.ValueListener;
 
-/* nowhere: onConfigureTab's default (the menu pager's tab titles, which MenuPagerFragment's own TabLayoutMediator sets): imports aside
-import menumodel.MenuTab;
-*/
+// P04: onConfigureTab's default (the menu pager's tab titles): menumodel.MenuTab is the build's menu.MenuTab
+import menu.MenuTab;
 
 /* library copy (Google's datatransport: execute): imports aside
 import metrics.ClientMetrics;
@@ -216,11 +215,12 @@ import navigation.Navigator;
 import order.OrderConfig;
 */
 
-/* library names (Play Services' OnCompleteListener, OnSuccessListener, Task) of the onComplete role (aside below): imports aside
+/* library names (Play Services' OnCompleteListener, OnSuccessListener) of the onComplete role (back, on OnCompleteListener) and an onSuccess role the class no longer holds: imports aside
 import playtasks.CompleteListener;
 import playtasks.SuccessListener;
-import playtasks.Task;
 */
+// C1: the onComplete role's task (playtasks.Task is Play Services' Task)
+import com.google.android.gms.tasks.Task;
 
 import app.push.FcmPushHandler;
 
@@ -246,7 +246,7 @@ import runnables.RepositoryRunnable;
 import serialization.Json;
 */
 
-/* nowhere or library names: AlertPrefs (onComplete's token preference; the build's FcmPushHandler stores it through SettingPreference), DirectExecutors (CameraX), RecordHelper (Gson): imports aside
+/* nowhere or library names: AlertPrefs (onComplete's token preference, back on the build's lc.SettingPreference), DirectExecutors (CameraX), RecordHelper (Gson): imports aside
 import shared.AlertPrefs;
 import shared.DirectExecutors;
 import shared.RecordHelper;
@@ -296,7 +296,7 @@ public final class CallbackDispatcher implements ValueListener, FutureResolver, 
 */
 // the accept role (events.EventListener) is androidx.core's Consumer
 public final class CallbackDispatcher implements ObjectConstructor, ActivityResultCallback, androidx.core.util.Consumer,
-        TabLayoutMediator.TabConfigurationStrategy {
+        TabLayoutMediator.TabConfigurationStrategy, com.google.android.gms.tasks.OnCompleteListener {
     // Selects which of the shared callbacks this instance performs on its target
     public final int type;
     /**
@@ -398,20 +398,19 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
-            /* the menu pager's tab titles: MenuPagerFragment (another decompile) sets them with its own TabLayoutMediator and constructs
-               no CallbackDispatcher; menumodel.MenuTab is written nowhere and its fragmentAdapter is private there: aside
+            // P04: the menu pager's tab titles (compile-only: the first commit's MenuPagerFragment sets them with its own
+            // TabLayoutMediator lambda and constructs no CallbackDispatcher; menumodel.MenuTab is the build's menu.MenuTab)
             default: {
                 MenuPagerAdapter menuPagerAdapter = ((MenuPagerFragment) this.target).fragmentAdapter;
                 // Configuring tabs before the adapter is assigned is a programming error and fails
                 // loudly.
                 if (menuPagerAdapter == null) {
-                    Intrinsics.throwUninitialized("fragmentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentAdapter");
                     throw null;
                 }
                 tab.setText(((MenuTab) menuPagerAdapter.tabs.get(position)).getTitle());
                 return;
             }
-            */
         }
     }
 
@@ -445,33 +444,31 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
     }
     */
 
-    /* another decompile: FcmPushHandler's own getToken listener keeps and stores the token (setToken); this one names Play
-       Services' Task under invented names, Kotlin's Intrinsics as kotlinsupport, FcmPushHandler.tokenState (its tokenFlow) and
-       AlertPrefs (nowhere): aside
+    // C1: the push token's fetch (FcmPushHandler hands FirebaseMessaging.getToken's task to kind 5; the first commit
+    // names this class app.animation.CallbackDispatcher there): the token is kept and stored
     @Override
     public void onComplete(Task task) {
         FcmPushHandler fcmPushHandler = (FcmPushHandler) this.target;
-        Intrinsics.checkParameter("task", task);
+        Intrinsics.checkNotNullParameter(task, "task");
         // A failed token task leaves both the in-memory token and the stored preference unchanged.
         if (task.isSuccessful()) {
-            MutableStateFlow tokenState = fcmPushHandler.tokenState;
+            MutableStateFlow tokenState = fcmPushHandler.tokenFlow;
             Object value = tokenState.getValue();
             String str = (String) value;
             Object result = task.getResult();
-            Intrinsics.checkExpression("getResult(...)", result);
+            Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
             // Compare-and-set retry loop: if another writer changed the token between the read and
             // the set, the current value is read again and the set retried until it succeeds.
             while (!tokenState.compareAndSet(value, (String) result)) {
                 value = tokenState.getValue();
                 str = (String) value;
                 result = task.getResult();
-                Intrinsics.checkExpression("getResult(...)", result);
+                Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
             }
             // The token is persisted only after the in-memory state is updated.
-            AlertPrefs.putString(fcmPushHandler.application, "FIREBASE_TOKEN", task.getResult());
+            lc.SettingPreference.putValue(fcmPushHandler.application, "FIREBASE_TOKEN", task.getResult());
         }
     }
-    */
 
     // the Consumer role: 13 forwards to the main screen's handler, the default to the config screen's lambda
     @Override

@@ -168,12 +168,8 @@ public final class FcmPushHandler {
             // through the listener registered on the task, so the constructor returns before the
             // token is known.
 
-            firebaseMessaging.getToken().addOnCompleteListener(task -> {
-                // A failed fetch leaves the token as it is; a fetched one is kept and stored.
-                if (task.isSuccessful()) {
-                    setToken(task.getResult(), true);
-                }
-            });
+            // C1: its listener is the first commit's CallbackDispatcher kind 5 (its onComplete keeps and stores the token)
+            firebaseMessaging.getToken().addOnCompleteListener(new callbacks.CallbackDispatcher(5, this));
         } catch (Throwable th) {
             LLog.e(th);
         }

@@ -67,5 +67,9 @@ class PushNotificationTest {
         // a refreshed token goes to the handler and is kept
         service.onNewToken("token-1")
         assertEquals("token-1", service.firebaseMessagingDataSource.tokenFlow.value)
+        // the token fetched at the start (FcmPushHandler hands getToken's task to callbacks.CallbackDispatcher 5) is kept and stored
+        callbacks.CallbackDispatcher(5, service.firebaseMessagingDataSource).onComplete(com.google.android.gms.tasks.Tasks.forResult("token-2"))
+        assertEquals("token-2", service.firebaseMessagingDataSource.tokenFlow.value)
+        assertEquals("token-2", lc.SettingPreference.readValue(app, "FIREBASE_TOKEN", ""))
     }
 }
