@@ -17,7 +17,7 @@ import android.webkit.WebChromeClient;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 
-/* nowhere in the tree: the dialog callback of onActivityResult case 16 (aside below): imports aside
+/* nowhere under this name: onActivityResult case 16's dialog answer is the build's app.dispatch.CallbackDispatcher (its case 24): imports aside
 import actions.ActivityActions;
 */
 
@@ -25,7 +25,7 @@ import actions.ActivityActions;
 import arch.Function;
 */
 
-/* other names of built bindings: onConfigureTab case 14's (layout_memebership_tab) is BoldTextBinding, imported below; onActivityResult's default (aside below: nothing launches its launcher) binds app.databinding.StoreSearchBinding: imports aside
+/* other names of built bindings: onConfigureTab case 14's (layout_memebership_tab) is BoldTextBinding, imported below; onActivityResult's default (back) binds app.databinding.StoreSearchBinding: imports aside
 import bindings.MembershipTabBinding;
 import bindings.StoreSearchWordBinding;
 */
@@ -34,13 +34,14 @@ import bindings.StoreSearchWordBinding;
 import builders.ClientMetricsBuilder;
 */
 
-/* library copy (CameraX: the surface provider, image reader and shutdown roles; DeleteAction is those cases' runnable): imports aside
+/* library copy (CameraX: the surface provider, image reader and shutdown roles): imports aside
 import camera.CameraRuntime;
-import camera.DeleteAction;
 import camera.SafeCloseImageReader;
 import camera.SurfaceProvider;
 import camera.SurfaceRequest;
 */
+// P03: the runnable of onActivityResult's default (kind 14; CameraX's kinds stay with their library copies)
+import camera.DeleteAction;
 
 /* library copy (CameraX core: the shutdown and image roles): imports aside
 import cameracore.CameraInternal;
@@ -110,7 +111,7 @@ import concurrent.ListenableFuture;
 
 import app.coroutine2.ActionCoroutine;
 
-/* invented names (kotlinx.coroutines' launch, Job) of onActivityResult cases 16 and 17 (aside below): imports aside
+/* invented names (kotlinx.coroutines' launch, Job) of onActivityResult cases 16 and 17 (back on BuildersKt.launch): imports aside
 import coroutines.Coroutines;
 import coroutines.Job;
 */
@@ -129,7 +130,7 @@ import dataload.FetchTask;
 import dataload.KeyedLookup;
 */
 
-/* nowhere under this name (the build's app.callback.DialogCallback): onActivityResult case 17 (aside below): imports aside
+/* nowhere under this name: onActivityResult case 17 (back) names the build's app.callback.DialogCallback: imports aside
 import dialogactions.DialogCallback;
 */
 
@@ -144,13 +145,12 @@ import eventstore.EventStore;
 import eventstore.SQLiteEventStore;
 */
 
-/* invented name (kotlinx.coroutines' MutableStateFlow, imported above) of onActivityResult case 8 and onComplete (aside below): imports aside
+/* invented name (kotlinx.coroutines' MutableStateFlow, imported above) of onActivityResult case 8 (back) and onComplete (aside below): imports aside
 import flow.MutableStateFlow;
 */
 
-/* nowhere: the counter update of onActivityResult case 8 (aside below): imports aside
+// P10: the counter update of onActivityResult case 8 (written where the case imports it)
 import flowutil.FlowUpdates;
-*/
 
 /* library copy (androidx concurrent-futures' CallbackToFutureAdapter Completer and Resolver, CameraX's SafeFuture): imports aside
 import futures.Completer;
@@ -195,16 +195,15 @@ import ktx.Ranges;
 import ktx.SerializerBuiltins;
 */
 
-/* invented names (androidx.lifecycle's lifecycleScope, MutableLiveData) of onActivityResult cases 16 and 17 (aside below): imports aside
+/* invented names (androidx.lifecycle's lifecycleScope, MutableLiveData) of onActivityResult cases 16 and 17 (back on LifecycleOwnerKt): imports aside
 import lifecycle.LifecycleScopes;
 import lifecycle.MutableLiveData;
 */
 
 import app.dialog.ValueListener;
 
-/* nowhere: onConfigureTab's default (the menu pager's tab titles, which MenuPagerFragment's own TabLayoutMediator sets): imports aside
-import menumodel.MenuTab;
-*/
+// P04: onConfigureTab's default (the menu pager's tab titles): menumodel.MenuTab is the build's menu.MenuTab
+import menu.MenuTab;
 
 /* library copy (Google's datatransport: execute): imports aside
 import metrics.ClientMetrics;
@@ -216,11 +215,12 @@ import navigation.Navigator;
 import order.OrderConfig;
 */
 
-/* library names (Play Services' OnCompleteListener, OnSuccessListener, Task) of the onComplete role (aside below): imports aside
+/* library names (Play Services' OnCompleteListener, OnSuccessListener) of the onComplete role (back, on OnCompleteListener) and an onSuccess role the class no longer holds: imports aside
 import playtasks.CompleteListener;
 import playtasks.SuccessListener;
-import playtasks.Task;
 */
+// C1: the onComplete role's task (playtasks.Task is Play Services' Task)
+import com.google.android.gms.tasks.Task;
 
 import app.push.FcmPushHandler;
 
@@ -246,7 +246,7 @@ import runnables.RepositoryRunnable;
 import serialization.Json;
 */
 
-/* nowhere or library names: AlertPrefs (onComplete's token preference; the build's FcmPushHandler stores it through SettingPreference), DirectExecutors (CameraX), RecordHelper (Gson): imports aside
+/* nowhere or library names: AlertPrefs (onComplete's token preference, back on the build's lc.SettingPreference), DirectExecutors (CameraX), RecordHelper (Gson): imports aside
 import shared.AlertPrefs;
 import shared.DirectExecutors;
 import shared.RecordHelper;
@@ -296,7 +296,7 @@ public final class CallbackDispatcher implements ValueListener, FutureResolver, 
 */
 // the accept role (events.EventListener) is androidx.core's Consumer
 public final class CallbackDispatcher implements ObjectConstructor, ActivityResultCallback, androidx.core.util.Consumer,
-        TabLayoutMediator.TabConfigurationStrategy {
+        TabLayoutMediator.TabConfigurationStrategy, com.google.android.gms.tasks.OnCompleteListener {
     // Selects which of the shared callbacks this instance performs on its target
     public final int type;
     /**
@@ -398,20 +398,19 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
-            /* the menu pager's tab titles: MenuPagerFragment (another decompile) sets them with its own TabLayoutMediator and constructs
-               no CallbackDispatcher; menumodel.MenuTab is written nowhere and its fragmentAdapter is private there: aside
+            // P04: the menu pager's tab titles (compile-only: the first commit's MenuPagerFragment sets them with its own
+            // TabLayoutMediator lambda and constructs no CallbackDispatcher; menumodel.MenuTab is the build's menu.MenuTab)
             default: {
                 MenuPagerAdapter menuPagerAdapter = ((MenuPagerFragment) this.target).fragmentAdapter;
                 // Configuring tabs before the adapter is assigned is a programming error and fails
                 // loudly.
                 if (menuPagerAdapter == null) {
-                    Intrinsics.throwUninitialized("fragmentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentAdapter");
                     throw null;
                 }
                 tab.setText(((MenuTab) menuPagerAdapter.tabs.get(position)).getTitle());
                 return;
             }
-            */
         }
     }
 
@@ -445,33 +444,31 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
     }
     */
 
-    /* another decompile: FcmPushHandler's own getToken listener keeps and stores the token (setToken); this one names Play
-       Services' Task under invented names, Kotlin's Intrinsics as kotlinsupport, FcmPushHandler.tokenState (its tokenFlow) and
-       AlertPrefs (nowhere): aside
+    // C1: the push token's fetch (FcmPushHandler hands FirebaseMessaging.getToken's task to kind 5; the first commit
+    // names this class app.animation.CallbackDispatcher there): the token is kept and stored
     @Override
     public void onComplete(Task task) {
         FcmPushHandler fcmPushHandler = (FcmPushHandler) this.target;
-        Intrinsics.checkParameter("task", task);
+        Intrinsics.checkNotNullParameter(task, "task");
         // A failed token task leaves both the in-memory token and the stored preference unchanged.
         if (task.isSuccessful()) {
-            MutableStateFlow tokenState = fcmPushHandler.tokenState;
+            MutableStateFlow tokenState = fcmPushHandler.tokenFlow;
             Object value = tokenState.getValue();
             String str = (String) value;
             Object result = task.getResult();
-            Intrinsics.checkExpression("getResult(...)", result);
+            Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
             // Compare-and-set retry loop: if another writer changed the token between the read and
             // the set, the current value is read again and the set retried until it succeeds.
             while (!tokenState.compareAndSet(value, (String) result)) {
                 value = tokenState.getValue();
                 str = (String) value;
                 result = task.getResult();
-                Intrinsics.checkExpression("getResult(...)", result);
+                Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
             }
             // The token is persisted only after the in-memory state is updated.
-            AlertPrefs.putString(fcmPushHandler.application, "FIREBASE_TOKEN", task.getResult());
+            lc.SettingPreference.putValue(fcmPushHandler.application, "FIREBASE_TOKEN", task.getResult());
         }
     }
-    */
 
     // the Consumer role: 13 forwards to the main screen's handler, the default to the config screen's lambda
     @Override
@@ -802,8 +799,201 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
-            default:
-                throw new IllegalStateException("case " + this.type + " is not in the build");
+            // P11: the gallery page's crop answer (GalleryImagePagerFragment.activityLauncher, ImageResultCallback 7)
+            case 7: {
+                GalleryImagePagerFragment galleryImagePagerFragment = (GalleryImagePagerFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                Intent data = activityResult.getData();
+                try {
+                    if (activityResult.getResultCode() == -1 && data != null) {
+                        String id = data.getStringExtra("ID");
+                        if (id != null) {
+                            Uri uri;
+                            // API 33 and above read the Uri through the compat helper; older
+                            // releases use the untyped getParcelableExtra.
+                            if (Build.VERSION.SDK_INT >= 33) {
+                                uri = (Uri) CompatUtils.getUri(data);
+                            } else {
+                                uri = (Uri) data.getParcelableExtra("URI");
+                                // The image is added only when both the id and the Uri are
+                                // present.
+                                if (uri == null) {
+                                    return;
+                                }
+                            }
+                            galleryImagePagerFragment.getGalleryViewModel().addImage(uri, id);
+                        }
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
+            // P09: the NICE identification page's answer (IdentificationActivity.niceAuthLauncher)
+            case 16: {
+                IdentificationActivity identificationActivity = (IdentificationActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int initialTag = IdentificationActivity.initialTag;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                Intent data = activityResult.getData();
+                try {
+                    if (activityResult.getResultCode() == -1) {
+                        NiceIdentification niceIdentification;
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) CompatUtils.getNiceIdentification(data);
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        } else {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) data.getParcelableExtra("NICE_IDENTIFICATION");
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        }
+                        // A previous job is cancelled before a new one starts, so results cannot
+                        // overlap.
+                        Job job = identificationActivity.job;
+                        if (job != null) {
+                            job.cancel(null);
+                        }
+                        identificationActivity.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(identificationActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new MainSuspendLambda(identificationActivity, niceIdentification, null, 4));
+                    } else {
+                        String message = "";
+                        if (data != null) {
+                            String extra = data.getStringExtra("ValueKey_STRING");
+                            if (extra != null) {
+                                message = extra;
+                            }
+                        }
+                        if (message.length() == 0) {
+                            message = identificationActivity.getString(R.string.message_fail_identification);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        }
+                        DialogHelper.showConfirmDialog(identificationActivity, null, message, null, null, false, false,
+                                new app.dispatch.CallbackDispatcher(24, identificationActivity), 154);
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
+            // P09: the identification page's answer on the point page (PointFragment.identificationLauncher): the points load again
+            case 15: {
+                PointFragment pointFragment = (PointFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                try {
+                    if (activityResult.getResultCode() == -1) {
+                        pointFragment.pointViewModel().refresh();
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
+            // P09: the NICE identification page's answer on the withdraw form (WithdrawFragment.launcher, before the form's own check)
+            case 17: {
+                WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                Intent data = activityResult.getData();
+                try {
+                    if (activityResult.getResultCode() == -1) {
+                        NiceIdentification niceIdentification;
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) CompatUtils.getNiceIdentification(data);
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        } else {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) data.getParcelableExtra("NICE_IDENTIFICATION");
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        }
+                        // Same pattern as the identification screen: the previous job is cancelled
+                        // and the work restarts with the new identification.
+                        Job job = withdrawFragment.flowJob2;
+                        if (job != null) {
+                            job.cancel(null);
+                        }
+                        withdrawFragment.flowJob2 = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(withdrawFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new MainSuspendLambda(withdrawFragment, niceIdentification, null, 7));
+                    } else {
+                        String message = "";
+                        if (data != null) {
+                            String extra = data.getStringExtra("ValueKey_STRING");
+                            if (extra != null) {
+                                message = extra;
+                            }
+                        }
+                        Context context = withdrawFragment.requireContext();
+                        if (message.length() == 0) {
+                            message = withdrawFragment.getString(R.string.message_fail_identification);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        }
+                        DialogHelper.showConfirmDialog(context, null, message, null, null, true, false, new app.callback.DialogCallback(5), 218);
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
+            // P10: the gift card detail's result (nothing in the first commit or the build launches one for it: the
+            // screen's one launcher, for the storage permission, answers to its own empty lambda): the order loads again
+            case 8: {
+                GiftCardDetailActivity giftCardDetailActivity = (GiftCardDetailActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int defaultFlag = GiftCardDetailActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                if (activityResult.getResultCode() == -1) {
+                    MutableStateFlow refreshCount = giftCardDetailActivity.getViewModel().getRefreshFlow();
+                    Object expected;
+                    Object value;
+                    // Retries until the refresh counter update wins the race against concurrent
+                    // writers.
+                    do {
+                        expected = value = refreshCount.getValue();
+                    } while (!FlowUpdates.tryUpdate((Number) value, refreshCount, expected));
+                }
+                return;
+            }
+            // P03: the store search screen's launcher (StoreSearchWordActivity.activityLauncher, ActivityResultReceiver 24): the answer
+            // goes back to the search's opener once the hiding reveal has ended (DeleteAction 14)
+            default: {
+                StoreSearchWordActivity storeSearchWordActivity = (StoreSearchWordActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int defaultCode = StoreSearchWordActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
+                    if (data != null) {
+                        app.databinding.StoreSearchBinding storeSearchBinding = storeSearchWordActivity.binding;
+                        if (storeSearchBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ConstraintLayout constraintLayout = storeSearchBinding.animationContainer;
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "animationContainer");
+                        storeSearchWordActivity.animateReveal(constraintLayout, false, new DeleteAction(storeSearchWordActivity, data, 14));
+                    }
+                }
+                return;
+            }
         }
     }
 
@@ -811,11 +1001,9 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
        Intrinsics under an invented name (checkParameter), two or more first-commit lines a case, and each is another
        decompile of a handler the build holds or names a member nowhere:
        6 library copy (Kakao SDK's TalkAuthCodeActivity, which the Kakao stand-in does not hold);
-       7 GalleryImagePagerFragment's launcher answers to ImageResultCallback 7; 8 GiftCardDetailViewModel has refreshFlow,
-       not refreshCount, and FlowUpdates is nowhere; (10, the home's quick-order card, is back above);
-       12 the login view model's authRepository.tokenStore is nowhere; 15, 16 and 17 PointFragment's, IdentificationActivity's
-       and WithdrawFragment's launchers are their own lambdas; the default (24): nothing in the first commit or the build launches
-       StoreSearchWordActivity.activityLauncher, so no result reaches it (its binding is StoreSearchBinding; DeleteAction kind 14 is written nowhere)
+       (7, 8, 15, 16 and 17, the gallery page's crop, the gift card's reload and the identification answers, are back above);
+       (10, the home's quick-order card, is back above);
+       12 the login view model's authRepository.tokenStore is nowhere; (the default, 24, the store search screen's launcher, is back above)
     @Override
     public void onActivityResult(Object obj) {
         switch (this.type) {
@@ -879,53 +1067,6 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 talkAuthCodeActivity.sendError(new ClientError(ClientErrorCause.Cancelled));
                 return;
             }
-            case 7: {
-                GalleryImagePagerFragment galleryImagePagerFragment = (GalleryImagePagerFragment) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                Intrinsics.checkParameter("result", activityResult);
-                Intent data = activityResult.data;
-                try {
-                    if (activityResult.resultCode == -1 && data != null) {
-                        String id = data.getStringExtra("ID");
-                        if (id != null) {
-                            Uri uri;
-                            // API 33 and above read the Uri through the compat helper; older
-                            // releases use the untyped getParcelableExtra.
-                            if (Build.VERSION.SDK_INT >= 33) {
-                                uri = (Uri) CompatUtils.getUri(data);
-                            } else {
-                                uri = (Uri) data.getParcelableExtra("URI");
-                                // The image is added only when both the id and the Uri are
-                                // present.
-                                if (uri == null) {
-                                    return;
-                                }
-                            }
-                            galleryImagePagerFragment.getGalleryViewModel().addImage(uri, id);
-                        }
-                    }
-                } catch (Throwable th) {
-                    LLog.e(th);
-                }
-                return;
-            }
-            case 8: {
-                GiftCardDetailActivity giftCardDetailActivity = (GiftCardDetailActivity) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                int defaultFlag = GiftCardDetailActivity.DEFAULT_FLAG;
-                Intrinsics.checkParameter("result", activityResult);
-                if (activityResult.resultCode == -1) {
-                    MutableStateFlow refreshCount = giftCardDetailActivity.getViewModel().refreshCount;
-                    Object expected;
-                    Object value;
-                    // Retries until the refresh counter update wins the race against concurrent
-                    // writers.
-                    do {
-                        expected = value = refreshCount.getValue();
-                    } while (!FlowUpdates.tryUpdate((Number) value, refreshCount, expected));
-                }
-                return;
-            }
             case 12: {
                 IntroLoginFragment introLoginFragment = (IntroLoginFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
@@ -942,146 +1083,6 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                     // A non-OK result clears the saved token and closes the app.
                     introLoginFragment.getLoginViewModel().authRepository.tokenStore.clearToken();
                     AppUtils.exitApp(introLoginFragment.requireActivity());
-                }
-                return;
-            }
-            case 15: {
-                PointFragment pointFragment = (PointFragment) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                Intrinsics.checkParameter("result", activityResult);
-                try {
-                    if (activityResult.resultCode == -1) {
-                        ((PointViewModel) pointFragment.pointViewModel.getValue()).refresh();
-                    }
-                } catch (Throwable th) {
-                    LLog.e(th);
-                }
-                return;
-            }
-            case 16: {
-                IdentificationActivity identificationActivity = (IdentificationActivity) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                int initialTag = IdentificationActivity.initialTag;
-                Intrinsics.checkParameter("result", activityResult);
-                Intent data = activityResult.data;
-                try {
-                    if (activityResult.resultCode == -1) {
-                        NiceIdentification niceIdentification;
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            if (data == null) {
-                                return;
-                            }
-                            niceIdentification = (NiceIdentification) CompatUtils.getNiceIdentification(data);
-                            if (niceIdentification == null) {
-                                return;
-                            }
-                        } else {
-                            if (data == null) {
-                                return;
-                            }
-                            niceIdentification = (NiceIdentification) data.getParcelableExtra("NICE_IDENTIFICATION");
-                            if (niceIdentification == null) {
-                                return;
-                            }
-                        }
-                        // A previous job is cancelled before a new one starts, so results cannot
-                        // overlap.
-                        Job job = identificationActivity.job;
-                        if (job != null) {
-                            job.cancel(null);
-                        }
-                        identificationActivity.job = Coroutines.launch(LifecycleScopes.getLifecycleScope(identificationActivity), null, null,
-                                new MainSuspendLambda(identificationActivity, niceIdentification, null, 4), 3);
-                    } else {
-                        String message = "";
-                        if (data != null) {
-                            String extra = data.getStringExtra("ValueKey_STRING");
-                            if (extra != null) {
-                                message = extra;
-                            }
-                        }
-                        if (message.length() == 0) {
-                            message = identificationActivity.getString(R.string.message_fail_identification);
-                            Intrinsics.checkExpression("getString(...)", message);
-                        }
-                        DialogHelper.showConfirmDialog(identificationActivity, null, message, null, null, false, false,
-                                new ActivityActions(24, identificationActivity), 154);
-                    }
-                } catch (Throwable th) {
-                    LLog.e(th);
-                }
-                return;
-            }
-            case 17: {
-                WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                Intrinsics.checkParameter("result", activityResult);
-                Intent data = activityResult.data;
-                try {
-                    if (activityResult.resultCode == -1) {
-                        NiceIdentification niceIdentification;
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            if (data == null) {
-                                return;
-                            }
-                            niceIdentification = (NiceIdentification) CompatUtils.getNiceIdentification(data);
-                            if (niceIdentification == null) {
-                                return;
-                            }
-                        } else {
-                            if (data == null) {
-                                return;
-                            }
-                            niceIdentification = (NiceIdentification) data.getParcelableExtra("NICE_IDENTIFICATION");
-                            if (niceIdentification == null) {
-                                return;
-                            }
-                        }
-                        // Same pattern as the identification screen: the previous job is cancelled
-                        // and the work restarts with the new identification.
-                        Job job = withdrawFragment.flowJob2;
-                        if (job != null) {
-                            job.cancel(null);
-                        }
-                        withdrawFragment.flowJob2 = Coroutines.launch(LifecycleScopes.getLifecycleScope(withdrawFragment), null, null,
-                                new MainSuspendLambda(withdrawFragment, niceIdentification, null, 7), 3);
-                    } else {
-                        String message = "";
-                        if (data != null) {
-                            String extra = data.getStringExtra("ValueKey_STRING");
-                            if (extra != null) {
-                                message = extra;
-                            }
-                        }
-                        Context context = withdrawFragment.requireContext();
-                        if (message.length() == 0) {
-                            message = withdrawFragment.getString(R.string.message_fail_identification);
-                            Intrinsics.checkExpression("getString(...)", message);
-                        }
-                        DialogHelper.showConfirmDialog(context, null, message, null, null, true, false, new DialogCallback(5), 218);
-                    }
-                } catch (Throwable th) {
-                    LLog.e(th);
-                }
-                return;
-            }
-            default: {
-                StoreSearchWordActivity storeSearchWordActivity = (StoreSearchWordActivity) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                int defaultCode = StoreSearchWordActivity.DEFAULT_CODE;
-                Intrinsics.checkParameter("result", activityResult);
-                if (activityResult.resultCode == -1) {
-                    Intent data = activityResult.data;
-                    if (data != null) {
-                        StoreSearchWordBinding storeSearchBinding = storeSearchWordActivity.binding;
-                        if (storeSearchBinding == null) {
-                            Intrinsics.throwUninitialized("binding");
-                            throw null;
-                        }
-                        ConstraintLayout constraintLayout = storeSearchBinding.animationContainer;
-                        Intrinsics.checkExpression("animationContainer", constraintLayout);
-                        storeSearchWordActivity.animateReveal(constraintLayout, false, new DeleteAction(storeSearchWordActivity, data, 14));
-                    }
                 }
                 return;
             }
