@@ -129,6 +129,14 @@ import util.DialogUtils
 private val HistoryFragment.viewModel: HistoryViewModel
     get() = historyViewModel
 
+/** Case 19 reads the history page's view model as parentViewModel: the page's own is historyViewModel. */
+private val OrderSettingHistoryFragment.parentViewModel: com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel
+    get() = historyViewModel
+
+/** Case 19 bumps the page's refreshTime: its load stamp, on which its orders are read afresh. */
+private val com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel.refreshTime: androidx.lifecycle.MutableLiveData<Long>
+    get() = startTimeMillis
+
 /**
  * One suspend lambda shared by many call sites; caseIndex picks the body and argOne to argThree
  * carry its captured values, each case casting them to the types it expects. A wrong index or
@@ -184,9 +192,8 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             16 -> return updateConfig()
             17 -> return loadPasswordSettings()
             18 -> return processOrderChecks()
-            /* P10, P11: case 19 (handleSimpleOrderResult), aside
+            // P11: case 19, a past order of the order settings' history page saved as a simple order named argThree
             19 -> return handleSimpleOrderResult()
-            */
             /* P03: case 20 (loadStoreDetail), aside
             20 -> return loadStoreDetail()
             */
@@ -813,12 +820,12 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    /* P10, P11: handleSimpleOrderResult, aside: its dialog answers through ActionHandler case 20 (back: the simple tab opens); OrderSettingViewModel.requestOrder and the parent's refreshTime nowhere (SettingsHistoryViewModel.requestOrderSubmission saves the order)
+    // P11: handleSimpleOrderResult, SettingsHistoryViewModel.requestOrderSubmission (the page's historyViewModel); its dialog answers through ActionHandler case 20 (the simple tab opens)
     private suspend fun handleSimpleOrderResult(): Any? {
         val fragment = this.argOne as OrderSettingHistoryFragment
         try {
-            fragment.settingViewModel.setLoading(true)
-            val message = fragment.settingViewModel.requestOrder(this.argTwo as OrderHistoryItem, this.argThree as String)
+            fragment.historyViewModel.setLoading(true)
+            val message = fragment.historyViewModel.requestOrderSubmission(this.argTwo as OrderHistoryItem, this.argThree as String)
                     ?: fragment.getString(R.string.message_fail_add_simple_order)
             if (message.isNotEmpty()) {
                 // message is never empty inside this branch, so the success text is never chosen
@@ -832,15 +839,14 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
                         HistoryIdCallback(message, fragment, 20), 154)
             }
             fragment.parentViewModel.refreshTime.postValue(SystemClock.uptimeMillis())
-            fragment.settingViewModel.setLoading(false)
+            fragment.historyViewModel.setLoading(false)
         } catch (t: Throwable) {
             LLog.e(t)
         } finally {
-            fragment.settingViewModel.setLoading(false)
+            fragment.historyViewModel.setLoading(false)
         }
         return Unit
     }
-    */
 
     /* P03: loadStoreDetail, aside: StoreDetailViewModel loads its store, images and hours itself (BusinessHour is its ItemInfo); StoreDetailArgs, types.ImageUrls, Store.imageNames and the view model's repository, writable store, images, businessHours and refreshTime nowhere
     private suspend fun loadStoreDetail(): Any? {
