@@ -234,7 +234,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 )
             }
 
-            /* P10: case 7, aside: it hands each delete mode to a3.k_2 case 16, which is aside (receivedCount nowhere)
+            /* P10: case 7, aside: it collects GiftCardReceivedFragment's view model's receivedFlow (nowhere) into a3.k_2 case 16, which is aside (receivedCount nowhere); nothing launches case 7
             7 -> {
                 val c = captured as GiftCardReceivedFragment
                 c.viewModel.receivedFlow.collectLatest(
@@ -342,7 +342,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 }
             }
 
-            /* P09: case 17, aside: AppRepository.checkCharge and startCharge nowhere
+            /* P09: case 17, aside: AppRepository.checkCharge and startCharge nowhere (no caller, name or file beside them shows what the check asks), nor PointChargeViewModel's repository and setLoading; nothing launches case 17 (the charge screen asks its view model's requestCharge)
             17 -> {
                 val c = captured as PointChargeActivity
                 try {

@@ -9,6 +9,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import navigation.OrderSettingIntents
 import navigation.OrderSettingTab
@@ -77,5 +79,26 @@ class OrderSettingHistoryTest {
         assertEquals(listOf(101, 102), runBlocking { cart.getCartItems(member) }.map { it.itemId })
         key()!!.performClick()
         assertEquals(CartActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** A past order of the page kept as a simple order by its name (ResumableTask case 19, launched as ActionHandler 19 launches it). */
+    @Test
+    fun aPastOrderIsKeptAsASimpleOrder() = withStandInApp { server, intro ->
+        val format = java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA)
+        server.orders[7101]!!.date = format.format(java.util.Date(System.currentTimeMillis() - 2 * 86_400_000L))
+        intro.appRepository.orderRepository.loginFlow.value = member
+        val screen = Robolectric.buildActivity(OrderSettingActivity::class.java, OrderSettingIntents.intent(intro, OrderSettingTab.Recent))
+            .setup().also { opened = it }.get()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? OrderSettingHistoryFragment)?.view != null }
+        val page = host.childFragmentManager.primaryNavigationFragment as OrderSettingHistoryFragment
+        idleUntil { page.historyViewModel.histories.value?.any { it.rcp.id == 7101 } == true }
+        val past = page.historyViewModel.histories.value!!.first { it.rcp.id == 7101 }.rcp
+        val before = server.rows("simple_order").size
+        val stamp = page.historyViewModel.startTimeMillis.value!!
+        page.lifecycleScope.launch { app.coroutine2.ResumableTask(page, past, "점심 커피", null, 19).invoke(null) }
+        idleUntil { server.rows("simple_order").size == before + 1 && page.historyViewModel.startTimeMillis.value != stamp }
+        assertEquals(listOf("1001", "101,102,", "점심 커피"), server.rows("simple_order").last().let { listOf(it[1], it[2], it[6]) })
+        assertEquals(false, page.historyViewModel.refreshFlag.value)
     }
 }
