@@ -236,6 +236,7 @@ class GiftActivityTest {
         val success = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(GiftOrderSuccessActivity::class.java.name, success.component!!.className)
         val placed = success.getParcelableExtra<GiftOrderInsert>(GiftOrderInsert.KEY)!!
+        // the receivers are joined by ValueMapper's first-commit f (kinds 2 and 3: each name, each number, with its comma)
         assertEquals(listOf(2, 30000, 1, number, "홍길동", "생일 축하해", "김민지,", "01055556666,"),
             listOf(placed.messageId, placed.giftAmount, placed.giftCount, placed.cardId, placed.sendName, placed.message,
                 placed.joinReceiveNames, placed.joinReceivePhones))

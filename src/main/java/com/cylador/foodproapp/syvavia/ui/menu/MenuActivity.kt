@@ -80,6 +80,9 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
     companion object {
         const val INITIAL_STATE = 0
 
+        /** Read by the item load's log (ValueMapper kind 16) before it logs. */
+        const val DEFAULT_INT = INITIAL_STATE
+
         /** P04: read by MenuResultHandler so that the class is loaded ([INITIAL_STATE]). */
         const val INIT = INITIAL_STATE
 

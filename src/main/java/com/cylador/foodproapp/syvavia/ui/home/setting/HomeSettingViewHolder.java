@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  */
 public final class HomeSettingViewHolder extends ViewHolder {
     public static final int viewType = 0;
+    /** Read by the notice answer of a section with nothing to show (ValueMapper kind 8) before it acts. */
+    public static final int DEFAULT_INT = 0;
     public final ExpandableListBinding binding;
 
     public HomeSettingViewHolder(SettingListAdapter settingListAdapter, ExpandableListBinding expandableListBinding) {

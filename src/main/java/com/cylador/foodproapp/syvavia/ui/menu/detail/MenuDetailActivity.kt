@@ -590,6 +590,9 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
     }
 
     companion object {
+        /** Read by the menu detail's message answer (ValueMapper kind 22) before it acts. */
+        const val DEFAULT_INT = 0
+
         /** The selection that the screen's decompiled callbacks read for its static start (none: 0). */
         const val DEFAULT_SELECTION = 0
         /** P05: the screen's default row, as CartCallbackLambda's menu detail cases name it. */

@@ -147,6 +147,9 @@ class CardActivity: BaseActivity(), CardEntryPoint {
     }
 
     companion object {
+        /** Read by the cards' message answer (ValueMapper's default kind) before it acts. */
+        const val DEFAULT_INT = 0
+
         /** Read by the rename handler (ActionHandler case 15) before it acts. */
         const val DEFAULT_INDEX = 0
 

@@ -57,6 +57,9 @@ class PointRegisterActivity : BaseActivity() {
     }
 
     companion object {
+        /** Read by the point card registration's message answer (ValueMapper kind 15) before it acts. */
+        const val DEFAULT_INT = 0
+
         @JvmField
         val `$stable`: Int = 0
     }
