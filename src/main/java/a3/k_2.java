@@ -847,34 +847,33 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 GiftCardOrderAdapter.updateText(((GiftCardOrderFragment) this.payload).adapter, null, str, 1);
                 return Unit.INSTANCE;
             }
-            /* P10, P11: case 15 of switch (this.kind), aside: launched only by GiftCardOrderCallback (outside, a repeat of GiftOrderPaymentViewModel, whose cardImages does this filter; filteredCards nowhere)
+            // P10: case 15, the designs of the card type picked (GiftCardOrderCallback 1, GiftOrderPaymentViewModel.filteredCards)
             case 15: {
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 try {
                     com.cylador.foodproapp.syvavia.ui.gift.card.order.FilterParameter filterParameter4 = (com.cylador.foodproapp.syvavia.ui.gift.card.order.FilterParameter) this.receiver;
                     GiftOrderPaymentViewModel giftOrderPaymentViewModel = (GiftOrderPaymentViewModel) this.payload;
-                    Iterable iterable3 = filterParameter4.cards;
+                    List iterable3 = filterParameter4.totals;
                     // This label stands for every category and disables filtering. Any other value
                     // is matched exactly against each card's category.
-                    if (!Intrinsics.areEqual(filterParameter4.category, "전체")) {
+                    if (!Intrinsics.areEqual(filterParameter4.division, "전체")) {
                         ArrayList arrayList7 = new ArrayList();
                         for (Object obj5 : iterable3) {
-                            if (Intrinsics.areEqual(((GiftCard) obj5).category, filterParameter4.category)) {
+                            if (Intrinsics.areEqual(((GiftCard) obj5).category, filterParameter4.division)) {
                                 arrayList7.add(obj5);
                             }
                         }
                         iterable3 = arrayList7;
                     }
-                    if (!Intrinsics.areEqual(giftOrderPaymentViewModel.filteredCards.d(), iterable3)) {
-                        giftOrderPaymentViewModel.filteredCards.l(iterable3);
+                    if (!Intrinsics.areEqual(giftOrderPaymentViewModel.filteredCards.getValue(), iterable3)) {
+                        giftOrderPaymentViewModel.filteredCards.postValue(iterable3);
                     }
                 } catch (Throwable th3) {
                     LLog.e(th3);
                 }
                 return Unit.INSTANCE;
             }
-            */
             /* P10: case 16 of switch (this.kind), aside: launched only by app.coroutine2.CoroutineTask case 7, aside with it; receivedCount nowhere (no count of the view model fits); the fragment's back callback decides by delete mode itself
             case 16: {
                 DeleteAction deleteAction2 = (DeleteAction) this.receiver;
@@ -1011,7 +1010,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Intrinsics.throwUninitializedPropertyAccessException("spinner");
                 throw null;
             }
-            /* P07, P11: case 22 of switch (this.kind), aside: launched only by HistoryLoadHandler (outside, a repeat of HistoryViewModel, whose filterHistories does this filter); FilterParameter holds status/totals
+            /* P07, P11: case 22 of switch (this.kind), aside: launched only by HistoryLoadHandler kind 1 (in), which nothing constructs: the first commit's HistoryViewModel lists app.order.OrderHistory rows, which hold no state (the written HistoryListObserver 1 filters them through the loaded orders), while this body casts each row to another decompile's HistoryRcp and reads FilterParameter.state/histories (it holds status/totals)
             case 22: {
                 h0_2 filteredHistories = ((HistoryViewModel) this.payload).filteredHistories;
                 CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1188,10 +1187,9 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task7 = new k_2(14, continuation, (GiftCardOrderFragment) this.payload);
                 task7.receiver = obj;
                 return task7;
-            /* P10, P11: case 15 of switch (this.kind), aside: launched only by GiftCardOrderCallback (outside, a repeat of GiftOrderPaymentViewModel, whose cardImages does this filter; filteredCards nowhere)
+            // P10: case 15, the designs of the card type picked (GiftCardOrderCallback 1, GiftOrderPaymentViewModel.filteredCards)
             case 15:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.gift.card.order.FilterParameter) this.receiver, (GiftOrderPaymentViewModel) this.payload, continuation, 15);
-            */
             /* P10: case 16 of switch (this.kind), aside: launched only by app.coroutine2.CoroutineTask case 7, aside with it; receivedCount nowhere (no count of the view model fits); the fragment's back callback decides by delete mode itself
             case 16:
                 k_2 task8 = new k_2(16, continuation, (GiftCardReceivedFragment) this.payload);
@@ -1217,7 +1215,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task10 = new k_2(21, continuation, (HistoryFragment) this.payload);
                 task10.receiver = obj;
                 return task10;
-            /* P07, P11: case 22 of switch (this.kind), aside: launched only by HistoryLoadHandler (outside, a repeat of HistoryViewModel, whose filterHistories does this filter); FilterParameter holds status/totals
+            /* P07, P11: case 22 of switch (this.kind), aside: launched only by HistoryLoadHandler kind 1 (in), which nothing constructs: the first commit's HistoryViewModel lists app.order.OrderHistory rows, which hold no state (the written HistoryListObserver 1 filters them through the loaded orders), while this body casts each row to another decompile's HistoryRcp and reads FilterParameter.state/histories (it holds status/totals)
             case 22:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.history.FilterParameter) this.receiver, (HistoryViewModel) this.payload, continuation, 22);
             */

@@ -159,7 +159,8 @@ class GiftActivityTest {
         // the back end's card designs and amounts: the second design, 30,000 (its row), to a receiver typed in
         val amounts = binding.contentsTab
         waitUntil { screen.viewModel.designs.value?.size == 3 && amounts.adapter?.itemCount == 3 }
-        // the type rows: every design, then the designs' categories; a type shows its designs alone
+        // the type rows: every design, then the designs' categories; a type shows its designs alone (the first
+        // commit's a3.k_2 case 15, which GiftCardOrderCallback kind 1 launches, filters them into filteredCards)
         val types = binding.receiverList
         waitUntil { types.adapter?.itemCount == 4 }
         types.measure(android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.AT_MOST))

@@ -251,10 +251,13 @@ class GiftOrderPaymentViewModel(
     @JvmField val optionTwoVisible: StateFlow<Boolean> = MutableStateFlow(PayType.savableTypes.isNotEmpty())
     /** The card design shown and the designs. */
     @JvmField val imagePosition: StateFlow<Int> = selectedTabIndexFlow
-    /** P10: the designs of the card type picked in the type rows ("전체": every design). */
-    @JvmField val cardImages: LiveData<List<GiftCard>> = combine(giftCards, selectedCategory) { cards, type ->
-        if (type == "전체") cards else cards.filter { it.category == type }
-    }.asLiveData()
+    /**
+     * P10: the designs of the card type picked in the type rows ("전체": every design), as the first
+     * commit's a3.k_2 case 15 writes them: GiftCardOrderCallback kind 1 launches it ([checkJob], the
+     * one running cancelled) with each designs/type pair ([FilterParameter]).
+     */
+    @JvmField val filteredCards = MediatorLiveData<List<GiftCard>>()
+    @JvmField val cardImages: LiveData<List<GiftCard>> = filteredCards
     /** P10: the type rows: every design ("전체"), then the designs' categories. */
     @JvmField val cardTypes: LiveData<List<String>> = giftCards.map { cards -> listOf("전체") + cards.map { it.category }.filter { it.isNotEmpty() }.distinct() }.asLiveData()
     /** P10: the type picked in the type rows (GiftCardOrderItemBinding). */
@@ -299,6 +302,9 @@ class GiftOrderPaymentViewModel(
 
     init {
         overlayMediator.addSource(contactEditedAt) { GiftCardOrderCallback(this, 4).invoke(it) }
+        filteredCards.addSource(combine(giftCards, selectedCategory) { cards, type -> FilterParameter(type, cards) }.asLiveData()) {
+            GiftCardOrderCallback(this, 1).invoke(it)
+        }
     }
 
     /** The amounts a card can be bought for (the amount rows). */
