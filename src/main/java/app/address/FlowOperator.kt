@@ -4,7 +4,10 @@ package app.address
 import app.collect.StatefulCollector
 import app.flow.AbortingCollector
 import app.remote.AppSuspendTask
+*/
+// kind 2's retry rule
 import app.retry.RetryPredicate
+/* imports of the kinds aside below (the app's classes written nowhere, nothing constructing FlowOperator; kotlinx's flow internals)
 import com.cylador.foodproapp.syvavia.ui.history.HistoryPredicate
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -15,9 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combineTransform
 */
 import kotlinx.coroutines.flow.onStart
-/* import of kind 2, aside below
 import kotlinx.coroutines.flow.retryWhen
-*/
 
 /**
  * Single flow type whose behaviour is chosen by kind; source and arg are cast to the types that
@@ -46,14 +47,12 @@ class FlowOperator(
                 val action = source as suspend FlowCollector<Any?>.() -> Unit
                 (arg as Flow<Any?>).onStart(action).collect(collector)
             }
-            /* aside: nothing in the tree constructs a FlowOperator, and kind 2's RetryPredicate (the retry rule) is written nowhere: no caller tells its rule
             // Re-collects the source for as long as the predicate allows a retry.
             2 -> {
                 (source as Flow<Any?>).retryWhen { cause, attempt ->
                     (arg as RetryPredicate).shouldRetry(this, cause, attempt)
                 }.collect(collector)
             }
-            */
             /* library copy (kotlinx's dropWhile, kind 3: StatefulCollector with its matched flag; and takeWhile, else: AbortingCollector with the internal AbortFlowException lm.a_2)
             3 -> {
                 // A fresh flag per collection keeps state from leaking between collectors.

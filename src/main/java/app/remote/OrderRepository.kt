@@ -1780,7 +1780,7 @@ class OrderRepository(
         point.toString(), points,
     ) { buffer -> buffer.getIntByKey("nResult") == 1 }?.firstOrNull()
 
-    // ---- P06: the order label sheet's event (LabelMessageViewModel.loadLabelEvent). The tree holds no
+    // ---- P06: the order label sheet's event (MainSuspendLambda kind 29). The tree holds no
     // request for it: the procedure is named like the others.
 
     /**

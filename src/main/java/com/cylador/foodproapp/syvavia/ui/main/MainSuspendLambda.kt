@@ -15,7 +15,7 @@ import receipt.CashRequest
  * Suspend blocks of the screens, merged into one class by the app's build: [kind] picks the body,
  * [first] and [second] are its two captured values. The decompiled callers launch it with the
  * screen's scope. Kind 0 (the main screen's push token) and kind 1 (its order badge's polling). Kind 23 (the auto-issue cash receipt sheet's confirm button): saves the request
- * for the signed-in member and closes the sheet. Kind 25: the story screen's page. The other kinds come with their screens.
+ * for the signed-in member and closes the sheet. Kind 25: the story screen's page. Kind 29: the label sheet's event. The other kinds come with their screens.
  */
 class MainSuspendLambda(
     private val first: Any?,
@@ -23,6 +23,9 @@ class MainSuspendLambda(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The decompiled callers' form for the kinds with one captured value (StampActionLambda case 27). */
+    constructor(first: Any?, completion: Continuation<*>?, kind: Int) : this(first, null, completion, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
@@ -161,6 +164,14 @@ class MainSuspendLambda(
                 val key = second as com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeLoadKey
                 val info = viewModel.appRepository.orderRepository.loadWithdrawData(key.type.pointType) ?: return
                 if (viewModel.mutableLiveData.value != info) viewModel.mutableLiveData.value = info
+            }
+            // P06: the order label sheet's event (StampActionLambda case 27, on each lastUpdateTime of
+            // LabelMessageViewModel): the event whose messages the sheet lists (its title, link and
+            // messages), from the back end; a failed load keeps the last one.
+            29 -> {
+                val viewModel = first as com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel
+                val event = viewModel.appRepository.orderRepository.fetchLabelEvent() ?: return
+                if (viewModel.buttonState.value != event) viewModel.buttonState.value = event
             }
             // P02: kind 2 (the position known, MainViewModelHandler case 2) is written nowhere in the
             // tree, nor is its request.

@@ -419,8 +419,7 @@ public final class StampActionLambda implements Function1 {
             case 24:
                 ((AllianceCouponFragment) this.receiver).setInputEnabled(!((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
-            /* P06: aside (25: CouponStateHolder launches this load itself;
-               26: the tree's OptionSyncCoroutine is no coroutine body; 27: MainSuspendLambda kind 29 is written nowhere)
+            // P06: kind 25, the item coupon's menus loaded again (MultiCaseSuspendLambda case 7) on each new LoadParameter of CouponStateHolder
             case 25:
                 CouponStateHolder couponStateHolder = (CouponStateHolder) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.LoadParameter couponParameter = (com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.LoadParameter) obj;
@@ -429,11 +428,13 @@ public final class StampActionLambda implements Function1 {
                 if (couponJob != null) {
                     couponJob.cancel(null);
                 }
-                CoroutineDispatcher couponDefaultDispatcher = Dispatchers.defaultDispatcher;
+                CoroutineDispatcher couponDefaultDispatcher = Dispatchers.getDefault();
                 // Runs on the background context. Only the newest coupon load survives, because
                 // the old job is cancelled first.
-                couponStateHolder.job = BuildersKt.launch(ViewModelKt.getScope(couponStateHolder), Dispatchers.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(couponParameter, couponStateHolder, null, 7));
+                couponStateHolder.job = BuildersKt.launch(ViewModelKt.getViewModelScope(couponStateHolder), couponDefaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(couponParameter, couponStateHolder, null, 7));
                 return Unit.INSTANCE;
+            /* P06: aside (26: the written DisableOrderViewModel launches OptionSyncCoroutine.run itself, which is no coroutine
+               body, on the main thread: its results go to LiveData values, which the background context of this case cannot set)
             case 26:
                 DisableOrderViewModel disableOrderViewModel = (DisableOrderViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.order.disable.LoadParameter disableParameter = (com.cylador.foodproapp.syvavia.ui.order.disable.LoadParameter) obj;
@@ -447,6 +448,8 @@ public final class StampActionLambda implements Function1 {
                 // context.
                 disableOrderViewModel.messageJob = BuildersKt.launch(ViewModelKt.getScope(disableOrderViewModel), Dispatchers.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new OptionSyncCoroutine(disableParameter, disableOrderViewModel, null));
                 return Unit.INSTANCE;
+            */
+            // P06: kind 27, the label sheet's event loaded again (MainSuspendLambda kind 29) on each lastUpdateTime of LabelMessageViewModel
             case 27:
                 LabelMessageViewModel labelMessageViewModel = (LabelMessageViewModel) this.receiver;
                 Long labelTime = (Long) obj;
@@ -454,9 +457,8 @@ public final class StampActionLambda implements Function1 {
                 if (collectJob != null) {
                     collectJob.cancel(null);
                 }
-                labelMessageViewModel.collectJob = BuildersKt.launch(ViewModelKt.getScope(labelMessageViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(labelMessageViewModel, null, 29));
+                labelMessageViewModel.collectJob = BuildersKt.launch(ViewModelKt.getViewModelScope(labelMessageViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(labelMessageViewModel, null, 29));
                 return Unit.INSTANCE;
-            */
             // P06: kind 28, the pickup time picked into the time sheet's view model (its index from 9, within 0-21)
             case 28:
                 PickupTimeFragment pickupTimeFragment = (PickupTimeFragment) this.receiver;

@@ -5,8 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,7 +17,7 @@ import app.address.AppRepository
 import type.LabelType
 
 class LabelMessageViewModel(
-    private val appRepository: AppRepository,
+    val appRepository: AppRepository,
 ) : ViewModel(){
     var loadingState: Job?=null
     @JvmField
@@ -76,22 +75,13 @@ class LabelMessageViewModel(
     init{
         // Every lastUpdateTime change (the first at the view model's creation) reads the member's
         // label message history again into eventLiveData, and the event's messages.
-        eventLiveData.addSource(lastUpdateTime) { eventLiveData.value = LabelMessageHistory.read(); loadLabelEvent() }
+        eventLiveData.addSource(lastUpdateTime) { eventLiveData.value = LabelMessageHistory.read(); StampActionLambda(27, this@LabelMessageViewModel).invoke(it) }
     }
 
 
-    /** The load of the event running last (StampActionLambda's collectJob): a new load cancels it. */
+    /** The load of the event running last (StampActionLambda case 27, MainSuspendLambda kind 29): a new load cancels it. */
     @JvmField
     var collectJob: Job? = null
-
-    /** The event whose messages the sheet lists (its title, link and messages), from the back end. */
-    fun loadLabelEvent() {
-        collectJob?.cancel()
-        collectJob = viewModelScope.launch {
-            val event = appRepository.orderRepository.fetchLabelEvent() ?: return@launch
-            if (buttonState.value != event) buttonState.value = event
-        }
-    }
 
     fun setLoading(loading: Boolean){
         // Skips equal values so observers are not notified again for an unchanged loading flag.

@@ -20,8 +20,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.menu.Menu
 import app.order.CartState
-import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda
-import kotlinx.coroutines.CoroutineScope
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -31,7 +30,7 @@ class CouponStateHolder @Inject constructor(
     stateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private var job: Job? = null
+    @JvmField var job: Job? = null
 
     val user = appRepository.user
     val pickedCoupons = MutableStateFlow(emptyList<Coupon>())
@@ -113,9 +112,7 @@ class CouponStateHolder @Inject constructor(
             combine(appRepository.configFlow, cartState.filterNotNull(), selectedCoupon.asFlow(), benefit, couponList) { config, state, coupon, benefit, menus ->
                 LoadParameter(config, state.promotions, coupon, benefit, menus as List<*>, SystemClock.uptimeMillis())
             }.collect { parameter ->
-                job?.cancel()
-                @Suppress("UNCHECKED_CAST")
-                job = launch(block = MultiCaseSuspendLambda(parameter, this@CouponStateHolder, null, 7) as suspend CoroutineScope.() -> Unit)
+                StampActionLambda(25, this@CouponStateHolder).invoke(parameter)
             }
         }
     }
