@@ -1,6 +1,6 @@
 package app.dispatch;
 
-/* the first commit's imports: DeleteAction is action.DeleteAction (case 5, below); CardInfo (case 26, aside) is card.CardInfo; ArrayUtils.listOf (case 20, aside) and BaseCollection (case 1, library copy) are Kotlin's
+/* the first commit's imports: DeleteAction is action.DeleteAction (case 5, below); CardInfo (case 26, below) is card.CardInfo; ArrayUtils.listOf (case 20, aside) and BaseCollection (case 1, library copy) are Kotlin's
 import app.action.DeleteAction;
 import app.card.CardInfo;
 import app.collections.ArrayUtils;
@@ -105,6 +105,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredVi
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity;
+// P09: the receipt's card (case 26)
+import card.CardInfo;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.ReceiptLogKey;
 // P09: the point receipt's card load (case 27)
@@ -678,7 +680,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P09: case 26, aside: another decompile of the receipt's save once its permissions are held (PointReceiptActivity's routeHandler runs saveReceipt, UiSuspendAction case 8); MainSuspendLambda kind 5 is nowhere, and the activity's viewModel and job are private
+            // P09: case 26, the receipt's save once its permissions are held (PointReceiptActivity's routeHandler; MainSuspendLambda kind 5)
             case 26: {
                 PointReceiptActivity host = (PointReceiptActivity) target;
                 Boolean ready = (Boolean) objParam;
@@ -686,7 +688,7 @@ public final class CallbackDispatcher implements Function1 {
                 // A receipt task starts only when ready is true and the view model already holds
                 // card info. Otherwise the existing job, if any, keeps running.
                 if (ready.booleanValue()) {
-                    CardInfo info = (CardInfo) ((PointReceiptViewModel) host.viewModel.getValue()).cardState.getValue();
+                    CardInfo info = (CardInfo) host.getReceiptViewModel().cardState.getValue();
                     if (info != null) {
                         Job j = host.job;
                         if (j != null) j.cancel(null);
@@ -697,7 +699,6 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            */
             // P09: case 27, the point receipt's card load (PointReceiptViewModel's log and loading: ReceiptLogLoader)
             case 27: {
                 PointReceiptViewModel vm = (PointReceiptViewModel) target;

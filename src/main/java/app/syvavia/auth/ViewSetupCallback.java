@@ -81,10 +81,10 @@ public final class ViewSetupCallback implements Function2 {
                 }
                 return unit;
             default:
-                /* P02: another decompile of loader.ViewNodeLoadTask kind 1 (the AR dessert screen's image node): aside. ARDessertActivity is
-                   in the build and builds its image nodes itself
-                   (loadModelNode with ViewNodeLoadTask kind 1), nothing constructs this kind, and the body is on minified
-                   Sceneform, Glide and Kotlin names (o_2/s_2, d0_2, ke_2/r_2, fi.b_2, oj.Intrinsics.f) (checked in session 14)
+                /* P02: the AR dessert screen's image node: the first commit's ARDessertActivity.loadModelNode constructs it as
+                   loader.ViewNodeLoadTask(uri, node, continuation, 1) (written, a Function1 on the renderable); aside (session 21)
+                   because the body sets a mirrored vector scale (K, fi.b_2) that the SceneView stand-in's Float scale can't hold and a
+                   node flag (M) that nothing in the tree names, besides 5 more minified lines (o_2/s_2, d0_2, ke_2/r_2, oj.Intrinsics.f)
                 Uri uri = (Uri) obj3;
                 o_2 arNode = (s_2) this.holder;
                 Function1 resultCallback = (Function1) this.callback;

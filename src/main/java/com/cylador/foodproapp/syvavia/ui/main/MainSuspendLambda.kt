@@ -173,6 +173,14 @@ class MainSuspendLambda(
                 val event = viewModel.appRepository.orderRepository.fetchLabelEvent() ?: return
                 if (viewModel.buttonState.value != event) viewModel.buttonState.value = event
             }
+            // P09: the point receipt's save once its permissions are held and its card is loaded
+            // (CallbackDispatcher case 26): the receipt's layout is saved as an image (UiSuspendAction
+            // case 8), named after the time it is saved.
+            5 -> {
+                val activity = second as com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity
+                val name = "receipt_" + java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.US).format(java.util.Date())
+                com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction(activity, name, null, 8).invoke(scope, null)
+            }
             // P02: kind 2 (the position known, MainViewModelHandler case 2) is written nowhere in the
             // tree, nor is its request.
             else -> throw IllegalStateException("case $kind is not in the build")

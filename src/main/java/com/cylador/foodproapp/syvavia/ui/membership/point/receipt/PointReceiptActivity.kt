@@ -3,8 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.receipt
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
+import app.dispatch.CallbackDispatcher
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
 import com.google.crypto.tink.internal.s_2 as PermissionRequester
@@ -17,11 +16,11 @@ import model.LocationPermissions
 class PointReceiptActivity : BaseActivity() {
     private val viewModel: PointReceiptViewModel by viewModels()
     private var binding: ActivityPointReceiptBinding? = null
-    private var job: Job? = null
+    @JvmField var job: Job? = null
     /**
      * Created as a property so it exists before the activity starts. Granted, the receipt is saved.
      */
-    @JvmField val routeHandler = PermissionRequester(this, LocationPermissions.permissions) { if (it) saveReceipt() }
+    @JvmField val routeHandler = PermissionRequester(this, LocationPermissions.permissions) { CallbackDispatcher(26, this).invoke(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,15 +43,6 @@ class PointReceiptActivity : BaseActivity() {
     /** P09: the receipt's binding, for the catch-all's save (UiSuspendAction case 8). */
     val receiptBinding: ActivityPointReceiptBinding? get() = binding
 
-    /**
-     * P09: the save button's answer once the permissions are held: the receipt's layout is saved as an
-     * image (UiSuspendAction case 8), named after the time it is saved.
-     */
-    fun saveReceipt() {
-        val name = "receipt_" + java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.US).format(java.util.Date())
-        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main) {
-            val action = com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction(this@PointReceiptActivity, name, null, 8)
-            action.invoke(this, null)
-        }
-    }
+    /** P09: the receipt's view model, for the permissions' answer (app/dispatch/CallbackDispatcher case 26). */
+    val receiptViewModel: PointReceiptViewModel get() = viewModel
 }

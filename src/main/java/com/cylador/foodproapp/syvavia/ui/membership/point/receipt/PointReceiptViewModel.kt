@@ -71,6 +71,8 @@ class PointReceiptViewModel @Inject constructor(
 
     /** The names the receipt binding (PointReceiptBinding2) reads. */
     @JvmField val cardInfoLive: LiveData<CardInfo> = _cardInfo
+    /** The name app/dispatch/CallbackDispatcher case 26 reads it under (the receipt's save waits for a card). */
+    @JvmField val cardState: LiveData<CardInfo> = _cardInfo
     @JvmField val pointLogLive: StateFlow<PointLog> = pointLog
     @JvmField val storeNameLive: LiveData<String> = title
 
