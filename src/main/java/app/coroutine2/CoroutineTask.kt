@@ -428,7 +428,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 )
             }
 
-            /* P11: case 25, aside: LeaveViewModel is LeaveMemberViewModel, which takes the member's benefits from AppRepository's flows (pointFlow, stampFlow, couponFlow); AppRepository.loadInfo and the load stamps (infoLoadedAt, couponsLoadedAt, pointsLoadedAt) nowhere; only LeaveMemberLaunchHandler, outside, launches case 25
+            /* P11: case 25, aside: the load of LeaveMemberLaunchHandler kind 0 (outside), a second decompile of LeaveMemberViewModel's first-commit addSource(createdAt) lambda, which loads the benefits itself (AppRepository.refreshBenefits); AppRepository.loadInfo and the load stamps (infoLoadedAt, couponsLoadedAt, pointsLoadedAt) nowhere; nothing else launches case 25
             25 -> {
                 val c = captured as LeaveViewModel
                 try {

@@ -452,7 +452,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* case 1, aside (issue 23): another decompile of the leave screen's benefit lines, which the built LeaveMemberViewModel makes from AppRepository's point, stamp and coupon flows (and its timeView from cashableFlow); its only caller, LeaveMemberLaunchHandler, is outside with MembershipParameter as that repeat; membership.Point is written nowhere
+            /* case 1, aside (issue 23): LeaveMemberLaunchHandler kind 1's work (outside), a second decompile of LeaveMemberViewModel's first-commit addSource(benefits) lambda, whose combine yields the lines, not a MembershipParameter; only its refundable-points flag is written there (timeView from AppRepository.cashableFlow), and membership.Point is nowhere
             case 1:
                 return new MultiCaseSuspendLambda((MembershipParameter) first, (LeaveMemberViewModel) second, completion, 1);
             */
@@ -594,7 +594,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 0:
                 return ((MultiCaseSuspendLambda) create((app.model.Profile2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            /* case 1, aside (issue 23): another decompile of the leave screen's benefit lines, which the built LeaveMemberViewModel makes from AppRepository's point, stamp and coupon flows (and its timeView from cashableFlow); its only caller, LeaveMemberLaunchHandler, is outside with MembershipParameter as that repeat; membership.Point is written nowhere
+            /* case 1, aside (issue 23): LeaveMemberLaunchHandler kind 1's work (outside), a second decompile of LeaveMemberViewModel's first-commit addSource(benefits) lambda, whose combine yields the lines, not a MembershipParameter; only its refundable-points flag is written there (timeView from AppRepository.cashableFlow), and membership.Point is nowhere
             case 1: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -849,7 +849,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 kotlin.ResultKt.throwOnFailure(result);
                 return profile.displayName(((ConfigViewModel) second).getAppRepository().store.getPhoneNumber());
             }
-            /* case 1, aside (issue 23): another decompile of the leave screen's benefit lines, which the built LeaveMemberViewModel makes from AppRepository's point, stamp and coupon flows (and its timeView from cashableFlow); its only caller, LeaveMemberLaunchHandler, is outside with MembershipParameter as that repeat; membership.Point is written nowhere
+            /* case 1, aside (issue 23): LeaveMemberLaunchHandler kind 1's work (outside), a second decompile of LeaveMemberViewModel's first-commit addSource(benefits) lambda, whose combine yields the lines, not a MembershipParameter; only its refundable-points flag is written there (timeView from AppRepository.cashableFlow), and membership.Point is nowhere
             case 1: {
                 o1_2.e(result);
                 MembershipParameter parameter = (MembershipParameter) first;
