@@ -55,6 +55,9 @@ public final class DateFormats {
     /** P07: the order receipts' date (LoadReceiptStampsCoroutine). */
     public static final SimpleDateFormat receiptDateFormat = DISPLAY_DATE;
 
+    /** The point receipt's date (ReceiptSuspendLambda case 0), as the receipts give it. */
+    public static final SimpleDateFormat defaultFormat = DISPLAY_DATE;
+
     public static final SimpleDateFormat stampDetailFormat = DISPLAY_DATE;
 
     /** A gift card's receive date (GiftCardDetailBinding2). */

@@ -108,7 +108,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptAc
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.ReceiptLogKey;
 // P09: the point receipt's card load (case 27)
-import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.ReceiptLogLoader;
+import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.ReceiptSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeLoadKey;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawLoadKey;
@@ -698,7 +698,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            // P09: case 27, the point receipt's card load (PointReceiptViewModel's log and loading: ReceiptLogLoader)
+            // P09: case 27, the point receipt's card load (PointReceiptViewModel's log and loading: ReceiptSuspendLambda case 0)
             case 27: {
                 PointReceiptViewModel vm = (PointReceiptViewModel) target;
                 ReceiptLogKey key = (ReceiptLogKey) objParam;
@@ -707,7 +707,7 @@ public final class CallbackDispatcher implements Function1 {
                 Job j = vm.loadJob;
                 if (j != null) j.cancel(null);
 
-                ReceiptLogLoader loader = new ReceiptLogLoader(key, vm, null);
+                ReceiptSuspendLambda loader = new ReceiptSuspendLambda(key, vm);
                 vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
                 return Unit.INSTANCE;
             }

@@ -22,7 +22,7 @@ class PointReceiptTest {
     /**
      * From the app's start: the member's 30,000-point charge on the charge screen, paid by card, heads the
      * point history; its row's receipt opens the receipt, whose card loads through app/dispatch/CallbackDispatcher case 27
-     * (ReceiptLogLoader).
+     * (ReceiptSuspendLambda case 0).
      */
     @Test
     fun receiptShowsTheCardPaymentOfAPointCharge() = withApp { server, intro ->

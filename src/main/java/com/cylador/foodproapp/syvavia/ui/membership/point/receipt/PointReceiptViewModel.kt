@@ -16,11 +16,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
 import app.address.AppRepository
 import util.Loading
-import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.data.payment.Business
-import com.lantevik.utils.LLog
 import kotlinx.coroutines.flow.StateFlow
 import android.os.SystemClock
 import app.dispatch.CallbackDispatcher
@@ -56,16 +54,28 @@ class PointReceiptViewModel @Inject constructor(
     private val _title = MutableLiveData("")
     val title: LiveData<String> = _title
 
+    /** The repository the card load (ReceiptSuspendLambda case 0) asks the card payment from (its api). */
+    internal val repository: AppRepository get() = appRepository
+
+    /** The log's date as the receipt gives it, set by the card load (ReceiptSuspendLambda case 0). */
+    val dateText = MutableLiveData("")
+
+    /** Bumped by the card load while the log's card payment is not there yet: the load runs again. */
+    val refreshTime = MutableStateFlow(0L)
+
     init {
         // The combined source fires on every change to the log or to the loading state. The
         // log's orderId goes to title, and the card payment of the log is loaded into cardInfo
-        // (CallbackDispatcher case 27, with the log and the time as its key).
-        // Without an approval the card stays as it was.
+        // (CallbackDispatcher case 27, with the log and the time as its key: ReceiptSuspendLambda case 0).
+        // Without an approval the card stays as it was and the load runs again (refreshTime).
         cardInfo.addSource(
             combine(_pointLog, loading) { pointLog, isLoading -> pointLog to isLoading }.asLiveData()
         ) { (pointLog, _) ->
             _title.value = pointLog.orderId.toString()
             CallbackDispatcher(27, this).invoke(ReceiptLogKey(pointLog, SystemClock.uptimeMillis()))
+        }
+        cardInfo.addSource(refreshTime.drop(1).asLiveData()) { time ->
+            CallbackDispatcher(27, this).invoke(ReceiptLogKey(_pointLog.value, time))
         }
     }
 
@@ -73,33 +83,4 @@ class PointReceiptViewModel @Inject constructor(
     @JvmField val cardInfoLive: LiveData<CardInfo> = _cardInfo
     @JvmField val pointLogLive: StateFlow<PointLog> = pointLog
     @JvmField val storeNameLive: LiveData<String> = title
-
-    /**
-     * Loads the card payment of [log]: its NICE approval (OrderRepository.requestRecord, by the
-     * log's card id) gives the amount, the log the card details, the app's business (company, owner, number, tel, address)
-     * (as ReceiptSuspendLambda case 0 does). Without an approval cardInfo stays as it is.
-     */
-    internal suspend fun loadCardInfo(log: PointLog) {
-        try {
-            val card = appRepository.orderRepository.requestRecord(log.cardId) ?: return
-            val info = CardInfo(
-                card.amount,
-                log.cardCompany,
-                log.cardNumber,
-                log.cardOkNumber,
-                log.cardLog,
-                Business(
-                    context.getString(R.string.cylador_business_company),
-                    context.getString(R.string.cylador_business_ceo),
-                    context.getString(R.string.cylador_business_number),
-                    context.getString(R.string.cylador_business_tel),
-                    "",
-                    context.getString(R.string.cylador_business_address),
-                ),
-            )
-            if (_cardInfo.value != info) _cardInfo.value = info
-        } catch (e: Throwable) {
-            LLog.e(e)
-        }
-    }
 }

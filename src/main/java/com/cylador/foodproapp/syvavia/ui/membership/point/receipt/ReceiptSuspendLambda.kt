@@ -4,12 +4,16 @@ import android.os.SystemClock
 
 import card.CardInfo
 
+/* P05: aside with case 1 below (collection.ImmutableLists is nowhere)
 import collection.ImmutableLists
+*/
 
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.payment.Business
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryComparator
+/* P05: aside with case 1 below (ui.menu.cart.CartLoadParameter is nowhere)
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartLoadParameter
+*/
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
 import com.cylador.foodproapp.syvavia.ui.menu.detail.image.ImageLoadParameter
@@ -30,7 +34,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
+/* P05: aside with case 2 below (store.StoreInfo is nowhere)
 import store.StoreInfo
+*/
 
 import app.bridge.AppUtils
 
@@ -51,6 +57,7 @@ class ReceiptSuspendLambda private constructor(
     constructor(key: ReceiptLogKey, viewModel: PointReceiptViewModel) :
         this(0, null, viewModel, null, key, 0)
 
+    /* P04/P05/P11: the constructors of cases 1-5, aside with their cases below
     /**
      * Case 2 carries the item count in the integer slot and the memo in slot 3. The order passed
      * to the primary constructor differs from this parameter order.
@@ -71,6 +78,7 @@ class ReceiptSuspendLambda private constructor(
      */
     constructor(first: Any?, second: Any?, caseIndex: Int) :
         this(caseIndex, null, null, first, second, 0)
+    */
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
@@ -132,6 +140,14 @@ class ReceiptSuspendLambda private constructor(
                     LLog.e(t)
                 }
             }
+            /* P04/P05/P11: cases 1-5, aside: other screens' loads of another decompile, whose view models the build
+               holds under other members (trial compile, session 21): 1 (P05 CartViewModel: CartLoadParameter,
+               ImmutableLists nowhere; no repository, progress, menus, categoryNames), 2 (P05 MenuDetailActivity's
+               simple order: StoreInfo nowhere; DialogHelper.showConfirmDialog takes no such arguments), 3 (P05
+               MenuImageViewModel: no repository, refreshTime; ImageLoadParameter has no store, menuId, optionIndex),
+               4 (P04 MenuSearchViewModel: no repository, results, categories, tags, refreshTime; its LoadParameter
+               has no query, items, menuIds, categories, tags, sortType), the else branch (P11 ConfigViewModel: no
+               repository; showConfirmDialog as in 2)
             1 -> {
                 val vm = _captured2 as CartViewModel
                 val request = _captured3 as CartLoadParameter
@@ -340,6 +356,8 @@ class ReceiptSuspendLambda private constructor(
                     }
                 }
             }
+            */
+            else -> throw IllegalStateException("case $_caseIndex is not in the build")
         }
     }
 }
