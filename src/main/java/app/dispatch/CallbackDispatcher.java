@@ -95,10 +95,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.PointScrollRunnable;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
-/* the first commit's imports of case 21 (aside): ChargeLoadParameter is the tree's charge.LoadParameter, PointChargeRefreshCoroutine is outside (P09)
-import com.cylador.foodproapp.syvavia.ui.membership.point.charge.ChargeLoadParameter;
+// P09: case 21's load (ChargeLoadParameter is the tree's charge.LoadParameter, named in full there)
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeRefreshCoroutine;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel;
@@ -608,15 +606,10 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P09: case 21, aside: nothing constructs it (PointChargeActivity launches PointChargeViewModel.requestCharge, which loads the charge
-               points, the chargeable amount and the pay methods); its PointChargeRefreshCoroutine stays outside (P09): kind 0 reads
-               dataSource.fetchChargeList, AppUtils.isWithinNovemberPromotion and the view model's scope, written nowhere, and kinds 1 and 2
-               are another decompile of CartOptionViewModel's and DeliveryAddressViewModel's loads (uptime, sortedOptions, labelText,
-               groupedOptions, finalOptions, AppRepository.needsMenuReload, menuDetailCache, fetchMenuItem, fetchDeliveryList: nowhere);
-               its ChargeLoadParameter is the tree's charge.LoadParameter
+            // P09: case 21, the charge screen's load (PointChargeViewModel.requestCharge asks it: PointChargeRefreshCoroutine kind 0)
             case 21: {
                 PointChargeViewModel vm = (PointChargeViewModel) target;
-                ChargeLoadParameter param = (ChargeLoadParameter) objParam;
+                com.cylador.foodproapp.syvavia.ui.membership.point.charge.LoadParameter param = (com.cylador.foodproapp.syvavia.ui.membership.point.charge.LoadParameter) objParam;
 
                 Intrinsics.checkNotNull(param);
                 Job j = vm.mutableSettlement;
@@ -626,7 +619,6 @@ public final class CallbackDispatcher implements Function1 {
                 vm.mutableSettlement = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, refresh);
                 return Unit.INSTANCE;
             }
-            */
             // P09: case 22 (the expired points' list, another decompile of its screen)
             case 22: {
                 PointExpiredActivity host = (PointExpiredActivity) target;

@@ -15,4 +15,7 @@ data class PointSummary @JvmOverloads constructor(
     @JvmField val chargePoint: Int = 0,
     /** The least points an order may use (the order screen's point include; 0: any amount). */
     @JvmField val minimumPoint: Int = 0,
-)
+) {
+    /** The charge points ([chargePoint]), as the charge screen's load (PointChargeRefreshCoroutine kind 0) reads them. */
+    val amount: Int get() = chargePoint
+}

@@ -66,7 +66,9 @@ class PointChargeTest {
         viewModel.memberState.observeForever { }
         waitUntil { viewModel.memberState.value!!.size == 4 }
         assertEquals(PointCharge(30000, 3), viewModel.memberState.value!![1])
+        // the load runs in the view model's scope (CallbackDispatcher 21: PointChargeRefreshCoroutine kind 0)
         runBlocking { viewModel.requestCharge() }
+        waitUntil { viewModel.mutableSettlement!!.isCompleted }
         assertEquals(3000, viewModel.pointAmount.value)
         assertEquals(497000, viewModel.chargeAmount.value)
 
@@ -78,6 +80,7 @@ class PointChargeTest {
         server.setPaid(number)
         assertEquals("", runBlocking { viewModel.awaitPaymentResult(10000, number) })
         runBlocking { viewModel.requestCharge() }
+        waitUntil { viewModel.mutableSettlement!!.isCompleted }
         assertEquals(13000, viewModel.pointAmount.value)
         // a payment is charged once
         assertEquals("이미 충전된 결제입니다", runBlocking { viewModel.awaitPaymentResult(10000, number) })

@@ -1,7 +1,9 @@
 package com.cylador.foodproapp.syvavia.ui.membership.point.charge
 
 import android.os.SystemClock
+/* P05: aside with kind 1 below (app.binding.adapters.MenuListUtils is nowhere)
 import app.binding.adapters.MenuListUtils
+*/
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.LoadParameter as DeliveryLoadParameter
@@ -13,7 +15,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import app.menu.Option
 import app.menu.VisibleItem
+/* P05: aside with kind 1 below (options.OptionGroup is nowhere)
 import options.OptionGroup
+*/
 
 /**
  * Runs one of three refreshes, chosen by the constructor used, as a suspend block taking a scope.
@@ -30,16 +34,26 @@ class PointChargeRefreshCoroutine private constructor(
      */
     constructor(parameter: LoadParameter, viewModel: PointChargeViewModel) : this(0, parameter, viewModel)
 
+    /** Kind 0 as app/dispatch/CallbackDispatcher case 21 constructs it (its continuation is the launch's). */
+    constructor(parameter: LoadParameter, viewModel: PointChargeViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(0, parameter, viewModel)
+
+    /* P05/P11: the constructors of kinds 1 and 2, aside with their loads below
+
     constructor(parameter: CartLoadParameter, viewModel: CartOptionViewModel) : this(1, parameter, viewModel)
 
     constructor(parameter: DeliveryLoadParameter, viewModel: DeliveryAddressViewModel) : this(2, parameter, viewModel)
+    */
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             // Kind 0 is points, 1 is cart and anything else is delivery.
             0 -> refreshPoint(first as LoadParameter, second as PointChargeViewModel)
+            /* P05/P11: kinds 1 and 2, aside (see their loads below)
             1 -> refreshCart(first as CartLoadParameter, second as CartOptionViewModel)
             else -> refreshDelivery(first as DeliveryLoadParameter, second as DeliveryAddressViewModel)
+            */
+            else -> throw IllegalStateException("kind $kind is not in the build")
         }
     }
 
@@ -79,6 +93,11 @@ class PointChargeRefreshCoroutine private constructor(
         }
     }
 
+    /* P05/P11: kinds 1 and 2, aside: another decompile's loads of CartOptionViewModel (P05: AppRepository's
+       needsMenuReload, menuDetailCache, fetchMenuDetail, fetchMenuItem, the view model's uptime, sortedOptions,
+       labelText, groupedOptions, finalOptions, MenuListUtils and options.OptionGroup are nowhere) and of
+       DeliveryAddressViewModel (P11: fetchDeliveryList, fetchDeliveryConfig, deliveryConfig nowhere; its
+       isLoading, loading, eventFlow, settingsFlow are of other types or private) (trial compile, session 21)
     private suspend fun refreshCart(parameter: CartLoadParameter, viewModel: CartOptionViewModel) {
         val repository = viewModel.appRepository
         val config = parameter.config
@@ -183,4 +202,5 @@ class PointChargeRefreshCoroutine private constructor(
             if (isLoading.value != false) isLoading.value = false
         }
     }
+    */
 }

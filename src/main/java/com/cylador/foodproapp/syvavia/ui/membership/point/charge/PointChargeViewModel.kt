@@ -17,6 +17,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
+import android.os.SystemClock
+import app.dispatch.CallbackDispatcher
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -38,22 +41,22 @@ class PointChargeViewModel(context: Context, @JvmField val appRepository: AppRep
 
     val storeFlow = appRepository.currentStoreFlow
     private val refreshTrigger = newTriggerFlow()
-    private val mutableMemberState = MediatorLiveData(emptyList<MembershipPoint>())
+    internal val mutableMemberState = MediatorLiveData(emptyList<MembershipPoint>())
     val memberState: LiveData<List<MembershipPoint>> = mutableMemberState
-    private val mutablePointAmount = MutableLiveData(0)
+    internal val mutablePointAmount = MutableLiveData(0)
     @JvmField
     val pointAmount: LiveData<Int> = mutablePointAmount
-    private val mutableChargeAmount = MutableLiveData(0)
+    internal val mutableChargeAmount = MutableLiveData(0)
     val chargeAmount: LiveData<Int> = mutableChargeAmount
     private val mutableAmountRange = MutableLiveData(MembershipPoint(0, 0))
     @JvmField
     val amountRange: LiveData<MembershipPoint> = mutableAmountRange
 
-    private val cartItems = MutableStateFlow(emptyList<Any>())
+    internal val cartItems = MutableStateFlow(emptyList<Any>())
     @JvmField val mutableMobileGiftPay = MutableStateFlow(false)
     @JvmField
     val mobileGiftPay = mutableMobileGiftPay.asStateFlow()
-    private val mutableSaveMobileGiftPay = MutableStateFlow(true)
+    internal val mutableSaveMobileGiftPay = MutableStateFlow(true)
     @JvmField
     val saveMobileGiftPay = mutableSaveMobileGiftPay.asStateFlow()
     internal val mutableProcessing = MutableStateFlow(false)
@@ -78,6 +81,12 @@ class PointChargeViewModel(context: Context, @JvmField val appRepository: AppRep
     @JvmField val noticeVisible: StateFlow<Boolean> = processing
     val promotionState: StateFlow<Boolean>
         get() = processing
+
+    /** The running charge load (app/dispatch/CallbackDispatcher case 21 cancels it for a newer one). */
+    @JvmField var mutableSettlement: Job? = null
+
+    /** Bumped by the charge load (PointChargeRefreshCoroutine kind 0) when a list did not load: the load runs again. */
+    val scope = MutableStateFlow(0L)
 
     /** Set when the identification screen answered OK (PointChargeResultCallback case 0): the screen loads again. */
     @JvmField val reloadEvent = MutableLiveData(false)
@@ -119,30 +128,18 @@ class PointChargeViewModel(context: Context, @JvmField val appRepository: AppRep
         }
         // The promotion notice ([processing]) follows the month on each store or payment-service change.
         viewModelScope.launch { collectStoreFlow() }
+        viewModelScope.launch { scope.drop(1).collect { requestCharge() } }
     }
 
     /**
-     * Loads the member's charge points, the amount still chargeable (up to 500,000 held) and the
-     * pay methods of the payment page; the screen asks it on each change of the charge amounts.
+     * Asks the member's point balances, then loads the charge amounts, the amount still chargeable (up
+     * to 500,000 held) and the pay methods (CallbackDispatcher case 21: PointChargeRefreshCoroutine
+     * kind 0); the screen asks it on each change of the charge amounts.
      */
     suspend fun requestCharge() {
         try {
-            val summary = appRepository.orderRepository.fetchPointSummary()
-            if (summary != null) {
-                if (mutablePointAmount.value != summary.chargePoint) mutablePointAmount.value = summary.chargePoint
-                val chargeAmount = 500_000 - summary.chargePoint
-                if (mutableChargeAmount.value != chargeAmount) mutableChargeAmount.value = chargeAmount
-            }
-            // the payment service's state asked again, the promotion flag with it
-            syncProcessingState()
-            val payTypes = appRepository.orderRepository.fetchChargePayTypes()
-            if (payTypes != null) {
-                cartItems.update { payTypes }
-                val hasGiftPay = payTypes.any { it.isGiftPay() }
-                mutableSaveMobileGiftPay.update { hasGiftPay }
-                // The gift pay choice stays only while a gift pay method is offered.
-                mutableMobileGiftPay.update { current -> hasGiftPay && current }
-            }
+            val summary = appRepository.orderRepository.fetchPointSummary() ?: return
+            CallbackDispatcher(21, this).invoke(LoadParameter(summary, SystemClock.uptimeMillis()))
         } catch (e: Throwable) {
             LLog.e(e)
         }
