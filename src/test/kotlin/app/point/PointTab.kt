@@ -87,6 +87,8 @@ fun PointFragment.openTheChargeScreen(intro: IntroActivity, loaded: (PointCharge
 
 /** Taps this charge screen's amount row at [position] (1: 30,000, its 3 % bonus), laid out on a phone's screen; once pay is enabled. */
 fun PointChargeActivity.pick(position: Int) {
+    // as a user would, once the screen's load (PointChargeRefreshCoroutine kind 0) has the amount still chargeable
+    idleUntil { (viewModel.maxCharge.value ?: 0) > 0 }
     val screen = binding as PointChargeBinding2
     val list = screen.recyclerView
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
