@@ -7,7 +7,7 @@ import android.view.View;
  * import: the first commit's catch-all {@link SwitchClickListener} under another decompile's name.
  * A tap runs SwitchClickListener's case kind on target (5 to 9 the sections' toggles).
  */
-public final class ClickListener implements View.OnClickListener {
+public class ClickListener implements View.OnClickListener {
     private final SwitchClickListener listener;
 
     public ClickListener(int kind, Object target) {
