@@ -21,14 +21,14 @@ import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-/* written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9, 10, 11, 13, 16, 17 and 20): imports of cases 5, 6 and 27, aside
+/* library copy (case 5: CameraX's ImageAnalysisNonBlockingAnalyzer; 6 and 27 name the same invented package, written nowhere); nothing in the tree constructs kinds 5, 6, 27 (it constructs 9-17, 19 and 20): imports of cases 5, 6 and 27, aside
 import pipeline.OutputHolder;
 import pipeline.QueuedRequest;
 import pipeline.Refresher;
 import pipeline.RequestQueue;
 */
 
-/* written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9, 10, 11, 13, 16, 17 and 20): imports of cases 7 and 8, aside
+/* library copy (androidx.activity: ComponentActivity's ReportFullyDrawnExecutorImpl and FullyDrawnReporter): imports of cases 7 and 8, aside
 import component.PendingTask;
 import component.ReportDispatcher;
 */
@@ -82,7 +82,7 @@ import java.util.List;
 import flow.AddressStateFlow;
 */
 
-/* library copy (androidx.dynamicanimation: case 24's frame source) and written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9, 10, 11, 13, 16, 17 and 20) (NameDialogBinding, OrderParams: cases 26, 27): imports aside
+/* library copy (androidx.dynamicanimation: case 24's frame source) and written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (it constructs 9-17, 19 and 20) (NameDialogBinding, OrderParams: cases 26, 27): imports aside
 import support.ChoreographerHolder;
 import support.FrameSource;
 import support.NameDialogBinding;
@@ -102,7 +102,7 @@ import app.databinding.HomePagerBinding;
 import app.databinding.MoreFragmentBinding;
 import app.databinding.PagingIndicatorBinding;
 
-/* library copy (androidx.dynamicanimation's AnimationHandler and SpringAnimation: case 24; CameraX's CameraLog and request sink: the default), invented names of Kotlin's Intrinsics (checks.NullChecks) and the point row of case 21 (another decompile), and written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9, 10, 11, 13, 16, 17 and 20) (cases 22, 23, 26, 28): imports aside
+/* library copy (androidx.dynamicanimation's AnimationHandler and SpringAnimation: case 24; CameraX's CameraLog and request sink: the default), invented names of Kotlin's Intrinsics (checks.NullChecks) and the point row of case 21 (another decompile), and written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (it constructs 9-17, 19 and 20) (cases 22, 23, 26, 28): imports aside
 import overlay.LazyViewModel;
 import listing.RecyclerViewAdapter;
 import collection.StringMap;
@@ -176,7 +176,7 @@ public final class DispatchRunnable implements Runnable {
                 android.os.Process.setThreadPriority(-3);
                 ((Runnable) target).run();
                 break;
-            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 5: case 5, aside
+            /* library copy (CameraX's ImageAnalysisNonBlockingAnalyzer.analyzeCachedImage: the cached image analysed once the posted one closes); nothing in the tree constructs kind 5: case 5, aside
             case 5: {
                 RequestQueue self = (RequestQueue) target;
                 // Clearing the current request and taking the pending one happen under the queue
@@ -195,12 +195,12 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             */
-            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 6: case 6, aside
+            /* Refresher is written nowhere and named in no other first-commit file (in the invented package of case 5's CameraX copy); nothing in the tree constructs kind 6: case 6, aside
             case 6:
                 ((Refresher) target).refresh();
                 break;
             */
-            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 7: case 7, aside
+            /* library copy (androidx.activity's ComponentActivity.ReportFullyDrawnExecutorImpl: its currentRunnable run once on the next frame); nothing in the tree constructs kind 7: case 7, aside
             case 7: {
                 PendingTask self = (PendingTask) target;
                 NullChecks.checkParameterNotNull("this$0", self);
@@ -214,7 +214,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             */
-            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 8: case 8, aside
+            /* library copy (androidx.activity's FullyDrawnReporter: its reportRunnable); nothing in the tree constructs kind 8: case 8, aside
             case 8:
                 ReportDispatcher.dispatch((ReportDispatcher) target);
                 break;
@@ -736,7 +736,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             */
-            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 27: case 27, aside
+            /* OutputHolder and OrderParams are written nowhere and named in no other first-commit file (OutputHolder in the invented package of case 5's CameraX copy); the case only casts; nothing in the tree constructs kind 27: case 27, aside
             case 27: {
                 OrderParams params = (OrderParams) ((OutputHolder) target).output;
                 break;

@@ -646,7 +646,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* P05: a third pick of the recommended cards (MenuOptionHandler is CountableItemAdapter) on MenuDetailActivity.selectItem, written nowhere; no MenuSelectionListener method is named pick, and nothing calls it: aside
+    /* P05: a third pick of the recommended cards (MenuOptionHandler is CountableItemAdapter) on MenuDetailActivity.selectItem, written nowhere and named in no other file (nothing shows what it does); no MenuSelectionListener method is named pick (the card's id 3, the first commit's onImageClick, is the written onRemove): aside
     @Override
     public void pick(VisibleItem item) {
         Intrinsics.f("item", item);
