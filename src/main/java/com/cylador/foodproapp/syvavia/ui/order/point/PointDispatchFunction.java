@@ -83,7 +83,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return kotlin.jvm.internal.Intrinsics.areEqual(item.key, point.getKey());
                 }
             */
-            /* P06: kind 1, aside: another decompile of GroupRankFragment's own ranking observer, which submits each list to its private rankListAdapter; the fragment has no rankAdapter; nothing in the first commit or the build builds kind 1
+            // kind 1 (issue 23): the group ranking's list shown (GroupRankFragment's observer of resultLiveDataView)
             case 1:
                 {
                     com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment fragment = (com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment) target;
@@ -99,7 +99,6 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     }
                     return Unit.INSTANCE;
                 }
-            */
             /* P06: kind 2, aside: GroupRankViewModel runs this restart itself (its startTime collector cancels its private job and relaunches the rank load); it has no refreshJob, and OrderDisableCoroutine's case 3 (on RankViewModel) is aside there; nothing in the first commit or the build builds kind 2
             case 2:
                 {
@@ -163,7 +162,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 6, aside: settings.delivery.DeliveryAddressParameter is written nowhere (named only here), PointChargeRefreshCoroutine is outside (P09), and DeliveryAddressViewModel has no loadJob (it restarts its own updateJob); nothing in the first commit or the build builds kind 6
+            /* P06: kind 6, aside: the load it launches is PointChargeRefreshCoroutine's kind 2 (DeliveryLoadParameter), aside there; DeliveryAddressViewModel restarts its own jobs (no loadJob) and settings.delivery.DeliveryAddressParameter is named only here; nothing in the first commit or the build builds kind 6
             case 6:
                 {
                     com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel) target;
@@ -207,7 +206,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                             new com.cylador.foodproapp.syvavia.ui.settings.simple.LoadSimpleOrdersCoroutine(viewModel, null));
                     return Unit.INSTANCE;
                 }
-            /* P06: kind 9, aside: tasks.IndexedSuspendLambda (its kind 20) is written nowhere (named only here); StoreDetailViewModel (written) loads its store once for its FCODE, with no LoadParameter source or loadJob, and the first commit's load body (ResumableTask.loadStoreDetail) is aside there (P03); nothing in the first commit or the build builds kind 9
+            /* P06: kind 9, aside: its load (tasks.IndexedSuspendLambda kind 20, named only here) is app/coroutine2/ResumableTask's case 20, loadStoreDetail, aside there (another developer's file); the written StoreDetailViewModel has no LoadParameter source or loadJob; nothing in the first commit or the build builds kind 9
             case 9:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel) target;
@@ -268,7 +267,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     }
                     return Unit.INSTANCE;
                 }
-            /* P06: kind 13, aside: StoreSearchWordActivity keeps its list's adapter as suggestionAdapter (no adapter), HomeSectionAdapter has no update(word, list), and searchWord no state; nothing in the first commit or the build builds kind 13
+            // kind 13 (issue 23): the store search screen's saved words, the word typed marked (StoreSearchWordActivity's SearchTypeObserver)
             case 13:
                 {
                     StoreSearchWordActivity activity = (StoreSearchWordActivity) target;
@@ -276,12 +275,11 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     HomeSectionAdapter adapter = activity.adapter;
                     // The adapter receives the current search word together with the list. The
                     // word is read at callback time, not when the list was produced.
-                    String value = (String) activity.getViewModel().searchWord.state.getValue();
-                    adapter.update(value, list);
+                    String value = (String) activity.getViewModel().searchWord.getValue();
+                    adapter.updateKeywordAndItems(value, list);
                     return Unit.INSTANCE;
                 }
-            */
-            /* P06: kind 14, aside: store.search.SearchResult is written nowhere (named only here), SearchViewModel's searchJob is the job of the word chosen or deleted (SearchWordCoroutine), its results come from its own collector, and MultiCaseSuspendLambda's case 22 is aside there; nothing in the first commit or the build builds kind 14
+            /* P06: kind 14, aside: another decompile of SearchViewModel's results source (the first commit's own addSource lambda publishes each StoreSearchState, the build's name for SearchResult); the filter it launches, MultiCaseSuspendLambda case 22, is aside there (another developer's file; it needs SearchViewModel.liveResults); nothing in the first commit or the build builds kind 14
             case 14:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel) target;

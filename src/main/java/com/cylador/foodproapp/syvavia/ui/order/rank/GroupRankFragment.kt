@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import com.cylador.foodproapp.syvavia.databinding.DialogFragmentOrderGroupRankBinding
 import app.creators.CustomerInfo
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
+import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
 
 /**
  * Shows the group rank list; redraws the whole list whenever the view model publishes a new
@@ -22,6 +23,10 @@ class GroupRankFragment : BaseRankFragment() {
   var orderActivityCallback: ((CustomerInfo) -> Unit)? = null
 
   private val rankListAdapter = GiftCardHistoryAdapter(this)
+
+  /** The ranking's list, as PointDispatchFunction kind 1 reads it ([rankListAdapter]). */
+  @JvmField
+  val rankAdapter = rankListAdapter
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     return DialogFragmentOrderGroupRankBinding
@@ -43,9 +48,9 @@ class GroupRankFragment : BaseRankFragment() {
       it.adapter = rankListAdapter
     }
 
-    // Each emission of the ranking is the list the adapter shows.
+    // Each emission of the ranking is the list the adapter shows (PointDispatchFunction kind 1).
     viewModel.resultLiveDataView.observe(viewLifecycleOwner) {
-      rankListAdapter.submitList(it as? List<*> ?: emptyList<Any>())
+      PointDispatchFunction(1, this).invoke(it)
     }
   }
 

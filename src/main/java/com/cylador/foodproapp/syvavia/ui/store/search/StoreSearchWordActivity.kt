@@ -30,6 +30,7 @@ import app.model.SearchWord
 import task.DeferredRunnable
 import timing.RevealTiming
 import app.bridge.AppUtils
+import androidx.lifecycle.map
 import kotlin.math.pow
 import kotlin.math.sqrt
 // P03: the runnables of the screen's steps (StoreSearchWordRunnable)
@@ -84,6 +85,10 @@ class StoreSearchWordActivity : BaseActivity(), ItemClickCallback, dagger.hilt.i
     val viewModel: SearchViewModel by viewModels()
 
     val suggestionAdapter = HomeSectionAdapter(this)
+
+    /** The saved words' list, as PointDispatchFunction kind 13 reads it ([suggestionAdapter]). */
+    @JvmField
+    val adapter = suggestionAdapter
 
     val backCallback = BackDispatchCallback(27, this)
 
@@ -207,7 +212,7 @@ class StoreSearchWordActivity : BaseActivity(), ItemClickCallback, dagger.hilt.i
         try {
             lifecycleScope.launch(block = ObserveSearchStateCoroutine(this, true))
             lifecycleScope.launch(block = ObserveSearchStateCoroutine(this, false))
-            viewModel.results.observe(this, FunctionObserver(SearchTypeObserver(13, this), 6))
+            viewModel.results.map { (it as StoreSearchState).stores }.observe(this, FunctionObserver(SearchTypeObserver(13, this), 6))
         } catch (t: Throwable) { LLog.e(t) }
 
     }

@@ -43,7 +43,7 @@ class GroupRankSheetTest {
         assertTrue(told().isEmpty())
         assertTrue(sheet.isAdded)
 
-        // the ranking, in its rank; a group picked becomes the name and the form shows again
+        // the ranking, in its rank (PointDispatchFunction kind 1 shows it); a group picked becomes the name and the form shows again
         binding.rankConfirmText.performClick()
         idleUntil { binding.emptyContainer.visibility == View.VISIBLE && binding.rankListContainer.visibility != View.VISIBLE }
         val list = binding.recyclerView

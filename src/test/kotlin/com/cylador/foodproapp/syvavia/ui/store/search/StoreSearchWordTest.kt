@@ -35,7 +35,7 @@ class StoreSearchWordTest {
         assertEquals(Activity.RESULT_OK, shadowOf(first).resultCode)
         assertEquals("강남", shadowOf(first).resultIntent.getStringExtra("WORD"))
 
-        // opened again: the word searched is among the saved words
+        // opened again: the word searched is among the saved words (PointDispatchFunction kind 13 lists them)
         val second = Robolectric.buildActivity(StoreSearchWordActivity::class.java, intent).setup().get()
         runUntil { texts(second.binding.resultList) == listOf("강남") }
 
