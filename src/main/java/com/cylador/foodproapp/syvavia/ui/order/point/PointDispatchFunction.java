@@ -162,7 +162,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 6, aside: the load it launches is PointChargeRefreshCoroutine's kind 2 (DeliveryLoadParameter), aside there; DeliveryAddressViewModel restarts its own jobs (no loadJob) and settings.delivery.DeliveryAddressParameter is named only here; nothing in the first commit or the build builds kind 6
+            /* P06: kind 6, aside: the load it launches, PointChargeRefreshCoroutine's kind 2 (DeliveryLoadParameter), is aside there: another decompile's DeliveryAddressViewModel (a loading tick, deliveryConfig, fetchDeliveryList/fetchDeliveryConfig nowhere), whose work the built view model's written loadDeliveryStores does; no loadJob or parameter source; nothing in the first commit or the build builds kind 6
             case 6:
                 {
                     com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel) target;
