@@ -10,7 +10,9 @@ import com.cylador.foodproapp.syvavia.ui.menu.search.result.FilterParameter;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.MembershipParameter;
 */
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchParameter;
+/* issue 23: the store search's state is the tree's store.search.WordParameter (named in full below: menu.search's WordParameter is imported)
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchState;
+*/
 import kotlin.ResultKt;
 import app.membership.CouponSort;
 import kotlin.coroutines.Continuation;
@@ -263,7 +265,7 @@ public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.
                 ResultKt.throwOnFailure(obj);
                 // The search parameter is split into its three fields, so a null parameter fails
                 // here with a NullPointerException.
-                return new StoreSearchState(str6, storeSearchParameter.config, storeSearchParameter.deliveryConfig, storeSearchParameter.storeLoad, list10);
+                return new com.cylador.foodproapp.syvavia.ui.store.search.WordParameter(str6, storeSearchParameter.config, storeSearchParameter.deliveryConfig, storeSearchParameter.storeLoad, list10);
         }
     }
 }

@@ -43,6 +43,8 @@ import com.cylador.foodproapp.syvavia.ui.store.map.StoreParameter;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel;
+// case 22: its parameter (SearchFilterParameter in the decompile) is the tree's WordParameter
+import com.cylador.foodproapp.syvavia.ui.store.search.WordParameter;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 import com.lantevik.utils.LLog;
@@ -219,14 +221,15 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         return Unit.INSTANCE;
     }
 
-    /* the body of case 22, aside (issue 23): it reads SearchFilterParameter (the tree's store.search.WordParameter under other field names: keyword, load, histories) and SearchViewModel.liveResults (nowhere) through minified names (o1_2, aj.n_2, em.l_2, LiveData d/l)
+    // case 22, the store search's suggestions: the saved words for an empty word, else the names of the stores (of the delivery
+    // areas, for delivery) that match it; its launcher is PointDispatchFunction kind 14, its reader kind 13 (both aside there)
     private final Object filterSearchResults(Object result) {
         SearchViewModel viewModel = (SearchViewModel) second;
-        o1_2.e(result);
-        SearchFilterParameter parameter = (SearchFilterParameter) first;
+        ResultKt.throwOnFailure(result);
+        WordParameter parameter = (WordParameter) first;
         Config2 config = parameter.config;
-        StoreLoad storeLoad = parameter.storeLoad;
-        String word = parameter.word;
+        StoreLoad storeLoad = parameter.load;
+        String word = parameter.keyword;
         List fcodes;
         // For place two, the fcodes of the delivery areas are collected without duplicates and
         // used to filter stores. Otherwise no filter applies.
@@ -235,7 +238,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             for (DeliveryArea area : (Iterable<DeliveryArea>) parameter.deliveryConfig.areas) {
                 list.add(area.fcode);
             }
-            fcodes = aj.n_2.s(list);
+            fcodes = CollectionsKt.distinct(list);
         } else {
             fcodes = EmptyList.INSTANCE;
         }
@@ -252,10 +255,10 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             stores = storeLoad.stores;
         }
         List words;
-        // A word that is empty, or for which em.l_2.E holds, shows the fallback results instead of
+        // A word that is empty or blank shows the fallback results instead of
         // matches.
-        if (word.length() == 0 || em.l_2.E(word)) {
-            words = parameter.fallbackResults;
+        if (word.length() == 0 || kotlin.text.StringsKt.isBlank(word)) {
+            words = parameter.histories;
         } else {
             ArrayList list = new ArrayList<>();
             words = list;
@@ -273,12 +276,12 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
             }
         }
-        if (!Intrinsics.areEqual(viewModel.liveResults.d(), words)) {
-            viewModel.liveResults.l(words);
+        if (!Intrinsics.areEqual(viewModel.liveResults.getValue(), words)) {
+            // runs on the default dispatcher (PointDispatchFunction kind 14): posted to the main thread
+            viewModel.liveResults.postValue(words);
         }
         return Unit.INSTANCE;
     }
-    */
 
     // case 24, the credit receipt's image: nothing in the tree starts it (the receipt fragment's storage permission callback is empty)
     private final Object captureReceiptImage(Object result) {
@@ -541,10 +544,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             case 20:
                 return new MultiCaseSuspendLambda((com.cylador.foodproapp.syvavia.ui.store.result.delivery.SearchParameter) first,
                         (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) second, completion, 20);
-            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names); its only caller, PointDispatchFunction kind 14 (P06), is aside there too (SearchResult is written nowhere)
+            // case 22, the store search's suggestions
             case 22:
-                return new MultiCaseSuspendLambda((SearchFilterParameter) first, (SearchViewModel) second, completion, 22);
-            */
+                return new MultiCaseSuspendLambda((WordParameter) first, (SearchViewModel) second, completion, 22);
             // P02: case 23, the web page's url loaded, or the page closed
             case 23: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(23, completion, (WebActivity) second);
@@ -718,14 +720,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names); its only caller, PointDispatchFunction kind 14 (P06), is aside there too (SearchResult is written nowhere)
+            // case 22, the store search's suggestions
             case 22: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            */
             // P02: case 23, the web page's url loaded, or the page closed
             case 23: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((String) value, (Continuation) completion);
@@ -1306,10 +1307,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 20:
                 return filterDeliveryCoupons(result);
-            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names); its only caller, PointDispatchFunction kind 14 (P06), is aside there too (SearchResult is written nowhere)
+            // case 22, the store search's suggestions
             case 22:
                 return filterSearchResults(result);
-            */
             // P02: case 23, the web page's url loaded, or the page closed
             case 23: {
                 String url = (String) first;

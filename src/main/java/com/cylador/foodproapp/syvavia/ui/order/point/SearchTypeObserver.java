@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.order.point;
 
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter;
-import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchState;
+import com.cylador.foodproapp.syvavia.ui.store.search.WordParameter;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 
 import java.util.List;
@@ -27,9 +27,9 @@ public final class SearchTypeObserver implements Function1 {
         if (kind != 13) {
             throw new IllegalStateException("observer " + kind + " is not written");
         }
-        StoreSearchState state = (StoreSearchState) value;
+        WordParameter state = (WordParameter) value;
         HomeSectionAdapter adapter = activity.getSuggestionAdapter();
-        adapter.updateKeywordAndItems(state.getWord(), (List) state.getStores());
+        adapter.updateKeywordAndItems(state.keyword, (List) state.histories);
         return Unit.INSTANCE;
     }
 }

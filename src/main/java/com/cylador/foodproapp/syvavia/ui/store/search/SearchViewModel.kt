@@ -2,6 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.store.search
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -73,6 +74,10 @@ class SearchViewModel(
     private val mediatorResults = MediatorLiveData<Any?>()
     val results: LiveData<Any?> = mediatorResults
 
+    /** The suggestions shown for the typed word (MultiCaseSuspendLambda case 22 fills them). */
+    @JvmField
+    val liveResults = MutableLiveData<List<Any?>>()
+
     val loadingFlow = MutableStateFlow(false)
     @JvmField // P03: the screen's binding reads it as a field
     val loadingState = loadingFlow.asStateFlow()
@@ -84,7 +89,7 @@ class SearchViewModel(
         // The combine emits nothing until all three sources have emitted at least once.
         val searchResults =
             combine(searchWord, storesHashFlow, storeFlow) { searchWord, hashParams, stores ->
-                StoreSearchState(searchWord, hashParams.config, hashParams.deliveryConfig, hashParams.storeLoad, stores as List<*>)
+                WordParameter(searchWord, hashParams.config, hashParams.deliveryConfig, hashParams.storeLoad, stores as List<*>)
             }.asLiveData()
         restartSearch()
         // Every combined emission clears the loading flag before publishing, so loading ends as
