@@ -1279,7 +1279,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
 */
             // Core: case 14, the menu detail's add-on lists follow the order setting (the chosen store)
             case 14: {
-                UiSuspendAction action = new UiSuspendAction(14, completion, (com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity) owner);
+                UiSuspendAction action = new UiSuspendAction(14, completion, (MenuDetailActivity) owner);
                 action.value = argument;
                 return action;
             }
@@ -2015,7 +2015,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 app.model.Config2 store = (app.model.Config2) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
-                com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity activity = (com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity) owner;
+                MenuDetailActivity activity = (MenuDetailActivity) owner;
                 com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter.updateConfig(activity.addOnAdapter, store, null, null, 6);
                 com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailSectionAdapter.updateRecommend(activity.recommendAdapterSection, store, null, null, 6);
                 return Unit.INSTANCE;

@@ -166,6 +166,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 // P10: the gift card order's insert (the default case)
+import kotlin.Pair;
 import app.remote.ApiRepository;
 import app.tlv.TlvBuffer;
 import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert;
@@ -194,7 +195,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
 
     // P03: case 20, the delivery store result's stores found for the word
     private final Object filterDeliveryCoupons(Object result) {
-        com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) second;
+        DeliveryStoreResultViewModel viewModel = (DeliveryStoreResultViewModel) second;
         ResultKt.throwOnFailure(result);
         com.cylador.foodproapp.syvavia.ui.store.result.delivery.SearchParameter parameter = (com.cylador.foodproapp.syvavia.ui.store.result.delivery.SearchParameter) first;
         String word = parameter.word;
@@ -533,17 +534,17 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             // P03: case 21, the store search screen's typed word
             case 21: {
-                MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(21, completion, (com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity) second);
+                MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(21, completion, (StoreSearchWordActivity) second);
                 lambda.first = value;
                 return lambda;
             }
             // P03: cases 19, 20, the delivery store result's lists
             case 19:
                 return new MultiCaseSuspendLambda((com.cylador.foodproapp.syvavia.ui.store.result.delivery.LoadParameter) first,
-                        (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) second, completion, 19);
+                        (DeliveryStoreResultViewModel) second, completion, 19);
             case 20:
                 return new MultiCaseSuspendLambda((com.cylador.foodproapp.syvavia.ui.store.result.delivery.SearchParameter) first,
-                        (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) second, completion, 20);
+                        (DeliveryStoreResultViewModel) second, completion, 20);
             // case 22, the store search's suggestions
             case 22:
                 return new MultiCaseSuspendLambda((WordParameter) first, (SearchViewModel) second, completion, 22);
@@ -595,7 +596,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 return unit;
             }
             case 0:
-                return ((MultiCaseSuspendLambda) create((app.model.Profile2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiCaseSuspendLambda) create((Profile2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             /* case 1, aside (issue 23): LeaveMemberLaunchHandler kind 1's work (outside), a second decompile of LeaveMemberViewModel's first-commit addSource(benefits) lambda, whose combine yields the lines, not a MembershipParameter; only its refundable-points flag is written there (timeView from AppRepository.cashableFlow), and membership.Point is nowhere
             case 1: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
@@ -846,7 +847,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             // Returns the name that displayName derives from the member's phone number.
             case 0: {
-                app.model.Profile2 profile = (app.model.Profile2) first;
+                Profile2 profile = (Profile2) first;
                 kotlin.ResultKt.throwOnFailure(result);
                 return profile.displayName(((ConfigViewModel) second).getAppRepository().store.getPhoneNumber());
             }
@@ -1283,7 +1284,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         }
                     }
                     ArrayList entries = new ArrayList<>();
-                    for (app.store.Store store : (ArrayList<app.store.Store>) inArea) {
+                    for (Store store : (ArrayList<Store>) inArea) {
                         // When either side lacks a position, the distance is Integer.MAX_VALUE and
                         // the entry is marked as having no position.
                         boolean hasPosition = position.getAvailable() && store.position.getAvailable();
@@ -1336,7 +1337,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             default: {
                 ApiRepository repository = (ApiRepository) first;
                 ResultKt.throwOnFailure(result);
-                kotlin.Pair pair = null;
+                Pair pair = null;
                 try {
                     if (repository.isFullyReady()) {
                         LLog.d("bana_app_gift_order_insert");
@@ -1356,7 +1357,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         buffer.writeStringField(order.getJoinReceiveNames(), "IN");
                         buffer.writeStringField(order.getJoinReceivePhones(), "IN");
                         if (buffer.execute(repository.settings)) {
-                            pair = new kotlin.Pair(buffer.getIntByKey("bSuccess") == 1, buffer.getStringByKey("sErrorMsg"));
+                            pair = new Pair(buffer.getIntByKey("bSuccess") == 1, buffer.getStringByKey("sErrorMsg"));
                         }
                     }
                 } catch (Throwable e) {
