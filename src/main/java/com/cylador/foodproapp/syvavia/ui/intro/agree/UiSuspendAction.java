@@ -341,7 +341,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Builds the per-category sections for the category pager. Any failure is logged and leaves
      * the observables unchanged.
      */
-/* P04: cases 19 and 20, aside: no page of the tree or of outside/ holds a CategoryViewModel or GridViewModel (checked in session 14: the layouts fragment_menu_list_category and _grid and their bindings SortPopupBinding and SortPopupBinding2 are in, but no fragment binds them; MenuPagerAdapter makes only group and section pages), and the view models lack the sections, categoryNames, groups, banners and menus these cases fill; their launchers are StampActionLambda 7 and 8, aside
+/* P04: cases 19 and 20, aside: second decompiles of the category and grid pages (the tree's CategoryViewModel/GridViewModel and their load parameters hold no sections, menus, groups, banners or filter); no page shows them; launchers StampActionLambda 7 and 8, aside
     private final Object updateCategory(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(result);
@@ -556,7 +556,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Builds one flat sorted menu grid. It uses the same filter and group and banner matching as
      * the category view, but without sections.
      */
-/* P04: cases 19 and 20, aside: no page of the tree or of outside/ holds a CategoryViewModel or GridViewModel (checked in session 14: the layouts fragment_menu_list_category and _grid and their bindings SortPopupBinding and SortPopupBinding2 are in, but no fragment binds them; MenuPagerAdapter makes only group and section pages), and the view models lack the sections, categoryNames, groups, banners and menus these cases fill; their launchers are StampActionLambda 7 and 8, aside
+/* P04: cases 19 and 20, aside: second decompiles of the category and grid pages (the tree's CategoryViewModel/GridViewModel and their load parameters hold no sections, menus, groups, banners or filter); no page shows them; launchers StampActionLambda 7 and 8, aside
     private final Object updateGrid(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(result);
@@ -1267,7 +1267,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.value = argument;
                 return action;
             }
-/* P08, P04: cases 12 and 13, aside: 12's StampLog is the build's Coupon2, with no deleted flag or group name, and nothing launches it (the repository's stampHistory groups the stamps by date); 13's MenuActivity.loadedStoreCode/loadJob, LoadAction and MenuViewModel.currentLocation are nowhere and nothing launches it (the built menu screen reloads through cases 21/23)
+/* P08, P04: cases 12 and 13, aside: nothing launches them; 12's StampHistory, StampHistoryItem and StampHistoryViewModel.historyItems are nowhere (its StampLog is the build's Coupon2, without deleted flag or group name); 13's MenuActivity.loadedStoreCode/loadJob, LoadAction and MenuViewModel.currentLocation are nowhere
             case 12:
                 return new UiSuspendAction((membershipdata.StampHistory) value, (com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel) owner, completion,
                         12);
@@ -1299,7 +1299,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // P05: case 18, the nutrition sheet merges the menu's nutrition rows
             case 18:
                 return new UiSuspendAction((List) value, (com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel) owner, completion, 18);
-/* P04: cases 19 and 20, aside: no page of the tree or of outside/ holds a CategoryViewModel or GridViewModel (checked in session 14: the layouts fragment_menu_list_category and _grid and their bindings SortPopupBinding and SortPopupBinding2 are in, but no fragment binds them; MenuPagerAdapter makes only group and section pages), and the view models lack the sections, categoryNames, groups, banners and menus these cases fill; their launchers are StampActionLambda 7 and 8, aside
+/* P04: cases 19 and 20, aside: second decompiles of the category and grid pages (the tree's CategoryViewModel/GridViewModel and their load parameters hold no sections, menus, groups, banners or filter); no page shows them; launchers StampActionLambda 7 and 8, aside
             case 19:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel) owner, completion, 19);
@@ -1420,7 +1420,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-/* P08, P04: cases 12 and 13, aside: 12's StampLog is the build's Coupon2, with no deleted flag or group name, and nothing launches it (the repository's stampHistory groups the stamps by date); 13's MenuActivity.loadedStoreCode/loadJob, LoadAction and MenuViewModel.currentLocation are nowhere and nothing launches it (the built menu screen reloads through cases 21/23)
+/* P08, P04: cases 12 and 13, aside: nothing launches them; 12's StampHistory, StampHistoryItem and StampHistoryViewModel.historyItems are nowhere (its StampLog is the build's Coupon2, without deleted flag or group name); 13's MenuActivity.loadedStoreCode/loadJob, LoadAction and MenuViewModel.currentLocation are nowhere
             case 12: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1458,7 +1458,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-/* P04: cases 19 and 20, aside: no page of the tree or of outside/ holds a CategoryViewModel or GridViewModel (checked in session 14: the layouts fragment_menu_list_category and _grid and their bindings SortPopupBinding and SortPopupBinding2 are in, but no fragment binds them; MenuPagerAdapter makes only group and section pages), and the view models lack the sections, categoryNames, groups, banners and menus these cases fill; their launchers are StampActionLambda 7 and 8, aside
+/* P04: cases 19 and 20, aside: second decompiles of the category and grid pages (the tree's CategoryViewModel/GridViewModel and their load parameters hold no sections, menus, groups, banners or filter); no page shows them; launchers StampActionLambda 7 and 8, aside
             case 19: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1662,7 +1662,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // 12 StampLog (Coupon2 in the build) has no deleted flag or group name;
             // 13 MenuActivity's loadedStoreCode, loadJob, LoadAction, currentLocation;
             // 17 PriceRules, PriceFormatter, MenuItem.getPriceInfo, LoadResult.state;
-            // 19, 20, 24 the menu pages' second decompiles of their view models' combined sources (22 and 27 are back).
+            // 19, 20 the category and grid pages' second decompiles (22, 24 and 27 are back).
             // P08: case 4, the coupon page's list: a franchise keeps its coupons, soonest expiry or newest first (ViewModelCallback kind 1)
             case 4: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1895,7 +1895,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 }
                 return Unit.INSTANCE;
             }
-/* P08, P04: cases 12 and 13, aside: 12's StampLog is the build's Coupon2, with no deleted flag or group name, and nothing launches it (the repository's stampHistory groups the stamps by date); 13's MenuActivity.loadedStoreCode/loadJob, LoadAction and MenuViewModel.currentLocation are nowhere and nothing launches it (the built menu screen reloads through cases 21/23)
+/* P08, P04: cases 12 and 13, aside: nothing launches them; 12's StampHistory, StampHistoryItem and StampHistoryViewModel.historyItems are nowhere (its StampLog is the build's Coupon2, without deleted flag or group name); 13's MenuActivity.loadedStoreCode/loadJob, LoadAction and MenuViewModel.currentLocation are nowhere
             case 12: {
                 ObservableBoolean historyItems = ((com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel) owner).historyItems;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -2052,7 +2052,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // P05: case 18, the nutrition sheet merges the menu's nutrition rows
             case 18:
                 return updateNutrition(result);
-/* P04: cases 19 and 20, aside: no page of the tree or of outside/ holds a CategoryViewModel or GridViewModel (checked in session 14: the layouts fragment_menu_list_category and _grid and their bindings SortPopupBinding and SortPopupBinding2 are in, but no fragment binds them; MenuPagerAdapter makes only group and section pages), and the view models lack the sections, categoryNames, groups, banners and menus these cases fill; their launchers are StampActionLambda 7 and 8, aside
+/* P04: cases 19 and 20, aside: second decompiles of the category and grid pages (the tree's CategoryViewModel/GridViewModel and their load parameters hold no sections, menus, groups, banners or filter); no page shows them; launchers StampActionLambda 7 and 8, aside
             case 19:
                 return updateCategory(result);
             case 20:

@@ -73,7 +73,7 @@ import aj.EmptyList;
 */
 // cases 26-28, the back end's requests
 import android.app.Application;
-/*
+/* (SearchFilterParameter, case 22's parameter, is the tree's WordParameter, imported above)
 import android.location.Location;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.MembershipParameter;
 import com.cylador.foodproapp.syvavia.ui.store.search.SearchFilterParameter;
@@ -456,7 +456,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* case 1, aside (issue 23): LeaveMemberLaunchHandler kind 1's work (outside), a second decompile of LeaveMemberViewModel's first-commit addSource(benefits) lambda, whose combine yields the lines, not a MembershipParameter; only its refundable-points flag is written there (timeView from AppRepository.cashableFlow), and membership.Point is nowhere
+            /* case 1, aside (issue 23): its one launcher, LeaveMemberLaunchHandler kind 1, is outside and built nowhere (it repeats LeaveMemberViewModel's first-commit addSource lambdas, which fill the lines); timeLiveData is nowhere
             case 1:
                 return new MultiCaseSuspendLambda((MembershipParameter) first, (LeaveMemberViewModel) second, completion, 1);
             */
@@ -475,7 +475,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* cases 6 and 11, aside (issue 23): 6 restarts a carrierJob OrderCarrierViewModel lacks through minified coroutine names (hm.x_2, o3.t0_2, Job.d), on CartOptionSyncCoroutine kind 6, the order carrier's load for the config's store, written nowhere (the built carrier sheet loads nothing by store); 11 drops a point's discount from PointViewModel's benefit (private there as selectedBenefit, read through LiveData d/l), resets a benefitChangeFlag written nowhere and builds RcpBenefit through a decompiled default-mask constructor; nothing constructs them (PointViewModel.usePoints drops the point discounts itself)
+            /* cases 6 and 11, aside (issue 23): nothing constructs them; 6 launches CartOptionSyncCoroutine kind 6, a carrier load by store that nothing in the tree shows (no repository of carriers); 11 resets a PointViewModel.benefitChangeFlag named nowhere else
             case 6: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(6, completion, (OrderCarrierViewModel) second);
                 lambda.first = value;
@@ -597,7 +597,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 0:
                 return ((MultiCaseSuspendLambda) create((Profile2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            /* case 1, aside (issue 23): LeaveMemberLaunchHandler kind 1's work (outside), a second decompile of LeaveMemberViewModel's first-commit addSource(benefits) lambda, whose combine yields the lines, not a MembershipParameter; only its refundable-points flag is written there (timeView from AppRepository.cashableFlow), and membership.Point is nowhere
+            /* case 1, aside (issue 23): its one launcher, LeaveMemberLaunchHandler kind 1, is outside and built nowhere (it repeats LeaveMemberViewModel's first-commit addSource lambdas, which fill the lines); timeLiveData is nowhere
             case 1: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -633,7 +633,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases 6 and 11, aside (issue 23): 6 restarts a carrierJob OrderCarrierViewModel lacks through minified coroutine names (hm.x_2, o3.t0_2, Job.d), on CartOptionSyncCoroutine kind 6, the order carrier's load for the config's store, written nowhere (the built carrier sheet loads nothing by store); 11 drops a point's discount from PointViewModel's benefit (private there as selectedBenefit, read through LiveData d/l), resets a benefitChangeFlag written nowhere and builds RcpBenefit through a decompiled default-mask constructor; nothing constructs them (PointViewModel.usePoints drops the point discounts itself)
+            /* cases 6 and 11, aside (issue 23): nothing constructs them; 6 launches CartOptionSyncCoroutine kind 6, a carrier load by store that nothing in the tree shows (no repository of carriers); 11 resets a PointViewModel.benefitChangeFlag named nowhere else
             case 6: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Config2) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -851,7 +851,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 kotlin.ResultKt.throwOnFailure(result);
                 return profile.displayName(((ConfigViewModel) second).getAppRepository().store.getPhoneNumber());
             }
-            /* case 1, aside (issue 23): LeaveMemberLaunchHandler kind 1's work (outside), a second decompile of LeaveMemberViewModel's first-commit addSource(benefits) lambda, whose combine yields the lines, not a MembershipParameter; only its refundable-points flag is written there (timeView from AppRepository.cashableFlow), and membership.Point is nowhere
+            /* case 1, aside (issue 23): its one launcher, LeaveMemberLaunchHandler kind 1, is outside and built nowhere (it repeats LeaveMemberViewModel's first-commit addSource lambdas, which fill the lines); timeLiveData is nowhere
             case 1: {
                 o1_2.e(result);
                 MembershipParameter parameter = (MembershipParameter) first;
@@ -1038,7 +1038,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 activity.updateAddressMarker(activity.googleMap, address);
                 return Unit.INSTANCE;
             }
-            /* cases 6 and 11, aside (issue 23): 6 restarts a carrierJob OrderCarrierViewModel lacks through minified coroutine names (hm.x_2, o3.t0_2, Job.d), on CartOptionSyncCoroutine kind 6, the order carrier's load for the config's store, written nowhere (the built carrier sheet loads nothing by store); 11 drops a point's discount from PointViewModel's benefit (private there as selectedBenefit, read through LiveData d/l), resets a benefitChangeFlag written nowhere and builds RcpBenefit through a decompiled default-mask constructor; nothing constructs them (PointViewModel.usePoints drops the point discounts itself)
+            /* cases 6 and 11, aside (issue 23): nothing constructs them; 6 launches CartOptionSyncCoroutine kind 6, a carrier load by store that nothing in the tree shows (no repository of carriers); 11 resets a PointViewModel.benefitChangeFlag named nowhere else
             case 6: {
                 Config2 config = (Config2) first;
                 o1_2.e(result);
