@@ -43,6 +43,8 @@ import com.cylador.foodproapp.syvavia.ui.store.map.StoreParameter;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel;
+// case 22: its parameter (SearchFilterParameter in the decompile) is the tree's WordParameter
+import com.cylador.foodproapp.syvavia.ui.store.search.WordParameter;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 import com.lantevik.utils.LLog;
@@ -71,7 +73,7 @@ import aj.EmptyList;
 */
 // cases 26-28, the back end's requests
 import android.app.Application;
-/*
+/* (SearchFilterParameter, case 22's parameter, is the tree's WordParameter, imported above)
 import android.location.Location;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.MembershipParameter;
 import com.cylador.foodproapp.syvavia.ui.store.search.SearchFilterParameter;
@@ -164,6 +166,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 // P10: the gift card order's insert (the default case)
+import kotlin.Pair;
 import app.remote.ApiRepository;
 import app.tlv.TlvBuffer;
 import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert;
@@ -192,7 +195,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
 
     // P03: case 20, the delivery store result's stores found for the word
     private final Object filterDeliveryCoupons(Object result) {
-        com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) second;
+        DeliveryStoreResultViewModel viewModel = (DeliveryStoreResultViewModel) second;
         ResultKt.throwOnFailure(result);
         com.cylador.foodproapp.syvavia.ui.store.result.delivery.SearchParameter parameter = (com.cylador.foodproapp.syvavia.ui.store.result.delivery.SearchParameter) first;
         String word = parameter.word;
@@ -219,14 +222,15 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         return Unit.INSTANCE;
     }
 
-    /* the body of case 22, aside (issue 23): it reads SearchFilterParameter (the tree's store.search.WordParameter under other field names: keyword, load, histories) and SearchViewModel.liveResults (nowhere) through minified names (o1_2, aj.n_2, em.l_2, LiveData d/l)
+    // case 22, the store search's suggestions: the saved words for an empty word, else the names of the stores (of the delivery
+    // areas, for delivery) that match it; its launcher is PointDispatchFunction kind 14, its reader kind 13 (both aside there)
     private final Object filterSearchResults(Object result) {
         SearchViewModel viewModel = (SearchViewModel) second;
-        o1_2.e(result);
-        SearchFilterParameter parameter = (SearchFilterParameter) first;
+        ResultKt.throwOnFailure(result);
+        WordParameter parameter = (WordParameter) first;
         Config2 config = parameter.config;
-        StoreLoad storeLoad = parameter.storeLoad;
-        String word = parameter.word;
+        StoreLoad storeLoad = parameter.load;
+        String word = parameter.keyword;
         List fcodes;
         // For place two, the fcodes of the delivery areas are collected without duplicates and
         // used to filter stores. Otherwise no filter applies.
@@ -235,7 +239,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             for (DeliveryArea area : (Iterable<DeliveryArea>) parameter.deliveryConfig.areas) {
                 list.add(area.fcode);
             }
-            fcodes = aj.n_2.s(list);
+            fcodes = CollectionsKt.distinct(list);
         } else {
             fcodes = EmptyList.INSTANCE;
         }
@@ -252,10 +256,10 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             stores = storeLoad.stores;
         }
         List words;
-        // A word that is empty, or for which em.l_2.E holds, shows the fallback results instead of
+        // A word that is empty or blank shows the fallback results instead of
         // matches.
-        if (word.length() == 0 || em.l_2.E(word)) {
-            words = parameter.fallbackResults;
+        if (word.length() == 0 || kotlin.text.StringsKt.isBlank(word)) {
+            words = parameter.histories;
         } else {
             ArrayList list = new ArrayList<>();
             words = list;
@@ -273,12 +277,12 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
             }
         }
-        if (!Intrinsics.areEqual(viewModel.liveResults.d(), words)) {
-            viewModel.liveResults.l(words);
+        if (!Intrinsics.areEqual(viewModel.liveResults.getValue(), words)) {
+            // runs on the default dispatcher (PointDispatchFunction kind 14): posted to the main thread
+            viewModel.liveResults.postValue(words);
         }
         return Unit.INSTANCE;
     }
-    */
 
     // case 24, the credit receipt's image: nothing in the tree starts it (the receipt fragment's storage permission callback is empty)
     private final Object captureReceiptImage(Object result) {
@@ -452,7 +456,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* case 1, aside (issue 23): LeaveMemberLaunchHandler kind 1's work (outside), a second decompile of LeaveMemberViewModel's first-commit addSource(benefits) lambda, whose combine yields the lines, not a MembershipParameter; only its refundable-points flag is written there (timeView from AppRepository.cashableFlow), and membership.Point is nowhere
+            /* case 1, aside (issue 23): its one launcher, LeaveMemberLaunchHandler kind 1, is outside and built nowhere (it repeats LeaveMemberViewModel's first-commit addSource lambdas, which fill the lines); timeLiveData is nowhere
             case 1:
                 return new MultiCaseSuspendLambda((MembershipParameter) first, (LeaveMemberViewModel) second, completion, 1);
             */
@@ -471,7 +475,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* cases 6 and 11, aside (issue 23): 6 restarts a carrierJob OrderCarrierViewModel lacks through minified coroutine names (hm.x_2, o3.t0_2, Job.d), on CartOptionSyncCoroutine kind 6, the order carrier's load for the config's store, written nowhere (the built carrier sheet loads nothing by store); 11 drops a point's discount from PointViewModel's benefit (private there as selectedBenefit, read through LiveData d/l), resets a benefitChangeFlag written nowhere and builds RcpBenefit through a decompiled default-mask constructor; nothing constructs them (PointViewModel.usePoints drops the point discounts itself)
+            /* cases 6 and 11, aside (issue 23): nothing constructs them; 6 launches CartOptionSyncCoroutine kind 6, a carrier load by store that nothing in the tree shows (no repository of carriers); 11 resets a PointViewModel.benefitChangeFlag named nowhere else
             case 6: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(6, completion, (OrderCarrierViewModel) second);
                 lambda.first = value;
@@ -530,21 +534,20 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             // P03: case 21, the store search screen's typed word
             case 21: {
-                MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(21, completion, (com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity) second);
+                MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(21, completion, (StoreSearchWordActivity) second);
                 lambda.first = value;
                 return lambda;
             }
             // P03: cases 19, 20, the delivery store result's lists
             case 19:
                 return new MultiCaseSuspendLambda((com.cylador.foodproapp.syvavia.ui.store.result.delivery.LoadParameter) first,
-                        (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) second, completion, 19);
+                        (DeliveryStoreResultViewModel) second, completion, 19);
             case 20:
                 return new MultiCaseSuspendLambda((com.cylador.foodproapp.syvavia.ui.store.result.delivery.SearchParameter) first,
-                        (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) second, completion, 20);
-            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names); its only caller, PointDispatchFunction kind 14 (P06), is aside there too (SearchResult is written nowhere)
+                        (DeliveryStoreResultViewModel) second, completion, 20);
+            // case 22, the store search's suggestions
             case 22:
-                return new MultiCaseSuspendLambda((SearchFilterParameter) first, (SearchViewModel) second, completion, 22);
-            */
+                return new MultiCaseSuspendLambda((WordParameter) first, (SearchViewModel) second, completion, 22);
             // P02: case 23, the web page's url loaded, or the page closed
             case 23: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(23, completion, (WebActivity) second);
@@ -593,8 +596,8 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 return unit;
             }
             case 0:
-                return ((MultiCaseSuspendLambda) create((app.model.Profile2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            /* case 1, aside (issue 23): LeaveMemberLaunchHandler kind 1's work (outside), a second decompile of LeaveMemberViewModel's first-commit addSource(benefits) lambda, whose combine yields the lines, not a MembershipParameter; only its refundable-points flag is written there (timeView from AppRepository.cashableFlow), and membership.Point is nowhere
+                return ((MultiCaseSuspendLambda) create((Profile2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            /* case 1, aside (issue 23): its one launcher, LeaveMemberLaunchHandler kind 1, is outside and built nowhere (it repeats LeaveMemberViewModel's first-commit addSource lambdas, which fill the lines); timeLiveData is nowhere
             case 1: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -630,7 +633,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases 6 and 11, aside (issue 23): 6 restarts a carrierJob OrderCarrierViewModel lacks through minified coroutine names (hm.x_2, o3.t0_2, Job.d), on CartOptionSyncCoroutine kind 6, the order carrier's load for the config's store, written nowhere (the built carrier sheet loads nothing by store); 11 drops a point's discount from PointViewModel's benefit (private there as selectedBenefit, read through LiveData d/l), resets a benefitChangeFlag written nowhere and builds RcpBenefit through a decompiled default-mask constructor; nothing constructs them (PointViewModel.usePoints drops the point discounts itself)
+            /* cases 6 and 11, aside (issue 23): nothing constructs them; 6 launches CartOptionSyncCoroutine kind 6, a carrier load by store that nothing in the tree shows (no repository of carriers); 11 resets a PointViewModel.benefitChangeFlag named nowhere else
             case 6: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Config2) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -718,14 +721,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names); its only caller, PointDispatchFunction kind 14 (P06), is aside there too (SearchResult is written nowhere)
+            // case 22, the store search's suggestions
             case 22: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            */
             // P02: case 23, the web page's url loaded, or the page closed
             case 23: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((String) value, (Continuation) completion);
@@ -845,11 +847,11 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             // Returns the name that displayName derives from the member's phone number.
             case 0: {
-                app.model.Profile2 profile = (app.model.Profile2) first;
+                Profile2 profile = (Profile2) first;
                 kotlin.ResultKt.throwOnFailure(result);
                 return profile.displayName(((ConfigViewModel) second).getAppRepository().store.getPhoneNumber());
             }
-            /* case 1, aside (issue 23): LeaveMemberLaunchHandler kind 1's work (outside), a second decompile of LeaveMemberViewModel's first-commit addSource(benefits) lambda, whose combine yields the lines, not a MembershipParameter; only its refundable-points flag is written there (timeView from AppRepository.cashableFlow), and membership.Point is nowhere
+            /* case 1, aside (issue 23): its one launcher, LeaveMemberLaunchHandler kind 1, is outside and built nowhere (it repeats LeaveMemberViewModel's first-commit addSource lambdas, which fill the lines); timeLiveData is nowhere
             case 1: {
                 o1_2.e(result);
                 MembershipParameter parameter = (MembershipParameter) first;
@@ -1036,7 +1038,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 activity.updateAddressMarker(activity.googleMap, address);
                 return Unit.INSTANCE;
             }
-            /* cases 6 and 11, aside (issue 23): 6 restarts a carrierJob OrderCarrierViewModel lacks through minified coroutine names (hm.x_2, o3.t0_2, Job.d), on CartOptionSyncCoroutine kind 6, the order carrier's load for the config's store, written nowhere (the built carrier sheet loads nothing by store); 11 drops a point's discount from PointViewModel's benefit (private there as selectedBenefit, read through LiveData d/l), resets a benefitChangeFlag written nowhere and builds RcpBenefit through a decompiled default-mask constructor; nothing constructs them (PointViewModel.usePoints drops the point discounts itself)
+            /* cases 6 and 11, aside (issue 23): nothing constructs them; 6 launches CartOptionSyncCoroutine kind 6, a carrier load by store that nothing in the tree shows (no repository of carriers); 11 resets a PointViewModel.benefitChangeFlag named nowhere else
             case 6: {
                 Config2 config = (Config2) first;
                 o1_2.e(result);
@@ -1282,7 +1284,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         }
                     }
                     ArrayList entries = new ArrayList<>();
-                    for (app.store.Store store : (ArrayList<app.store.Store>) inArea) {
+                    for (Store store : (ArrayList<Store>) inArea) {
                         // When either side lacks a position, the distance is Integer.MAX_VALUE and
                         // the entry is marked as having no position.
                         boolean hasPosition = position.getAvailable() && store.position.getAvailable();
@@ -1306,10 +1308,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 20:
                 return filterDeliveryCoupons(result);
-            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names); its only caller, PointDispatchFunction kind 14 (P06), is aside there too (SearchResult is written nowhere)
+            // case 22, the store search's suggestions
             case 22:
                 return filterSearchResults(result);
-            */
             // P02: case 23, the web page's url loaded, or the page closed
             case 23: {
                 String url = (String) first;
@@ -1336,7 +1337,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             default: {
                 ApiRepository repository = (ApiRepository) first;
                 ResultKt.throwOnFailure(result);
-                kotlin.Pair pair = null;
+                Pair pair = null;
                 try {
                     if (repository.isFullyReady()) {
                         LLog.d("bana_app_gift_order_insert");
@@ -1356,7 +1357,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         buffer.writeStringField(order.getJoinReceiveNames(), "IN");
                         buffer.writeStringField(order.getJoinReceivePhones(), "IN");
                         if (buffer.execute(repository.settings)) {
-                            pair = new kotlin.Pair(buffer.getIntByKey("bSuccess") == 1, buffer.getStringByKey("sErrorMsg"));
+                            pair = new Pair(buffer.getIntByKey("bSuccess") == 1, buffer.getStringByKey("sErrorMsg"));
                         }
                     }
                 } catch (Throwable e) {

@@ -212,7 +212,7 @@ class StoreSearchWordActivity : BaseActivity(), ItemClickCallback, dagger.hilt.i
         try {
             lifecycleScope.launch(block = ObserveSearchStateCoroutine(this, true))
             lifecycleScope.launch(block = ObserveSearchStateCoroutine(this, false))
-            viewModel.results.map { (it as StoreSearchState).stores }.observe(this, FunctionObserver(SearchTypeObserver(13, this), 6))
+            viewModel.results.map { (it as WordParameter).histories }.observe(this, FunctionObserver(SearchTypeObserver(13, this), 6))
         } catch (t: Throwable) { LLog.e(t) }
 
     }
