@@ -953,6 +953,27 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
+            // P01: the phone input's answer (InputPhoneNumberActivity, PhoneInputBinding2: ValueKey_STRING; compile-only: nothing in the
+            // first commit or the build launches the phone input): the number is kept (OrderRepository.updatePhoneNumber) and the login checked
+            case 12: {
+                IntroLoginFragment introLoginFragment = (IntroLoginFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
+                    // An empty normalized number means the login flow is not started.
+                    String normalizePhoneNumber = AppUtils.normalizePhoneNumber(data != null ? data.getStringExtra("ValueKey_STRING") : null);
+                    if (normalizePhoneNumber.length() > 0) {
+                        introLoginFragment.getLoginViewModel().authRepository.tokenStore.saveToken(normalizePhoneNumber);
+                        introLoginFragment.startLoginFlow();
+                    }
+                } else {
+                    // A non-OK result clears the saved token and closes the app.
+                    introLoginFragment.getLoginViewModel().authRepository.tokenStore.clearToken();
+                    AppUtils.exitApp(introLoginFragment.requireActivity());
+                }
+                return;
+            }
             // P10: the gift card detail's result (nothing in the first commit or the build launches one for it: the
             // screen's one launcher, for the storage permission, answers to its own empty lambda): the order loads again
             case 8: {
@@ -1003,7 +1024,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
        6 library copy (Kakao SDK's TalkAuthCodeActivity, which the Kakao stand-in does not hold);
        (7, 8, 15, 16 and 17, the gallery page's crop, the gift card's reload and the identification answers, are back above);
        (10, the home's quick-order card, is back above);
-       12 the login view model's authRepository.tokenStore is nowhere; (the default, 24, the store search screen's launcher, is back above)
+       (12, the phone input's answer, and the default, 24, the store search screen's launcher, are back above)
     @Override
     public void onActivityResult(Object obj) {
         switch (this.type) {
@@ -1065,25 +1086,6 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 // A missing intent or a cancelled result both count as a user cancellation.
                 talkAuthCodeActivity.sendError(new ClientError(ClientErrorCause.Cancelled));
-                return;
-            }
-            case 12: {
-                IntroLoginFragment introLoginFragment = (IntroLoginFragment) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                Intrinsics.checkParameter("result", activityResult);
-                if (activityResult.resultCode == -1) {
-                    Intent data = activityResult.data;
-                    // An empty normalized number means the login flow is not started.
-                    String normalizePhoneNumber = AppUtils.normalizePhoneNumber(data != null ? data.getStringExtra("ValueKey_STRING") : null);
-                    if (normalizePhoneNumber.length() > 0) {
-                        introLoginFragment.getLoginViewModel().authRepository.tokenStore.saveToken(normalizePhoneNumber);
-                        introLoginFragment.startLoginFlow();
-                    }
-                } else {
-                    // A non-OK result clears the saved token and closes the app.
-                    introLoginFragment.getLoginViewModel().authRepository.tokenStore.clearToken();
-                    AppUtils.exitApp(introLoginFragment.requireActivity());
-                }
                 return;
             }
         }

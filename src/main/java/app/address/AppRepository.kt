@@ -91,6 +91,10 @@ class AppRepository(
     val api: OrderRepository
         get() = orderRepository
 
+    /** The phone this device signs in with, as the login screen's phone input names it ([OrderRepository.saveToken]). */
+    @JvmField
+    val tokenStore: OrderRepository = orderRepository
+
     /** True until the store list has been loaded, and again once it is older than ten minutes. */
     fun isStoreListExpired(): Boolean =
         storeLoad.value.time == 0L || System.currentTimeMillis() - storeLoad.value.time > STORE_LIST_LIFETIME

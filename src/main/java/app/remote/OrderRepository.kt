@@ -1429,6 +1429,12 @@ class OrderRepository(
         phoneNumberFlow.value = phone
     }
 
+    /** The phone input's number (callbacks.CallbackDispatcher 12) becomes the phone this device signs in with. */
+    fun saveToken(phone: String) = updatePhoneNumber(phone)
+
+    /** The phone input left without a number: no phone is kept, so the next start asks again. */
+    fun clearToken() = updatePhoneNumber("")
+
     /** Where the logins of [saveLoginInfo] run: in the background, apart from any screen. */
     private val loginScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO)
 

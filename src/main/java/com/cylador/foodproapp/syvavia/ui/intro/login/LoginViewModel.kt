@@ -23,6 +23,10 @@ class LoginViewModel(
     @JvmField val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
+    /** The repository as the phone input's answer names it (callbacks.CallbackDispatcher 12: its tokenStore keeps the phone). */
+    @JvmField
+    val authRepository: AppRepository = repository
+
     /** Login code the screen was opened with, passed on to the authentication step. */
     @JvmField
     val loginCodeFlow: StateFlow<Int> = savedStateHandle.getStateFlow("LOGIN_CODE", 0)
