@@ -1018,13 +1018,8 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
         }
     }
 
-    /* the other activity results, aside: each reads androidx's ActivityResult through fields (resultCode, data) and Kotlin's
-       Intrinsics under an invented name (checkParameter), two or more first-commit lines a case, and each is another
-       decompile of a handler the build holds or names a member nowhere:
-       6 library copy (Kakao SDK's TalkAuthCodeActivity, which the Kakao stand-in does not hold);
-       (7, 8, 15, 16 and 17, the gallery page's crop, the gift card's reload and the identification answers, are back above);
-       (10, the home's quick-order card, is back above);
-       (12, the phone input's answer, and the default, 24, the store search screen's launcher, are back above)
+    /* the other activity result, aside: 6, a library copy (Kakao SDK's TalkAuthCodeActivity, which the Kakao stand-in does not hold);
+       every other case (7, 8, 10, 12, 15, 16, 17 and the default, 24) is back above
     @Override
     public void onActivityResult(Object obj) {
         switch (this.type) {
