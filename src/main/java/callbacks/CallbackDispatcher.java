@@ -145,7 +145,7 @@ import eventstore.EventStore;
 import eventstore.SQLiteEventStore;
 */
 
-/* invented name (kotlinx.coroutines' MutableStateFlow, imported above) of onActivityResult case 8 (back) and onComplete (aside below): imports aside
+/* invented name (kotlinx.coroutines' MutableStateFlow, imported above) of onActivityResult cases 8 and 19 and onComplete (all back): imports aside
 import flow.MutableStateFlow;
 */
 
