@@ -145,7 +145,7 @@ import eventstore.EventStore;
 import eventstore.SQLiteEventStore;
 */
 
-/* invented name (kotlinx.coroutines' MutableStateFlow, imported above) of onActivityResult case 8 (back) and onComplete (aside below): imports aside
+/* invented name (kotlinx.coroutines' MutableStateFlow, imported above) of onActivityResult cases 8 and 19 and onComplete (all back): imports aside
 import flow.MutableStateFlow;
 */
 
@@ -953,6 +953,27 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
+            // P01: the phone input's answer (InputPhoneNumberActivity, PhoneInputBinding2: ValueKey_STRING; compile-only: nothing in the
+            // first commit or the build launches the phone input): the number is kept (OrderRepository.updatePhoneNumber) and the login checked
+            case 12: {
+                IntroLoginFragment introLoginFragment = (IntroLoginFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
+                    // An empty normalized number means the login flow is not started.
+                    String normalizePhoneNumber = AppUtils.normalizePhoneNumber(data != null ? data.getStringExtra("ValueKey_STRING") : null);
+                    if (normalizePhoneNumber.length() > 0) {
+                        introLoginFragment.getLoginViewModel().authRepository.tokenStore.saveToken(normalizePhoneNumber);
+                        introLoginFragment.startLoginFlow();
+                    }
+                } else {
+                    // A non-OK result clears the saved token and closes the app.
+                    introLoginFragment.getLoginViewModel().authRepository.tokenStore.clearToken();
+                    AppUtils.exitApp(introLoginFragment.requireActivity());
+                }
+                return;
+            }
             // P10: the gift card detail's result (nothing in the first commit or the build launches one for it: the
             // screen's one launcher, for the storage permission, answers to its own empty lambda): the order loads again
             case 8: {
@@ -997,13 +1018,8 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
         }
     }
 
-    /* the other activity results, aside: each reads androidx's ActivityResult through fields (resultCode, data) and Kotlin's
-       Intrinsics under an invented name (checkParameter), two or more first-commit lines a case, and each is another
-       decompile of a handler the build holds or names a member nowhere:
-       6 library copy (Kakao SDK's TalkAuthCodeActivity, which the Kakao stand-in does not hold);
-       (7, 8, 15, 16 and 17, the gallery page's crop, the gift card's reload and the identification answers, are back above);
-       (10, the home's quick-order card, is back above);
-       12 the login view model's authRepository.tokenStore is nowhere; (the default, 24, the store search screen's launcher, is back above)
+    /* the other activity result, aside: 6, a library copy (Kakao SDK's TalkAuthCodeActivity, which the Kakao stand-in does not hold);
+       every other case (7, 8, 10, 12, 15, 16, 17 and the default, 24) is back above
     @Override
     public void onActivityResult(Object obj) {
         switch (this.type) {
@@ -1065,25 +1081,6 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 // A missing intent or a cancelled result both count as a user cancellation.
                 talkAuthCodeActivity.sendError(new ClientError(ClientErrorCause.Cancelled));
-                return;
-            }
-            case 12: {
-                IntroLoginFragment introLoginFragment = (IntroLoginFragment) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                Intrinsics.checkParameter("result", activityResult);
-                if (activityResult.resultCode == -1) {
-                    Intent data = activityResult.data;
-                    // An empty normalized number means the login flow is not started.
-                    String normalizePhoneNumber = AppUtils.normalizePhoneNumber(data != null ? data.getStringExtra("ValueKey_STRING") : null);
-                    if (normalizePhoneNumber.length() > 0) {
-                        introLoginFragment.getLoginViewModel().authRepository.tokenStore.saveToken(normalizePhoneNumber);
-                        introLoginFragment.startLoginFlow();
-                    }
-                } else {
-                    // A non-OK result clears the saved token and closes the app.
-                    introLoginFragment.getLoginViewModel().authRepository.tokenStore.clearToken();
-                    AppUtils.exitApp(introLoginFragment.requireActivity());
-                }
                 return;
             }
         }
