@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;
-import com.cylador.foodproapp.syvavia.ui.more.config.ToggleSwitchBlock;
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigToggleCoroutine;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel;
 
@@ -136,7 +136,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
                             toggleJob.cancel(null);
                         }
                         pointfragment3.pointToggleJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(pointfragment3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                new ToggleSwitchBlock(pointfragment3, isToggled, null, 2));
+                                (kotlin.jvm.functions.Function2) new ConfigToggleCoroutine(pointfragment3, isToggled, 2));
                     }
                 }
                 break;

@@ -65,7 +65,6 @@ import home.HomeItemType;
 import media.ContextHolder;
 import menu.Menu;
 import model.CouponFormatter;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwnerKt;
 import o5.r_2;
 import setting.HomeSettingItem;
@@ -127,6 +126,8 @@ import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import options.OptionLists;
+// P06: case 12 (the order point sheet's switch turned off: the points dropped)
+import androidx.lifecycle.LiveData;
 
 /**
  * Coroutine bodies of several screens; {@code caseId} picks which one runs.
@@ -194,11 +195,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 11: {
                 return new SuspendTaskLambda(11, completion, (DisableOrderViewModel)this.captured);
             }
-            /* case 12, aside (issue 23): see its body in invokeSuspend
+            // P06: case 12, the order point sheet's switch turned off (ConfigToggleCoroutine case 2)
             case 12: {
                 return new SuspendTaskLambda(12, completion, (PointViewModel)this.captured);
             }
-            */
             // P03: case 13, the store map's refresh restarted (issue 23: StoreMapCoroutine 0 collects with it)
             case 13: {
                 return new SuspendTaskLambda(13, completion, (StoreMapViewModel)this.captured);
@@ -825,32 +825,29 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                     return Boolean.FALSE;
                 }
             }
-            /* cases 12, 15 and 16, aside (issue 23): 12 reads PointViewModel.benefit and loading through LiveData d/l and an RcpBenefit constructor the tree's
-               lacks, and its one launcher (ConfigToggleCoroutine case 2, the point sheet's toggle) is aside (case 14 is in, below);
-               15 is a library copy (Play Services: GoogleApiAvailability (nb.e_2) checked against its version code
-               (nb.f_2); its one launcher, app.bridge2.ApplicationContext.run, is aside as that library copy); 16 is a library copy
+            // P06: case 12 (issue 23), the order point sheet's switch turned off (ConfigToggleCoroutine case 2, from
+            // OrderPointBinding): the benefit keeps its coupons and drops its point discounts
             case 12: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
                 final PointViewModel pointViewModel = (PointViewModel)this.captured;
-                final RcpBenefit rcpBenefit2 = (RcpBenefit)pointViewModel.benefit.d();
+                final RcpBenefit rcpBenefit2 = (RcpBenefit)pointViewModel.benefit.getValue();
                 if (rcpBenefit2 != null) {
                     // A copy of the existing benefit is built with an empty list in one field. A
                     // null current benefit makes this return null.
-                    final RcpBenefit benefit2 = new RcpBenefit(rcpBenefit2, null, null, null, t_2.a, null, null, 110, null);
+                    final RcpBenefit benefit2 = new RcpBenefit(rcpBenefit2, rcpBenefit2.getItemCouponIds(), rcpBenefit2.getBasketCouponId(), rcpBenefit2.getDeliveryCouponId(), kotlin.collections.CollectionsKt.emptyList(), rcpBenefit2.getAllianceCouponIds(), rcpBenefit2.getLsmCouponIds());
                     final LiveData current = pointViewModel.benefit;
                     final MutableLiveData loading = pointViewModel.loading;
-                    if (!Intrinsics.areEqual(current.d(), benefit2)) {
-                        pointViewModel.benefit.l(benefit2);
+                    if (!Intrinsics.areEqual(current.getValue(), benefit2)) {
+                        pointViewModel.benefit.postValue(benefit2);
                     }
-                    if (!Intrinsics.areEqual(loading.d(), Boolean.FALSE)) {
-                        loading.l(Boolean.FALSE);
+                    if (!Intrinsics.areEqual(loading.getValue(), Boolean.FALSE)) {
+                        loading.postValue(Boolean.FALSE);
                     }
                     return Unit.INSTANCE;
                 }
                 return null;
             }
-            */
             // P03: case 13 (issue 23): each refresh stamp, the map's refresh (StoreMapCoroutine 1: the stores loaded,
             // then the refresh flow stamped) started again in the view model's job; StoreMapCoroutine 0 collects the
             // stamps with it, as in the first commit
@@ -954,7 +951,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                     return null;
                 }
             }
-            /* cases 15-16, aside (issue 23): see the label above case 12
+            /* cases 15-16, aside (issue 23): 15 is a library copy (Play Services: GoogleApiAvailability (nb.e_2) checked against its version code
+               (nb.f_2); its one launcher, app.bridge2.ApplicationContext.run, is aside as that library copy); 16 is a library copy
             case 15: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);

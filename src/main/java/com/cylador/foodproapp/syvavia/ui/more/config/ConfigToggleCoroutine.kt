@@ -1,11 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.more.config
 
-/* P06, P03: the imports of case 2 and the default, aside with them (see case 2)
+/* P03: the imports of the default, aside with it (see the default)
 import app.device.DeviceConnector
 import b3.c_2
 import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector
-import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment
 */
+import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment
+import com.cylador.foodproapp.syvavia.ui.order.point.viewModel
 import com.cylador.foodproapp.syvavia.ui.duration.SuspendTaskLambda
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListFragment
 import com.lantevik.utils.LLog
@@ -56,8 +57,7 @@ class ConfigToggleCoroutine(private val target: Any?, private val enabled: Boole
                 }
                 Unit
             }
-            /* P06, P03: case 2 and the default aside: nothing builds them (CouponSelectBinding builds case 1; the built
-               DeviceConnector no longer asks for the default), and case 2 runs SuspendTaskLambda 12, aside
+            // P06: the order point sheet's switch (OrderPointBinding, click 2): points in use are dropped (SuspendTaskLambda 12), else the best point option is taken
             2 -> {
                 val fragment = target as PointFragment
                 try {
@@ -67,7 +67,7 @@ class ConfigToggleCoroutine(private val target: Any?, private val enabled: Boole
                     } else {
                         val viewModel = fragment.viewModel
                         // Same shape as the coupon case, with task index 12 instead of 10.
-                        x_2.C(d_2.c, SuspendTaskLambda(12, null, viewModel))
+                        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO, SuspendTaskLambda(12, null, viewModel) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
                     }
                     fragment.viewModel.setLoading(false)
                 } catch (e: Throwable) {
@@ -77,6 +77,7 @@ class ConfigToggleCoroutine(private val target: Any?, private val enabled: Boole
                 }
                 Unit
             }
+            /* P03: the default aside: nothing builds it (the built DeviceConnector no longer asks for it)
             else -> (target as DeviceConnector).appRepository.a(c_2(ActivityResumeCollector(enabled, null), null, 1))
             */
             else -> throw IllegalStateException("case $caseId is not in the build")

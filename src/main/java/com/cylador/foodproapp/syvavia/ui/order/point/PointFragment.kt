@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderViewModel
 import com.lantevik.utils.LLog
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
 import com.cylador.foodproapp.syvavia.data.membership.PointDiscount
-import com.cylador.foodproapp.syvavia.ui.more.config.ToggleSwitchBlock
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigToggleCoroutine
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -51,7 +51,7 @@ class PointFragment: PointFragmentBase<DialogFragmentOrderPointBinding>()
     // P06: the members the sheet's binding (OrderPointBinding) and observers (PointObserver) call.
     /** Takes the order's answer (points used, the benefit) when the sheet's apply is tapped. */
     @JvmField var pendingOrderListener: Function2<Boolean, RcpBenefit, Unit>? = null
-    /** The point switch's job ([ToggleSwitchBlock]); a new tap cancels the one still running. */
+    /** The point switch's job ([ConfigToggleCoroutine] case 2); a new tap cancels the one still running. */
     @JvmField var pointToggleJob: Job? = null
 
     /** Closes the sheet. */
@@ -151,3 +151,7 @@ class PointFragment: PointFragmentBase<DialogFragmentOrderPointBinding>()
         }
     }
 }
+
+/** [PointFragment.getViewModel] as the sheet's switch (ConfigToggleCoroutine case 2) reads it. */
+val PointFragment.viewModel: PointViewModel
+    get() = getViewModel()

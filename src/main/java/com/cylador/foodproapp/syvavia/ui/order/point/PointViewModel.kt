@@ -28,6 +28,8 @@ class PointViewModel(private val appRepository: AppRepository) : ViewModel() {
     private val benefitFlow = appRepository.configFlow
     private val pointFlow = appRepository.pointFlow
     @JvmField val isLoading = MutableLiveData(false)
+    /** [isLoading], as the point switch's drop (SuspendTaskLambda case 12) names it. */
+    @JvmField val loading: MutableLiveData<Boolean> = isLoading
     val isLoadingFlow = isLoading
     private val promotionList = MutableLiveData<List<Menu>>()
     private val pointParam = MutableLiveData<CartState>()
@@ -84,24 +86,20 @@ class PointViewModel(private val appRepository: AppRepository) : ViewModel() {
     val adapterDataState = adapterData.asFlow()
 
     /**
-     * The point switch: on, the best point option of the order's points (CouponSelectionLambda
-     * kind 1) becomes the benefit; off, the benefit keeps its coupons and drops its points. The
-     * charge follows through [loadParameters].
+     * The point switch turned on (ConfigToggleCoroutine case 2; off, SuspendTaskLambda case 12 drops
+     * the points): the best point option of the order's points (CouponSelectionLambda kind 1)
+     * becomes the benefit. The charge follows through [loadParameters].
      */
-    suspend fun usePoints(use: Boolean) {
+    suspend fun refresh() {
         val config = benefitFlow.value
         val menus = promotionList.value ?: return
         val membership = pointParam.value ?: return
         val current = selectedBenefit.value ?: return
         val delivery = selectedCoupon.value ?: return
-        val next = if (use) {
-            @Suppress("UNCHECKED_CAST")
-            val best = withContext(Dispatchers.IO, CouponSelectionLambda(appRepository, config.fcode, config.place, menus, membership, current, delivery, null, 1)
-                    as suspend CoroutineScope.() -> Any?) as Pair<Boolean, RcpCharge>?
-            best?.second?.toRcpBenefit() ?: return
-        } else {
-            RcpBenefit(current, pointDiscounts = emptyList())
-        }
+        @Suppress("UNCHECKED_CAST")
+        val best = withContext(Dispatchers.IO, CouponSelectionLambda(appRepository, config.fcode, config.place, menus, membership, current, delivery, null, 1)
+                as suspend CoroutineScope.() -> Any?) as Pair<Boolean, RcpCharge>?
+        val next = best?.second?.toRcpBenefit() ?: return
         if (selectedBenefit.value != next) selectedBenefit.value = next
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The order's point sheet on the started app: the member (3,000 charged points at the stand-in)
  * opens it from the order's point row, switches the points on (the best point option pays 3,000 of
- * the 8,000 order) and hands the choice to the order, whose pay button then asks 5,000; a point
+ * the 8,000 order), off (none) and on again, and hands the choice to the order, whose pay button then asks 5,000; a point
  * row's tap uses all of its balance or none. The order row's switch does the same without the sheet; a
  * member without points gets no point sheet.
  */
@@ -52,6 +52,12 @@ class PointSheetTest {
         binding.pointCheck.performClick()
         idleUntil { viewModel.pointCharge.value?.usedPoint == 3000 && binding.pointAmountText.text.toString() == "3,000P 사용" }
         assertEquals(5000, viewModel.pointCharge.value!!.payableTotal())
+        // the switch off: the points dropped (SuspendTaskLambda case 12), then on again
+        idleUntil { viewModel.pointToggled.value == true }
+        binding.pointCheck.performClick()
+        idleUntil { viewModel.pointCharge.value?.usedPoint == 0 && viewModel.benefit.value!!.pointDiscounts.isEmpty() }
+        binding.pointCheck.performClick()
+        idleUntil { viewModel.pointCharge.value?.usedPoint == 3000 }
         // the row's tap: the balance no longer used, then all of it again
         binding.rows()[0].clickArea.performClick()
         idleUntil { viewModel.pointCharge.value?.usedPoint == 0 }
