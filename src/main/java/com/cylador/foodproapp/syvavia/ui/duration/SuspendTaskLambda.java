@@ -627,8 +627,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return Unit.INSTANCE;
             }
-            /* case 7, aside (issue 23): the menu detail's twin of case 6 (MenuDetailViewModel lacks options, loading, pendingOptions; Option.isSelected,
-               t_2, o_2 and LiveData d/l are other decompiles' or minified names)
+            /* case 7, aside (issue 23): the menu detail's twin of case 6, started by nothing (not in the first commit either); MenuDetailViewModel
+               lacks options, loading and a pendingOptions list (its pending selection is one MenuSelection), and 9 of its lines call
+               minified or other decompiles' names (Option.isSelected, t_2, o_2, LiveData d/l)
             case 7: {
                 final t_2 emptyList = t_2.a;
                 final MenuDetailViewModel menuDetailViewModel = (MenuDetailViewModel)this.captured;
