@@ -25,11 +25,13 @@ import app.databinding.GiftOrderReceiptBinding;
 import app.databinding.HistoryDetailReceiptBinding;
 import app.dispatch.GiftOrderDetailAdapter;
 import app.entity.HomeViewEntity;
-/* P10, P11: imports of cases 10 and 5-7, aside with them (HistoryFilter is another decompile's giftcard.GiftCardFilter; the gallery's GalleryImage is the tree's app.media.GalleryImage)
+/* P10, P11: imports of cases 10, 5 and 6, aside with them (HistoryFilter is another decompile's giftcard.GiftCardFilter; the gallery's GalleryImage is the tree's app.media.GalleryImage, imported below for case 7)
 import app.filter.HistoryFilter;
 import app.gallery.AlbumItem;
 import app.gallery.GalleryImage;
 */
+// P11: case 7's pictures are the tree's app.media.GalleryImage
+import app.media.GalleryImage;
 import app.history.HistoryRcp;
 /* first-commit names: AgreementAction is the default's model.IntroAuthBaseLaunch; case 22's OrderStateMapper (aside) is the tree's mapper.OrderStateMapper: imports aside
 import app.intro.AgreementAction;
@@ -460,7 +462,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return FcmPushHandler.load(orderItem.id, orderItem.type, orderItem.title, orderItem.link);
             }
             */
-            /* P11: case 5 of switch (this.kind), aside: nothing in the tree constructs kind 5; it is another decompile of the album filter that the built GalleryViewModel does itself (albumImages nowhere)
+            /* P11: case 5 of switch (this.kind), aside: nothing in the tree constructs kind 5; another decompile of the album filter that the first commit's GalleryViewModel hands to DataSource.loadImages (its FilterParameter holds source/picture/changes; albumImages nowhere)
             case 5: {
                 GalleryViewModel galleryViewModel = (GalleryViewModel) this.payload;
                 FilterParameter filterParameter = (FilterParameter) this.receiver;
@@ -529,7 +531,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P11: case 6 of switch (this.kind), aside: nothing in the tree constructs kind 6; the built GalleryPagerViewModel launches task.PagerTask kind 6 for this page list (currentPosition, pageImages, currentImageId nowhere)
+            /* P11: case 6 of switch (this.kind), aside: the first commit's GalleryPagerViewModel launches kind 6 as task.PagerTask (this class's other name; written) with an ItemParameter (position, items), not this LoadParameter (type, images, checkedImages, allImages); currentPosition, pageImages nowhere
             case 6: {
                 LoadParameter loadParameter = (LoadParameter) this.payload;
                 Integer num = loadParameter.type;
@@ -659,11 +661,11 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P11: case 7 of switch (this.kind), aside: nothing in the tree constructs kind 7; the built GalleryPagerViewModel launches task.PagerTask kind 7 for this selection number (isSelected, selectionNumber nowhere)
+            // P11: case 7, the picture shown chosen or not and its number among the chosen (GalleryPagerViewModel.updateSelection)
             case 7: {
                 GalleryPagerViewModel galleryPagerViewModel2 = (GalleryPagerViewModel) this.payload;
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 SelectedParameter selectedParameter = (SelectedParameter) this.receiver;
                 List list4 = selectedParameter.selectedImages;
                 // Checks whether the viewed image is among the selected ones.
@@ -694,16 +696,15 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
                 // Each value is written only when it differs, so repeated selection events do not
                 // re-trigger observers.
-                if (!Intrinsics.areEqual(galleryPagerViewModel2.isSelected.d(), Boolean.valueOf(z))) {
-                    galleryPagerViewModel2.isSelected.l(Boolean.valueOf(z));
+                if (!Intrinsics.areEqual(galleryPagerViewModel2.isSelected.getValue(), Boolean.valueOf(z))) {
+                    galleryPagerViewModel2.isSelected.postValue(Boolean.valueOf(z));
                 }
-                Integer num3 = (Integer) galleryPagerViewModel2.selectionNumber.d();
+                Integer num3 = (Integer) galleryPagerViewModel2.selectionNumber.getValue();
                 if (num3 == null || num3.intValue() != i) {
-                    galleryPagerViewModel2.selectionNumber.l(Integer.valueOf(i));
+                    galleryPagerViewModel2.selectionNumber.postValue(Integer.valueOf(i));
                 }
                 return Unit.INSTANCE;
             }
-            */
             // P10: the gift card detail's message lines (DetailLoadHandler 1)
             case 8: {
                 GiftCardDetailViewModel giftCardDetailViewModel = (GiftCardDetailViewModel) this.payload;
@@ -1147,18 +1148,17 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             case 4:
                 return new k_2((EventDetailViewModel) this.receiver, (OrderItem) this.payload, continuation, 4);
             */
-            /* P11: case 5 of switch (this.kind), aside: nothing in the tree constructs kind 5; it is another decompile of the album filter that the built GalleryViewModel does itself (albumImages nowhere)
+            /* P11: case 5 of switch (this.kind), aside: nothing in the tree constructs kind 5; another decompile of the album filter that the first commit's GalleryViewModel hands to DataSource.loadImages (its FilterParameter holds source/picture/changes; albumImages nowhere)
             case 5:
                 return new k_2((FilterParameter) this.receiver, (GalleryViewModel) this.payload, continuation, 5);
             */
-            /* P11: case 6 of switch (this.kind), aside: nothing in the tree constructs kind 6; the built GalleryPagerViewModel launches task.PagerTask kind 6 for this page list (currentPosition, pageImages, currentImageId nowhere)
+            /* P11: case 6 of switch (this.kind), aside: the first commit's GalleryPagerViewModel launches kind 6 as task.PagerTask (this class's other name; written) with an ItemParameter (position, items), not this LoadParameter (type, images, checkedImages, allImages); currentPosition, pageImages nowhere
             case 6:
                 return new k_2((GalleryPagerViewModel) this.receiver, (LoadParameter) this.payload, continuation, 6);
             */
-            /* P11: case 7 of switch (this.kind), aside: nothing in the tree constructs kind 7; the built GalleryPagerViewModel launches task.PagerTask kind 7 for this selection number (isSelected, selectionNumber nowhere)
+            // P11: case 7, the picture shown chosen or not and its number among the chosen (GalleryPagerViewModel.updateSelection)
             case 7:
                 return new k_2((SelectedParameter) this.receiver, (GalleryPagerViewModel) this.payload, continuation, 7);
-            */
             // P10: the gift card detail's message lines
             case 8:
                 return new k_2((MessageBoxParameter) this.receiver, (GiftCardDetailViewModel) this.payload, continuation, 8);

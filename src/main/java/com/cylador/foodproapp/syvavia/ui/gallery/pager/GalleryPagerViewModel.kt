@@ -83,6 +83,11 @@ class GalleryPagerViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     @JvmField val count: LiveData<Any> = _picks
 
+    /** Whether the picture shown is chosen ([more]) and its number among the chosen ([picks]), as a3.k_2 case 7 writes them. */
+    @JvmField val isSelected: MutableLiveData<Any> = _more
+
+    @JvmField val selectionNumber: MutableLiveData<Any> = _picks
+
     init {
         edits.run {
             // edits is recomputed whenever either the selections or the current index change.
@@ -152,7 +157,7 @@ class GalleryPagerViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                     selectionJob?.cancel()
                     selectionJob = viewModelScope.launch(
                         Dispatchers.IO,
-                        block = PagerTask(parameter, this, null, 7),
+                        block = a3.k_2(parameter, this, null, 7) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
                     )
                 }
             }

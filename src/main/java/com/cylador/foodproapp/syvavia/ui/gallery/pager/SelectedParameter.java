@@ -10,12 +10,17 @@ import app.media.GalleryImage;
 public final class SelectedParameter {
     public final GalleryImage item;
     public final List selected;
+    // P11: the same two under the names a3.k_2 case 7 (the picture's number among the chosen) reads
+    public final GalleryImage image;
+    public final List selectedImages;
 
     public SelectedParameter(GalleryImage galleryImage, List list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(galleryImage, "item");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "selected");
         this.item = galleryImage;
         this.selected = list;
+        this.image = galleryImage;
+        this.selectedImages = list;
     }
 
     @Override
