@@ -34,7 +34,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment
 import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
 import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity
-/* P03, P07, P02, P11, P10: imports of the cases aside below
+/* the first commit's imports: AddressTask, HistoryTask and EvaluationFragment stand nowhere under these names (imported below as ActivityResumeCollector, HistoryLambda, EvaluationDialogFragment); the other four are imported as they are above and below
 import com.cylador.foodproapp.syvavia.ui.address.AddressTask
 import com.cylador.foodproapp.syvavia.ui.duration.DurationTask
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel
@@ -54,7 +54,7 @@ import com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
-/* P09: imports of the cases aside below
+/* the first commit's import: ExpiredPointViewModel is the tree's PointExpiredViewModel (imported under this name below)
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.ExpiredPointViewModel
 */
 // P09: the expired points' screen's view model (case 18)
@@ -67,7 +67,7 @@ import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector as Addr
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigTask
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment
-/* P04, P11, P06, P03: imports of the cases aside below
+/* the first commit's imports: MenuGroupFragment and ProfileViewModel are imported as they are elsewhere here, MenuSectionFragment is MenuListSectionFragment (below); LeaveViewModel and CarrierFragment are named only by cases 25 and 27 (aside), CouponFragment by the last case (its fragment named in full there)
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionFragment
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewModel
@@ -131,7 +131,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             }
 
             2 -> {
-                val c = captured as com.cylador.foodproapp.syvavia.ui.event.EventViewModel
+                val c = captured as EventViewModel
                 val events = c.events
                 try {
                     val list = c.repository.api.fetchBanners("event")
@@ -213,8 +213,8 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             // P10: the history's status filter into its dropdown (a3.k_2 case 9)
             4 -> {
                 val c = captured as GiftCardHistoryFragment
-                c.viewModel.tabField.collectLatest(
-                    a3.k_2(9, null, c) as suspend (Any?) -> Unit
+                c.viewModel.historyFlow.collectLatest(
+                    CoroutineTask2(9, null, c) as suspend (Any?) -> Unit
                 )
             }
 
@@ -222,7 +222,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             5 -> {
                 val c = captured as GiftOrderIdActivity
                 c.viewModel.paymentStateFlow.collectLatest(
-                    a3.k_2(11, null, c) as suspend (Any?) -> Unit
+                    CoroutineTask2(11, null, c) as suspend (Any?) -> Unit
                 )
             }
 
@@ -268,15 +268,15 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             }
 
             11 -> {
-                val c = captured as com.cylador.foodproapp.syvavia.ui.home.HomeFragment
+                val c = captured as HomeFragment
                 c.mainViewModel.locationA.collectLatest(
-                    a3.k_2(25, null, c) as suspend (Any?) -> Unit
+                    CoroutineTask2(25, null, c) as suspend (Any?) -> Unit
                 )
             }
 
             // P02: the home setting's reset (HomeSettingBinding2 source 2)
             12 -> {
-                val c = captured as com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity
+                val c = captured as HomeSettingActivity
                 try {
                     c.viewModel.setLoading(true)
                     val viewModel = c.viewModel
@@ -423,7 +423,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             // P01: case 24, the settings screen keeps the SNS sign-in in step with the member's profile
             24 -> {
                 val c = captured as ConfigActivity
-                c.viewModel.profile.collectLatest(
+                c.viewModel.configFlow.collectLatest(
                     AgreeTask(29, null, c) as suspend (Any?) -> Unit
                 )
             }
@@ -471,8 +471,8 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             }
             */
 
-            // P06: the order's coupon choice's reset (CouponSelectBinding, case 29)
-            29 -> {
+            // P06: the order's coupon choice's reset (CouponSelectBinding, case 29; the kinds aside fall here too, as in the first commit)
+            else -> {
                 val c = captured as com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListFragment
                 try {
                     c.viewModel.setLoading(true)
@@ -488,7 +488,6 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                     c.viewModel.setLoading(false)
                 }
             }
-            else -> throw IllegalArgumentException("CoroutineTask case $kind is not in the build")
         }
         return Unit
     }

@@ -213,6 +213,8 @@ class ConfigViewModel(@JvmField val context: Context, val appRepository: AppRepo
 
     /** The member's SNS profile (link, notifications, picture). */
     @JvmField val profile: StateFlow<Profile2> = propertiesState
+    /** The same profile, as app.coroutine2.CoroutineTask case 24 collects it. */
+    val configFlow: StateFlow<Profile2> get() = propertiesState
 
     /** The name shown for the member ([uiState]: the profile's name, else the phone's last digits). */
     @JvmField val userName: LiveData<String> = uiState

@@ -69,6 +69,8 @@ internal class GiftCardHistoryViewModel(private val appRepository: AppRepository
     @JvmField val duration: MutableStateFlow<Duration> = durationState
     /** The status filter shown in the dropdown. */
     @JvmField val tab: kotlinx.coroutines.flow.StateFlow<GiftCardFilter> = tabField
+    /** The same filter, as app.coroutine2.CoroutineTask case 4 collects it into the dropdown. */
+    val historyFlow: kotlinx.coroutines.flow.StateFlow<GiftCardFilter> get() = tabField
     /** The orders of the period that pass the filter. */
     @JvmField val historyItems: androidx.lifecycle.LiveData<List<GiftOrder>> = items
 }
