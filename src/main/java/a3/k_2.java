@@ -44,7 +44,7 @@ import app.model.Padding;
 import app.model.Profile2;
 import app.model.TypeChecks;
 import app.push.FcmPushHandler;
-/* library copy (case 2's ResultHolder) and case 16's DeleteAction (the tree's common.DeleteAction): imports of the cases aside below
+/* library copy (case 2's ResultHolder, aside) and the first commit's name of common.DeleteAction (cases 11 and 16; imported below)
 import app.result.ResultHolder;
 import app.state.DeleteAction;
 */
@@ -713,9 +713,9 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 try {
-                    String str4 = messageBoxParameter.text;
-                    int i2 = messageBoxParameter.width;
-                    String str5 = messageBoxParameter.text;
+                    String str4 = messageBoxParameter.message;
+                    int i2 = messageBoxParameter.maxWidth;
+                    String str5 = messageBoxParameter.message;
                     // With an empty message or a non-positive width, no wrapping is done. An empty
                     // message gives no lines at all, and a non-empty one stays a single unwrapped
                     // line.
@@ -808,12 +808,12 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 com.cylador.foodproapp.syvavia.ui.gift.card.history.id.FilterParameter filterParameter3 = (com.cylador.foodproapp.syvavia.ui.gift.card.history.id.FilterParameter) this.receiver;
-                Iterable iterable2 = filterParameter3.totals;
+                Iterable iterable2 = filterParameter3.orders;
                 ArrayList arrayList6 = new ArrayList();
                 for (Object obj4 : iterable2) {
                     // Filtering by query always builds a new list, but it is published only when
                     // its contents differ.
-                    if (((GiftOrder) obj4).matches(filterParameter3.stateName)) {
+                    if (((GiftOrder) obj4).matches(filterParameter3.query)) {
                         arrayList6.add(obj4);
                     }
                 }
@@ -858,10 +858,10 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                     List iterable3 = filterParameter4.totals;
                     // This label stands for every category and disables filtering. Any other value
                     // is matched exactly against each card's category.
-                    if (!Intrinsics.areEqual(filterParameter4.division, "전체")) {
+                    if (!Intrinsics.areEqual(filterParameter4.category, "전체")) {
                         ArrayList arrayList7 = new ArrayList();
                         for (Object obj5 : iterable3) {
-                            if (Intrinsics.areEqual(((GiftCard) obj5).category, filterParameter4.division)) {
+                            if (Intrinsics.areEqual(((GiftCard) obj5).category, filterParameter4.category)) {
                                 arrayList7.add(obj5);
                             }
                         }
@@ -901,10 +901,10 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 ReceivedFilterParameter receivedFilterParameter = (ReceivedFilterParameter) this.receiver;
-                Iterable iterable4 = receivedFilterParameter.totals;
+                Iterable iterable4 = receivedFilterParameter.orders;
                 ArrayList arrayList8 = new ArrayList();
                 for (Object obj6 : iterable4) {
-                    if (((GiftOrder) obj6).matches(receivedFilterParameter.stateName)) {
+                    if (((GiftOrder) obj6).matches(receivedFilterParameter.query)) {
                         arrayList8.add(obj6);
                     }
                 }
@@ -947,19 +947,19 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                     GiftMenuFilterParameter giftMenuFilterParameter = (GiftMenuFilterParameter) this.receiver;
                     GiftMenuViewModel giftMenuViewModel = (GiftMenuViewModel) this.payload;
                     androidx.lifecycle.MutableLiveData likedItems = giftMenuViewModel.likedItems;
-                    List list5 = giftMenuFilterParameter.totals;
+                    List list5 = giftMenuFilterParameter.menus;
                     // A concrete category both filters the menus and re-sorts them by the default
                     // key. The all-category label keeps the incoming order.
-                    if (!Intrinsics.areEqual(giftMenuFilterParameter.division, "전체")) {
+                    if (!Intrinsics.areEqual(giftMenuFilterParameter.category, "전체")) {
                         ArrayList arrayList9 = new ArrayList();
                         for (Object obj7 : list5) {
-                            if (((GiftMenu) obj7).item.getCategoryName().equals(giftMenuFilterParameter.division)) {
+                            if (((GiftMenu) obj7).menu.getCategoryName().equals(giftMenuFilterParameter.category)) {
                                 arrayList9.add(obj7);
                             }
                         }
                         list5 = kotlin.collections.CollectionsKt.sortedWith(arrayList9, new GiftMenuSortKey(0));
                     }
-                    Iterable iterable5 = giftMenuFilterParameter.totalLikes;
+                    Iterable iterable5 = giftMenuFilterParameter.likes;
                     ArrayList arrayList10 = new ArrayList();
                     for (Object obj8 : iterable5) {
                         ItemLike itemLike = (ItemLike) obj8;
@@ -970,7 +970,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                         }
                         Iterator it4 = list5.iterator();
                         while (it4.hasNext()) {
-                            if (((GiftMenu) it4.next()).item.id == itemLike.id) {
+                            if (((GiftMenu) it4.next()).menu.id == itemLike.id) {
                                 arrayList10.add(obj8);
                                 break;
                             }
@@ -982,7 +982,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                     }
                     // The sort ordinals used are 1, 4 and 5. Other sort types keep the order
                     // already produced above.
-                    int ordinal = giftMenuFilterParameter.sort.ordinal();
+                    int ordinal = giftMenuFilterParameter.sortType.ordinal();
                     if (ordinal == 1) {
                         list5 = kotlin.collections.CollectionsKt.sortedWith(list5, new MenuSortComparator(0, giftMenuFilterParameter));
                     } else if (ordinal == 4) {
@@ -1066,11 +1066,11 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Location location3 = (Location) this.receiver;
                 CoroutineSingletons coroutineSingletons25 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                com.cylador.foodproapp.syvavia.ui.home.HomeViewModel viewModel2 = ((com.cylador.foodproapp.syvavia.ui.home.HomeFragment) this.payload).getHomeViewModel();
+                HomeViewModel viewModel2 = ((HomeFragment) this.payload).getViewModel();
                 // A null fix keeps the last position. The compare-and-set loop retries until the
                 // write lands over a concurrent update.
                 if (location3 != null) {
-                    MutableStateFlow positionFlow = viewModel2.getPositionFlow();
+                    MutableStateFlow positionFlow = viewModel2.currentPosition;
                     Object value;
                     do {
                         value = positionFlow.getValue();
@@ -1262,19 +1262,19 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
         ContentParameter contentParameter = (ContentParameter) this.receiver;
         HomeViewModel homeViewModel = (HomeViewModel) this.payload;
         try {
-            List coupons = contentParameter.simpleOrders;
+            List coupons = contentParameter.coupons;
             List quests = contentParameter.quests;
             List histories = contentParameter.histories;
-            List bookmarks = contentParameter.bookmarkIds;
-            List likes = contentParameter.statues;
+            List bookmarks = contentParameter.bookmarks;
+            List likes = contentParameter.likes;
             // Coupons are sorted once here, and sorted again by a second key when the order
             // section is built.
             List simpleOrders = kotlin.collections.CollectionsKt.sortedWith(coupons, new com.cylador.foodproapp.syvavia.ui.home.ResolveAddressContinuation(contentParameter, 0));
-            MutableStateFlow positionFlow = homeViewModel.getPositionFlow();
+            MutableStateFlow positionFlow = homeViewModel.currentPosition;
             androidx.lifecycle.MediatorLiveData homeItems = homeViewModel.getHomeItemsState();
             Context context = homeViewModel.context;
             Position position = (Position) positionFlow.getValue();
-            Iterable iterable = contentParameter.storeLoad.stores;
+            Iterable iterable = contentParameter.storeData.stores;
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
@@ -1325,7 +1325,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             }
             // Frequent and bookmarked ids are resolved against the built store list. Ids with no
             // matching store are skipped without error.
-            Iterable iterable2 = contentParameter.frequencyIds;
+            Iterable iterable2 = contentParameter.frequentStoreIds;
             ArrayList arrayList2 = new ArrayList();
             Iterator it3 = iterable2.iterator();
             while (it3.hasNext()) {
@@ -1373,7 +1373,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
             }
             List bookmarkStores = kotlin.collections.CollectionsKt.sortedWith(arrayList3, kotlin.comparisons.ComparisonsKt.compareBy(new kotlin.jvm.functions.Function1[]{new ValueMapper(7), new com.cylador.foodproapp.syvavia.ui.home.ContentSelector(contentParameter, 1)}));
-            List list = contentParameter.contentsIndex;
+            List list = contentParameter.viewSettings;
             // with no saved layout, every section is shown in its default order
             if (list.isEmpty()) {
                 BenefitPair.Companion.getClass();

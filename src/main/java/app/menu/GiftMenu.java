@@ -11,6 +11,8 @@ public final class GiftMenu {
     public final String title;
     public final int ice;
     public final String kakaoUrl;
+    /** [item], under the name a3.k_2 case 20 reads. */
+    public final MenuItem menu;
 
     public GiftMenu(MenuItem item, int amount, String title, int ice, String kakaoUrl) {
         Intrinsics.checkNotNullParameter(item, "item");
@@ -19,6 +21,7 @@ public final class GiftMenu {
         this.title = title;
         this.ice = ice;
         this.kakaoUrl = kakaoUrl;
+        this.menu = item;
     }
 
     @Override

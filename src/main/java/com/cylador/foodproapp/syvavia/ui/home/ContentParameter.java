@@ -32,6 +32,14 @@ public final class ContentParameter {
 
     public final StoreLoad storeLoad;
 
+    // six of them under the names a3.k_2 case 27 (the home's sections) reads
+    public final List coupons;
+    public final List bookmarks;
+    public final List likes;
+    public final StoreLoad storeData;
+    public final List frequentStoreIds;
+    public final List viewSettings;
+
     /**
      * The argument order differs from the field order; storeLoad is the seventh argument.
      */
@@ -56,6 +64,12 @@ public final class ContentParameter {
         this.bookmarkIds = list6;
         this.frequencyIds = list7;
         this.histories = list8;
+        this.coupons = list4;
+        this.bookmarks = list6;
+        this.likes = list3;
+        this.storeData = storeLoad;
+        this.frequentStoreIds = list7;
+        this.viewSettings = list;
     }
 
     @Override

@@ -95,6 +95,8 @@ class HomeViewModel(
     }
 
     val positionFlow = MutableStateFlow(Position())
+    /** [positionFlow], under the name a3.k_2 cases 25 and 27 read. */
+    @JvmField val currentPosition: MutableStateFlow<Position> = positionFlow
 
     val recommendMenu = MutableStateFlow(HomeInteractive.EMPTY)
     val promotionState = MutableStateFlow(PromotionState.EMPTY)

@@ -20,6 +20,11 @@ public final class GiftMenuFilterParameter {
     public final List totalLikes;
     public final String division;
     public final SortOption sort;
+    // the same four under the names a3.k_2 case 20 (the gift menus filtered and sorted) reads
+    public final List menus;
+    public final List likes;
+    public final String category;
+    public final SortOption sortType;
 
     public GiftMenuFilterParameter(List list, List list2, String banner, SortOption sort) {
         Intrinsics.checkNotNullParameter(list, "totals");
@@ -31,6 +36,10 @@ public final class GiftMenuFilterParameter {
         this.totalLikes = list2;
         this.division = banner;
         this.sort = sort;
+        this.menus = list;
+        this.likes = list2;
+        this.category = banner;
+        this.sortType = sort;
     }
 
     @Override

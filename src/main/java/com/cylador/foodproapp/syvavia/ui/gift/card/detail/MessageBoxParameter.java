@@ -6,12 +6,17 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.detail;
 public final class MessageBoxParameter {
     public final String text;
     public final int width;
+    // the same two under the names a3.k_2 case 8 (the message's lines) reads
+    public final String message;
+    public final int maxWidth;
 
     public MessageBoxParameter(String text, int width) {
         // The text must be non-null; hashCode dereferences it without a check.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "string");
         this.text = text;
         this.width = width;
+        this.message = text;
+        this.maxWidth = width;
     }
 
     public final boolean equals(Object other) {

@@ -9,12 +9,15 @@ import java.util.List;
 public final class FilterParameter {
     public final String division;
     public final List totals;
+    /** [division], under the name a3.k_2 case 15 reads. */
+    public final String category;
 
     public FilterParameter(String division, List totals) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(totals, "totals");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(division, "division");
         this.totals = totals;
         this.division = division;
+        this.category = division;
     }
 
     @Override // java.lang.Object

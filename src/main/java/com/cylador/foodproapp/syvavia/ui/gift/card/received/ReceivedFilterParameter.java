@@ -12,6 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReceivedFilterParameter {
     public final List totals;
     public final String stateName;
+    // the same two under the names a3.k_2 case 17 (the received cards of the status tab) reads
+    public final List orders;
+    public final String query;
 
     public ReceivedFilterParameter(String string, List totals) {
         Intrinsics.checkNotNullParameter(totals, "totals");
@@ -19,6 +22,8 @@ public final class ReceivedFilterParameter {
 
         this.totals = totals;
         this.stateName = string;
+        this.orders = totals;
+        this.query = string;
     }
 
     @Override

@@ -11,12 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FilterParameter {
     public final List totals;
     public final String stateName;
+    // the same two under the names a3.k_2 case 12 (the cards of the status tab) reads
+    public final List orders;
+    public final String query;
 
     public FilterParameter(String str, List list) {
         Intrinsics.checkNotNullParameter(list, "totals");
         Intrinsics.checkNotNullParameter(str, "stateName");
         this.totals = list;
         this.stateName = str;
+        this.orders = list;
+        this.query = str;
     }
 
     public final boolean equals(Object obj) {
