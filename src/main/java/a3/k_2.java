@@ -531,7 +531,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P11: case 6 of switch (this.kind), aside: the first commit's GalleryPagerViewModel launches kind 6 as task.PagerTask (this class's other name; written) with an ItemParameter (position, items), not this LoadParameter (type, images, checkedImages, allImages); currentPosition, pageImages nowhere
+            /* P11: case 6 of switch (this.kind), aside: GalleryPagerViewModel launches kind 6 as task.PagerTask (k_2's other name; written) on an ItemParameter; read as this LoadParameter (type, images, checkedImages, allImages) the body would page only the gallery's edited pictures with one to choose, where the page shows every picture (GalleryAlbumTest); currentPosition, pageImages nowhere
             case 6: {
                 LoadParameter loadParameter = (LoadParameter) this.payload;
                 Integer num = loadParameter.type;
@@ -1152,7 +1152,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             case 5:
                 return new k_2((FilterParameter) this.receiver, (GalleryViewModel) this.payload, continuation, 5);
             */
-            /* P11: case 6 of switch (this.kind), aside: the first commit's GalleryPagerViewModel launches kind 6 as task.PagerTask (this class's other name; written) with an ItemParameter (position, items), not this LoadParameter (type, images, checkedImages, allImages); currentPosition, pageImages nowhere
+            /* P11: case 6 of switch (this.kind), aside: GalleryPagerViewModel launches kind 6 as task.PagerTask (k_2's other name; written) on an ItemParameter; read as this LoadParameter (type, images, checkedImages, allImages) the body would page only the gallery's edited pictures with one to choose, where the page shows every picture (GalleryAlbumTest); currentPosition, pageImages nowhere
             case 6:
                 return new k_2((GalleryPagerViewModel) this.receiver, (LoadParameter) this.payload, continuation, 6);
             */
