@@ -25,11 +25,13 @@ import app.databinding.GiftOrderReceiptBinding;
 import app.databinding.HistoryDetailReceiptBinding;
 import app.dispatch.GiftOrderDetailAdapter;
 import app.entity.HomeViewEntity;
-/* P10, P11: imports of cases 10 and 5-7, aside with them (HistoryFilter is another decompile's giftcard.GiftCardFilter; the gallery's GalleryImage is the tree's app.media.GalleryImage)
+/* P10, P11: imports of cases 10, 5 and 6, aside with them (HistoryFilter is another decompile's giftcard.GiftCardFilter; the gallery's GalleryImage is the tree's app.media.GalleryImage, imported below for case 7)
 import app.filter.HistoryFilter;
 import app.gallery.AlbumItem;
 import app.gallery.GalleryImage;
 */
+// P11: case 7's pictures are the tree's app.media.GalleryImage
+import app.media.GalleryImage;
 import app.history.HistoryRcp;
 /* first-commit names: AgreementAction is the default's model.IntroAuthBaseLaunch; case 22's OrderStateMapper (aside) is the tree's mapper.OrderStateMapper: imports aside
 import app.intro.AgreementAction;
@@ -42,7 +44,7 @@ import app.model.Padding;
 import app.model.Profile2;
 import app.model.TypeChecks;
 import app.push.FcmPushHandler;
-/* library copy (case 2's ResultHolder) and case 16's DeleteAction (the tree's common.DeleteAction): imports of the cases aside below
+/* library copy (case 2's ResultHolder, aside) and the first commit's name of common.DeleteAction (cases 11 and 16; imported below)
 import app.result.ResultHolder;
 import app.state.DeleteAction;
 */
@@ -460,7 +462,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return FcmPushHandler.load(orderItem.id, orderItem.type, orderItem.title, orderItem.link);
             }
             */
-            /* P11: case 5 of switch (this.kind), aside: nothing in the tree constructs kind 5; it is another decompile of the album filter that the built GalleryViewModel does itself (albumImages nowhere)
+            /* P11: case 5 of switch (this.kind), aside: nothing in the tree constructs kind 5; another decompile of the album filter that the first commit's GalleryViewModel hands to DataSource.loadImages (its FilterParameter holds source/picture/changes; albumImages nowhere)
             case 5: {
                 GalleryViewModel galleryViewModel = (GalleryViewModel) this.payload;
                 FilterParameter filterParameter = (FilterParameter) this.receiver;
@@ -529,7 +531,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P11: case 6 of switch (this.kind), aside: nothing in the tree constructs kind 6; the built GalleryPagerViewModel launches task.PagerTask kind 6 for this page list (currentPosition, pageImages, currentImageId nowhere)
+            /* P11: case 6 of switch (this.kind), aside: GalleryPagerViewModel launches kind 6 as task.PagerTask (k_2's other name; written) on an ItemParameter; read as this LoadParameter (type, images, checkedImages, allImages) the body would page only the gallery's edited pictures with one to choose, where the page shows every picture (GalleryAlbumTest); currentPosition, pageImages nowhere
             case 6: {
                 LoadParameter loadParameter = (LoadParameter) this.payload;
                 Integer num = loadParameter.type;
@@ -659,11 +661,11 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P11: case 7 of switch (this.kind), aside: nothing in the tree constructs kind 7; the built GalleryPagerViewModel launches task.PagerTask kind 7 for this selection number (isSelected, selectionNumber nowhere)
+            // P11: case 7, the picture shown chosen or not and its number among the chosen (GalleryPagerViewModel.updateSelection)
             case 7: {
                 GalleryPagerViewModel galleryPagerViewModel2 = (GalleryPagerViewModel) this.payload;
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 SelectedParameter selectedParameter = (SelectedParameter) this.receiver;
                 List list4 = selectedParameter.selectedImages;
                 // Checks whether the viewed image is among the selected ones.
@@ -694,16 +696,15 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
                 // Each value is written only when it differs, so repeated selection events do not
                 // re-trigger observers.
-                if (!Intrinsics.areEqual(galleryPagerViewModel2.isSelected.d(), Boolean.valueOf(z))) {
-                    galleryPagerViewModel2.isSelected.l(Boolean.valueOf(z));
+                if (!Intrinsics.areEqual(galleryPagerViewModel2.isSelected.getValue(), Boolean.valueOf(z))) {
+                    galleryPagerViewModel2.isSelected.postValue(Boolean.valueOf(z));
                 }
-                Integer num3 = (Integer) galleryPagerViewModel2.selectionNumber.d();
+                Integer num3 = (Integer) galleryPagerViewModel2.selectionNumber.getValue();
                 if (num3 == null || num3.intValue() != i) {
-                    galleryPagerViewModel2.selectionNumber.l(Integer.valueOf(i));
+                    galleryPagerViewModel2.selectionNumber.postValue(Integer.valueOf(i));
                 }
                 return Unit.INSTANCE;
             }
-            */
             // P10: the gift card detail's message lines (DetailLoadHandler 1)
             case 8: {
                 GiftCardDetailViewModel giftCardDetailViewModel = (GiftCardDetailViewModel) this.payload;
@@ -712,9 +713,9 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 try {
-                    String str4 = messageBoxParameter.text;
-                    int i2 = messageBoxParameter.width;
-                    String str5 = messageBoxParameter.text;
+                    String str4 = messageBoxParameter.message;
+                    int i2 = messageBoxParameter.maxWidth;
+                    String str5 = messageBoxParameter.message;
                     // With an empty message or a non-positive width, no wrapping is done. An empty
                     // message gives no lines at all, and a non-empty one stays a single unwrapped
                     // line.
@@ -807,12 +808,12 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 com.cylador.foodproapp.syvavia.ui.gift.card.history.id.FilterParameter filterParameter3 = (com.cylador.foodproapp.syvavia.ui.gift.card.history.id.FilterParameter) this.receiver;
-                Iterable iterable2 = filterParameter3.totals;
+                Iterable iterable2 = filterParameter3.orders;
                 ArrayList arrayList6 = new ArrayList();
                 for (Object obj4 : iterable2) {
                     // Filtering by query always builds a new list, but it is published only when
                     // its contents differ.
-                    if (((GiftOrder) obj4).matches(filterParameter3.stateName)) {
+                    if (((GiftOrder) obj4).matches(filterParameter3.query)) {
                         arrayList6.add(obj4);
                     }
                 }
@@ -857,10 +858,10 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                     List iterable3 = filterParameter4.totals;
                     // This label stands for every category and disables filtering. Any other value
                     // is matched exactly against each card's category.
-                    if (!Intrinsics.areEqual(filterParameter4.division, "전체")) {
+                    if (!Intrinsics.areEqual(filterParameter4.category, "전체")) {
                         ArrayList arrayList7 = new ArrayList();
                         for (Object obj5 : iterable3) {
-                            if (Intrinsics.areEqual(((GiftCard) obj5).category, filterParameter4.division)) {
+                            if (Intrinsics.areEqual(((GiftCard) obj5).category, filterParameter4.category)) {
                                 arrayList7.add(obj5);
                             }
                         }
@@ -900,10 +901,10 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 ReceivedFilterParameter receivedFilterParameter = (ReceivedFilterParameter) this.receiver;
-                Iterable iterable4 = receivedFilterParameter.totals;
+                Iterable iterable4 = receivedFilterParameter.orders;
                 ArrayList arrayList8 = new ArrayList();
                 for (Object obj6 : iterable4) {
-                    if (((GiftOrder) obj6).matches(receivedFilterParameter.stateName)) {
+                    if (((GiftOrder) obj6).matches(receivedFilterParameter.query)) {
                         arrayList8.add(obj6);
                     }
                 }
@@ -946,19 +947,19 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                     GiftMenuFilterParameter giftMenuFilterParameter = (GiftMenuFilterParameter) this.receiver;
                     GiftMenuViewModel giftMenuViewModel = (GiftMenuViewModel) this.payload;
                     androidx.lifecycle.MutableLiveData likedItems = giftMenuViewModel.likedItems;
-                    List list5 = giftMenuFilterParameter.totals;
+                    List list5 = giftMenuFilterParameter.menus;
                     // A concrete category both filters the menus and re-sorts them by the default
                     // key. The all-category label keeps the incoming order.
-                    if (!Intrinsics.areEqual(giftMenuFilterParameter.division, "전체")) {
+                    if (!Intrinsics.areEqual(giftMenuFilterParameter.category, "전체")) {
                         ArrayList arrayList9 = new ArrayList();
                         for (Object obj7 : list5) {
-                            if (((GiftMenu) obj7).item.getCategoryName().equals(giftMenuFilterParameter.division)) {
+                            if (((GiftMenu) obj7).menu.getCategoryName().equals(giftMenuFilterParameter.category)) {
                                 arrayList9.add(obj7);
                             }
                         }
                         list5 = kotlin.collections.CollectionsKt.sortedWith(arrayList9, new GiftMenuSortKey(0));
                     }
-                    Iterable iterable5 = giftMenuFilterParameter.totalLikes;
+                    Iterable iterable5 = giftMenuFilterParameter.likes;
                     ArrayList arrayList10 = new ArrayList();
                     for (Object obj8 : iterable5) {
                         ItemLike itemLike = (ItemLike) obj8;
@@ -969,7 +970,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                         }
                         Iterator it4 = list5.iterator();
                         while (it4.hasNext()) {
-                            if (((GiftMenu) it4.next()).item.id == itemLike.id) {
+                            if (((GiftMenu) it4.next()).menu.id == itemLike.id) {
                                 arrayList10.add(obj8);
                                 break;
                             }
@@ -981,7 +982,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                     }
                     // The sort ordinals used are 1, 4 and 5. Other sort types keep the order
                     // already produced above.
-                    int ordinal = giftMenuFilterParameter.sort.ordinal();
+                    int ordinal = giftMenuFilterParameter.sortType.ordinal();
                     if (ordinal == 1) {
                         list5 = kotlin.collections.CollectionsKt.sortedWith(list5, new MenuSortComparator(0, giftMenuFilterParameter));
                     } else if (ordinal == 4) {
@@ -1065,11 +1066,11 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Location location3 = (Location) this.receiver;
                 CoroutineSingletons coroutineSingletons25 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                com.cylador.foodproapp.syvavia.ui.home.HomeViewModel viewModel2 = ((com.cylador.foodproapp.syvavia.ui.home.HomeFragment) this.payload).getHomeViewModel();
+                HomeViewModel viewModel2 = ((HomeFragment) this.payload).getViewModel();
                 // A null fix keeps the last position. The compare-and-set loop retries until the
                 // write lands over a concurrent update.
                 if (location3 != null) {
-                    MutableStateFlow positionFlow = viewModel2.getPositionFlow();
+                    MutableStateFlow positionFlow = viewModel2.currentPosition;
                     Object value;
                     do {
                         value = positionFlow.getValue();
@@ -1147,18 +1148,17 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             case 4:
                 return new k_2((EventDetailViewModel) this.receiver, (OrderItem) this.payload, continuation, 4);
             */
-            /* P11: case 5 of switch (this.kind), aside: nothing in the tree constructs kind 5; it is another decompile of the album filter that the built GalleryViewModel does itself (albumImages nowhere)
+            /* P11: case 5 of switch (this.kind), aside: nothing in the tree constructs kind 5; another decompile of the album filter that the first commit's GalleryViewModel hands to DataSource.loadImages (its FilterParameter holds source/picture/changes; albumImages nowhere)
             case 5:
                 return new k_2((FilterParameter) this.receiver, (GalleryViewModel) this.payload, continuation, 5);
             */
-            /* P11: case 6 of switch (this.kind), aside: nothing in the tree constructs kind 6; the built GalleryPagerViewModel launches task.PagerTask kind 6 for this page list (currentPosition, pageImages, currentImageId nowhere)
+            /* P11: case 6 of switch (this.kind), aside: GalleryPagerViewModel launches kind 6 as task.PagerTask (k_2's other name; written) on an ItemParameter; read as this LoadParameter (type, images, checkedImages, allImages) the body would page only the gallery's edited pictures with one to choose, where the page shows every picture (GalleryAlbumTest); currentPosition, pageImages nowhere
             case 6:
                 return new k_2((GalleryPagerViewModel) this.receiver, (LoadParameter) this.payload, continuation, 6);
             */
-            /* P11: case 7 of switch (this.kind), aside: nothing in the tree constructs kind 7; the built GalleryPagerViewModel launches task.PagerTask kind 7 for this selection number (isSelected, selectionNumber nowhere)
+            // P11: case 7, the picture shown chosen or not and its number among the chosen (GalleryPagerViewModel.updateSelection)
             case 7:
                 return new k_2((SelectedParameter) this.receiver, (GalleryPagerViewModel) this.payload, continuation, 7);
-            */
             // P10: the gift card detail's message lines
             case 8:
                 return new k_2((MessageBoxParameter) this.receiver, (GiftCardDetailViewModel) this.payload, continuation, 8);
@@ -1262,19 +1262,19 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
         ContentParameter contentParameter = (ContentParameter) this.receiver;
         HomeViewModel homeViewModel = (HomeViewModel) this.payload;
         try {
-            List coupons = contentParameter.simpleOrders;
+            List coupons = contentParameter.coupons;
             List quests = contentParameter.quests;
             List histories = contentParameter.histories;
-            List bookmarks = contentParameter.bookmarkIds;
-            List likes = contentParameter.statues;
+            List bookmarks = contentParameter.bookmarks;
+            List likes = contentParameter.likes;
             // Coupons are sorted once here, and sorted again by a second key when the order
             // section is built.
             List simpleOrders = kotlin.collections.CollectionsKt.sortedWith(coupons, new com.cylador.foodproapp.syvavia.ui.home.ResolveAddressContinuation(contentParameter, 0));
-            MutableStateFlow positionFlow = homeViewModel.getPositionFlow();
+            MutableStateFlow positionFlow = homeViewModel.currentPosition;
             androidx.lifecycle.MediatorLiveData homeItems = homeViewModel.getHomeItemsState();
             Context context = homeViewModel.context;
             Position position = (Position) positionFlow.getValue();
-            Iterable iterable = contentParameter.storeLoad.stores;
+            Iterable iterable = contentParameter.storeData.stores;
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
@@ -1325,7 +1325,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             }
             // Frequent and bookmarked ids are resolved against the built store list. Ids with no
             // matching store are skipped without error.
-            Iterable iterable2 = contentParameter.frequencyIds;
+            Iterable iterable2 = contentParameter.frequentStoreIds;
             ArrayList arrayList2 = new ArrayList();
             Iterator it3 = iterable2.iterator();
             while (it3.hasNext()) {
@@ -1373,7 +1373,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
             }
             List bookmarkStores = kotlin.collections.CollectionsKt.sortedWith(arrayList3, kotlin.comparisons.ComparisonsKt.compareBy(new kotlin.jvm.functions.Function1[]{new ValueMapper(7), new com.cylador.foodproapp.syvavia.ui.home.ContentSelector(contentParameter, 1)}));
-            List list = contentParameter.contentsIndex;
+            List list = contentParameter.viewSettings;
             // with no saved layout, every section is shown in its default order
             if (list.isEmpty()) {
                 BenefitPair.Companion.getClass();
