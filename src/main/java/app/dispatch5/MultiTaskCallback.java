@@ -157,7 +157,7 @@ import java.util.zip.GZIPOutputStream;
 /* supertypes of the roles aside below (library copies and other decompiles), aside
 public final class MultiTaskCallback implements Task, Converter, FillRegionContinuation, FutureCallback, ResolutionCallback, ResultCallback, StartCallback, ResultHandler, InterruptSender, ValueConverter, ImageListener {
 */
-public final class MultiTaskCallback implements ActivityResultCallback {
+public final class MultiTaskCallback implements ActivityResultCallback, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnFailureListener {
     /**
      * Each callback method switches on kind, and any value a switch does not list falls into its
      * default branch. That branch casts target to its own type, so kind and target must be chosen
@@ -416,20 +416,19 @@ public final class MultiTaskCallback implements ActivityResultCallback {
     }
     */
 
-    /* another decompile: BarcodeScannerActivity's own addOnSuccessListener lambda hands the scanned barcodes on (onImageScanned): aside
+    // the barcode scanner's picked image (issue 23): kind 15 hands its codes to ActionHandler case 25, kind 16 logs a failure
+    // and closes the scanner (BarcodeScannerActivity.handleUri, as callbacks.ResultCallback); Play's Task listeners' names
     @Override
-    public void deliverValue(Object value) {
+    public void onSuccess(Object value) {
         ActionHandler handler = (ActionHandler) this.target;
-        int code = BarcodeScannerActivity.CODE;
+        int code = BarcodeScannerActivity.DEFAULT_CODE;
         handler.invoke(value);
     }
-    */
 
-    /* another decompile: BarcodeScannerActivity's own addOnFailureListener lambda logs and closes the scanner: aside
     @Override
-    public void onError(Exception exception) {
-        Resource resource = (Resource) this.target;
-        int code = BarcodeScannerActivity.CODE;
+    public void onFailure(Exception exception) {
+        java.io.Closeable resource = (java.io.Closeable) this.target;
+        int code = BarcodeScannerActivity.DEFAULT_CODE;
         LLog.e(exception);
         // Close failures are logged and swallowed, so onError never throws.
         try {
@@ -438,7 +437,6 @@ public final class MultiTaskCallback implements ActivityResultCallback {
             LLog.e(th2);
         }
     }
-    */
 
     // the activity results (issue 23): 11 the gift coupon page's contact picked (GiftCouponRunFragment's launcher), the default
     // the album's camera (GalleryImageAlbumFragment's launcher, kind 9); androidx's ActivityResult, Kotlin's Intrinsics and launch

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseActivity
+import callbacks.ResultCallback
 import androidx.camera.view.LifecycleCameraController as CameraFeature
 import com.google.mlkit.vision.barcode.BarcodeScanning as ClientFactory
 import com.cylador.foodproapp.syvavia.R
@@ -138,9 +139,13 @@ class BarcodeScannerActivity : BaseActivity(), GeneratedComponentManagerHolder {
             // Success and failure are delivered on the main executor, so the callbacks can touch
             // views.
             val executor = Executors.MAIN_THREAD
-            val result = listener
-            result.addOnSuccessListener(executor) { barcodes -> onImageScanned(barcodeScannerClient, barcodes) }
-            result.addOnFailureListener(executor) { error -> LLog.e(error); barcodeScannerClient.close() }
+            // The scanner's codes go on as the screen's ScannedBarcode (the decompile's decoder
+            // handed them on so); a failure passes through to the failure listener.
+            val result = listener.onSuccessTask(executor) { barcodes -> com.google.android.gms.tasks.Tasks.forResult(barcodes!!.map(::ScannedBarcode)) }
+
+            val callback = com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler(barcodeScannerClient, this, 25)
+            result.addOnSuccessListener(executor, ResultCallback(15, callback))
+            result.addOnFailureListener(executor, ResultCallback(16, barcodeScannerClient))
         } catch (th: Throwable) {
             LLog.e(th)
         }
@@ -245,29 +250,6 @@ class BarcodeScannerActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
     /** A picked image (ImagePickCallback) is scanned. */
     fun scanImage(uri: Uri) = handleUri(uri)
-
-    /**
-     * The codes read from a picked image: the first one with a value is handed to the screen's
-     * observer (only when it differs from the one it holds); the scanner is closed after each image.
-     */
-    fun onImageScanned(detector: BarcodeScannerClient, barcodes: List<Barcode>) {
-        try {
-            val scanned = barcodes.firstOrNull { !it.rawValue.isNullOrEmpty() }?.let { ScannedBarcode(it) }
-            if (scanned == null) {
-                LLog.d("barcode Is NULL")
-            } else if (observable.value?.source !== scanned.source) {
-                observable.value = scanned
-            }
-        } catch (th: Throwable) {
-            LLog.e(th)
-        } finally {
-            try {
-                detector.close()
-            } catch (th: Throwable) {
-                LLog.e(th)
-            }
-        }
-    }
 
     /**
      * The camera analyser's result for each frame (the scanner's consumer): the first code the

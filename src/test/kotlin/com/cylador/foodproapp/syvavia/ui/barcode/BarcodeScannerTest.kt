@@ -124,6 +124,19 @@ class BarcodeScannerTest {
         }
     }
 
+    /** A picked image's codes, as handleUri's task hands them on (ResultCallback 15, ActionHandler 25): the first with a value goes back. */
+    @Test
+    fun aPickedImagesCodeGoesBackToThePage() {
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java, openFromAPage()).setup().get()
+        val detector = com.google.mlkit.vision.barcode.BarcodeScanning.getClient()
+        val codes = listOf(barcode.ScannedBarcode(urlCode("")), barcode.ScannedBarcode(urlCode("LABEL-7001")))
+        callbacks.ResultCallback(15, com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler(detector, scanner, 25)).onSuccess(codes)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(scanner.isFinishing)
+        assertEquals("LABEL-7001", shadowOf(scanner).resultIntent.getStringExtra("BarcodeKey_RAW_VALUE"))
+    }
+
     @Test
     fun aRefusedCameraClosesTheScanner() {
         val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java, openFromAPage()).setup().get()

@@ -106,9 +106,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelKt;
-/* P02: imports of case 25, aside below
-import lifecycle.MutableValue;
-*/
 
 /* P02: imports of case 24, aside below
 import listeners.ScaleEndListener;
@@ -176,9 +173,6 @@ import request.StoreRequest;
 
 import app.dispatch2.TaskRunner;
 
-/* P02: imports of case 25, aside below (ScanDetector is ML Kit's BarcodeScanner)
-import scanner.ScanDetector;
-*/
 
 import sequences.Selector;
 /* library copy (androidx.navigation): imports of case 27
@@ -617,13 +611,12 @@ public final class ActionHandler implements Function1 {
                 return Boolean.TRUE;
             }
             */
-            /* P02: case 25, aside (issue 23): nothing in the tree constructs case 25; a second decompile of BarcodeScannerActivity.onImageScanned (ScanDetector is ML Kit's
-               BarcodeScanner, barcodeValue its observable), which the built scanner runs
+            // P02: case 25, the codes of an image picked in the barcode scanner (BarcodeScannerActivity.handleUri, through MultiTaskCallback 15)
             case 25: {
-                ScanDetector detector = (ScanDetector) this.host;
-                MutableValue barcodeValue = ((BarcodeScannerActivity) this.payload).barcodeValue;
+                com.google.mlkit.vision.barcode.BarcodeScanner detector = (com.google.mlkit.vision.barcode.BarcodeScanner) this.host;
+                androidx.lifecycle.MutableLiveData barcodeValue = ((BarcodeScannerActivity) this.payload).getObservable();
                 List barcodes = (List) element;
-                int i = BarcodeScannerActivity.DEFAULT_INDEX;
+                int i = BarcodeScannerActivity.DEFAULT_CODE;
                 Object result = null;
                 try {
                     Intrinsics.checkNotNull(barcodes);
@@ -675,7 +668,6 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            */
             /* library copy: case 26, a settings store's edit block (SettingStore, PreferenceEditor written nowhere; no app caller)
             case 26: {
                 SettingStore settingStore = (SettingStore) this.host;
