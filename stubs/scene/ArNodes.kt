@@ -28,7 +28,7 @@ abstract class ArNode : io.github.sceneview.node.Node() {
 
     /** Sets the node's scale to [scale]. */
     fun scaleTo(scale: Float) {
-        this.scale = scale
+        this.scale = io.github.sceneview.math.Scale(scale)
     }
 }
 

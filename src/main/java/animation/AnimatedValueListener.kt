@@ -14,6 +14,6 @@ class AnimatedValueListener(
 ) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        node.scale = animator.animatedValue as Float
+        node.scale = io.github.sceneview.math.Scale(animator.animatedValue as Float)
     }
 }

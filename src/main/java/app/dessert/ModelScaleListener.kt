@@ -11,6 +11,6 @@ import io.github.sceneview.node.Node
 class ModelScaleListener(private val node: Node, private val kind: Int) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        node.scale = animation.animatedValue as Float
+        node.scale = io.github.sceneview.math.Scale(animation.animatedValue as Float)
     }
 }

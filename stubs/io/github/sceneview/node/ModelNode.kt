@@ -15,6 +15,6 @@ class ModelNode(
 ) : scene.ArNode() {
 
     init {
-        if (scaleToUnits != null) scale = scaleToUnits
+        if (scaleToUnits != null) scale = io.github.sceneview.math.Scale(scaleToUnits)
     }
 }

@@ -1,12 +1,13 @@
 /*
  * Stand-in for SceneView's scene node (io.github.sceneview.node.Node; the library is not served,
  * see io/github/sceneview/ar/ARSceneView.kt): a named node with a position, a rotation (degrees), a
- * scale, a visibility, a tap handler and child nodes under it, destroyed once. Nothing is drawn.
+ * scale (per axis), a visibility, a tap handler and child nodes under it, destroyed once. Nothing is drawn.
  * The app's other decompile names it scene.ArNodeContainer (stubs/scene/ArNodes.kt).
  */
 package io.github.sceneview.node
 
 import io.github.sceneview.math.Position
+import io.github.sceneview.math.Scale
 
 open class Node : scene.ArNodeContainer() {
 
@@ -14,7 +15,7 @@ open class Node : scene.ArNodeContainer() {
 
     var position: Position = Position()
 
-    var scale: Float = 1.0f
+    var scale: Scale = Scale(1.0f)
 
     var rotation: Position = Position()
 

@@ -1,38 +1,28 @@
 package app.syvavia.auth;
 
-/* P02: imports of the AR case aside below
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
-/* P02: imports of the AR case aside below
-import com.google.ar.sceneform.rendering.d0_2;
-*/
+import com.google.ar.sceneform.rendering.ViewRenderable;
 import com.kakao.sdk.auth.model.OAuthToken;
 import com.kakao.sdk.common.model.ClientError;
 import com.kakao.sdk.common.model.ClientErrorCause;
 import com.kakao.sdk.user.UserApiClient;
 
-/* P02: imports of the AR case aside below
-import app.di.r_2;
-
-import lc.ke_2;
-
-import nj.Function1;
-*/
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/* P02: imports of the AR case aside below
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vi.o_2;
-import vi.s_2;
-*/
+import io.github.sceneview.math.Position;
+import io.github.sceneview.node.ViewNode;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -81,30 +71,26 @@ public final class ViewSetupCallback implements Function2 {
                 }
                 return unit;
             default:
-                /* P02: the AR dessert screen's image node: the first commit's ARDessertActivity.loadModelNode constructs it as
-                   loader.ViewNodeLoadTask(uri, node, continuation, 1) (written, a Function1 on the renderable); aside (session 21)
-                   because the body sets a mirrored vector scale (K, fi.b_2) that the SceneView stand-in's Float scale can't hold and a
-                   node flag (M) that nothing in the tree names, besides 5 more minified lines (o_2/s_2, d0_2, ke_2/r_2, oj.Intrinsics.f)
+                // P02: kind 1, the AR dessert screen's photo node (ARDessertActivity.loadModelNode's loader.ViewNodeLoadTask, run by
+                // RenderableConsumer once the view renderable is built): the picture, its place, mirrored scale and visibility
                 Uri uri = (Uri) obj3;
-                o_2 arNode = (s_2) this.holder;
+                ViewNode arNode = (ViewNode) this.holder;
                 Function1 resultCallback = (Function1) this.callback;
                 View view = (View) second;
-                int i = ARDessertActivity.defaultValue;
+                int i = ARDessertActivity.DEFAULT_INDEX;
                 // Both arguments are checked for null, and the first is cast though not used
                 // otherwise.
-                Intrinsics.f("<unused var>", (d0_2) first);
-                Intrinsics.f("view", view);
+                Intrinsics.checkNotNullParameter((ViewRenderable) first, "<unused var>");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ImageView imageView = (ImageView) view.findViewById(R.id.image);
-                ((r_2) ((r_2) ke_2.a(imageView).l(Drawable.class)).Q(uri)).V(u9.k_2.b).O(imageView);
-                arNode.H(new fi.b_2(5, -0.1f));
+                Glide.with(imageView).as(Drawable.class).load(uri).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
+                arNode.setPosition(new Position(0.0f, -0.1f, 0.0f));
                 // The x scale is negated, so the image shows mirrored horizontally at 0.75 size.
-                arNode.K(new fi.b_2(-1 * 0.75f, 0.75f, 0.75f));
-                arNode.M(true);
+                arNode.setScale(new Position(-1 * 0.75f, 0.75f, 0.75f));
+                arNode.setVisible(true);
                 // The node is returned only after its position, scale and flag have been set.
                 resultCallback.invoke(arNode);
                 return unit;
-                */
-                throw new IllegalStateException("case " + this.kind + " is not in the build");
         }
     }
 }

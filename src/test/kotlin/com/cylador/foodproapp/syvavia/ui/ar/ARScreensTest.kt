@@ -223,7 +223,10 @@ class ARScreensTest {
         val switch = dessert.findViewById<android.widget.TextView>(R.id.btn_view_node)
         switch.performClick()
         looper.idle()
-        assertTrue(placed.childNodes.single() is io.github.sceneview.node.ViewNode)
+        // (the photo node hangs 0.1 lower, mirrored at 0.75: ViewSetupCallback 1, loader.ViewNodeLoadTask)
+        val shown = placed.childNodes.single() as io.github.sceneview.node.ViewNode
+        assertEquals(io.github.sceneview.math.Position(0f, -0.1f, 0f), shown.position)
+        assertEquals(io.github.sceneview.math.Scale(-0.75f, 0.75f, 0.75f), shown.scale)
         switch.performClick()
         val model = placed.childNodes.single() as io.github.sceneview.node.ModelNode
         assertEquals("DESSERT_SpicyChickenPanini", model.name)
@@ -234,7 +237,7 @@ class ARScreensTest {
         val coupon = placed.childNodes.single()
         assertEquals("ETI_SpicyChickenPanini", coupon.name)
         assertTrue(model.isDestroyed && coupon.isVisible)
-        assertEquals(0.3f, coupon.scale, 0.001f)
+        assertEquals(0.3f, coupon.scale.x, 0.001f)
         assertEquals(dessert.getString(R.string.ar_dessert_congratulate_coupon), dessert.findViewById<android.widget.TextView>(R.id.text_message).text.toString())
         assertEquals(View.GONE, switch.visibility)
 
