@@ -36,6 +36,16 @@ import parser.ContentTypeParser;
 import app.model.Contact;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
 import java.util.Iterator;
+// kind 11 (the AR dessert session's images)
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import app.animation2.DessertType;
+import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
+import com.google.ar.core.AugmentedImageDatabase;
+import com.google.ar.core.Config;
+import com.google.ar.core.Session;
+import java.io.InputStream;
+import kotlin.enums.EnumEntries;
 import strings.StringBuild;
 import z6.AmountFormatter;
 /* the imports of the cases still aside (each case's label below says why): library classes and app classes under invented names
@@ -261,17 +271,16 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             case 8:
                 return new GalleryPositionWork((OrderRepository) this.receiver, (HomeCustomType) this.first,
                         (Position) this.second, continuation, 8);
-            /* kinds 9, 11-13, aside: nothing constructs 9 (the refund's request bana_app_customer_withdraw_insert_2, the first commit's
-               form of the written OrderRepository.withdraw, its RefundForm account.WithdrawPayment; it answers null both for a refund
-               taken (an empty OUT) and for a failed call, which the built RefundWithdrawCoroutine tells apart); 11 (the AR
-               dessert session's images) is done by the built ardessert.DessertSessionConfig on armodel.DessertMenu (DessertType has
-               no assetFilename); 12 and 13 are library copies (CanHub android-image-cropper's crop and load workers)
-            case 9:
-                return new GalleryPositionWork((WithdrawInfo) this.receiver, (OrderRepository) this.first,
-                        (RefundForm) this.second, continuation, 9);
+            // P02: kind 11, the AR dessert session's images (ARDessertActivity's session configuration, CartLambda 8)
             case 11:
                 return new GalleryPositionWork((Config) this.receiver, (Session) this.first,
                         (ARDessertActivity) this.second, continuation, 11);
+            /* kinds 9, 12 and 13, aside: nothing constructs 9 (the refund's request bana_app_customer_withdraw_insert_2, the first commit's
+               form of the written OrderRepository.withdraw, its RefundForm account.WithdrawPayment; it answers null both for a refund
+               taken (an empty OUT) and for a failed call, which the built RefundWithdrawCoroutine tells apart); 12 and 13 are library copies (CanHub android-image-cropper's crop and load workers)
+            case 9:
+                return new GalleryPositionWork((WithdrawInfo) this.receiver, (OrderRepository) this.first,
+                        (RefundForm) this.second, continuation, 9);
             case 12:
                 {
                     GalleryPositionWork galleryPositionWork = new GalleryPositionWork((CropViewRef) this.first,
@@ -302,8 +311,9 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
         switch (this.kind) {
             case 5:
             case 10:
-            // P10: kind 2, the gift card order's pay button
+            // P10: kind 2, the gift card order's pay button; P02: kind 11, the AR dessert session's images
             case 2:
+            case 11:
                 {
                     GalleryPositionWork work = (GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2);
                     Unit unit = Unit.INSTANCE;
@@ -313,7 +323,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             // P06: case 6, whether the mobile pay sheet's choice can be completed
             case 6:
                 return ((GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            /* kinds 0, 1, 3, 4, 11 and 12, aside: see create (kinds 2 and 5 are in above)
+            /* kinds 0, 1, 3, 4 and 12, aside: see create (kinds 2, 5 and 11 are in above)
             case 0:
             case 1:
             case 2:
@@ -854,7 +864,50 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                         }
                         return null;
                     }
-                /* kinds 9, 11-13, aside: see create
+                // P02: kind 11, the AR dessert session's images
+                case 11:
+                    {
+                        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(obj);
+                        EnumEntries entries = DessertType.getEntries();
+                        Config config = (Config) this.receiver;
+                        Session session = (Session) this.first;
+                        Context context = (ARDessertActivity) this.second;
+                        // Every DessertType is added under its name, taken from its asset file.
+                        Iterator iterator = entries.iterator();
+                        while (iterator.hasNext()) {
+                            DessertType dessertType = (DessertType) iterator.next();
+                            String name = dessertType.name();
+                            // A failed asset open or decode escapes the loop, so later types are
+                            // not added.
+                            InputStream stream = context.getAssets().open(dessertType.assetFilename);
+                            Bitmap bitmap;
+                            // the asset stream is closed whether decoding succeeds or not
+                            try {
+                                bitmap = BitmapFactory.decodeStream(stream);
+                            } catch (Throwable e) {
+                                kotlin.io.CloseableKt.closeFinally(stream, e);
+                                throw e;
+                            }
+                            kotlin.io.CloseableKt.closeFinally(stream, null);
+                            AugmentedImageDatabase augmentedImageDatabase = config.getAugmentedImageDatabase();
+                            // A database with no images is replaced by a new one for this session.
+                            // Later iterations find the images already added and keep adding to
+                            // the same database.
+                            if (augmentedImageDatabase.getNumImages() <= 0) {
+                                augmentedImageDatabase = null;
+                            }
+                            if (augmentedImageDatabase == null) {
+                                augmentedImageDatabase = new AugmentedImageDatabase(session);
+                            }
+                            augmentedImageDatabase.addImage(name, bitmap);
+                            // The database is written back after each addition, so the config
+                            // holds every image added so far.
+                            config.setAugmentedImageDatabase(augmentedImageDatabase);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                /* kinds 9, 12 and 13, aside: see create
                 case 9:
                     {
                         RefundForm refundForm = (RefundForm) this.second;
@@ -911,48 +964,6 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                             LLog.e(e);
                         }
                         return null;
-                    }
-                case 11:
-                    {
-                        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        o1_2.e(obj);
-                        EnumEntries entries = DessertType.entries;
-                        Config config = (Config) this.receiver;
-                        Session session = (Session) this.first;
-                        Context context = (ARDessertActivity) this.second;
-                        // Every DessertType is added under its name, taken from its asset file.
-                        ArrayIterator iterator = new ArrayIterator(0, entries);
-                        while (iterator.hasNext()) {
-                            DessertType dessertType = (DessertType) iterator.next();
-                            String name = dessertType.name();
-                            // A failed asset open or decode escapes the loop, so later types are
-                            // not added.
-                            InputStream stream = context.getAssets().open(dessertType.assetFilename);
-                            Bitmap bitmap;
-                            // the asset stream is closed whether decoding succeeds or not
-                            try {
-                                bitmap = BitmapFactory.decodeStream(stream);
-                            } catch (Throwable e) {
-                                Closeables.closeFinally(stream, e);
-                                throw e;
-                            }
-                            Closeables.closeFinally(stream, null);
-                            AugmentedImageDatabase augmentedImageDatabase = config.getAugmentedImageDatabase();
-                            // A database with no images is replaced by a new one for this session.
-                            // Later iterations find the images already added and keep adding to
-                            // the same database.
-                            if (augmentedImageDatabase.getNumImages() <= 0) {
-                                augmentedImageDatabase = null;
-                            }
-                            if (augmentedImageDatabase == null) {
-                                augmentedImageDatabase = new AugmentedImageDatabase(session);
-                            }
-                            augmentedImageDatabase.addImage(name, bitmap);
-                            // The database is written back after each addition, so the config
-                            // holds every image added so far.
-                            config.setAugmentedImageDatabase(augmentedImageDatabase);
-                        }
-                        return Unit.INSTANCE;
                     }
                 case 12:
                     return applyCropResult(obj);

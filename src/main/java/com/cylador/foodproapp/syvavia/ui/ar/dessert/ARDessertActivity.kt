@@ -24,10 +24,10 @@ import armodel.SlideAnimation
 import com.google.ar.sceneform.rendering.ViewAttachmentManager
 import base.BaseActivity
 import callback.StatusContinuation
-import ardessert.DessertSessionConfig
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.databinding.ActivityArDessertBinding
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.RenderableConsumer
+import com.cylador.foodproapp.syvavia.ui.menu.cart.CartLambda
 import com.google.ar.core.Frame
 import com.google.ar.core.Plane
 import com.google.ar.core.Session
@@ -95,7 +95,8 @@ class ARDessertActivity : BaseActivity() {
             binding.sceneView.apply {
                 lifecycle = this@ARDessertActivity.lifecycle
                 planeRenderer.isEnabled = true
-                configureSession(DessertSessionConfig(this@ARDessertActivity))
+                // each new session's configuration gets the desserts' pictures (CartLambda 8 launches GalleryPositionWork 11)
+                configureSession { session, config -> CartLambda(8, this@ARDessertActivity).invoke(session, config) }
 
                 onTrackingFailureChanged = {
                     trackingFailureReason = it
