@@ -39,7 +39,7 @@ class OrderSettingHistoryFragment : HiltOrderSettingHistoryFragment(), OrderSett
     val settingViewModel by activityViewModels<OrderSettingViewModel>()
     val historyViewModel by viewModels<OrderSettingHistoryViewModel>()
 
-    private var detailJob: Job? = null
+    @JvmField var detailJob: Job? = null
 
     @Inject
     lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository

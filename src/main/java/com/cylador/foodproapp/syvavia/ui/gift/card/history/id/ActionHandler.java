@@ -140,9 +140,6 @@ import navstate.ArgumentHolder;
 import navstate.NavigationController;
 */
 
-/* P11: imports of case 19, aside below (orders.HistoryFilter is app.order.Rcp, as in cases 5 and 6)
-import orders.HistoryFilter;
-*/
 import app.order.OrderArgument;
 import app.order.Rcp;
 
@@ -500,10 +497,11 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P11: case 19, aside (issue 23): nothing in the tree constructs case 19; it runs ResumableTask case 19 (aside: OrderSettingViewModel.requestOrder written nowhere), OrderSettingHistoryFragment.detailJob is private; orders.HistoryFilter is app.order.Rcp, as in cases 5 and 6
+            // P11: case 19, a past order of the order settings' history saved as a simple order named by the answer (ResumableTask 19;
+            // orders.HistoryFilter is app.order.Rcp, as in cases 5 and 6); nothing in the tree constructs it
             case 19: {
                 OrderSettingHistoryFragment fragment = (OrderSettingHistoryFragment) this.host;
-                HistoryFilter filter = (HistoryFilter) this.payload;
+                Rcp filter = (Rcp) this.payload;
                 String product = (String) element;
                 Intrinsics.checkNotNullParameter(product, "name");
                 if (!filter.isLoading()) {
@@ -511,14 +509,13 @@ public final class ActionHandler implements Function1 {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    fragment.detailJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(fragment, filter, product, null, 19));
+                    fragment.detailJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ResumableTask(fragment, filter, product, null, 19));
                 }
                 return Unit.INSTANCE;
             }
-            */
             // P11: case 20, a past order's "add as a simple order" answered: the order settings' simple tab opens
-            // (ordertype.OrderType is app.type.OrderType, whose navigate shows the tab; nothing in the tree constructs case 20 yet:
-            // ResumableTask case 19, which shows its dialog, is aside)
+            // (ordertype.OrderType is app.type.OrderType, whose navigate shows the tab; ResumableTask case 19 shows its dialog, launched
+            // only by case 19 above, which nothing constructs)
             case 20: {
                 String title = (String) this.payload;
                 OrderSettingHistoryFragment fragment = (OrderSettingHistoryFragment) this.host;
