@@ -106,9 +106,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelKt;
-/* P02: imports of case 25, aside below
-import lifecycle.MutableValue;
-*/
 
 /* P02: imports of case 24, aside below
 import listeners.ScaleEndListener;
@@ -143,9 +140,6 @@ import navstate.ArgumentHolder;
 import navstate.NavigationController;
 */
 
-/* P11: imports of case 19, aside below (orders.HistoryFilter is app.order.Rcp, as in cases 5 and 6)
-import orders.HistoryFilter;
-*/
 import app.order.OrderArgument;
 import app.order.Rcp;
 
@@ -176,9 +170,6 @@ import request.StoreRequest;
 
 import app.dispatch2.TaskRunner;
 
-/* P02: imports of case 25, aside below (ScanDetector is ML Kit's BarcodeScanner)
-import scanner.ScanDetector;
-*/
 
 import sequences.Selector;
 /* library copy (androidx.navigation): imports of case 27
@@ -506,10 +497,11 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P11: case 19, aside (issue 23): nothing in the tree constructs case 19; it runs ResumableTask case 19 (aside: OrderSettingViewModel.requestOrder written nowhere), OrderSettingHistoryFragment.detailJob is private; orders.HistoryFilter is app.order.Rcp, as in cases 5 and 6
+            // P11: case 19, a past order of the order settings' history saved as a simple order named by the answer (ResumableTask 19;
+            // orders.HistoryFilter is app.order.Rcp, as in cases 5 and 6); nothing in the tree constructs it
             case 19: {
                 OrderSettingHistoryFragment fragment = (OrderSettingHistoryFragment) this.host;
-                HistoryFilter filter = (HistoryFilter) this.payload;
+                Rcp filter = (Rcp) this.payload;
                 String product = (String) element;
                 Intrinsics.checkNotNullParameter(product, "name");
                 if (!filter.isLoading()) {
@@ -517,14 +509,13 @@ public final class ActionHandler implements Function1 {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    fragment.detailJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(fragment, filter, product, null, 19));
+                    fragment.detailJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ResumableTask(fragment, filter, product, null, 19));
                 }
                 return Unit.INSTANCE;
             }
-            */
             // P11: case 20, a past order's "add as a simple order" answered: the order settings' simple tab opens
-            // (ordertype.OrderType is app.type.OrderType, whose navigate shows the tab; nothing in the tree constructs case 20 yet:
-            // ResumableTask case 19, which shows its dialog, is aside)
+            // (ordertype.OrderType is app.type.OrderType, whose navigate shows the tab; ResumableTask case 19 shows its dialog, launched
+            // only by case 19 above, which nothing constructs)
             case 20: {
                 String title = (String) this.payload;
                 OrderSettingHistoryFragment fragment = (OrderSettingHistoryFragment) this.host;
@@ -617,13 +608,12 @@ public final class ActionHandler implements Function1 {
                 return Boolean.TRUE;
             }
             */
-            /* P02: case 25, aside (issue 23): nothing in the tree constructs case 25; a second decompile of BarcodeScannerActivity.onImageScanned (ScanDetector is ML Kit's
-               BarcodeScanner, barcodeValue its observable), which the built scanner runs
+            // P02: case 25, the codes of an image picked in the barcode scanner (BarcodeScannerActivity.handleUri, through MultiTaskCallback 15)
             case 25: {
-                ScanDetector detector = (ScanDetector) this.host;
-                MutableValue barcodeValue = ((BarcodeScannerActivity) this.payload).barcodeValue;
+                com.google.mlkit.vision.barcode.BarcodeScanner detector = (com.google.mlkit.vision.barcode.BarcodeScanner) this.host;
+                androidx.lifecycle.MutableLiveData barcodeValue = ((BarcodeScannerActivity) this.payload).getObservable();
                 List barcodes = (List) element;
-                int i = BarcodeScannerActivity.DEFAULT_INDEX;
+                int i = BarcodeScannerActivity.DEFAULT_CODE;
                 Object result = null;
                 try {
                     Intrinsics.checkNotNull(barcodes);
@@ -675,7 +665,6 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            */
             /* library copy: case 26, a settings store's edit block (SettingStore, PreferenceEditor written nowhere; no app caller)
             case 26: {
                 SettingStore settingStore = (SettingStore) this.host;
