@@ -10,7 +10,7 @@ import android.util.Log
 import app.menu.MenuItem
 // giftIntent's activity: appcompat.CompatActivity is AppCompatActivity under a minified name
 import androidx.appcompat.app.AppCompatActivity as CompatActivity
-/* AppHelper kinds that need library-internal copies (Glide, camera, emoji, measurement, ML Kit) or the Naver sign-in SDK (not served; no stand-in calls these): aside
+/* library copy (Glide, CameraX, emoji, measurement flags, ML Kit, and the Naver sign-in SDK's token calls, which no stand-in makes): aside
 import bufferutil.ByteBufferUtil
 import cache.CacheConfig
 import callbacks.RefreshCallbackWrapper
@@ -27,7 +27,7 @@ import clock.Clock
 */
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity
-/* aside, as above
+/* library copy, as above: aside
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.TokenRequestBlock
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -61,7 +61,7 @@ import imageloading.GlideRequests
 */
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-/* aside, as above
+/* library copy, as above: aside
 import measurementflags.FlagRegistry
 import measurementflags.ValueSupplier
 import naverexceptions.NetworkUnavailableException
@@ -89,13 +89,13 @@ import javax.net.ssl.SSLProtocolException
  * Behaviour depends on kind. The secondary constructors use 12 and 13, the shared flag instances
  * use 19 to 29, and get() sends every kind it does not list, including 29, to its final branch.
  */
-/* aside, as above
+/* library copy, as above: aside
 class AppHelper(@JvmField val kind: Int) : InstanceFactory, RequestManagerFactory, ResourceEncoder, Clock,
     TaskFilter, PoolFactory, ValueSupplier {
 */
 class AppHelper(@JvmField val kind: Int) {
 
-/* aside, as above
+/* library copy, as above: aside
     constructor(callback: TokenRefreshCallback) : this(12) {
         RefreshCallbackWrapper(callback)
     }
@@ -140,7 +140,7 @@ class AppHelper(@JvmField val kind: Int) {
         @JvmField
         val SECOND_BOOLEAN_FLAG = AppHelper(29)
 
-/* aside, as above
+/* library copy, as above: aside
         // Requests a token and reports the outcome as the bridge activity's result.
         @JvmStatic
         suspend fun requestTokenForActivity(helper: AppHelper, activity: NidOAuthBridgeActivity?): NidOAuthResponse? {
@@ -377,7 +377,7 @@ class AppHelper(@JvmField val kind: Int) {
         @JvmStatic
         fun getDisableMenuReasonDefault(context: Context, reason: Int): String = getDisableMenuReason(context, reason)
 
-/* aside, as above
+/* library copy, as above: aside
         // Stores the error for an unexpected HTTP status.
         @JvmStatic
         fun setServerError(code: Int) {
@@ -584,7 +584,7 @@ class AppHelper(@JvmField val kind: Int) {
         fun toDivisionName(division: String): String = divisionLabel(division)
     }
 
-/* aside, as above
+/* library copy, as above: aside
     override fun get(): Any? {
         return when (kind) {
             19 -> {

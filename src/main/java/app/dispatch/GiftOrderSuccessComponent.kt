@@ -54,12 +54,12 @@ import j3.b1_2
 import j3.c1_2
 import j3.m_2
 import j3.p0_2
-import androidx.fragment.app.FragmentManager
+import j3.r0_2
 import j3.y0_2
-import androidx.fragment.app.Fragment
+import j3.z_2
 import kotlinx.coroutines.launch
 import app.binding.adapters.r8_2
-import androidx.lifecycle.lifecycleScope
+import o3.t0_2
 import v3.h_2
 import java.util.Collections
 */
@@ -116,11 +116,11 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
     override fun a() {
         when (this.kind) {
             29 -> {
-                val fragmentManager = target as FragmentManager
-                if (FragmentManager.M(3)) {
+                val fragmentManager = target as r0_2
+                if (r0_2.M(3)) {
                     Log.d("FragmentManager", "handleOnBackCancelled. PREDICTIVE_BACK = true fragment manager " + fragmentManager)
                 }
-                if (FragmentManager.M(3)) {
+                if (r0_2.M(3)) {
                     Log.d("FragmentManager", "cancelBackStackTransition for transition " + fragmentManager.h)
                 }
                 val transition = fragmentManager.h
@@ -165,8 +165,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 val viewModel = target as NormalStoreResultFragment
                 viewModel.viewModel.onBackPressed()
             }
-/* P10: case 0 aside: nothing in the tree constructs kind 0; the built GiftCardFragment (app.dispatch) keeps its navController private and handles back with its
-   own backPressCallback; the body calls minified navController.d() and w0() (NavController.popBackStack, requireActivity)
+/* P10: case 0 aside: nothing constructs it; a second decompile of the back press the first commit's GiftCardFragment handles with its own backPressCallback
             0 -> {
                 val fragment = target as GiftCardFragment
                 try {
@@ -191,8 +190,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 val narrow = target as AddressSearchActivity
                 narrow.closeSearch()
             }
-/* P02: case 4 aside: nothing in the tree constructs kind 4; the event detail's drawer is reached through minified members (DrawerLayout.k, c, the
-   binding's drawerContent.e: isDrawerOpen, closeDrawer, its root); the built EventDetailActivity handles back itself
+/* P02: case 4 aside: nothing constructs it; a second decompile of the back press the first commit's EventDetailActivity handles with its own onBackPressedCallback
             4 -> {
                 val activity = target as EventDetailActivity
                 val view = activity.binding
@@ -246,9 +244,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
-/* P10: case 8 aside: nothing in the tree constructs kind 8; GiftCardReceivedFragment's view model holds no
-   editMode (its is deleteModeFlow), 8 calls minified x0() and S() (requireContext, getString); the built
-   GiftCardReceivedFragment handles back itself
+/* P10: case 8 aside: nothing constructs it; a second decompile of the back press the first commit's GiftCardReceivedFragment handles with its own backPressCallback
             8 -> {
                 val handleListener = target as GiftCardReceivedFragment
                 // Outside edit mode this branch does nothing at all.
@@ -405,12 +401,12 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
             }
             // P03: case 26, the delivery store result page leaves its search
             26 -> {
-                val viewModel = target as com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultFragment
+                val viewModel = target as DeliveryStoreResultFragment
                 viewModel.viewModel.handleBack()
             }
             // P03: case 27, the store search screen closes with its reveal
             27 -> {
-                val effectMetricInfo = target as com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
+                val effectMetricInfo = target as StoreSearchWordActivity
                 effectMetricInfo.closeWithReveal()
             }
             // P11: the order settings' back press
@@ -440,8 +436,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 identificationActivity.setResult(0)
                 identificationActivity.finish()
             }
-/* P11: case 16 aside: nothing in the tree constructs kind 16; MoreFragment's w0() is minified (requireActivity), MainActivity has no showHome and app.model.MainTab
-   (CloseAlarm) is written nowhere; the built MoreFragment hands back to MainViewModel.onBackPressed itself
+/* P11: case 16 aside: nothing constructs it; a second decompile of the back press the first commit's MoreFragment handles with its own onBackPressedCallback
             16 -> {
                 try {
                     val posterAdapter = target as MoreFragment
@@ -451,7 +446,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     when (mContext) {
                         is MainActivity -> {
                             val activity = mContext as MainActivity
-                            activity.lifecycleScope.launch {
+                            t0_2.f(activity).launch {
                                 activity.showHome()
                             }
                         }
@@ -485,8 +480,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 val fragment = target as OrderSettingHistoryFragment
                 fragment.requireActivity().finish()
             }
-/* P11: case 24 aside: nothing in the tree constructs kind 24; OrderSettingSimpleFragment's view model holds no editMode, mutableEditMode, and w0() is minified
-   (requireActivity); the built fragment pops its navigation from its own back callback
+/* P11: case 24 aside: nothing constructs it; a second decompile of the back press the first commit's OrderSettingSimpleFragment handles with its own backPressedCallback
             24 -> {
                 val urlLoader = target as OrderSettingSimpleFragment
                 val currentState = urlLoader.orderViewModel.editMode.value
@@ -516,8 +510,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 val activity = target as StoreFragment
                 activity.storeViewModel.onBackPressed()
             }
-/* P02: case 28 aside: nothing in the tree constructs kind 28; the built WebActivity's view model names its page kind mKindState (no pageState, isModal, isPopup)
-   and its binding holds no mContainer; the built WebActivity goes back in its web view with its own callback
+/* P02: case 28 aside: nothing constructs it; a second decompile of the back press the first commit's WebActivity handles with its own backCallback
             28 -> {
                 val activity = target as WebActivity
                 try {
@@ -560,8 +553,8 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
             else -> {
                 // Default path for a fragment manager target. It finishes a running predictive
                 // transition, or else pops the back stack, or else passes the press on.
-                val fragmentManager = target as FragmentManager
-                if (FragmentManager.M(3)) {
+                val fragmentManager = target as r0_2
+                if (r0_2.M(3)) {
                     Log.d("FragmentManager", "handleOnBackPressed. PREDICTIVE_BACK = true fragment manager " + fragmentManager)
                 }
                 val currentBackEntry = fragmentManager.j
@@ -576,10 +569,10 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     if (!fragmentStore.isEmpty()) {
                         // A LinkedHashSet notifies each fragment only once, in the order first
                         // seen, even when several ops name it.
-                        val fragments = LinkedHashSet(FragmentManager.H(fragmentManager.h))
+                        val fragments = LinkedHashSet(r0_2.H(fragmentManager.h))
                         for (listener in fragmentStore) {
                             for (fragment in fragments) {
-                                (listener as h_2).a(fragment as Fragment, true)
+                                (listener as h_2).a(fragment as z_2, true)
                             }
                         }
                     }
@@ -596,7 +589,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     while (iterator.hasNext()) {
                         val next = iterator.next() as m_2
                         val spanSize = next.c
-                        if (FragmentManager.M(3)) {
+                        if (r0_2.M(3)) {
                             Log.d("FragmentManager", "SpecialEffectsController: Completing Back ")
                         }
                         // Each special-effects controller is completed with its own list c.
@@ -616,17 +609,17 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     // fresh.
                     fragmentManager.h = null
                     fragmentManager.k0()
-                    if (FragmentManager.M(3)) {
+                    if (r0_2.M(3)) {
                         Log.d("FragmentManager", "Op is being set to null")
                         Log.d("FragmentManager", "OnBackPressedCallback enabled=" + currentBackEntry.a + " for  FragmentManager " + fragmentManager)
                     }
                 } else if (currentBackEntry.a) {
-                    if (FragmentManager.M(3)) {
+                    if (r0_2.M(3)) {
                         Log.d("FragmentManager", "Calling popBackStackImmediate via onBackPressed callback")
                     }
                     fragmentManager.U()
                 } else {
-                    if (FragmentManager.M(3)) {
+                    if (r0_2.M(3)) {
                         Log.d("FragmentManager", "Calling onBackPressed via onBackPressed callback")
                     }
                     // Otherwise the press is handed on through g.e().
@@ -646,8 +639,8 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
     override fun c(backEvent: b_2) {
         when (this.kind) {
             29 -> {
-                val fragmentManager = target as FragmentManager
-                if (FragmentManager.M(2)) {
+                val fragmentManager = target as r0_2
+                if (r0_2.M(2)) {
                     Log.v("FragmentManager", "handleOnBackProgressed. PREDICTIVE_BACK = true fragment manager " + fragmentManager)
                 }
                 if (fragmentManager.h != null) {
@@ -655,7 +648,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     val controllers = requestBuilder.iterator()
                     while (controllers.hasNext()) {
                         val sharedElementPath = controllers.next() as m_2
-                        if (FragmentManager.M(2)) {
+                        if (r0_2.M(2)) {
                             Log.v("FragmentManager", "SpecialEffectsController: Processing Progress " + backEvent.c_3)
                         }
                         val list = sharedElementPath.c
@@ -687,8 +680,8 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
     override fun d(backEvent: b_2) {
         when (this.kind) {
             29 -> {
-                val fragmentManager = target as FragmentManager
-                if (FragmentManager.M(3)) {
+                val fragmentManager = target as r0_2
+                if (r0_2.M(3)) {
                     Log.d("FragmentManager", "handleOnBackStarted. PREDICTIVE_BACK = true fragment manager " + fragmentManager)
                 }
                 fragmentManager.w()

@@ -13,8 +13,7 @@ import com.lantevik.utils.LLog
 /* P02: aside with the cart sync of fromMainVM below
 import entity.LoginKeyEntity
 */
-/* P07: aside with case 3 below (fromRcp's id texts; formatter.ItemFormatter is written nowhere, as that case's
-   other names)
+/* P07: aside with case 3 below
 import formatter.ItemFormatter
 */
 import kotlinx.coroutines.CoroutineScope
@@ -55,12 +54,8 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Unit {
 		this.p3 = p3
 	}
 
-	/* P06/P07: cases 2-4 aside: nothing builds them (the first commit's one maker, MainViewModel, builds case 0;
-	   MenuDetailActivity builds case 1), and their bodies call OrderRepository.resolveItem, getPriceOptions,
-	   getMenuOptions, notify and notifyGroup, nowhere under any name (OrderRepository holds no cart; what notify and
-	   notifyGroup do is named nowhere), and a context-first Menu constructor; they are the bodies of the repository's
-	   menu, latch and latchOrder (StoreTrackContinuation, StoreTimedContinuation, StoreOrderTimedContinuation), which the
-	   build's AppRepository writes over findMenuItem/loadItemsFor/getOrderMenus
+	/* P06/P07: cases 2-4 aside: nothing constructs them; they end in OrderRepository.notify/notifyGroup, named only here
+	   (nothing shows what they do). AppRepository.menu, loadItemsFor, getOrderMenus(SimpleOrder) build these menus.
 	constructor(
 		orderRepository: OrderRepository,
 		intArg1: Int,
@@ -173,9 +168,9 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Unit {
 		p3: Boolean
 	) {
 		val vm = p1
-		val orderStatus = vm.moreState
-		val orderCountFlow = vm.countLiveData
-		val orderRepository = vm.appRepository.orderRepository
+		val orderStatus = vm.orderStatus
+		val orderCountFlow = vm.orderCountFlow
+		val orderRepository = vm.orderRepository
 		// Any failure, including a failed cart sync, is only logged, so the order-status refresh
 		// is skipped if an earlier call throws.
 		try {
@@ -187,8 +182,7 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Unit {
 					orderCountFlow.value = orders
 				}
 				// The cart sync and login key save run only when the order load returned non-null.
-				/* P02: aside: the cart sync and its login-key row (loginKeyRepository, LoginKeyEntity
-				   and the cart answer with its key exist nowhere in the tree)
+				/* P02: aside: loginKeyRepository, LoginKeyEntity and syncCart's keyed answer are named only here
 				if(p3) {
 					val cart = orderRepository.apiRepository.syncCart()
 					if(cart != null) {
