@@ -46,6 +46,18 @@ class MainViewModelTest {
         idleUntil { header.statusText.text.toString() == "메뉴준비중" }
     }
 
+    /** The main screen's refresh (MenuCartSyncLambda case 0): the member's orders of today are counted and the badge set. */
+    @Test
+    fun theRefreshCountsTheMembersOrdersAndSetsTheBadge() = withStandInApp { server, activity ->
+        val order = TlvStandInServer.Order(8001, 1001, 1)
+        order.date = SimpleDateFormat("yyyyMMdd HHmmss", Locale.US).format(Date())
+        server.orders[order.id] = order
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        val main = ViewModelProvider(activity)[MainViewModel::class.java]
+        main.startRefresh(true, false)
+        idleUntil { main.countLiveData.value == 1 && main.moreState.value?.message == "메뉴준비중" }
+    }
+
     /** An order the member dismissed (its id kept in the settings store under the first commit's AlertPrefs names) gets no badge. */
     @Test
     fun noBadgeForAnOrderTheMemberDismissed() = withStandInApp { server, activity ->
