@@ -246,7 +246,7 @@ class MainViewModel(
             refreshJob!!.cancel()
         }
         refreshJob = viewModelScope.launch(
-            block = MenuCartSyncLambda(this, sync, load)
+            block = MenuCartSyncLambda(this, sync, load) as suspend CoroutineScope.() -> Unit
         )
     }
 

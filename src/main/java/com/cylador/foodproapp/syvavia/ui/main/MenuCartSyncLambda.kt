@@ -37,7 +37,7 @@ import util.TextJoiner
  * 4（その他の値も含む）. fromSimpleOrder
  * ```
  */
-class MenuCartSyncLambda : suspend (CoroutineScope) -> Unit {
+class MenuCartSyncLambda : suspend (CoroutineScope) -> Any? {
 
 	val sourceType: Int
 	var p1: Any? = null
@@ -101,7 +101,7 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Unit {
 		this.intArg2 = intArg2
 	}
 
-	override suspend fun invoke(scope: CoroutineScope) {
+	override suspend fun invoke(scope: CoroutineScope): Any? {
 		// The constructor picks sourceType, and each branch casts p1 and p4 back to the types that
 		// constructor stored; any sourceType other than 0 to 3 is treated as a SimpleOrder, so a
 		// wrong pairing fails here with a ClassCastException.

@@ -290,7 +290,7 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
      */
     fun updateItems(index: Int, selected: Boolean, items: List<*>, reset: Boolean) {
         updateJob?.cancel()
-        updateJob = lifecycleScope.launch(block = MenuCartSyncLambda(reset, this, items.filterIsInstance<app.menu.Menu>(), selected, index))
+        updateJob = lifecycleScope.launch(block = MenuCartSyncLambda(reset, this, items.filterIsInstance<app.menu.Menu>(), selected, index) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun logScreenAnalytics(force: Boolean) {
