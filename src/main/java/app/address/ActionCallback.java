@@ -54,9 +54,10 @@ public final class ActionCallback {
      * caseIndex selects the body. Case 0 handles an order readiness answer, and any other value
      * records a back stack entry.
      */
-    /* case 0 (an order readiness answer sets the store and delivery settings) names flow.AddressStateFlow,
-       AppRepository.deliveryConfigFlow, updateFcode and applyCheckResult, written nowhere, and nothing constructs this
-       class; the default is library copy (Navigation: NavController's restore-state lambda): aside
+    /* case 0 (an order readiness answer sets the store and delivery settings; flow.AddressStateFlow is kotlinx's
+       MutableStateFlow): AppRepository.deliveryConfigFlow, updateFcode and applyCheckResult are written nowhere and nothing
+       shows what they apply (prepareOrder, which would construct it, is nowhere); the default is library copy
+       (Navigation: NavController's restore-state lambda): aside
     @Override
     public final Object apply(Object obj) {
         switch (this.caseIndex) {

@@ -125,6 +125,9 @@ import com.canhub.cropper.CropImageView;
 import com.google.android.gms.internal.measurement.b6_2;
 */
 import com.lantevik.utils.LLog;
+// the scan failure (onFailure, kind 16)
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 // the activity results (onActivityResult 11 and the default)
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -157,7 +160,7 @@ import java.util.zip.GZIPOutputStream;
 /* supertypes of the roles aside below (library copies and other decompiles), aside
 public final class MultiTaskCallback implements Task, Converter, FillRegionContinuation, FutureCallback, ResolutionCallback, ResultCallback, StartCallback, ResultHandler, InterruptSender, ValueConverter, ImageListener {
 */
-public final class MultiTaskCallback implements ActivityResultCallback {
+public final class MultiTaskCallback implements ActivityResultCallback, OnFailureListener {
     /**
      * Each callback method switches on kind, and any value a switch does not list falls into its
      * default branch. That branch casts target to its own type, so kind and target must be chosen
@@ -416,7 +419,8 @@ public final class MultiTaskCallback implements ActivityResultCallback {
     }
     */
 
-    /* another decompile: BarcodeScannerActivity's own addOnSuccessListener lambda hands the scanned barcodes on (onImageScanned): aside
+    /* kind 15, aside: the first commit's success listener of a picked image's scan; it hands the barcodes to ActionHandler case 25
+       (aside there, another developer's file), whose work the written BarcodeScannerActivity.onImageScanned does
     @Override
     public void deliverValue(Object value) {
         ActionHandler handler = (ActionHandler) this.target;
@@ -425,11 +429,12 @@ public final class MultiTaskCallback implements ActivityResultCallback {
     }
     */
 
-    /* another decompile: BarcodeScannerActivity's own addOnFailureListener lambda logs and closes the scanner: aside
+    // kind 16 (issue 23): BarcodeScannerActivity's scan of a picked image failed: the error is logged and the scanner
+    // closed (Play's OnFailureListener; ML Kit's BarcodeScanner)
     @Override
-    public void onError(Exception exception) {
-        Resource resource = (Resource) this.target;
-        int code = BarcodeScannerActivity.CODE;
+    public void onFailure(Exception exception) {
+        BarcodeScanner resource = (BarcodeScanner) this.target;
+        int code = BarcodeScannerActivity.DEFAULT_CODE;
         LLog.e(exception);
         // Close failures are logged and swallowed, so onError never throws.
         try {
@@ -438,7 +443,6 @@ public final class MultiTaskCallback implements ActivityResultCallback {
             LLog.e(th2);
         }
     }
-    */
 
     // the activity results (issue 23): 11 the gift coupon page's contact picked (GiftCouponRunFragment's launcher), the default
     // the album's camera (GalleryImageAlbumFragment's launcher, kind 9); androidx's ActivityResult, Kotlin's Intrinsics and launch

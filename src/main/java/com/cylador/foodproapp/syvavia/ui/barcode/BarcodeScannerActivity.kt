@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseActivity
+import callbacks.ResultCallback
 import androidx.camera.view.LifecycleCameraController as CameraFeature
 import com.google.mlkit.vision.barcode.BarcodeScanning as ClientFactory
 import com.cylador.foodproapp.syvavia.R
@@ -140,7 +141,7 @@ class BarcodeScannerActivity : BaseActivity(), GeneratedComponentManagerHolder {
             val executor = Executors.MAIN_THREAD
             val result = listener
             result.addOnSuccessListener(executor) { barcodes -> onImageScanned(barcodeScannerClient, barcodes) }
-            result.addOnFailureListener(executor) { error -> LLog.e(error); barcodeScannerClient.close() }
+            result.addOnFailureListener(executor, ResultCallback(16, barcodeScannerClient))
         } catch (th: Throwable) {
             LLog.e(th)
         }

@@ -124,6 +124,28 @@ class BarcodeScannerTest {
         }
     }
 
+    /**
+     * A picture picked from the album is handed to ML Kit's scanner; where the scan fails (here ML Kit's
+     * barcode module is not installed) the failure callback (MultiTaskCallback kind 16) logs ML Kit's error.
+     */
+    @Test
+    fun aPickedPictureWhoseScanFailsIsLogged() {
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java, openFromAPage()).setup().get()
+        val picture = java.io.File.createTempFile("picked", ".png")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture)
+        val uri = android.net.Uri.fromFile(picture)
+        org.robolectric.shadows.ShadowLog.clear()
+        scanner.findViewById<android.view.View>(R.id.btn_album).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(scanner).nextStartedActivityForResult
+        assertNotNull(pick)
+        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri).putParcelableArrayListExtra("URI", arrayListOf(uri)))
+        val failed = { org.robolectric.shadows.ShadowLog.getLogsForTag("CYLADOR").any { it.msg.contains("com.google.mlkit.common.MlKitException") } }
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { failed() }
+        assertTrue(failed())
+    }
+
     @Test
     fun aRefusedCameraClosesTheScanner() {
         val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java, openFromAPage()).setup().get()
