@@ -6,17 +6,13 @@ import app.menu.VisibleItem;
 import app.order.OrderReadyCheckResult;
 import app.model.Config2;
 import delivery.DeliveryConfig;
-/* imports of the cases aside below (written nowhere, or the Navigation library under other names)
+/* imports of the cases aside below (written nowhere, or the Navigation library and Kotlin under other names)
 import flow.AddressStateFlow;
-*/
-import kotlin.jvm.functions.Function2;
-/* imports of the cases aside below (written nowhere, or the Navigation library under other names)
+import functions.Function2;
 import functions.ResultCallback;
-*/
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.BooleanRef;
-import kotlin.jvm.internal.Ref.IntRef;
-/* imports of the cases aside below (written nowhere, or the Navigation library under other names)
+import runtime.Intrinsics;
+import runtime.BooleanRef;
+import runtime.IntRef;
 import collections.EmptyLists;
 */
 import java.util.ArrayList;
@@ -116,7 +112,7 @@ public final class ActionCallback {
                 NavGraphState navGraphState = (NavGraphState) this.target;
                 Bundle savedState = (Bundle) this.argument;
                 NavBackStackEntry entry = (NavBackStackEntry) obj;
-                Intrinsics.checkNotNullParameter(entry, "entry");
+                Intrinsics.checkNotNullParameter("entry", entry);
                 // Set even when the entry is not in popUpToEntries.
                 completedFlag.value = true;
                 int index = popUpToEntries.indexOf(entry);

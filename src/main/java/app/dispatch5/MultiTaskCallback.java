@@ -449,7 +449,7 @@ public final class MultiTaskCallback implements ActivityResultCallback, OnFailur
     @Override
     public void onActivityResult(Object obj) {
         switch (this.kind) {
-            /* 10, aside: app.state.ViewState is nowhere; nothing else names its paused flag
+            /* 10, aside: app.state.ViewState is nowhere, and no first-commit caller builds kind 10 on a class with a paused flag
             case 10:
                 ((ViewState) this.target).paused = false;
                 return;
