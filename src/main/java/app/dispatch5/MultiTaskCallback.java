@@ -125,6 +125,9 @@ import com.canhub.cropper.CropImageView;
 import com.google.android.gms.internal.measurement.b6_2;
 */
 import com.lantevik.utils.LLog;
+// the scan failure (onFailure, kind 16)
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 // the activity results (onActivityResult 11 and the default)
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -157,7 +160,7 @@ import java.util.zip.GZIPOutputStream;
 /* supertypes of the roles aside below (library copies and other decompiles), aside
 public final class MultiTaskCallback implements Task, Converter, FillRegionContinuation, FutureCallback, ResolutionCallback, ResultCallback, StartCallback, ResultHandler, InterruptSender, ValueConverter, ImageListener {
 */
-public final class MultiTaskCallback implements ActivityResultCallback, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnFailureListener {
+public final class MultiTaskCallback implements ActivityResultCallback, com.google.android.gms.tasks.OnSuccessListener, OnFailureListener {
     /**
      * Each callback method switches on kind, and any value a switch does not list falls into its
      * default branch. That branch casts target to its own type, so kind and target must be chosen
@@ -427,7 +430,7 @@ public final class MultiTaskCallback implements ActivityResultCallback, com.goog
 
     @Override
     public void onFailure(Exception exception) {
-        java.io.Closeable resource = (java.io.Closeable) this.target;
+        BarcodeScanner resource = (BarcodeScanner) this.target;
         int code = BarcodeScannerActivity.DEFAULT_CODE;
         LLog.e(exception);
         // Close failures are logged and swallowed, so onError never throws.
@@ -443,7 +446,7 @@ public final class MultiTaskCallback implements ActivityResultCallback, com.goog
     @Override
     public void onActivityResult(Object obj) {
         switch (this.kind) {
-            /* 10, aside: app.state.ViewState is nowhere; nothing else names its paused flag
+            /* 10, aside: app.state.ViewState is nowhere, and no first-commit caller builds kind 10 on a class with a paused flag
             case 10:
                 ((ViewState) this.target).paused = false;
                 return;
