@@ -223,7 +223,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
     }
 
     // case 22, the store search's suggestions: the saved words for an empty word, else the names of the stores (of the delivery
-    // areas, for delivery) that match it; its launcher is PointDispatchFunction kind 14, its reader kind 13 (both aside there)
+    // areas, for delivery) that match it; launched by PointDispatchFunction kind 14 for each result, read by kind 13 (StoreSearchWordActivity)
     private final Object filterSearchResults(Object result) {
         SearchViewModel viewModel = (SearchViewModel) second;
         ResultKt.throwOnFailure(result);

@@ -34,7 +34,7 @@ import coroutines.Job;
 
 import java.util.List;
 
-// kinds 7's, 8's, 10's and 11's launch, on kotlinx's and androidx's names
+// kinds 7's, 8's, 10's, 11's and 14's launch, on kotlinx's and androidx's names
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -267,7 +267,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     }
                     return Unit.INSTANCE;
                 }
-            // kind 13 (issue 23): the store search screen's saved words, the word typed marked (StoreSearchWordActivity's SearchTypeObserver)
+            // kind 13 (issue 23): the store search screen's suggestions (SearchViewModel.liveResults: saved words, or the stores matching the word), the word typed marked (StoreSearchWordActivity's SearchTypeObserver)
             case 13:
                 {
                     StoreSearchWordActivity activity = (StoreSearchWordActivity) target;
@@ -279,23 +279,23 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     adapter.updateKeywordAndItems(value, list);
                     return Unit.INSTANCE;
                 }
-            /* P06: kind 14, aside: another decompile of SearchViewModel's results source (the first commit's own addSource lambda publishes each StoreSearchState, the build's name for SearchResult); the filter it launches, MultiCaseSuspendLambda case 22, is aside there (another developer's file; it needs SearchViewModel.liveResults); nothing in the first commit or the build builds kind 14
+            // kind 14 (issue 23): the store search's results (SearchResult is the tree's WordParameter) each filtered by MultiCaseSuspendLambda case 22 (StoreSearchWordActivity observes them so)
             case 14:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel) target;
-                    com.cylador.foodproapp.syvavia.ui.store.search.SearchResult result = (com.cylador.foodproapp.syvavia.ui.store.search.SearchResult) argument;
+                    com.cylador.foodproapp.syvavia.ui.store.search.WordParameter result = (com.cylador.foodproapp.syvavia.ui.store.search.WordParameter) argument;
                     // A new search cancels the one still running, so stale results are dropped.
-                    Job searchJob = viewModel.searchJob;
+                    // (its own job: the screen's searchJob saves the word chosen, which a new result must not cancel)
+                    Job searchJob = viewModel.updateJob;
                     if (searchJob != null) {
                         searchJob.cancel(null);
                     }
-                    coroutinescope.CloseableScope viewModelScope = LifecycleScopes.viewModelScope(viewModel);
-                    scheduler.SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-                    viewModel.searchJob = Coroutines.launch(viewModelScope, scheduler.Schedulers.DEFAULT, null,
-                            new com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda(result, viewModel, null, 22), 2);
+                    kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    viewModel.updateJob = BuildersKt.launch(viewModelScope, defaultDispatcher, CoroutineStart.DEFAULT,
+                            new com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda(result, viewModel, null, 22));
                     return Unit.INSTANCE;
                 }
-            */
             /* P06: kind 15, aside: library internals under minified names written nowhere (runtime.AbstractLazyInitializer, functions.LazyProvider: a lazy provider's get())
             case 15:
                 {

@@ -27,6 +27,8 @@ class SearchViewModel(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     private var job: Job? = null
+    /** The suggestions' filter (PointDispatchFunction kind 14), apart from [searchJob], the word saved. */
+    @JvmField
     var updateJob: Job? = null
     var refreshJob: Job? = null
     // P03: the job of the word chosen or deleted (SearchWordCoroutine) and the word store it runs on

@@ -19,6 +19,7 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.address.SearchEditorActionListener
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.RevealLayoutListener
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter
+import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
 import com.cylador.foodproapp.syvavia.ui.order.point.SearchTypeObserver
 import com.cylador.foodproapp.syvavia.ui.settings.simple.FunctionObserver
 import com.lantevik.utils.LLog
@@ -30,7 +31,6 @@ import app.model.SearchWord
 import task.DeferredRunnable
 import timing.RevealTiming
 import app.bridge.AppUtils
-import androidx.lifecycle.map
 import kotlin.math.pow
 import kotlin.math.sqrt
 // P03: the runnables of the screen's steps (StoreSearchWordRunnable)
@@ -86,7 +86,7 @@ class StoreSearchWordActivity : BaseActivity(), ItemClickCallback, dagger.hilt.i
 
     val suggestionAdapter = HomeSectionAdapter(this)
 
-    /** The saved words' list, as PointDispatchFunction kind 13 reads it ([suggestionAdapter]). */
+    /** The suggestions' list, as PointDispatchFunction kind 13 reads it ([suggestionAdapter]). */
     @JvmField
     val adapter = suggestionAdapter
 
@@ -212,7 +212,9 @@ class StoreSearchWordActivity : BaseActivity(), ItemClickCallback, dagger.hilt.i
         try {
             lifecycleScope.launch(block = ObserveSearchStateCoroutine(this, true))
             lifecycleScope.launch(block = ObserveSearchStateCoroutine(this, false))
-            viewModel.results.map { (it as WordParameter).histories }.observe(this, FunctionObserver(SearchTypeObserver(13, this), 6))
+            // each search result filtered into the suggestions (PointDispatchFunction kind 14, MultiCaseSuspendLambda case 22)
+            viewModel.results.observe(this, FunctionObserver(PointDispatchFunction(14, viewModel), 6))
+            viewModel.liveResults.observe(this, FunctionObserver(SearchTypeObserver(13, this), 6))
         } catch (t: Throwable) { LLog.e(t) }
 
     }

@@ -17,7 +17,7 @@ import java.time.Duration
 
 /**
  * The store search by word, from the started app: the search screen opens with its reveal, a word
- * typed and searched closes it with the word as its result and keeps the word among the member's
+ * typed lists the stores whose names match it, a word searched closes it with the word as its result and keeps the word among the member's
  * saved words, which the screen lists the next time; a blank word is handed back empty and not kept,
  * and a saved word's delete icon removes it.
  */
@@ -27,9 +27,12 @@ class StoreSearchWordTest {
     fun aSearchedWordIsHandedBackAndKeptAmongTheSavedWordsButABlankOneIsNot() = withStandInApp { _, intro ->
         val intent = StoreSearchWordActivity.intent(intro, "", SearchType.Default)
 
+        kotlinx.coroutines.runBlocking { intro.appRepository.fetchStores(0) }
         val first = Robolectric.buildActivity(StoreSearchWordActivity::class.java, intent).setup().get()
         runUntil { texts(first.binding.resultList).contains("최근 검색어가 없습니다.") }
+        // a word typed lists the stores whose names match it (PointDispatchFunction kind 14 runs MultiCaseSuspendLambda case 22)
         first.binding.searchInput.setText("강남")
+        runUntil { texts(first.binding.resultList) == listOf("강남역점") }
         first.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         runUntil { first.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(first).resultCode)
