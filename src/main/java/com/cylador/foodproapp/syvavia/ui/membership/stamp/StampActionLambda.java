@@ -37,6 +37,12 @@ import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
 import j3.BottomSheetBase;
 import s6.CashRequest;
 */
+/* the first commit's minified names that the cases aside below launch with (hm.Coroutines.launch is kotlinx.coroutines.BuildersKt.launch,
+   o3.LifecycleScopes.getScope is ViewModelKt.getViewModelScope, om.CoroutineContexts.background is Dispatchers.getDefault())
+import hm.Coroutines;
+import o3.LifecycleScopes;
+import om.CoroutineContexts;
+*/
 // P06: kind 22's carrier is the tree's types.PaymentMode; P11: kind 18's sheet base is DialogFragment
 import types.PaymentMode;
 import androidx.fragment.app.DialogFragment;
@@ -216,7 +222,7 @@ public final class StampActionLambda implements Function1 {
                 if (pickupJob != null) {
                     pickupJob.cancel(null);
                 }
-                pickupViewModel.job = BuildersKt.launch(ViewModelKt.getScope(pickupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PickupMenuCheckCoroutine(pickupParameter, pickupViewModel, null));
+                pickupViewModel.job = Coroutines.launch(LifecycleScopes.getScope(pickupViewModel), null, null, new PickupMenuCheckCoroutine(pickupParameter, pickupViewModel, null), 3);
                 return Unit.INSTANCE;
             */
             /* P04: aside (they launch UiSuspendAction cases 19 and 20, aside in that catch-all)
@@ -231,7 +237,7 @@ public final class StampActionLambda implements Function1 {
                 // Every load branch follows the same rule: cancel the job in the field, launch a
                 // new one, and store it in that same field. Otherwise the next call cannot cancel
                 // it.
-                categoryViewModel.loadJob = BuildersKt.launch(ViewModelKt.getScope(categoryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(categoryLoadParameter, categoryViewModel, null, 19));
+                categoryViewModel.loadJob = Coroutines.launch(LifecycleScopes.getScope(categoryViewModel), null, null, new UiSuspendAction(categoryLoadParameter, categoryViewModel, null, 19), 3);
                 return Unit.INSTANCE;
             case 8:
                 GridViewModel gridViewModel = (GridViewModel) this.receiver;
@@ -241,7 +247,7 @@ public final class StampActionLambda implements Function1 {
                 if (gridJob != null) {
                     gridJob.cancel(null);
                 }
-                gridViewModel.loadJob = BuildersKt.launch(ViewModelKt.getScope(gridViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(gridLoadParameter, gridViewModel, null, 20));
+                gridViewModel.loadJob = Coroutines.launch(LifecycleScopes.getScope(gridViewModel), null, null, new UiSuspendAction(gridLoadParameter, gridViewModel, null, 20), 3);
                 return Unit.INSTANCE;
             */
             // P04: kind 9, a menu's lowest price at the grid's place (the grid's price sort key)
@@ -297,7 +303,7 @@ public final class StampActionLambda implements Function1 {
                 return Unit.INSTANCE;
 
             /* P04: aside (nothing constructs it: the built MenuSearchViewModel searches in its own combine; its ReceiptCoroutine kind 4 stands
-               only as the outside ReceiptSuspendLambda case 4, another decompile reading LoadParameter.query, items, menuIds, categories,
+               only as ReceiptSuspendLambda case 4 (aside there), another decompile reading LoadParameter.query, items, menuIds, categories,
                tags, sortType and MenuSearchViewModel.results, categories, tags, which the built classes lack)
             case 13:
                 MenuSearchViewModel menuSearchViewModel = (MenuSearchViewModel) this.receiver;
@@ -307,7 +313,7 @@ public final class StampActionLambda implements Function1 {
                 if (searchJob != null) {
                     searchJob.cancel(null);
                 }
-                menuSearchViewModel.searchJob = BuildersKt.launch(ViewModelKt.getScope(menuSearchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReceiptCoroutine(searchParameter, menuSearchViewModel, null, 4));
+                menuSearchViewModel.searchJob = Coroutines.launch(LifecycleScopes.getScope(menuSearchViewModel), null, null, new ReceiptCoroutine(searchParameter, menuSearchViewModel, null, 4), 3);
                 return Unit.INSTANCE;
             */
             // Core: kind 14, the whole-menu page's load (UiSuspendAction case 27) on each new LoadParameter
@@ -330,7 +336,7 @@ public final class StampActionLambda implements Function1 {
                 if (moreJob != null) {
                     moreJob.cancel(null);
                 }
-                moreViewModel.job = BuildersKt.launch(ViewModelKt.getScope(moreViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(moreViewModel, null, 18));
+                moreViewModel.job = Coroutines.launch(LifecycleScopes.getScope(moreViewModel), null, null, new MainSuspendLambda(moreViewModel, null, 18), 3);
                 return Unit.INSTANCE;
             */
             case 16:
@@ -446,7 +452,7 @@ public final class StampActionLambda implements Function1 {
                 CoroutineDispatcher disableDefaultDispatcher = Dispatchers.defaultDispatcher;
                 // The old message job is cancelled before this one starts on the background
                 // context.
-                disableOrderViewModel.messageJob = BuildersKt.launch(ViewModelKt.getScope(disableOrderViewModel), Dispatchers.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new OptionSyncCoroutine(disableParameter, disableOrderViewModel, null));
+                disableOrderViewModel.messageJob = Coroutines.launch(LifecycleScopes.getScope(disableOrderViewModel), CoroutineContexts.background, null, new OptionSyncCoroutine(disableParameter, disableOrderViewModel, null), 2);
                 return Unit.INSTANCE;
             */
             // P06: kind 27, the label sheet's event loaded again (MainSuspendLambda kind 29) on each lastUpdateTime of LabelMessageViewModel

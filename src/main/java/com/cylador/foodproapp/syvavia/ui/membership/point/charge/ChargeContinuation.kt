@@ -83,7 +83,7 @@ internal suspend fun PointFragment.fetchPoint(point: Point, action: Int) {
     try {
         viewModel.setLoading(true)
         if (action > 0) {
-            val result = withContext(Dispatchers.getIO()) {
+            val result = withContext(Dispatchers.IO) {
                 viewModel.search(point, action)
             }
             // A false search result empties the adapter, so stale points are not shown beside a
@@ -91,7 +91,7 @@ internal suspend fun PointFragment.fetchPoint(point: Point, action: Int) {
             if (result.not()) {
                 pointAdapter.clear()
             }
-        } else withContext(Dispatchers.getIO()) {
+        } else withContext(Dispatchers.IO) {
             viewModel.collectPointFlow(point)
         }
         viewModel.setLoading(false)

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart.option;
 
-/* P05: aside with kind 0 below (the option load restarted: P09's PointChargeRefreshCoroutine is outside, CartOptionViewModel has no such load)
+/* P05: aside with kind 0 below (the option load restarted: PointChargeRefreshCoroutine kind 1 is aside there, another decompile's CartOptionViewModel load)
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeRefreshCoroutine;
 */
 
