@@ -283,8 +283,8 @@ public final class StampActionLambda implements Function1 {
                 return Unit.INSTANCE;
             // P04: case 12, the menu search dialog's suggestions
             case 12:
-                com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel searchViewModel = (com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel) this.receiver;
-                com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter wordParameter = (com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter) obj;
+                SearchViewModel searchViewModel = (SearchViewModel) this.receiver;
+                WordParameter wordParameter = (WordParameter) obj;
                 Intrinsics.checkNotNull(wordParameter);
                 // The cancel and the launch are wrapped so that a failure is logged instead of
                 // leaving the caller with an exception.
