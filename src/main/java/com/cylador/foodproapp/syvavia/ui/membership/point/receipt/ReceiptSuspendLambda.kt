@@ -144,7 +144,8 @@ class ReceiptSuspendLambda private constructor(
                holds under other members (trial compile, session 21): 1 (P05 CartViewModel: CartLoadParameter,
                ImmutableLists nowhere; no repository, progress, menus, categoryNames), 2 (P05 MenuDetailActivity's
                simple order: StoreInfo nowhere; DialogHelper.showConfirmDialog takes no such arguments), 3 (P05
-               MenuImageViewModel: no repository, refreshTime; ImageLoadParameter has no store, menuId, optionIndex),
+               MenuImageViewModel: no repository, refreshTime; ImageLoadParameter has no store, menuId, optionIndex; it sets
+               the title to the menu's name, which the first commit's ZoomImageBinding loads as the image; the screen loads through ReceiptCoroutine kind 3),
                4 (P04 MenuSearchViewModel: no repository, results, categories, tags, refreshTime; its LoadParameter
                has no query, items, menuIds, categories, tags, sortType), the else branch (P11 ConfigViewModel: no
                repository; showConfirmDialog as in 2)
