@@ -13,9 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-/* P03: imports of the attach hooks aside below
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
-*/
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -58,7 +56,6 @@ public abstract class InjectableFragment extends base.BaseFragment implements Ge
         }
     }
 
-    /* P03: aside: this base is also the written app/store/view/BaseStoreFragment's (the store list pages, StoreConfirmDialog, StoreFragment2), whose attach the cast to NormalStoreResultFragment would fail; the marker it casts the component to, app.lazy.Marker, declares nothing and injects nothing (checked in session 14)
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -80,7 +77,6 @@ public abstract class InjectableFragment extends base.BaseFragment implements Ge
             component.getClass();
         }
     }
-    */
 
     @Override
     public final Object generatedComponent() {
@@ -96,7 +92,6 @@ public abstract class InjectableFragment extends base.BaseFragment implements Ge
         return componentManager.generatedComponent();
     }
 
-    /* P03: aside: this base is also the written app/store/view/BaseStoreFragment's (the store list pages, StoreConfirmDialog, StoreFragment2), whose attach the cast to NormalStoreResultFragment would fail; the marker it casts the component to, app.lazy.Marker, declares nothing and injects nothing (checked in session 14)
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -110,7 +105,6 @@ public abstract class InjectableFragment extends base.BaseFragment implements Ge
             component.getClass();
         }
     }
-    */
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

@@ -32,6 +32,10 @@ class StoreResultActivityTest {
         val activity = controller.get()
         val title = activity.findViewById<TextView>(R.id.title_text)
         assertEquals(activity.getString(R.string.word_store), title.text.toString())
+        // the result page's Hilt base (app.lazy.InjectableFragment) took the fragment component as the page's marker on attach
+        val page = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment>().single()
+        assertTrue(page.injected)
 
         // picking delivery as the order place relabels the list as delivery-able stores
         appRepository.selectStore(Config2(0, 2))
