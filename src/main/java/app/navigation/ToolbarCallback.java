@@ -1,8 +1,9 @@
 package app.navigation;
 
 /**
- * The activity component's entry point of the AR dessert screen (ARDessertActivity, in the component's
- * order of the screens' class names). Empty: the screen takes its repository in its own context listener.
+ * The activity component's name for the AR dessert screen's entry point (ARDessertActivity, in the
+ * component's order of the screens' class names), cast to as n7.ARDessertEntryPoint by ActivityMemberInjector
+ * kind 18.
  */
-public interface ToolbarCallback {
+public interface ToolbarCallback extends n7.ARDessertEntryPoint {
 }

@@ -51,12 +51,14 @@ class ARDessertActivity : BaseActivity() {
     @Inject
     lateinit var appRepository: AppRepository
 
+    /** Set by the screen's injector (ActivityMemberInjector kind 18) once the repository is in, so it runs once. */
+    @JvmField
+    var initialized = false
+
     init {
-        // P02: the injection that Hilt's generated base would run once the context is there: the
-        // app's repository (SyvaviaApplication's)
-        addOnContextAvailableListener {
-            appRepository = (applicationContext as com.cylador.foodproapp.syvavia.SyvaviaApplication).preferenceStore
-        }
+        // P02: the injection that Hilt's generated base runs once the context is there: the app's
+        // repository, from the screen's component
+        addOnContextAvailableListener(com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector(this, 18))
     }
 
     private lateinit var binding: ActivityArDessertBinding

@@ -11,6 +11,15 @@ class ARDessertIntroActivity : BaseActivity() {
 
     private lateinit var binding: ActivityArDessertIntroBinding
 
+    /** Set by the screen's injector (ActivityMemberInjector kind 19), so it runs once. */
+    @JvmField
+    var initialized = false
+
+    init {
+        // P02: the injection that Hilt's generated base runs once the context is there (no members)
+        addOnContextAvailableListener(com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector(this, 19))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityArDessertIntroBinding.inflate(layoutInflater)

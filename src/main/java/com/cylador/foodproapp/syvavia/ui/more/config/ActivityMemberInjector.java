@@ -7,9 +7,10 @@ import com.cylador.foodproapp.syvavia.ui.ar.ARMainActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
 import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
-/* kinds 18, 19 and the default: aside (see there)
+// P02: the AR dessert screens (kinds 18, 19)
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertIntroActivity;
+/* the default: aside (see there)
 import com.cylador.foodproapp.syvavia.ui.finger.FingerChooserActivity;
 */
 // P11: the leave screen (kind 1)
@@ -62,9 +63,9 @@ import l7.ARMainEntryPoint;
 import app.ui.listeners.FortuneCookieListener;
 import p7.ValsaTraMarker;
 import app.barcode.callbacks.BarcodeScanListener;
-/* kinds 18, 19 and the default: aside (see there)
 import n7.ARDessertEntryPoint;
 import n7.ARDessertIntroEntryPoint;
+/* the default: aside (see there)
 import s7.FingerChooserEntryPoint;
 */
 
@@ -299,8 +300,6 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            /* nothing constructs kinds 18 and 19 (ARDessertActivity takes its repository in its own context listener,
-               ARDessertIntroActivity adds no injector); ActivityComponent holds no appModule, the screens no initialized
             case 18:
                 {
                     ARDessertActivity arDessertActivity = (ARDessertActivity) owner;
@@ -308,11 +307,11 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                         arDessertActivity.initialized = true;
                         ARDessertEntryPoint contextEntryPoint = (ARDessertEntryPoint) arDessertActivity.generatedComponent();
 
-                        // The repository field named sceneHolder is filled from
-                        // appRepositoryProvider, so it receives an AppRepository.
-                        Object appRepository = ((ActivityComponent) contextEntryPoint).appModule.appRepositoryProvider.get();
+                        // The repository field appRepository is filled from the application
+                        // component's repository provider, so it receives an AppRepository.
+                        Object appRepository = ((ActivityComponent) contextEntryPoint).applicationComponent.queryDataSource.get();
                         AppRepository appRepository2 = (AppRepository) appRepository;
-                        arDessertActivity.sceneHolder = appRepository2;
+                        arDessertActivity.appRepository = appRepository2;
                     }
                     return;
                 }
@@ -325,7 +324,6 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            */
             case 20:
                 {
                     ActivityHostBase activityHostBase4 = (ValsaTraActivity) owner;
@@ -344,8 +342,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            /* nothing constructs the default (FingerChooserActivity adds no injector and holds no repository field);
-               ActivityComponent holds no appModule
+            /* nothing constructs the default (FingerChooserActivity adds no injector and holds no repository field)
             default:
                 {
                     FingerChooserActivity fingerChooserActivity = (FingerChooserActivity) owner;
