@@ -46,9 +46,9 @@ import app.databinding.HomeListBinding;
 import app.databinding.HomeSectionBinding;
 import app.databinding.StoreStatusBinding;
 import app.dialog.InfoDialog;
-/* nowhere in the tree (cases 24 and 27, aside): ComponentOwner (a dialog fragment's base of another decompile),
-   app.main.MainTab and app.navigation.Navigator (the build's are z6.MainTab, navigation.Navigator); j3.r0_2 and
-   n.a2_2 are minified library names that no case left names
+/* nowhere in the tree (case 24, aside; case 27 names DialogFragment for ComponentOwner): ComponentOwner (a dialog
+   fragment's base of another decompile), app.main.MainTab and app.navigation.Navigator (the build's are z6.MainTab,
+   navigation.Navigator); j3.r0_2 and n.a2_2 are minified library names that no case left names
 import app.injection.fragment.ComponentOwner;
 import app.main.MainTab;
 import app.navigation.Navigator;
@@ -119,8 +119,8 @@ public final class SwitchClickListener implements View.OnClickListener {
          case 3:
             ((GiftActivity) target).finish();
             break;
-         /* P07: case 4 (the history row's fold), aside: the built history row (HistoryItemViewHolder) folds through
-            ItemClickListener kind 4, and its binding has no toggleView or checkBox
+         /* P07: case 4 (the history row's fold), aside: nothing builds it (the first commit's HistoryItemViewHolder folds
+            through listeners.ItemClickListener 4), and its HistoryItemBinding toggleView/checkBox are another decompile's
          case 4: {
             HistoryItemViewHolder holder = (HistoryItemViewHolder) target;
             // Toggle first; the checkbox then copies the toggle's new state, so these two lines
@@ -289,9 +289,9 @@ public final class SwitchClickListener implements View.OnClickListener {
             searchFragment.show(fragmentManager, "MENU_SEARCH_DIALOG_FRAGMENT");
             break;
          }
-         /* P06: case 24 (the payment success dialog's order button), aside: its names are nowhere or minified (zi.j, h.g_2,
-            lc.ee_2, app.navigation.Navigator.openMainTab, app.main.MainTab, PaymentSuccessViewModel.state); the built dialog
-            (PaymentResultBinding) has only its close, which dismisses
+         /* P06: case 24 (the payment success dialog's order button), aside: nothing builds it (the dialog's layout has only
+            its ok button, which dismisses), and its minified (zi.j, h.g_2, lc.ee_2) and other decompile's names (Navigator.
+            openMainTab, app.main.MainTab, PaymentSuccessViewModel.state) would cost about 7 first-commit lines
          case 24: {
             // E0 runs first, then the Rcp main tab opens with the view model's current id under
             // "ValueKey_ID".
@@ -314,12 +314,11 @@ public final class SwitchClickListener implements View.OnClickListener {
          case 26:
             ((ValsaTraActivity) target).onClose();
             break;
-         /* case 27, aside: ComponentOwner (E0: its dismiss) is nowhere, a dialog fragment base that only the first commit's
-            app/injection/fragment files name
+         // case 27: a dialog's close; ComponentOwner, another decompile's Hilt dialog fragment base written nowhere, is
+         // the library's DialogFragment (E0: its dismiss)
          case 27:
-            ((ComponentOwner) target).E0();
+            ((androidx.fragment.app.DialogFragment) target).dismiss();
             break;
-         */
          case 28: {
             DropdownSpinner spinner = (DropdownSpinner) target;
             try {

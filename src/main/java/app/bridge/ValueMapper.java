@@ -18,7 +18,7 @@ import app.menu.VisibleItem;
 import app.model.Contact;
 import app.store.Store;
 
-/* P07: evaluation.EvaluationItem is nowhere; nothing constructs ValueMapper(5): the import of case 5, aside with it
+/* P07: the import of case 5, aside with it (evaluation.EvaluationItem and its value are named nowhere else)
 import evaluation.EvaluationItem;
 */
 
@@ -82,7 +82,8 @@ public final class ValueMapper<P, R> implements kotlin.jvm.functions.Function1<P
                 GiftOrder giftOrder = (GiftOrder) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftOrder, "order");
                 return String.valueOf(giftOrder.detailId).concat(",");
-            /* P07: kind 5 aside: evaluation.EvaluationItem is nowhere and nothing constructs ValueMapper(5)
+            /* P07: kind 5 aside: the first commit's SubmitReviewContinuation joined another decompile's view model list
+               (E.a) with it; EvaluationItem.value is named nowhere else, and the built send joins the grades itself
             case 5:
                 return NumberParser.l(((EvaluationItem) obj).value, ",");
             */

@@ -93,4 +93,10 @@ public final class ItemTextDotBinding extends LabelItemBinding {
         return false;
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** Public, as DetailListAdapter's notice row (type 17) asks for the rebind after setting the label. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -6,9 +6,8 @@ import bank.BankSelection;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.SortParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.FilterParameter;
-/* P11: the import of case 7, aside with it (see case 7)
+// P11: case 7's benefit summary
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.MembershipParameter;
-*/
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchParameter;
 /* issue 23: the store search's state is the tree's store.search.WordParameter (named in full below: menu.search's WordParameter is imported)
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchState;
@@ -19,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import errors.InvalidOrderTypeException;
 import app.membership2.Benefit;
 import app.membership2.MembershipFranchise;
-/* P11: the import of case 7, aside with it (membership.MembershipSummary: nowhere)
+/* P11: case 7's stamp load, named in full there: MembershipParameter's model.AccountRecord, which another decompile names
 import membership.MembershipSummary;
 */
 import menu.MenuScreenType;
@@ -125,11 +124,9 @@ public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.
                 dispatchSuspendLambda7.second = list7;
                 dispatchSuspendLambda7.third = sortOption;
                 return dispatchSuspendLambda7.invokeSuspend(kotlin.Unit.INSTANCE);
-            /* P11: case 7 aside: nothing builds it (the leave screen's LeaveMemberViewModel reads its benefits itself);
-               membership.MembershipSummary is nowhere, and ui.more.config.leave.MembershipParameter (outside, a repeat
-               of that view model's benefit summary) takes an app.membership2.AccountRecord, nowhere too, in its place
+            // P11: case 7, the leave screen's benefit summary (nothing builds it: LeaveMemberViewModel combines its benefits itself)
             case 7:
-                MembershipSummary membershipSummary = (MembershipSummary) obj;
+                model.AccountRecord membershipSummary = (model.AccountRecord) obj;
                 List list8 = (List) obj2;
                 List list9 = (List) obj3;
                 Continuation continuation8 = (Continuation) obj4;
@@ -138,7 +135,6 @@ public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.
                 dispatchSuspendLambda8.second = list8;
                 dispatchSuspendLambda8.third = list9;
                 return dispatchSuspendLambda8.invokeSuspend(kotlin.Unit.INSTANCE);
-            */
             default:
                 String str6 = (String) obj;
                 StoreSearchParameter storeSearchParameter = (StoreSearchParameter) obj2;
@@ -248,15 +244,13 @@ public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 return new FilterParameter(str5, list7, sortOption);
-            /* P11: case 7 aside (see invoke)
             case 7:
-                MembershipSummary membershipSummary = (MembershipSummary) this.first;
+                model.AccountRecord membershipSummary = (model.AccountRecord) this.first;
                 List list8 = (List) this.second;
                 List list9 = (List) this.third;
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons8 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 return new MembershipParameter(membershipSummary, list8, list9);
-            */
             default:
                 String str6 = (String) this.first;
                 StoreSearchParameter storeSearchParameter = (StoreSearchParameter) this.third;

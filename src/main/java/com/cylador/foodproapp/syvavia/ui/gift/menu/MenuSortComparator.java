@@ -2,9 +2,8 @@ package com.cylador.foodproapp.syvavia.ui.gift.menu;
 
 import android.util.Rational;
 
-/* P10, P11: imports of cases 0 and 3-6, aside below (issue 23; the cases say why)
+// case 3's tie-broken order
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryComparator;
-*/
 
 import java.util.Comparator;
 import java.util.Iterator;
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/* P10, P11: imports of cases 0 and 3-6, aside below (issue 23; the cases say why)
+/* P10, P11: imports of cases 4-6, aside below (issue 23; the cases say why)
 import common.ApiResponse;
 */
 
@@ -23,11 +22,11 @@ import app.menu.MyMenu;
 import app.menu.RecommendMenu;
 import app.menu.VisibleItem;
 
-/* P10, P11: imports of cases 0 and 3-6, aside below (issue 23; the cases say why)
+/* P10, P11: imports of cases 4-6, aside below (issue 23; the cases say why)
 import receiver.ReceiverInfo;
 */
 
-/* P10, P11: imports of cases 0 and 3-6, aside below (issue 23; the cases say why)
+/* P10, P11: imports of cases 4-6, aside below (issue 23; the cases say why)
 import app.remote.SortComparator;
 */
 
@@ -99,15 +98,14 @@ public final class MenuSortComparator implements Comparator {
                 Integer index = s3.parseJoinItemIds().indexOf(u3.item.id);
                 return ComparisonsKt.compareValues(index, s3.parseJoinItemIds().indexOf(((VisibleItem) obj2).item.id));
             }
-            /* P10, P11: cases 3-6, aside (issue 23): nothing in the tree (built or outside) constructs kinds 3-6; they are
-               tie-breaks (a sort order, a value, descending) and a by-text order over GalleryComparator (ui/gallery),
-               app.remote.SortComparator and elements (common.ApiResponse, receiver.ReceiverInfo) that no caller names
             case 3: {
                 // Tied items are ordered by their sort order, higher first.
                 int compare = ((GalleryComparator) this.target).compare(obj, obj2);
                 // Ties are broken by sort order, descending
                 return compare == 0 ? ComparisonsKt.compareValues(((VisibleItem) obj2).item.sortOrder, ((VisibleItem) obj).item.sortOrder) : compare;
             }
+            /* P10, P11: cases 4-6, aside (issue 23): nothing in the tree (built or outside) constructs them, and their
+               elements (common.ApiResponse's value, receiver.ReceiverInfo) are named nowhere else
             case 4: {
                 int compare2 = ((SortComparator) this.target).compare(obj, obj2);
                 // Ties fall back to the wrapped values compared in reverse, so larger values come

@@ -37,9 +37,9 @@ import app.membership2.PointInfo;
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.ExpiredItemViewHolder;
 import app.databinding.ItemDateTimeBinding;
 import app.gift.GiftOrderReceipt;
-/* the first commit's imports: case 17's holder (aside below) and the receipt and price rows' types, back as receipt.ReceiptData and app.cart.PriceDiff
-
+// P07: case 17's holder
 import app.dialog.SimpleViewHolder;
+/* the first commit's imports of the receipt and price rows' types, back as receipt.ReceiptData and app.cart.PriceDiff
 
 import gift.ReceiptData;
 
@@ -64,9 +64,8 @@ import databinding.BaseItemBindingImpl;
 import app.databinding.ImageItemBinding;
 import app.databinding.ItemInfoBinding;
 import app.databinding.LabelItemBinding;
-/* P07: import of case 17, aside below
-import databinding.LabelItemBindingImpl;
-*/
+// P07: case 17's line binding (another decompile's LabelItemBindingImpl)
+import app.databinding.ItemTextDotBinding;
 import app.databinding.ListSectionBinding;
 import app.databinding.OrderOptionItemBinding;
 import app.databinding.PriceDiffBinding;
@@ -381,20 +380,20 @@ public final class DetailListAdapter extends Adapter {
     /**
      * The elements are plain strings, one per notice line.
      */
-    /* P07: case 17 (a notice message row), aside (issue 23): nothing in the tree constructs DetailListAdapter(17); its line binding is the tree's ItemTextDotBinding (label, mDirtyFlags), which the body names LabelItemBindingImpl (item, dirtyFlags): five first-commit lines to rename for a row no list shows
+    // P07: case 17's line binding is the tree's ItemTextDotBinding (label, mDirtyFlags), which another decompile named
+    // LabelItemBindingImpl (item, dirtyFlags)
     private final void bindNoticeMessage(ViewHolder holder, int position) {
         SimpleViewHolder viewHolder = (SimpleViewHolder) holder;
         String item = (String) ((List) this.items).get(position);
-        LabelItemBindingImpl binding = (LabelItemBindingImpl) viewHolder.binding;
-        binding.item = item;
+        ItemTextDotBinding binding = (ItemTextDotBinding) viewHolder.binding;
+        binding.label = item;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(62);
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /** [setItems] under the name the receipt pages (HistoryDetailCashReceiptFragment, HistoryDetailCreditReceiptFragment) call. */
     public void submitList(List newItems) {
@@ -504,11 +503,10 @@ public final class DetailListAdapter extends Adapter {
             case 16:
                 bindCartDiscountAmount(holder, position);
                 return;
-            /* P07: case 17 (a notice message row), aside (issue 23): nothing in the tree constructs DetailListAdapter(17); its line binding is the tree's ItemTextDotBinding (label, mDirtyFlags), which the body names LabelItemBindingImpl (item, dirtyFlags): five first-commit lines to rename for a row no list shows
+            // P07: a notice message row
             case 17:
                 bindNoticeMessage(holder, position);
                 return;
-            */
             // P06: the sold-out menu screen's price lines
             default: {
                 com.cylador.foodproapp.syvavia.ui.order.disable.BindingViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.order.disable.BindingViewHolder) holder;
@@ -638,14 +636,13 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl17 = BindingMapper.mapper;
                 SimpleInfoItemBinding simpleInfoItemBinding = (SimpleInfoItemBinding) DataBindingUtil.inflate(layoutInflaterFrom17, R.layout.item_cart_discount_amount, parent, false, null);
                 return new GiftCardHolder(simpleInfoItemBinding);
-            /* P07: case 17 (a notice message row), aside (issue 23): nothing in the tree constructs DetailListAdapter(17); its line binding is the tree's ItemTextDotBinding (label, mDirtyFlags), which the body names LabelItemBindingImpl (item, dirtyFlags): five first-commit lines to rename for a row no list shows
+            // P07: a notice message row
             case 17:
                 LayoutInflater layoutInflaterFrom18 = LayoutInflater.from(parent.getContext());
                 int i18 = LabelItemBinding.DEFAULT_INDEX;
                 DataBinderMapperImpl dataBinderMapperImpl18 = BindingMapper.mapper;
-                LabelItemBinding labelItemBinding = (LabelItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom18, R.layout.item_notice_message, parent, false, null);
+                LabelItemBinding labelItemBinding = (LabelItemBinding) DataBindingUtil.inflate(layoutInflaterFrom18, R.layout.item_notice_message, parent, false, null);
                 return new SimpleViewHolder(labelItemBinding);
-            */
             // P06: the sold-out menu screen's price lines
             default:
                 LayoutInflater layoutInflaterFrom19 = LayoutInflater.from(parent.getContext());
