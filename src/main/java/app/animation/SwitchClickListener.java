@@ -291,7 +291,7 @@ public final class SwitchClickListener implements View.OnClickListener {
          }
          /* P06: case 24 (the payment success dialog's order button), aside: nothing builds it (the dialog's layout has only
             its ok button, which dismisses), and its minified (zi.j, h.g_2, lc.ee_2) and other decompile's names (Navigator.
-            openMainTab, app.main.MainTab, PaymentSuccessViewModel.state) would cost about 7 first-commit lines
+            openMainTab, app.main.MainTab, PaymentSuccessViewModel.state) would cost 8 first-commit lines
          case 24: {
             // E0 runs first, then the Rcp main tab opens with the view model's current id under
             // "ValueKey_ID".
