@@ -92,6 +92,8 @@ public final class TlvStandInServer implements Closeable {
         public boolean onlyTakeOut = false;
         /** The store opens tomorrow (bBusinessTomorrow). */
         public boolean openTomorrow = true;
+        /** P03: the store's list and main image paths (sMainListImageUrl, sMainImageUrl; empty: none). */
+        public String listImage = "", mainImage = "";
         public Store(int fcode, String name, int x, int y) { this.fcode = fcode; this.name = name; this.x = x; this.y = y; }
     }
 
@@ -267,6 +269,10 @@ public final class TlvStandInServer implements Closeable {
             if (r.size() > 9) store.deliveryMeter = num(r, 9);
             if (r.size() > 10) store.onlyTakeOut = num(r, 10) == 1;
             if (r.size() > 11) store.openTomorrow = num(r, 11) == 1;
+        }
+        for (List<String> r : rows("store_image")) {
+            Store store = stores.get(num(r, 0));
+            if (store != null) { store.listImage = r.get(1); store.mainImage = r.get(2); }
         }
         for (List<String> r : rows("order")) orders.put(num(r, 0), new Order(num(r, 0), num(r, 1), num(r, 2)));
         for (List<String> r : rows("temp_coupon")) tempCoupons.put(r.get(0) + "/" + r.get(1), Arrays.asList(r.get(2).split(";")));
@@ -449,9 +455,9 @@ public final class TlvStandInServer implements Closeable {
             }
             case "d2md_syvavia_select_franchise_2": {
                 // every store (the app orders them by distance itself)
-                Answer answer = new Answer("nFCode", "sName", "sLocation", "nPosX", "nPosY", "nUseDeliveryRcp", "nDeliveryMeter", "bBusiness", "bBusinessTomorrow");
+                Answer answer = new Answer("nFCode", "sName", "sLocation", "nPosX", "nPosY", "nUseDeliveryRcp", "nDeliveryMeter", "bBusiness", "bBusinessTomorrow", "sMainListImageUrl", "sMainImageUrl");
                 for (Store store : stores.values()) {
-                    answer.row(store.fcode, store.name, store.location, store.x, store.y, store.delivery ? 1 : 0, store.deliveryMeter, store.open ? 1 : 0, store.openTomorrow ? 1 : 0);
+                    answer.row(store.fcode, store.name, store.location, store.x, store.y, store.delivery ? 1 : 0, store.deliveryMeter, store.open ? 1 : 0, store.openTomorrow ? 1 : 0, store.listImage, store.mainImage);
                 }
                 return answer;
             }

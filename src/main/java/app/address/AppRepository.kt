@@ -95,6 +95,9 @@ class AppRepository(
     fun isStoreListExpired(): Boolean =
         storeLoad.value.time == 0L || System.currentTimeMillis() - storeLoad.value.time > STORE_LIST_LIFETIME
 
+    /** The store list loaded again into [storeLoad] ([syncStores], no retry), as the store detail's load (ResumableTask case 20) names it. */
+    suspend fun loadStores(): List<app.store.Store>? = syncStores(0)
+
     /** Loads the store list into [storeLoad] ([fetchStores], no retry). */
     suspend fun loadStoreList() {
         fetchStores(0)
@@ -786,6 +789,11 @@ class AppRepository(
     }
 
     companion object {
+        // P03: the store detail's load (ResumableTask case 20) asks this of [repository]
+        /** True when the store list is to be loaded first ([isStoreListExpired]). */
+        @JvmStatic
+        fun isStoreListExpired(repository: AppRepository): Boolean = repository.isStoreListExpired()
+
         // P11: the order settings' history page (OrderHistoryLoadSuspendLambda) asks these of [repository]
         /** True when the store list is to be loaded first ([isStoreListExpired]). */
         @JvmStatic

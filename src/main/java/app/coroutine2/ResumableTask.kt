@@ -57,24 +57,24 @@ import preference.PreferenceUtil as PreferenceUtils
 import state.PasswordUiState as InputMessage
 import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel
-/* P11, P06, P03: imports of the cases aside below
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailArgs
+/* P11, P06: the first commit's imports, under the tree's names below (MobilePayTask nothing uses)
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
 import com.cylador.foodproapp.syvavia.ui.order.OrderDialogListener
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayTask
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity
 import com.cylador.foodproapp.syvavia.ui.order.store.StoreConfirmDialog
-import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailArgs
 */
 import com.google.android.gms.maps.model.LatLng
 import com.lantevik.utils.LLog
 import app.dialog.DialogHelper
-/* the first commit's imports: FranchiseItem (cases 8, 9) and BusinessHour (case 20) of cases aside; AddressConfirmDialog and Password are imported below; Setting2, CartMenu, GiftItem the built cases take under the tree's names
+import hours.BusinessHour
+/* the first commit's imports: FranchiseItem (cases 8, 9) of cases aside; AddressConfirmDialog and Password are imported below; Setting2, CartMenu, GiftItem the built cases take under the tree's names
 import coupons.FranchiseItem
 import dialogs.AddressConfirmDialog
 import app.model.Password
 import entities.Setting2
-import hours.BusinessHour
 import items.CartMenu
 import items.GiftItem
 */
@@ -116,11 +116,12 @@ import dialog.DialogUtils
 import dialogs.AddressConfirmDialog
 import types.PaymentMode as PackagingType
 import types.GiftType
-/* the first commit's imports: MainRepository (cases 9, 20) and ImageUrls (case 20) of cases aside; the others are imported above under the tree's names
-import prefs.PreferenceUtils
+// P03: the store detail's repository and image urls (case 20)
 import repository.MainRepository
-import steps.OrderStep
 import types.ImageUrls
+/* the first commit's imports, imported above under the tree's names
+import prefs.PreferenceUtils
+import steps.OrderStep
 import types.PackagingType
 import util.DialogUtils
 */
@@ -197,9 +198,8 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             18 -> return processOrderChecks()
             // P11: case 19, a past order of the order settings' history page saved as a simple order named argThree
             19 -> return handleSimpleOrderResult()
-            /* P03: case 20 (loadStoreDetail), aside
+            // P03: case 20, the store detail sheet's store, images and business hours
             20 -> return loadStoreDetail()
-            */
             /* library copy: case 21 (awaitAndComplete), aside
             21 -> return awaitAndComplete(receiver)
             */
@@ -851,7 +851,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    /* P03: loadStoreDetail, aside: StoreDetailViewModel loads its store, images and hours itself (BusinessHour is its ItemInfo); StoreDetailArgs, types.ImageUrls, Store.imageNames and the view model's repository, writable store, images, businessHours and refreshTime nowhere
+    // P03: loadStoreDetail, launched by StoreDetailViewModel on each refreshTime
     private suspend fun loadStoreDetail(): Any? {
         val args = this.argThree as StoreDetailArgs
         val viewModel = this.argTwo as StoreDetailViewModel
@@ -892,7 +892,6 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         viewModel.refreshTime.update { SystemClock.uptimeMillis() }
         return Unit
     }
-    */
 
     /**
      * Completes the completer with the block's result; cancellation goes to c() and any other

@@ -182,6 +182,26 @@ public final class Store {
         return thumbnail;
     }
 
+    /**
+     * The store's image pages, as its detail sheet's load names them (ResumableTask case 20, which
+     * takes them through ImageUrls): the strings of images, else its main and list images.
+     */
+    public final List<String> getImageNames() {
+        List<String> names = new java.util.ArrayList<>();
+        if (this.images != null) {
+            for (Object image : this.images) {
+                if (image instanceof String) {
+                    names.add((String) image);
+                }
+            }
+        }
+        if (names.isEmpty()) {
+            names.add(this.mainImage);
+            names.add(this.subImage);
+        }
+        return names;
+    }
+
     public final String getName() {
         return this.name;
     }

@@ -6,15 +6,18 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.address.AppRepository
+import app.coroutine2.ResumableTask
 import app.store.Store
-import com.lantevik.utils.LLog
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import store.ItemInfo
 
 /**
  * The store detail sheet's view model (Hilt's SwitchingProvider2 case 94 builds it with the
  * repository and the sheet's arguments): the store of the "FCODE" argument from the back end's
- * store list, its images (the image pager) with the page shown, and its business hours.
+ * store list, its images (the image pager) with the page shown, and its business hours, loaded by
+ * the first commit's ResumableTask case 20 on each [refreshTime].
  */
 class StoreDetailViewModel(
     val appRepository: AppRepository,
@@ -23,17 +26,21 @@ class StoreDetailViewModel(
     /** The store code the sheet was opened for. */
     val fcode: Int = stateHandle.get<Int>("FCODE") ?: 0
 
-    private val storeState = MutableLiveData<Store?>(null)
+    /** The repository the load (ResumableTask case 20) reads. */
+    val repository: AppRepository
+        get() = appRepository
 
     /** The store, null until it is loaded (or when the back end has no store of this code). */
     @JvmField
-    val store: LiveData<Store?> = storeState
+    val store = MutableLiveData<Store?>(null)
 
-    private val imagesState = MutableLiveData<List<String>>(emptyList())
+    /** The store's image urls (ResumableTask case 20 sets them). */
+    @JvmField
+    val images = MutableLiveData<List<String>>(emptyList())
 
     /** The store's images, as the sheet's binding reads them (its image pager). */
     @JvmField
-    val loading: LiveData<List<String>> = imagesState
+    val loading: LiveData<List<String>> = images
 
     /** The image page shown (the pager's page callback writes it). */
     @JvmField
@@ -43,27 +50,26 @@ class StoreDetailViewModel(
     @JvmField
     val error: LiveData<Int> = currentPage
 
-    private val hoursState = MutableLiveData<List<ItemInfo>>(emptyList())
-
-    /** The store's business hours as (label, hours) rows, as the sheet's binding reads them. */
+    /** The store's business hours as (label, hours) rows (ResumableTask case 20 sets them). */
     @JvmField
-    val event: LiveData<List<ItemInfo>> = hoursState
+    val businessHours = MutableLiveData<List<ItemInfo>>(emptyList())
+
+    /** The business hours, as the sheet's binding reads them. */
+    @JvmField
+    val event: LiveData<List<ItemInfo>> = businessHours
+
+    /** The load's stamp: ResumableTask case 20 bumps it when the store or its hours did not come, and each value loads again. */
+    val refreshTime = MutableStateFlow(0L)
+
+    /** The load running; a new stamp cancels it first. */
+    @JvmField
+    var loadJob: Job? = null
 
     init {
         viewModelScope.launch {
-            try {
-                val found = appRepository.orderRepository.loadStores()?.firstOrNull { it.fcode == fcode }
-                if (found != null) {
-                    @Suppress("UNCHECKED_CAST")
-                    val images = (found.images as List<Any?>? ?: emptyList()).mapNotNull { it as? String }
-                        .ifEmpty { listOf(found.mainImage, found.subImage).filter { !it.isNullOrEmpty() } }
-                    imagesState.value = images
-                    storeState.value = found
-                    hoursState.value = appRepository.orderRepository.loadBusinessHours(fcode)
-                        ?.map { (label, hours) -> ItemInfo(label, hours) } ?: emptyList()
-                }
-            } catch (e: Throwable) {
-                LLog.e(e)
+            refreshTime.collect {
+                loadJob?.cancel()
+                loadJob = viewModelScope.launch { ResumableTask(20, null, this@StoreDetailViewModel, StoreDetailArgs(fcode)).invoke(null) }
             }
         }
     }

@@ -45,8 +45,10 @@ class StoreDetailTest {
         assertEquals(listOf("07:00 ~ 22:00", "09:00 ~ 21:00"), sheet.viewModel.event.value!!.map { it.subtitle })
         assertEquals(sheet.viewModel.event.value, sheet.infoAdapter.items)
 
-        // its image pages (StoreDetailCallback kind 1): the next control turns the page, which the sheet counts (PageChangeDispatcher kind 10)
+        // its image pages (StoreDetailCallback kind 1): the store's list and main images, as the first commit's
+        // ResumableTask case 20 loads them with its hours; the next control turns the page, which the sheet counts (PageChangeDispatcher kind 10)
         idleUntil { binding.imagePager.adapter!!.itemCount == 2 }
+        assertEquals(listOf("http://127.0.0.1:18680/images/store/1003_list.jpg", "http://127.0.0.1:18680/images/store/1003.jpg"), sheet.viewModel.images.value)
         assertEquals(sheet.viewModel.loading.value, sheet.bannerAdapter.items)
         assertEquals("1 / 2", binding.textImagePosition.text.toString())
         binding.storeContainer.performClick()
@@ -71,5 +73,8 @@ class StoreDetailTest {
         binding.addressText.performClick()
         assertTrue(chosen.isEmpty())
         assertEquals("", (binding.hoursText as TextView).text.toString())
+        // no image pages, and the back end's empty hours become one closed row (ResumableTask case 20)
+        assertEquals(0, binding.imagePager.adapter!!.itemCount)
+        assertEquals(listOf("영업 안함"), sheet.viewModel.event.value!!.map { it.title })
     }
 }
