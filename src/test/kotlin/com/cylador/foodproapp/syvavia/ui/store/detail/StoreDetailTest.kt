@@ -65,16 +65,14 @@ class StoreDetailTest {
         val chosen = mutableListOf<Any?>()
         val sheet = open(intro, 9999, chosen)
         idleUntil { sheet.view != null }
-        Thread.sleep(500)
-        idleUntil { true }
+        // the load ran (ResumableTask case 20): the back end's empty hours become one closed row
+        idleUntil { sheet.viewModel.event.value!!.map { it.title } == listOf("영업 안함") }
         assertNull(sheet.viewModel.store.value)
         val binding = sheet.binding as StoreDetailSheetBinding
         assertFalse(binding.addressText.isEnabled)
         binding.addressText.performClick()
         assertTrue(chosen.isEmpty())
         assertEquals("", (binding.hoursText as TextView).text.toString())
-        // no image pages, and the back end's empty hours become one closed row (ResumableTask case 20)
         assertEquals(0, binding.imagePager.adapter!!.itemCount)
-        assertEquals(listOf("영업 안함"), sheet.viewModel.event.value!!.map { it.title })
     }
 }
