@@ -103,6 +103,7 @@ import app.callback.DialogCallback as DefaultDialogListener
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawLoadKey as WithdrawArgs
 // P06: the order checks' names (case 18)
 import app.model.Password
+import entities.PasswordInfo
 import checkout.StoreItem as OrderStep
 import common.PickupType
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler as HistoryIdCallback
@@ -125,6 +126,25 @@ import steps.OrderStep
 import types.PackagingType
 import util.DialogUtils
 */
+
+/** Case 17 reads the password screen's settings mode (a new password, nothing asked of the back end) as reset. */
+private val InitParameter.reset: Boolean
+    get() = settings
+
+/** Cases 17 and 18 read whether the payment password is used in the app as enabled. */
+private val Password.enabled: Boolean
+    get() = useApp
+
+/** Case 18 reads the order's store code as franchiseCode. */
+private val app.model.Config2.franchiseCode: Int
+    get() = fcode
+
+/** Case 18 hands the store confirm dialog its answer as onConfirm: the dialog's actionHandler. */
+private var StoreConfirmDialog.onConfirm: HistoryIdCallback?
+    get() = actionHandler
+    set(value) {
+        actionHandler = value
+    }
 
 /** Case 5 reads the history tab's view model as viewModel: the fragment's own is private, its callbacks' alias is historyViewModel. */
 private val HistoryFragment.viewModel: HistoryViewModel
@@ -650,9 +670,8 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         val context = viewModel.context
         try {
             val message = InputMessage(context.getString(R.string.message_payment_password_input_01))
-            // Settings mode (a new password) clears the password, inputs and biometrics locally and
-            // skips the server call.
-            if ((this.argThree as InitParameter).settings) {
+            // reset clears the password, inputs and biometrics locally and skips the server call.
+            if ((this.argThree as InitParameter).reset) {
                 if (viewModel.password.value != "") {
                     viewModel.password.update { "" }
                 }
@@ -673,7 +692,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
                 val biometrics = PreferenceUtils.get(context, "SettingKey_IS_BIOMETRICS", false) as Boolean
                 // Biometrics turn on only if the preference is set, a password exists and the
                 // server marks it enabled.
-                val useBiometrics = biometrics && password.isNotEmpty() && info.useApp
+                val useBiometrics = biometrics && password.isNotEmpty() && info.enabled
                 if (viewModel.password.value != password) {
                     viewModel.password.update { password }
                 }
@@ -776,8 +795,8 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
                                 val fragmentManager = activity.supportFragmentManager
                                 val callback = HistoryIdCallback(store, activity, 17)
                                 val dialog = StoreConfirmDialog()
-                                dialog.arguments = bundleOf("FCODE" to store.fcode)
-                                dialog.actionHandler = callback
+                                dialog.arguments = bundleOf("FCODE" to store.franchiseCode)
+                                dialog.onConfirm = callback
                                 dialog.show(fragmentManager, "ORDER_STORE_CONFIRM_DIALOG_FRAGMENT")
                             }
                             // Confirmation always stops here; the dialog listener continues the
@@ -786,12 +805,12 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
                         }
                         5 -> {
                             // The password info is fetched a second time if the first attempt
-                            // returns null; if both are null, an empty Password skips the
+                            // returns null; if both are null, an empty PasswordInfo skips the
                             // password step.
                             val info = activity.viewModel.orderManager.api.loadPaymentPassword()
                                     ?: activity.viewModel.orderManager.api.loadPaymentPassword()
-                                    ?: Password()
-                            if (info.password.isNotEmpty() && info.useApp) {
+                                    ?: PasswordInfo()
+                            if (info.password.isNotEmpty() && info.enabled) {
                                 val intent = Intent(activity, PasswordActivity::class.java)
                                 intent.putExtra("SETTINGS", false)
                                 intent.flags = 603979776
