@@ -70,13 +70,13 @@ import com.google.android.gms.maps.model.LatLng
 import com.lantevik.utils.LLog
 import app.dialog.DialogHelper
 import hours.BusinessHour
-/* the first commit's imports: FranchiseItem (cases 8, 9) of cases aside; AddressConfirmDialog and Password are imported below; Setting2, CartMenu, GiftItem the built cases take under the tree's names
+import items.CartMenu
+import items.GiftItem
+/* the first commit's imports: FranchiseItem (cases 8, 9) of cases aside; AddressConfirmDialog and Password are imported below; Setting2 case 16 takes under the tree's name
 import coupons.FranchiseItem
 import dialogs.AddressConfirmDialog
 import app.model.Password
 import entities.Setting2
-import items.CartMenu
-import items.GiftItem
 */
 import java.util.concurrent.CancellationException
 import kotlin.concurrent.withLock
@@ -145,6 +145,41 @@ private var StoreConfirmDialog.onConfirm: HistoryIdCallback?
     set(value) {
         actionHandler = value
     }
+
+/** Case 4 reads the gift screen's view model (its loading flag) as mainViewModel: the menu page's parentViewModel. */
+private val GiftMenuFragment.mainViewModel: com.cylador.foodproapp.syvavia.ui.gift.GiftViewModel
+    get() = parentViewModel
+
+/** Case 4 reads the gift menu page's repository as repository. */
+private val com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel.repository: app.address.AppRepository
+    get() = appRepository
+
+/** Case 4 reads the row's own gift link as link (none: ""), and its menu as product with its gift link as giftLink. */
+private val GiftItem.link: String
+    get() = kakaoUrl.orEmpty()
+
+private val GiftItem.product: app.menu.MenuItem
+    get() = item
+
+private val app.menu.MenuItem.giftLink: String
+    get() = kakaoGiftUrl
+
+/** Case 7 reads the home tab's view model as viewModel and its repository as repository. */
+private val HomeFragment.viewModel: com.cylador.foodproapp.syvavia.ui.home.HomeViewModel
+    get() = homeViewModel
+
+private val com.cylador.foodproapp.syvavia.ui.home.HomeViewModel.repository: app.address.AppRepository
+    get() = appRepository
+
+/** Case 16 reads the settings' loading flag as requestState, its repository as repository and its context as lastState. */
+private val ConfigViewModel.requestState: androidx.lifecycle.MutableLiveData<Boolean>
+    get() = loadingState
+
+private val ConfigViewModel.repository: app.address.AppRepository
+    get() = appRepository
+
+private val ConfigViewModel.lastState: android.content.Context
+    get() = context
 
 /** Case 5 reads the history tab's view model as viewModel: the fragment's own is private, its callbacks' alias is historyViewModel. */
 private val HistoryFragment.viewModel: HistoryViewModel
@@ -340,23 +375,23 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
 
     // P10: openKakaoGift, a gift menu row's gift link (the menu's own, else its item's) opens in the browser
     private suspend fun openKakaoGift(): Any? {
-        val fragment = this.argThree as com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment
+        val fragment = this.argThree as GiftMenuFragment
         try {
-            val item = this.argTwo as app.menu.GiftMenu
-            var link = item.kakaoUrl.orEmpty()
+            val item = this.argTwo as GiftItem
+            var link = item.link
             if (link.isEmpty()) {
-                link = item.item.kakaoGiftUrl
+                link = item.product.giftLink
             }
             if (link.isNotEmpty()) {
-                fragment.parentViewModel.setLoading(true)
-                val api = fragment.viewModel.appRepository.api
+                fragment.mainViewModel.setLoading(true)
+                val api = fragment.viewModel.repository.api
                 withContext(kotlinx.coroutines.Dispatchers.IO, com.cylador.foodproapp.syvavia.ui.more.config.ConfigTask(api, types.GiftType.KakaoGift, null, 26))
-                fragment.parentViewModel.setLoading(false)
+                fragment.mainViewModel.setLoading(false)
                 fragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse(link)))
             }
         } catch (t: Throwable) {
         }
-        fragment.parentViewModel.setLoading(false)
+        fragment.mainViewModel.setLoading(false)
         return Unit
     }
 
@@ -414,10 +449,10 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
 
     private suspend fun openHomeBanner(): Any? {
         val banner = this.argThree as Banner
-        val fragment = this.argTwo as com.cylador.foodproapp.syvavia.ui.home.HomeFragment
+        val fragment = this.argTwo as HomeFragment
         val login = fragment.mainViewModel.loginFlow.value
-        val viewModel = fragment.homeViewModel
-        val api = viewModel.appRepository.orderRepository
+        val viewModel = fragment.viewModel
+        val api = viewModel.repository.api
         withContext(kotlinx.coroutines.Dispatchers.IO) { api.updateEventViewCount(banner.eventId) }
         banner.start(fragment.requireActivity(), login)
         return Unit
@@ -586,10 +621,10 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
 
     // P05: the cart row's options changed in the option dialog (CartOptionsHandler kind 0).
     private suspend fun addCartMenu(): Any? {
-        val activity = this.argOne as com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity
+        val activity = this.argOne as CartActivity
         try {
             activity.viewModel.setLoading(true)
-            activity.viewModel.addMenu(this.argTwo as app.menu.Cart, this.argThree as List<*>)
+            activity.viewModel.addMenu(this.argTwo as CartMenu, this.argThree as List<*>)
             activity.viewModel.setLoading(false)
         } catch (t: Throwable) {
             LLog.e(t)
@@ -600,7 +635,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
 
     private suspend fun updateCardBillkey(): Any? {
-        val activity = this.argOne as com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
+        val activity = this.argOne as CardActivity
         val billkey = (this.argTwo as CreditCard).billkey
         val key = this.argThree as String
         activity.getViewModel().checkBillkeyName(billkey, key)
@@ -641,12 +676,12 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     private suspend fun updateConfig(): Any? {
         val vm = this.argTwo as ConfigViewModel
         try {
-            vm.loadingState.value = true
+            vm.requestState.value = true
             // id and name are cleared on the copy; the caller's Setting2 is left unchanged.
             val setting = app.model.Profile2(this.argThree as app.model.Profile2, 0, "", "", null, false, false, 2 or 0x10 or 0x20 or 0x40)
-            val api = vm.appRepository.orderRepository
+            val api = vm.repository.api
             val (code, message) = (if (api.linkSnsAccount(setting.type, setting.id, setting.name)) Pair(0, "") else null)
-                    ?: Pair(-1, vm.context.getString(R.string.app_message_fail_connect_server))
+                    ?: Pair(-1, vm.lastState.getString(R.string.app_message_fail_connect_server))
             // A negative code or any non-empty message counts as failure and is shown to the user;
             // only code >= 0 with an empty message applies the setting.
             if (code < 0 || message.isNotEmpty()) {
@@ -654,12 +689,12 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             } else {
                 vm.appRepository.snsProfile.value = setting
             }
-            vm.loadingState.value = false
+            vm.requestState.value = false
         } catch (t: Throwable) {
             LLog.e(t)
         } finally {
-            if (vm.loadingState.value != false) {
-                vm.loadingState.value = false
+            if (vm.requestState.value != false) {
+                vm.requestState.value = false
             }
         }
         return Unit
