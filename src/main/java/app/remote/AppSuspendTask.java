@@ -187,7 +187,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 return unit6;
             /* library copies (androidx.paging internals, x2): case 13, aside; the library is built
             case 13:
-                return ((AppSuspendTask) create((p0_2) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((AppSuspendTask) create((p0_2) obj, (Continuation) obj2)).invokeSuspend(zi.Unit.INSTANCE);
             */
             // Core: case 14, the default: the order setting's store list takes the device's location
             default:
@@ -469,7 +469,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
             case 7:
                 List list2 = (List) this.scope;
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
                 GiftCardOrderAdapter giftCardOrderAdapter = ((GiftCouponChoiceFragment) this.capture).adapter;
                 giftCardOrderAdapter.updateItems((List) giftCardOrderAdapter.items, list2);
                 return zi.Unit.INSTANCE;
@@ -477,17 +477,17 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
             /* library copies (androidx.lifecycle internals, o3/g1): cases 8 to 10, aside; the library is built
             case 8:
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
                 ((o3.i0_2) this.scope).f((g1.d_2) this.capture);
                 return zi.Unit.INSTANCE;
             case 9:
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
                 ((o3.i0_2) this.scope).i((o3.j0_2) this.capture);
                 return zi.Unit.INSTANCE;
             case 10:
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 s_2 lifecycleScope = (s_2) this.capture;
                 r_2 lifecycle = lifecycleScope.a;
@@ -505,7 +505,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
             case 11:
                 DeliveryConfig deliveryConfig = (DeliveryConfig) this.scope;
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
                 o5.e_2 map = ((ClickCallbacks) this.capture).map;
                 if (map != null) {
                     ClickCallbacks.moveCamera(map, deliveryConfig.position);
@@ -556,7 +556,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
             /* library copies (androidx.paging internals, x2): case 13, aside; the library is built
             case 13:
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
                 p0_2 state = (p0_2) this.scope;
                 p0_2 target = (p0_2) this.capture;
                 return Boolean.valueOf((state instanceof x2.d_2) && state.a <= target.a);
