@@ -73,6 +73,10 @@ object DialogUtils {
         DialogHelper.showConfirmDialog(context, "", message, "", "", true, false, { answer: Any? -> if (answer == true) retry(); Unit }, 0)
     }
 
+    /** The short message as the identification's result (ResumableTask case 11) shows it: [DialogHelper.showToast]. */
+    @JvmStatic
+    fun showToast(duration: Int, context: Context, message: String) = DialogHelper.showToast(duration, context, message)
+
     /**
      * P06: the alert as the order checks (ResumableTask case 18) call it, positionally: no title or
      * button text is given as null (the default ones show); [defaultsMask] is the mask of the

@@ -317,7 +317,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
 
     private suspend fun openEventBanner(): Any? {
         val banner = this.argThree as Banner
-        val activity = this.argTwo as com.cylador.foodproapp.syvavia.ui.event.EventActivity
+        val activity = this.argTwo as EventActivity
         val login = activity.viewModel.repository.api.loginFlow.value
         val viewModel = activity.viewModel
         val api = viewModel.repository.api
@@ -579,7 +579,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             val (success, message) = activity.viewModel.phoneImei(activity, this.argTwo as Boolean, this.argThree as NiceIdentification)
             if (success) {
                 if (message.isEmpty().not()) {
-                    DialogHelper.showToast(0, activity, message)
+                    DialogUtils.showToast(0, activity, message)
                 }
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
