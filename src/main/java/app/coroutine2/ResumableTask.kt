@@ -584,7 +584,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             } else if (message.isEmpty().not()) {
-                DialogHelper.showConfirmDialog(activity, null, message, null, null, true, false, null, 218)
+                DialogUtils.showDialog(activity, null, message, null, null, true, false, DefaultDialogListener(5), 218)
             }
             activity.viewModel.changeLoadingState(false)
         } catch (t: Throwable) {
