@@ -57,26 +57,26 @@ import preference.PreferenceUtil as PreferenceUtils
 import state.PasswordUiState as InputMessage
 import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel
-/* P11, P06, P03: imports of the cases aside below
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailArgs
+/* P11, P06: the first commit's imports, under the tree's names below (MobilePayTask nothing uses)
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
 import com.cylador.foodproapp.syvavia.ui.order.OrderDialogListener
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayTask
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity
 import com.cylador.foodproapp.syvavia.ui.order.store.StoreConfirmDialog
-import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailArgs
 */
 import com.google.android.gms.maps.model.LatLng
 import com.lantevik.utils.LLog
 import app.dialog.DialogHelper
-/* the first commit's imports: FranchiseItem (cases 8, 9) and BusinessHour (case 20) of cases aside; AddressConfirmDialog and Password are imported below; Setting2, CartMenu, GiftItem the built cases take under the tree's names
+import hours.BusinessHour
+import items.CartMenu
+import items.GiftItem
+/* the first commit's imports: FranchiseItem (cases 8, 9) of cases aside; AddressConfirmDialog and Password are imported below; Setting2 case 16 takes under the tree's name
 import coupons.FranchiseItem
 import dialogs.AddressConfirmDialog
 import app.model.Password
 import entities.Setting2
-import hours.BusinessHour
-import items.CartMenu
-import items.GiftItem
 */
 import java.util.concurrent.CancellationException
 import kotlin.concurrent.withLock
@@ -103,6 +103,7 @@ import app.callback.DialogCallback as DefaultDialogListener
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawLoadKey as WithdrawArgs
 // P06: the order checks' names (case 18)
 import app.model.Password
+import entities.PasswordInfo
 import checkout.StoreItem as OrderStep
 import common.PickupType
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler as HistoryIdCallback
@@ -116,14 +117,69 @@ import dialog.DialogUtils
 import dialogs.AddressConfirmDialog
 import types.PaymentMode as PackagingType
 import types.GiftType
-/* the first commit's imports: MainRepository (cases 9, 20) and ImageUrls (case 20) of cases aside; the others are imported above under the tree's names
-import prefs.PreferenceUtils
+// P03: the store detail's repository and image urls (case 20)
 import repository.MainRepository
-import steps.OrderStep
 import types.ImageUrls
+/* the first commit's imports, imported above under the tree's names
+import prefs.PreferenceUtils
+import steps.OrderStep
 import types.PackagingType
 import util.DialogUtils
 */
+
+/** Case 17 reads the password screen's settings mode (a new password, nothing asked of the back end) as reset. */
+private val InitParameter.reset: Boolean
+    get() = settings
+
+/** Cases 17 and 18 read whether the payment password is used in the app as enabled. */
+private val Password.enabled: Boolean
+    get() = useApp
+
+/** Case 18 reads the order's store code as franchiseCode. */
+private val app.model.Config2.franchiseCode: Int
+    get() = fcode
+
+/** Case 18 hands the store confirm dialog its answer as onConfirm: the dialog's actionHandler. */
+private var StoreConfirmDialog.onConfirm: HistoryIdCallback?
+    get() = actionHandler
+    set(value) {
+        actionHandler = value
+    }
+
+/** Case 4 reads the gift screen's view model (its loading flag) as mainViewModel: the menu page's parentViewModel. */
+private val GiftMenuFragment.mainViewModel: com.cylador.foodproapp.syvavia.ui.gift.GiftViewModel
+    get() = parentViewModel
+
+/** Case 4 reads the gift menu page's repository as repository. */
+private val com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel.repository: app.address.AppRepository
+    get() = appRepository
+
+/** Case 4 reads the row's own gift link as link (none: ""), and its menu as product with its gift link as giftLink. */
+private val GiftItem.link: String
+    get() = kakaoUrl.orEmpty()
+
+private val GiftItem.product: app.menu.MenuItem
+    get() = item
+
+private val app.menu.MenuItem.giftLink: String
+    get() = kakaoGiftUrl
+
+/** Case 7 reads the home tab's view model as viewModel and its repository as repository. */
+private val HomeFragment.viewModel: com.cylador.foodproapp.syvavia.ui.home.HomeViewModel
+    get() = homeViewModel
+
+private val com.cylador.foodproapp.syvavia.ui.home.HomeViewModel.repository: app.address.AppRepository
+    get() = appRepository
+
+/** Case 16 reads the settings' loading flag as requestState, its repository as repository and its context as lastState. */
+private val ConfigViewModel.requestState: androidx.lifecycle.MutableLiveData<Boolean>
+    get() = loadingState
+
+private val ConfigViewModel.repository: app.address.AppRepository
+    get() = appRepository
+
+private val ConfigViewModel.lastState: android.content.Context
+    get() = context
 
 /** Case 5 reads the history tab's view model as viewModel: the fragment's own is private, its callbacks' alias is historyViewModel. */
 private val HistoryFragment.viewModel: HistoryViewModel
@@ -197,9 +253,8 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             18 -> return processOrderChecks()
             // P11: case 19, a past order of the order settings' history page saved as a simple order named argThree
             19 -> return handleSimpleOrderResult()
-            /* P03: case 20 (loadStoreDetail), aside
+            // P03: case 20, the store detail sheet's store, images and business hours
             20 -> return loadStoreDetail()
-            */
             /* library copy: case 21 (awaitAndComplete), aside
             21 -> return awaitAndComplete(receiver)
             */
@@ -262,7 +317,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
 
     private suspend fun openEventBanner(): Any? {
         val banner = this.argThree as Banner
-        val activity = this.argTwo as com.cylador.foodproapp.syvavia.ui.event.EventActivity
+        val activity = this.argTwo as EventActivity
         val login = activity.viewModel.repository.api.loginFlow.value
         val viewModel = activity.viewModel
         val api = viewModel.repository.api
@@ -320,23 +375,23 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
 
     // P10: openKakaoGift, a gift menu row's gift link (the menu's own, else its item's) opens in the browser
     private suspend fun openKakaoGift(): Any? {
-        val fragment = this.argThree as com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment
+        val fragment = this.argThree as GiftMenuFragment
         try {
-            val item = this.argTwo as app.menu.GiftMenu
-            var link = item.kakaoUrl.orEmpty()
+            val item = this.argTwo as GiftItem
+            var link = item.link
             if (link.isEmpty()) {
-                link = item.item.kakaoGiftUrl
+                link = item.product.giftLink
             }
             if (link.isNotEmpty()) {
-                fragment.parentViewModel.setLoading(true)
-                val api = fragment.viewModel.appRepository.api
+                fragment.mainViewModel.setLoading(true)
+                val api = fragment.viewModel.repository.api
                 withContext(kotlinx.coroutines.Dispatchers.IO, com.cylador.foodproapp.syvavia.ui.more.config.ConfigTask(api, types.GiftType.KakaoGift, null, 26))
-                fragment.parentViewModel.setLoading(false)
+                fragment.mainViewModel.setLoading(false)
                 fragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse(link)))
             }
         } catch (t: Throwable) {
         }
-        fragment.parentViewModel.setLoading(false)
+        fragment.mainViewModel.setLoading(false)
         return Unit
     }
 
@@ -394,10 +449,10 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
 
     private suspend fun openHomeBanner(): Any? {
         val banner = this.argThree as Banner
-        val fragment = this.argTwo as com.cylador.foodproapp.syvavia.ui.home.HomeFragment
+        val fragment = this.argTwo as HomeFragment
         val login = fragment.mainViewModel.loginFlow.value
-        val viewModel = fragment.homeViewModel
-        val api = viewModel.appRepository.orderRepository
+        val viewModel = fragment.viewModel
+        val api = viewModel.repository.api
         withContext(kotlinx.coroutines.Dispatchers.IO) { api.updateEventViewCount(banner.eventId) }
         banner.start(fragment.requireActivity(), login)
         return Unit
@@ -524,12 +579,12 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             val (success, message) = activity.viewModel.phoneImei(activity, this.argTwo as Boolean, this.argThree as NiceIdentification)
             if (success) {
                 if (message.isEmpty().not()) {
-                    DialogHelper.showToast(0, activity, message)
+                    DialogUtils.showToast(0, activity, message)
                 }
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             } else if (message.isEmpty().not()) {
-                DialogHelper.showConfirmDialog(activity, null, message, null, null, true, false, null, 218)
+                DialogUtils.showDialog(activity, null, message, null, null, true, false, DefaultDialogListener(5), 218)
             }
             activity.viewModel.changeLoadingState(false)
         } catch (t: Throwable) {
@@ -566,10 +621,10 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
 
     // P05: the cart row's options changed in the option dialog (CartOptionsHandler kind 0).
     private suspend fun addCartMenu(): Any? {
-        val activity = this.argOne as com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity
+        val activity = this.argOne as CartActivity
         try {
             activity.viewModel.setLoading(true)
-            activity.viewModel.addMenu(this.argTwo as app.menu.Cart, this.argThree as List<*>)
+            activity.viewModel.addMenu(this.argTwo as CartMenu, this.argThree as List<*>)
             activity.viewModel.setLoading(false)
         } catch (t: Throwable) {
             LLog.e(t)
@@ -580,7 +635,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
 
     private suspend fun updateCardBillkey(): Any? {
-        val activity = this.argOne as com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
+        val activity = this.argOne as CardActivity
         val billkey = (this.argTwo as CreditCard).billkey
         val key = this.argThree as String
         activity.getViewModel().checkBillkeyName(billkey, key)
@@ -621,12 +676,12 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     private suspend fun updateConfig(): Any? {
         val vm = this.argTwo as ConfigViewModel
         try {
-            vm.loadingState.value = true
+            vm.requestState.value = true
             // id and name are cleared on the copy; the caller's Setting2 is left unchanged.
             val setting = app.model.Profile2(this.argThree as app.model.Profile2, 0, "", "", null, false, false, 2 or 0x10 or 0x20 or 0x40)
-            val api = vm.appRepository.orderRepository
+            val api = vm.repository.api
             val (code, message) = (if (api.linkSnsAccount(setting.type, setting.id, setting.name)) Pair(0, "") else null)
-                    ?: Pair(-1, vm.context.getString(R.string.app_message_fail_connect_server))
+                    ?: Pair(-1, vm.lastState.getString(R.string.app_message_fail_connect_server))
             // A negative code or any non-empty message counts as failure and is shown to the user;
             // only code >= 0 with an empty message applies the setting.
             if (code < 0 || message.isNotEmpty()) {
@@ -634,12 +689,12 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             } else {
                 vm.appRepository.snsProfile.value = setting
             }
-            vm.loadingState.value = false
+            vm.requestState.value = false
         } catch (t: Throwable) {
             LLog.e(t)
         } finally {
-            if (vm.loadingState.value != false) {
-                vm.loadingState.value = false
+            if (vm.requestState.value != false) {
+                vm.requestState.value = false
             }
         }
         return Unit
@@ -650,9 +705,8 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         val context = viewModel.context
         try {
             val message = InputMessage(context.getString(R.string.message_payment_password_input_01))
-            // Settings mode (a new password) clears the password, inputs and biometrics locally and
-            // skips the server call.
-            if ((this.argThree as InitParameter).settings) {
+            // reset clears the password, inputs and biometrics locally and skips the server call.
+            if ((this.argThree as InitParameter).reset) {
                 if (viewModel.password.value != "") {
                     viewModel.password.update { "" }
                 }
@@ -673,7 +727,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
                 val biometrics = PreferenceUtils.get(context, "SettingKey_IS_BIOMETRICS", false) as Boolean
                 // Biometrics turn on only if the preference is set, a password exists and the
                 // server marks it enabled.
-                val useBiometrics = biometrics && password.isNotEmpty() && info.useApp
+                val useBiometrics = biometrics && password.isNotEmpty() && info.enabled
                 if (viewModel.password.value != password) {
                     viewModel.password.update { password }
                 }
@@ -776,8 +830,8 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
                                 val fragmentManager = activity.supportFragmentManager
                                 val callback = HistoryIdCallback(store, activity, 17)
                                 val dialog = StoreConfirmDialog()
-                                dialog.arguments = bundleOf("FCODE" to store.fcode)
-                                dialog.actionHandler = callback
+                                dialog.arguments = bundleOf("FCODE" to store.franchiseCode)
+                                dialog.onConfirm = callback
                                 dialog.show(fragmentManager, "ORDER_STORE_CONFIRM_DIALOG_FRAGMENT")
                             }
                             // Confirmation always stops here; the dialog listener continues the
@@ -786,12 +840,12 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
                         }
                         5 -> {
                             // The password info is fetched a second time if the first attempt
-                            // returns null; if both are null, an empty Password skips the
+                            // returns null; if both are null, an empty PasswordInfo skips the
                             // password step.
                             val info = activity.viewModel.orderManager.api.loadPaymentPassword()
                                     ?: activity.viewModel.orderManager.api.loadPaymentPassword()
-                                    ?: Password()
-                            if (info.password.isNotEmpty() && info.useApp) {
+                                    ?: PasswordInfo()
+                            if (info.password.isNotEmpty() && info.enabled) {
                                 val intent = Intent(activity, PasswordActivity::class.java)
                                 intent.putExtra("SETTINGS", false)
                                 intent.flags = 603979776
@@ -851,7 +905,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    /* P03: loadStoreDetail, aside: StoreDetailViewModel loads its store, images and hours itself (BusinessHour is its ItemInfo); StoreDetailArgs, types.ImageUrls, Store.imageNames and the view model's repository, writable store, images, businessHours and refreshTime nowhere
+    // P03: loadStoreDetail, launched by StoreDetailViewModel on each refreshTime
     private suspend fun loadStoreDetail(): Any? {
         val args = this.argThree as StoreDetailArgs
         val viewModel = this.argTwo as StoreDetailViewModel
@@ -892,7 +946,6 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         viewModel.refreshTime.update { SystemClock.uptimeMillis() }
         return Unit
     }
-    */
 
     /**
      * Completes the completer with the block's result; cancellation goes to c() and any other
