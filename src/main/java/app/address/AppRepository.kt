@@ -1792,6 +1792,9 @@ class AppRepository(
     /** [setPlace] as the menu screen's first state names it (MenuActionLambda kind 1: 99, no place). */
     fun select(place: Int) = setPlace(place)
 
+    /** [setPlace] as the menu detail's first state names it (MenuDetailCallback's default case: 99, no place). */
+    fun setPlaceType(place: Int) = setPlace(place)
+
     // P10: the gift card order's payment
 
     /**

@@ -3,12 +3,10 @@ package com.cylador.foodproapp.syvavia.ui.menu.detail;
 import android.content.Intent;
 
 import types.OrderType;
-/* P05: the imports of the default, aside with it (see the default)
-import app.model.StoreInfo;
+import app.model.Config2;
 import common.PickupType;
-import app.place.PlaceTypeMapper;
-import app.state.MenuState;
-*/
+import place.PlaceTypeMapper;
+import state.MenuState;
 import app.store.Store;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
@@ -155,16 +153,14 @@ public final class MenuDetailCallback implements kotlin.jvm.functions.Function1<
                 }
                 return kotlin.Unit.INSTANCE;
             }
-            /* P05: the default aside: MenuDetailActivity observes isHasAddOns with it (kind 12), which the first commit's
-               MenuDetailViewModel does not hold (written with no source: nothing gives it the MenuState it reads), and the
-               "service type" 99 it sets (AppRepository.setPlaceType) is held by neither Kotlin view model, so its meaning
-               can't be read from the tree (README, P05)
+            // P05: the order setting and type the detail opens under (isHasAddOns, once): a delivery place
+            // makes the order a delivery, another place is cleared (99) for the order's sheet to ask
             default: {
                 MenuDetailActivity activity = this.activity;
                 MenuState state = (MenuState) value;
                 int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
                 PlaceTypeMapper mapper = PickupType.mapper;
-                StoreInfo place = state.place;
+                Config2 place = state.config;
                 OrderType orderType = state.orderType;
                 int placeValue = place.place;
                 mapper.getClass();
@@ -191,7 +187,7 @@ public final class MenuDetailCallback implements kotlin.jvm.functions.Function1<
                                 Object current;
                                 previous = current = orderTypeState.getValue();
                                 OrderType order = (OrderType) current;
-                            } while (!orderTypeState.h(previous, OrderType.Basic));
+                            } while (!orderTypeState.compareAndSet(previous, OrderType.Basic));
                         } else {
                             OrderType delivery = OrderType.Delivery;
                             if (orderType != delivery) {
@@ -218,12 +214,9 @@ public final class MenuDetailCallback implements kotlin.jvm.functions.Function1<
                         break;
                 }
                 // Runs after every branch, including the ones that do nothing.
-                activity.getViewModel().cartSummary.observe(activity);
+                activity.getViewModel().isHasAddOns.removeObservers(activity);
                 break;
             }
-            */
-            default:
-                throw new IllegalStateException("case " + kind + " is not in the build");
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -84,7 +84,7 @@ class MenuDetailViewModel constructor(
     private val serviceConnectionListener: ServiceConnectionListener =
         serviceConnectionListener
 
-    private val appRepository: AppRepository =
+    @JvmField val appRepository: AppRepository =
         appRepository
 
     private val cartRepository: CartRepository =
@@ -629,8 +629,8 @@ class MenuDetailViewModel constructor(
         get() = iceLevelFlow
 
     /** The order type, which the screen may switch ([setOrderType]). */
-    val orderType: MutableStateFlow<OrderType>
-        get() = _orderTypeFlow
+    @JvmField
+    val orderType: MutableStateFlow<OrderType> = _orderTypeFlow
 
     /** Whether the location updates are on: the stored flag of [orderRepository]. */
     val isLocationUpdating: StateFlow<Boolean> =
@@ -675,11 +675,16 @@ class MenuDetailViewModel constructor(
         get() = cartVisibleItemsFlow
 
     /**
-     * The order place's state for the menu (MenuState, which the tree doesn't hold yet, nor the
-     * place mapping that MenuDetailCallback's default case reads): it has no source until they are
-     * written.
+     * The order setting and type the menu is opened under (a MenuState of the repository's config
+     * and [orderType], as the menu and cart screens combine them: MenuStateLoader kind 2), which
+     * the screen fits once to the order's place (MenuDetailCallback's default case).
      */
-    val isHasAddOns: LiveData<Any> = MutableLiveData()
+    @JvmField
+    val isHasAddOns: LiveData<Any?> = combine(
+        appRepository.configFlow,
+        _orderTypeFlow,
+        com.cylador.foodproapp.syvavia.ui.menu.MenuStateLoader(3, null, 2) as suspend (app.model.Config2, OrderType) -> Any?
+    ).asLiveData()
 
     /** The location service's state (initializing, unavailable, ready): the screen asks for the location permission once ready. */
     val uiState: StateFlow<LoadState>

@@ -270,14 +270,29 @@ class MenuDetailCartTest {
         idleUntil { ShadowToast.getTextOfLatestToast() == "매장을 먼저 선택해 주세요." }
         assertEquals(emptyList<Option>(), screen.viewModel.selectedOptionsFlow.value)
     }
-    /** The detail's add-on lists take the order setting (the store and place chosen) and follow a new one (UiSuspendAction case 14). */
+    /**
+     * The detail's add-on lists take the order setting (the store and place chosen) and follow a new one (UiSuspendAction case 14);
+     * opened, the detail clears the takeout place (99) for the order's sheet to ask (MenuDetailCallback's default case, once).
+     */
     @Test
     fun theAddOnListsFollowTheStoreChosen() = withStandInApp { _, activity ->
         val app = activity.appRepository
         prepare(app, 1001)
         val screen = open(activity, 102, 1)
-        idleUntil { screen.addOnAdapter.charge == Config2(1001, 1) && screen.recommendAdapterSection.charge == Config2(1001, 1) }
+        idleUntil { screen.addOnAdapter.charge == Config2(1001, 99) && screen.recommendAdapterSection.charge == Config2(1001, 99) }
+        assertEquals(Config2(1001, 99), app.configFlow.value)
         app.configFlow.value = Config2(1002, 2)
         idleUntil { screen.addOnAdapter.charge == Config2(1002, 2) && screen.recommendAdapterSection.charge == Config2(1002, 2) }
+    }
+
+    /** A basic order's detail opened at a delivery place becomes a delivery order, the place kept (MenuDetailCallback's default case). */
+    @Test
+    fun aDetailOpenedAtADeliveryPlaceOrdersForDelivery() = withStandInApp { _, activity ->
+        val app = activity.appRepository
+        prepare(app, 1001)
+        app.configFlow.value = Config2(1001, 2)
+        val screen = open(activity, 102, 1)
+        idleUntil { screen.viewModel.orderTypeFlow.value == types.OrderType.Delivery }
+        assertEquals(Config2(1001, 2), app.configFlow.value)
     }
 }

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart.option;
 
-/* P05: aside with kind 0 below (the option load restarted: P09's PointChargeRefreshCoroutine is outside, CartOptionViewModel has no such load)
+/* P05: aside with kind 0 below (the option load restarted: it launches PointChargeRefreshCoroutine's kind 1, aside in that file; nothing constructs kind 0)
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeRefreshCoroutine;
 */
 

@@ -84,7 +84,7 @@ public final class FragmentTask implements Runnable {
                     }
                 }
             }
-            /* P04: aside: kind 3 (the ready flag set, then FragmentExtensions.from(fragment).d(), a class and member nowhere in the tree whose work nothing shows; the built page sets its own ready flag, onDelay) and the default (the list scrolled to its bottom card while the page is added: minified a0, R(), MenuViewModel.l()); nothing in the build posts them (FragmentCallback stays outside)
+            /* P04: aside: kind 3 (the ready flag set, then FragmentExtensions.from(fragment).d(), a class and member nowhere in the tree whose work nothing shows; the built page sets its own ready flag, onDelay) and the default (the list scrolled to its bottom card while the page is added: minified a0, R(), MenuViewModel.l()); nothing in the build posts them (kind 3's poster, FragmentCallback's default, stands aside)
             case 3: {
                 MenuSearchResultFragment fragment1 = fragment;
                 fragment1.getClass();
