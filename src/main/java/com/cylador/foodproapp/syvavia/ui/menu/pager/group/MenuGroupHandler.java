@@ -110,7 +110,7 @@ public final class MenuGroupHandler implements Function1 {
                 );
                 return Unit.INSTANCE;
             }
-            /* P04: aside: the default (a tab reselected scrolls the page to its start, after TimerConfig.tabSelectDelay: MenuViewModel.sourceFlow2, the page's startRunnable and the delay are nowhere)
+            /* P04: aside: the default (a tab reselected scrolls the page to its start, after TimerConfig.tabSelectDelay: MenuViewModel.sourceFlow2 and the delay are nowhere; the first-commit page's own tabIndex observer scrolls to the top; nothing constructs it)
             // Scroll-to-start runs only when the selected position equals this fragment's current
             // tab. Repeat selections are debounced.
             default: {
