@@ -23,8 +23,9 @@ import transcode.SaveOrderBlock;
 */
 
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuListener;
-/* P09, library copy (Play measurement flags, Firebase Analytics connector): imports of the cases aside below
+// P09: the point registration screen (createPointRegisterIntent)
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity;
+/* library copy (Play measurement flags, Firebase Analytics connector): imports of the cases aside below
 import com.google.android.gms.internal.measurement.BoolFlagEntry;
 import com.google.android.gms.internal.measurement.BoolFlagGroup;
 import com.google.android.gms.internal.measurement.BoolFlagHandle;
@@ -455,8 +456,8 @@ public class ProfileDispatcher implements ResourceTranscoder<SVG, PictureDrawabl
     }
     */
 
-    /* P09: PointRegisterActivity's intent of another decompile (HostActivity a minified name); navigation.PointRegisterIntents builds it in the build, nothing calls this: aside
-    public static Intent createPointRegisterIntent(HostActivity hostActivity, boolean booleanValue, int defaultsMask) {
+    // P09: the point registration's intent (PointRegisterActivity.createPointRegisterIntent, the point page's register buttons)
+    public static Intent createPointRegisterIntent(Context hostActivity, boolean booleanValue, int defaultsMask) {
         // Bit 2 of the mask means the caller left the flag unset, so false is used in place of the
         // passed value.
         boolean extraValue = (defaultsMask & 2) != 0 ? false : booleanValue;
@@ -465,7 +466,6 @@ public class ProfileDispatcher implements ResourceTranscoder<SVG, PictureDrawabl
         intent.putExtra("ValueKey_STRING", "");
         return intent;
     }
-    */
 
     /* library copy (Play Services DynamiteModule version policy): aside
     @Override

@@ -1,15 +1,16 @@
 package app.location.service;
 
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigToggleCoroutine;
+
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
-import androidx.datastore.preferences.core.PreferencesKt;
-
-import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -31,8 +32,10 @@ public final class DeviceConnector {
     }
 
     public final Object setLocationEnabled(boolean enabled, Continuation continuation) {
-        // The flag is written by ActivityResumeCollector case 16, which the data store's edit runs.
-        Object result = PreferencesKt.edit(dataStore, new ActivityResumeCollector(enabled, null), continuation);
+        // The flag is handed to ConfigToggleCoroutine, which runs in CoroutineContexts.INSTANCE.
+        // The result of withContext is returned unchanged, so callers treat it as a suspend
+        // result.
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), new ConfigToggleCoroutine(this, enabled, 3), continuation);
         return result;
     }
 

@@ -20,6 +20,7 @@ data class RcpBenefit(
 ) : Parcelable {
 
     // Builds a benefit from an existing one, overriding only the given values.
+    @JvmOverloads
     constructor(
         src: RcpBenefit,
         itemCouponIds: Map<Long, String> = src.itemCouponIds,

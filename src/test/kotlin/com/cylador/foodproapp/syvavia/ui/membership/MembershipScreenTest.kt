@@ -138,6 +138,10 @@ class MembershipScreenTest {
         idleUntil { tab.childFragmentManager.fragments.any { it is PointFragment && it.view != null } }
         val points = tab.childFragmentManager.fragments.filterIsInstance<PointFragment>().single().binding as app.databinding.PointFragmentBindingImpl
         idleUntil { points.mboundView2.text.toString() == "3,000" }
+        // the alliance card's register button opens the registration for the cashback card (ProfileDispatcher.createPointRegisterIntent)
+        points.allianceRegisterButton.performClick()
+        val register = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(listOf(com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity::class.java.name, true, ""), listOf(register.component!!.className, register.getBooleanExtra("ValueKey_BOOLEAN", false), register.getStringExtra("ValueKey_STRING")))
         assertEquals(listOf(2, false, false, true), listOf(binding.pager.currentItem) + listOf(tab.stampTab, tab.couponTab, tab.pointTab).map { it.selected })
         // the stamp page shown again: its posted work (StampPageUpdater's default kind, the first commit's StampScrollRunnable)
         // asks the membership screen for a refresh while the page is at its top

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import com.cylador.foodproapp.syvavia.databinding.FragmentPointBinding
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutFragment
-import navigation.Navigator
+import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
 import com.lantevik.utils.LLog
 import config.TimerConfig
 import app.dispatch.CallbackDispatcher
@@ -80,10 +80,11 @@ class PointFragment : PointHiltFragment() {
 	 */
 	fun launchRegister(type: Int) {
 		Throwable::class.runCatching {
-			// the registration screen (PointRegisterActivity) is opened by its name
-			val intent = Navigator.intent(requireContext(), Navigator.POINT_REGISTER_ACTIVITY)
-				.putExtra("ValueKey_BOOLEAN", type == 5)
-				.putExtra("ValueKey_STRING", "")
+			val intent =
+				PointRegisterActivity.createPointRegisterIntent(
+					requireContext(),
+					type == 5
+				)
 			registerLauncher.launch(intent)
 		}.onFailure { LLog.e(it) }
 	}

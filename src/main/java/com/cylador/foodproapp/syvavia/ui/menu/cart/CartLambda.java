@@ -203,7 +203,7 @@ public final class CartLambda implements Function2 {
                     }
                     return unit;
                 }
-            /* P06: aside: nothing in the build makes kind 4 (SyvaviaCouponListFragment's item coupon choice; CouponViewModel chooses coupons itself); its body reads CouponViewModel's Kotlin vals as fields, LiveData's minified d/k, aj.z_2.e (MapsKt.plus) and RcpBenefit's synthetic default constructors: about ten first-commit lines to join
+            // P06: the item coupon's menu sheet's answer (SyvaviaCouponListFragment.applyCoupon hands it to the sheet)
             case 4:
                 {
                     SyvaviaCouponListFragment fragment = (SyvaviaCouponListFragment) target;
@@ -217,11 +217,11 @@ public final class CartLambda implements Function2 {
                     // Only item coupons with a nonzero item id change the benefit; anything else
                     // leaves state untouched.
                     if (coupon.getItemCoupon() && itemIdValue != 0L) {
-                        RcpBenefit base = (RcpBenefit) benefitSource.d();
+                        RcpBenefit base = (RcpBenefit) benefitSource.getValue();
                         if (base == null) {
                             // With no current benefit an empty one is built so the map merge below
                             // still has a base.
-                            base = new RcpBenefit(null, null, null, null, null, null, 63, null);
+                            base = new RcpBenefit();
                         }
                         Map<Long, String> itemMap = base.getItemCouponIds();
                         LinkedHashMap remaining = new LinkedHashMap<>();
@@ -234,22 +234,21 @@ public final class CartLambda implements Function2 {
                         }
                         // The coupon is then mapped to this item, so each item and each coupon id
                         // appears at most once in the result.
-                        Map merged = aj.z_2.e(remaining, new Pair(itemId, coupon.getId()));
-                        RcpBenefit next = new RcpBenefit(base, merged, null, null, null, null, null, 124, null);
+                        Map merged = kotlin.collections.MapsKt.plus(remaining, new Pair(itemId, coupon.getId()));
+                        RcpBenefit next = new RcpBenefit(base, merged);
                         // State and flag are updated only when the benefit really changed,
                         // avoiding redundant observer notifications.
-                        if (!Intrinsics.areEqual(benefitSource.d(), next)) {
-                            benefitSource.k(next);
-                            Object current = flag.d();
+                        if (!Intrinsics.areEqual(benefitSource.getValue(), next)) {
+                            benefitSource.setValue(next);
+                            Object current = flag.getValue();
                             Boolean no = Boolean.FALSE;
                             if (!Intrinsics.areEqual(current, no)) {
-                                flag.k(no);
+                                flag.setValue(no);
                             }
                         }
                     }
                     return unit;
                 }
-            */
             /* library copy (kotlin-stdlib: StringsKt's DelimitedRangesSequence matcher of split/rangesDelimitedBy, on minified aj/em/tj names)
             case 5:
                 {

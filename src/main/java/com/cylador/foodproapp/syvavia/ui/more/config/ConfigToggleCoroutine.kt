@@ -1,10 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.more.config
 
-/* P03: the imports of the default, aside with it (see the default)
 import app.device.DeviceConnector
-import b3.c_2
+import androidx.datastore.preferences.core.edit
 import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector
-*/
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment
 import com.cylador.foodproapp.syvavia.ui.order.point.viewModel
 import com.cylador.foodproapp.syvavia.ui.duration.SuspendTaskLambda
@@ -77,10 +75,9 @@ class ConfigToggleCoroutine(private val target: Any?, private val enabled: Boole
                 }
                 Unit
             }
-            /* P03: the default aside: nothing builds it (the built DeviceConnector no longer asks for it)
-            else -> (target as DeviceConnector).appRepository.a(c_2(ActivityResumeCollector(enabled, null), null, 1))
-            */
-            else -> throw IllegalStateException("case $caseId is not in the build")
+            // P03: the location flag stored (DeviceConnector.setLocationEnabled); ActivityResumeCollector's
+            // (enabled) case writes it in the data store's edit
+            else -> (target as DeviceConnector).dataStore.edit(ActivityResumeCollector(enabled, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.membership.point.register
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -62,5 +64,10 @@ class PointRegisterActivity : BaseActivity() {
 
         @JvmField
         val `$stable`: Int = 0
+
+        /** The registration's intent (the point page's register buttons; true opens it for the cashback card): ProfileDispatcher holds its body. */
+        @JvmStatic
+        fun createPointRegisterIntent(context: Context, booleanValue: Boolean): Intent =
+            app.camera.render.ProfileDispatcher.createPointRegisterIntent(context, booleanValue, 0)
     }
 }

@@ -103,7 +103,7 @@ class SyvaviaCouponListFragment : Hilt_CouponListFragment(), Dismissable {
                                 arguments = bundleOf("ID" to coupon.id, "RCP_BENEFIT" to benefit)
                                 // The dialog's cart action only shows progress here; hiding it
                                 // waits for an RCP result or error from orderViewModel.
-                                callback = { chosen, menuId -> selectItemCoupon(chosen as Coupon, menuId as Long) }
+                                callback = com.cylador.foodproapp.syvavia.ui.menu.cart.CartLambda(4, this@SyvaviaCouponListFragment)
                             }
                             .show(
                                 childFragmentManager,
@@ -136,24 +136,6 @@ class SyvaviaCouponListFragment : Hilt_CouponListFragment(), Dismissable {
                             triggerState.value = false
                         }
                     }
-                }
-            }
-        }
-    }
-
-    /**
-     * The item coupon's menu sheet's answer (CouponListBinding3's apply): [coupon] goes on the menu
-     * [menuId]; an earlier pairing of that menu or of that coupon is dropped.
-     */
-    fun selectItemCoupon(coupon: Coupon, menuId: Long) {
-        with(couponViewModel) {
-            val current = benefitState.value ?: RcpBenefit()
-            val ids = current.itemCouponIds.filter { (menu, id) -> menu != menuId && id != coupon.id } + (menuId to coupon.id)
-            val benefit = current.copy(itemCouponIds = ids)
-            if (benefitState.value != benefit) {
-                benefitState.value = benefit
-                if (triggerState.value != false) {
-                    triggerState.value = false
                 }
             }
         }
