@@ -22,7 +22,7 @@ class MultiUpdateListener(val kind: Int, val target: Any) : ValueAnimator.Animat
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         // Kind must match the runtime type of target, or the cast throws ClassCastException.
         when (kind) {
-            /* aside: nothing in the tree constructs a MultiUpdateListener of kind 0 (nor of any kind), and its row view LinkType is written nowhere: no caller tells which row fades in
+            /* aside: nothing constructs kind 0 (HistoryObserver builds kind 1 only), and its row view LinkType is written nowhere: no caller tells which row fades in
             0 -> {
                 val rowView = target as LinkType
                 val fraction = valueAnimator.animatedValue as Float

@@ -1119,7 +1119,7 @@ public class CameraContextImpl {
         this.secondary = Thread.currentThread();
     }
 
-    /* the app's Room DAO constructor of another form (kind 0; no DAO method of it here): app.dao's DAOs do its work and nothing constructs it: aside
+    /* the app's Room notice DAO (kind 0), which the first commit's AppDatabase_Impl.noticeDao builds; none of its DAO methods is in the tree, so the written app.dao.NoticeDao stands in its place (joining means moving NoticeDao's methods and their callers here): aside
     public CameraContextImpl(AppDatabase_Impl appDatabase_Impl) {
         this.kind = 0;
         this.primary = appDatabase_Impl;

@@ -265,7 +265,7 @@ public class MultiHolder {
         this.primary = primary;
     }
 
-    /* the app's Room DAO constructor of another form (kind 0; no DAO method of it here): app.dao's DAOs do its work and nothing constructs it: aside
+    /* the app's Room cart DAO (kind 0), which the first commit's AppDatabase_Impl.cartDao builds; none of its DAO methods is in the tree, so the written app.dao.CartDao stands in its place (joining means moving CartDao's methods and their callers here): aside
     public MultiHolder(AppDatabase_Impl appDatabase) {
         this.kind = 0;
         this.primary = appDatabase;
