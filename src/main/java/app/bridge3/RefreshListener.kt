@@ -116,10 +116,9 @@ import selection.SelectedItem
 import tl.x_2
 */
 
-/* no case left names them (onItemClicked passes types.OrderType, onQueryChanged opens z6.MainTab): imports aside
+// P08: the order type of onItemClicked (types.OrderType) and the action of onQueryChanged (z6.MainTab), under the first commit's names
 import types.DialogType
 import types.MainTab
-*/
 
 /* library copy (RecyclerView and kotlin-reflect, minified): import aside
 import u4.i
@@ -396,12 +395,12 @@ class RefreshListener(
     // setting's fcode), and the menu card's click (MenuDetailActivity.handleMenuClick: the menu's
     // availability at that store, then its detail) runs for the basic order type, the menu as a VisibleItem
     override fun onItemClicked(item: app.menu.MenuItem) {
-        val fragment = delegate as com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment
+        val fragment = delegate as CouponFragment
         val viewModel = fragment.mainViewModel.value
         viewModel.refresh()
         val selected = viewModel.repository.configFlow.value
         val activity = fragment.requireActivity()
-        val dialogType = types.OrderType.Basic
+        val dialogType = DialogType.Basic
         val entity = viewModel.repository.findStore(selected.fcode)
         val title = entity?.name ?: ""
         com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity.handleMenuClick(activity, dialogType, title, app.menu.VisibleItem(item))
@@ -417,9 +416,9 @@ class RefreshListener(
     // P08: a division picked in the coupon page's menus dialog (CouponMenuFragment.factoryCache), under
     // the name its interface gives: the menu screen opens on the division (MainActivity's action Menu)
     override fun onQueryChanged(division: String) {
-        navigation.MainNavigator.open(
+        MainNavigator.open(
             (delegate as com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment).requireActivity(),
-            z6.MainTab.Menu,
+            MainTab.Menu,
             androidx.core.os.bundleOf("ValueKey_STRING" to division)
         )
     }
