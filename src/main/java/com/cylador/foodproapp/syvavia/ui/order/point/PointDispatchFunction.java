@@ -34,7 +34,7 @@ import coroutines.Job;
 
 import java.util.List;
 
-// kinds 7's, 8's, 10's, 11's and 14's launch, on kotlinx's and androidx's names
+// kinds 7's, 8's, 9's, 10's, 11's and 14's launch, on kotlinx's and androidx's names
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -206,7 +206,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                             new com.cylador.foodproapp.syvavia.ui.settings.simple.LoadSimpleOrdersCoroutine(viewModel, null));
                     return Unit.INSTANCE;
                 }
-            /* P06: kind 9, aside: its load (tasks.IndexedSuspendLambda kind 20, named only here) is app/coroutine2/ResumableTask's case 20, loadStoreDetail, aside there (another developer's file); the written StoreDetailViewModel has no LoadParameter source or loadJob; nothing in the first commit or the build builds kind 9
+            // kind 9 (issue 23): the store detail sheet's load, fed by StoreDetailViewModel's combine of its code and refreshTime (DetailSuspendLambda variant 7); tasks.IndexedSuspendLambda kind 20 is ResumableTask case 20 (loadStoreDetail)
             case 9:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel) target;
@@ -216,10 +216,9 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     if (loadJob != null) {
                         loadJob.cancel(null);
                     }
-                    viewModel.loadJob = Coroutines.launch(LifecycleScopes.viewModelScope(viewModel), null, null, new tasks.IndexedSuspendLambda(viewModel, parameter, null, 20), 3);
+                    viewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new app.coroutine2.ResumableTask(viewModel, new com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailArgs(parameter.code), null, 20));
                     return Unit.INSTANCE;
                 }
-            */
             case 10:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel) target;

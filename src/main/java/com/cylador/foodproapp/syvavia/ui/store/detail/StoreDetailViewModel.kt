@@ -1,23 +1,27 @@
 package com.cylador.foodproapp.syvavia.ui.store.detail
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.asLiveData
 import app.address.AppRepository
-import app.coroutine2.ResumableTask
 import app.store.Store
+import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailSuspendLambda
+import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
+import com.cylador.foodproapp.syvavia.ui.settings.simple.ObserverDelegate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.combine
 import store.ItemInfo
 
 /**
  * The store detail sheet's view model (Hilt's SwitchingProvider2 case 94 builds it with the
  * repository and the sheet's arguments): the store of the "FCODE" argument from the back end's
  * store list, its images (the image pager) with the page shown, and its business hours, loaded by
- * the first commit's ResumableTask case 20 on each [refreshTime].
+ * the first commit's ResumableTask case 20 for each LoadParameter of its code and [refreshTime]
+ * (PointDispatchFunction kind 9, as MapViewModel feeds kind 10).
  */
 class StoreDetailViewModel(
     val appRepository: AppRepository,
@@ -30,9 +34,12 @@ class StoreDetailViewModel(
     val repository: AppRepository
         get() = appRepository
 
-    /** The store, null until it is loaded (or when the back end has no store of this code). */
+    /**
+     * The store, null until it is loaded (or when the back end has no store of this code). While
+     * the sheet's binding observes it, each LoadParameter of the code and [refreshTime] runs the load.
+     */
     @JvmField
-    val store = MutableLiveData<Store?>(null)
+    val store = MediatorLiveData<Store?>(null)
 
     /** The store's image urls (ResumableTask case 20 sets them). */
     @JvmField
@@ -61,16 +68,14 @@ class StoreDetailViewModel(
     /** The load's stamp: ResumableTask case 20 bumps it when the store or its hours did not come, and each value loads again. */
     val refreshTime = MutableStateFlow(0L)
 
-    /** The load running; a new stamp cancels it first. */
+    /** The load running; a new stamp cancels it first (PointDispatchFunction kind 9). */
     @JvmField
     var loadJob: Job? = null
 
     init {
-        viewModelScope.launch {
-            refreshTime.collect {
-                loadJob?.cancel()
-                loadJob = viewModelScope.launch { ResumableTask(20, null, this@StoreDetailViewModel, StoreDetailArgs(fcode)).invoke(null) }
-            }
-        }
+        // the first commit's shape (MapViewModel's): the code and the stamp combined into a
+        // LoadParameter (DetailSuspendLambda variant 7), each one handed to PointDispatchFunction kind 9
+        val parameters = combine(MutableStateFlow(fcode), refreshTime, DetailSuspendLambda(3, null, 7) as suspend (Int, Long) -> LoadParameter).asLiveData()
+        store.addSource(parameters, ObserverDelegate(PointDispatchFunction(9, this), 1))
     }
 }

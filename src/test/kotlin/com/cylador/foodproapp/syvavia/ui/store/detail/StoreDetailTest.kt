@@ -44,6 +44,11 @@ class StoreDetailTest {
         assertEquals(2, binding.menuList.adapter!!.itemCount)
         assertEquals(listOf("07:00 ~ 22:00", "09:00 ~ 21:00"), sheet.viewModel.event.value!!.map { it.subtitle })
         assertEquals(sheet.viewModel.event.value, sheet.infoAdapter.items)
+        // a new stamp loads again: PointDispatchFunction kind 9 (fed the view model's LoadParameters) replaces the load
+        val firstLoad = sheet.viewModel.loadJob!!
+        sheet.viewModel.refreshTime.value = 1L
+        idleUntil { sheet.viewModel.loadJob !== firstLoad }
+        assertTrue(firstLoad.isCompleted)
 
         // its image pages (StoreDetailCallback kind 1): the store's list and main images, as the first commit's
         // ResumableTask case 20 loads them with its hours; the next control turns the page, which the sheet counts (PageChangeDispatcher kind 10)
