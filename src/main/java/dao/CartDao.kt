@@ -1,4 +1,4 @@
 package dao
 
-/** CartDao as AppDatabase imports it: the class the build holds as app.dao.CartDao. */
+/** CartDao as AppDatabase imports it: the DAO interface app.dao.CartDao (MultiHolder kind 0 implements it). */
 typealias CartDao = app.dao.CartDao

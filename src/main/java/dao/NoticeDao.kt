@@ -1,4 +1,4 @@
 package dao
 
-/** NoticeDao as AppDatabase imports it: the class the build holds as app.dao.NoticeDao. */
+/** NoticeDao as AppDatabase imports it: the DAO interface app.dao.NoticeDao (CameraContextImpl kind 0 implements it). */
 typealias NoticeDao = app.dao.NoticeDao

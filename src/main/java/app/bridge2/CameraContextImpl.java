@@ -32,6 +32,15 @@ import ba.y_2;
 
 import com.cylador.foodproapp.syvavia.db.AppDatabase_Impl;
 
+import androidx.room.RoomDatabase;
+import app.dao.DaoSupportKt;
+import app.dao.NoticeDao;
+import app.entity.IssueCashSettingEntity;
+import com.cylador.foodproapp.syvavia.data.common.Login;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 /* library copy: imports of the cases aside below
 import h0.a3_2;
 import h0.b2_2;
@@ -94,7 +103,7 @@ import u.u_2;
 /* supertypes of the roles aside below (library copies and other parts), aside
 public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2 {
 */
-public class CameraContextImpl {
+public class CameraContextImpl implements NoticeDao {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -1119,13 +1128,24 @@ public class CameraContextImpl {
         this.secondary = Thread.currentThread();
     }
 
-    /* the app's Room notice DAO (kind 0), which the first commit's AppDatabase_Impl.noticeDao builds; none of its DAO methods is in the tree, so the written app.dao.NoticeDao stands in its place (joining means moving NoticeDao's methods and their callers here): aside
+    /** Kind 0: the app's Room notice DAO (issue_cash_setting), which AppDatabase_Impl.noticeDao builds. */
     public CameraContextImpl(AppDatabase_Impl appDatabase_Impl) {
         this.kind = 0;
         this.primary = appDatabase_Impl;
-        this.secondary = new EntityAdapter(5);
+        this.secondary = new EntityInsertAdapter(5);
     }
-    */
+
+    /** Kind 0: the login's cash receipt setting, emitted again whenever issue_cash_setting changes. */
+    @Override
+    public Flow<IssueCashSettingEntity> issueCashSetting(Login login) {
+        return DaoSupportKt.observe((RoomDatabase) this.primary, new String[]{"issue_cash_setting"}, new LoginDataQuery(login.getFcode(), login.getAno(), 7));
+    }
+
+    /** Kind 0: writes the setting through the insert adapter (secondary). */
+    @Override
+    public Object insert(IssueCashSettingEntity entity, Continuation<? super Unit> continuation) {
+        return DaoSupportKt.write((RoomDatabase) this.primary, new ConnectionAction(this, entity, 5), continuation);
+    }
 
     /* library copy (CameraX camera2 manager): aside
     public CameraContextImpl(Context context, v.v_2 cameraCallbacks) {

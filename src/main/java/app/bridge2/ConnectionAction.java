@@ -1,9 +1,7 @@
 package app.bridge2;
 
 import app.dao.AddressDao;
-import app.dao.CartDao;
 import app.dao.CouponDao;
-import app.dao.NoticeDao;
 import app.dao.StampDao;
 import app.dao.UserDao;
 
@@ -68,23 +66,23 @@ public final class ConnectionAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                NoticeDao issueCashSettingDao = (NoticeDao) this.dao;
+                CameraContextImpl issueCashSettingDao = (CameraContextImpl) this.dao;
                 List list = (List) this.argument;
-                ((EntityInsertAdapter) issueCashSettingDao.insertAdapter).insertAll((SQLiteConnection) connection, list);
+                ((EntityInsertAdapter) issueCashSettingDao.secondary).insertAll((SQLiteConnection) connection, list);
                 return null;
             }
             case 5: {
-                NoticeDao issueCashSettingDao = (NoticeDao) this.dao;
+                CameraContextImpl issueCashSettingDao = (CameraContextImpl) this.dao;
                 IssueCashSettingEntity issueCashSettingEntity = (IssueCashSettingEntity) this.argument;
-                ((EntityInsertAdapter) issueCashSettingDao.insertAdapter).insert((SQLiteConnection) connection, issueCashSettingEntity);
+                ((EntityInsertAdapter) issueCashSettingDao.secondary).insert((SQLiteConnection) connection, issueCashSettingEntity);
                 return Unit.INSTANCE;
             }
             // Every kind above 5 lands here and expects a BatchInsertDao with an ArrayList
             // argument.
             default: {
-                CartDao batchInsertDao = (CartDao) this.dao;
+                MultiHolder batchInsertDao = (MultiHolder) this.dao;
                 ArrayList arrayList = (ArrayList) this.argument;
-                ((EntityInsertAdapter) batchInsertDao.insertAdapter).insertAll((SQLiteConnection) connection, arrayList);
+                ((EntityInsertAdapter) batchInsertDao.secondary).insertAll((SQLiteConnection) connection, arrayList);
                 return Unit.INSTANCE;
             }
         }

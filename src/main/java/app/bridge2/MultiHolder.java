@@ -16,6 +16,15 @@ import androidx.cardview.widget.CardView;
 
 import com.cylador.foodproapp.syvavia.db.AppDatabase_Impl;
 
+import androidx.room.RoomDatabase;
+import app.dao.CartDao;
+import app.dao.DaoSupportKt;
+import app.entity.SimpleOrderIndexEntity;
+import com.cylador.foodproapp.syvavia.data.common.Login;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /* library copy (Lottie LottieFrameInfo): imports of the cases aside below
 import anim.FrameInfo;
 */
@@ -134,7 +143,7 @@ import wrap.ModuleRef;
 /* supertypes of the roles aside below (library copies and other parts), aside
 public class MultiHolder implements Provider, AddCardContinuation, FutureCallback, SqlQuery {
 */
-public class MultiHolder {
+public class MultiHolder implements CartDao {
 
     public final int kind;
     public Object primary;
@@ -265,13 +274,30 @@ public class MultiHolder {
         this.primary = primary;
     }
 
-    /* the app's Room cart DAO (kind 0), which the first commit's AppDatabase_Impl.cartDao builds; none of its DAO methods is in the tree, so the written app.dao.CartDao stands in its place (joining means moving CartDao's methods and their callers here): aside
+    /** Kind 0: the app's Room cart DAO (simple_order_index), which AppDatabase_Impl.cartDao builds. */
     public MultiHolder(AppDatabase_Impl appDatabase) {
         this.kind = 0;
         this.primary = appDatabase;
-        this.secondary = new ScratchStore(7);
+        this.secondary = new EntityInsertAdapter(7);
     }
-    */
+
+    /** Kind 0: the login's simple_order_index rows in saved order (value ascending). */
+    @Override
+    public Object getAll(Login login, Continuation<? super List<SimpleOrderIndexEntity>> continuation) {
+        return DaoSupportKt.read((RoomDatabase) this.primary, new LoginDataQuery(login.getFcode(), login.getAno(), 8), continuation);
+    }
+
+    /** Kind 0: writes the rows through the insert adapter (secondary) in one transaction. */
+    @Override
+    public Object insertAll(List<SimpleOrderIndexEntity> entities, Continuation<? super Unit> continuation) {
+        return DaoSupportKt.write((RoomDatabase) this.primary, new ConnectionAction(this, new ArrayList(entities), 6), continuation);
+    }
+
+    /** Kind 0: runs DatabaseQuery kind {@code kind} on simple order {@code id} of the login (kind 1 deletes its row). */
+    @Override
+    public Object saveIndex(int loginFcode, int loginAno, Object id, int kind, Continuation<? super Unit> continuation) {
+        return DaoSupportKt.write((RoomDatabase) this.primary, new DatabaseQuery(loginFcode, loginAno, (Integer) id, kind), continuation);
+    }
 
     public MultiHolder(String query) {
         this.kind = 8;

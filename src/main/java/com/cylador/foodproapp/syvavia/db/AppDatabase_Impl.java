@@ -16,11 +16,11 @@ import java.util.Set;
 import app.db.schema.AppDatabaseOpenDelegate;
 
 import app.dao.AddressDao;
-import app.dao.CartDao;
+import app.bridge2.MultiHolder;
 import app.dao.CouponDao;
 import app.dao.FavoriteDao;
 import app.dao.MenuDao;
-import app.dao.NoticeDao;
+import app.bridge2.CameraContextImpl;
 import app.dao.OrderDao;
 import app.dao.StampDao;
 import app.dao.UserDao;
@@ -35,11 +35,11 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Volatile so the unlocked null check in each accessor sees a fully published object written
      * by another thread under the lock.
      */
-    public volatile CartDao cartDao;
+    public volatile MultiHolder cartDao;
 
     public volatile UserDao userDao;
 
-    public volatile NoticeDao noticeDao;
+    public volatile CameraContextImpl noticeDao;
 
     public volatile StampDao stampDao;
 
@@ -105,14 +105,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CartDao cartDao() {
-        CartDao cartDao;
+    public final MultiHolder cartDao() {
+        MultiHolder cartDao;
         if (this.cartDao != null) {
             return this.cartDao;
         }
         synchronized (this) {
             if (this.cartDao == null) {
-                this.cartDao = new CartDao(this);
+                this.cartDao = new MultiHolder(this);
             }
             cartDao = this.cartDao;
         }
@@ -151,14 +151,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final NoticeDao noticeDao() {
-        NoticeDao noticeDao;
+    public final CameraContextImpl noticeDao() {
+        CameraContextImpl noticeDao;
         if (this.noticeDao != null) {
             return this.noticeDao;
         }
         synchronized (this) {
             if (this.noticeDao == null) {
-                this.noticeDao = new NoticeDao(this);
+                this.noticeDao = new CameraContextImpl(this);
             }
             noticeDao = this.noticeDao;
         }
@@ -230,8 +230,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         hashMap.put(StampDao.class, Collections.emptyList());
         hashMap.put(CouponDao.class, Collections.emptyList());
         hashMap.put(MenuDao.class, Collections.emptyList());
-        hashMap.put(NoticeDao.class, Collections.emptyList());
-        hashMap.put(CartDao.class, Collections.emptyList());
+        hashMap.put(CameraContextImpl.class, Collections.emptyList());
+        hashMap.put(MultiHolder.class, Collections.emptyList());
         hashMap.put(UserDao.class, Collections.emptyList());
         hashMap.put(FavoriteDao.class, Collections.emptyList());
         hashMap.put(OrderDao.class, Collections.emptyList());
