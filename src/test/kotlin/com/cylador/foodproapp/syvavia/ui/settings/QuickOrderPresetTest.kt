@@ -93,8 +93,12 @@ class QuickOrderPresetTest {
 
         // the preset checked on the page is deleted with the back end, and the list is read afresh
         model.storeListState.value = listOf(preset.id)
+        runBlocking { model.orderRepository.saveOrders(member, listOf(preset)) }
+        assertEquals(listOf(preset.id to 0), runBlocking { model.orderRepository.getOrderPairs(member) })
         runBlocking { model.fetchIndexes() }
         assertTrue(server.rows("simple_order").isEmpty())
+        // its saved place (the cart DAO's simple_order_index row) goes with it
+        assertEquals(emptyList<Any>(), runBlocking { model.orderRepository.getOrderPairs(member) })
         idleUntil { model.selectedStoreState.value?.isEmpty() == true }
         assertEquals(emptyList<Any>(), model.storeListState.value)
     }
