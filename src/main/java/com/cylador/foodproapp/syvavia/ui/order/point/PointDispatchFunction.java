@@ -162,7 +162,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 6, aside: the load it launches, PointChargeRefreshCoroutine's kind 2 (DeliveryLoadParameter), is aside there: another decompile's DeliveryAddressViewModel (a loading tick, deliveryConfig, fetchDeliveryList/fetchDeliveryConfig nowhere), whose work the built view model's written loadDeliveryStores does; no loadJob or parameter source; nothing in the first commit or the build builds kind 6
+            /* P06: kind 6, aside: its load, PointChargeRefreshCoroutine kind 2, stays aside there (OrderRepository.fetchDeliveryConfig, the delivery terms, has no procedure in the tree); DeliveryAddressParameter is settings.delivery.LoadParameter (PointChargeLoadLambda type 4), loadJob a Job field
             case 6:
                 {
                     com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel) target;

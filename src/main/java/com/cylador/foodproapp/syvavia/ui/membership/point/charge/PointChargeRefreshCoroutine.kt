@@ -96,10 +96,8 @@ class PointChargeRefreshCoroutine private constructor(
     /* P05/P11: kinds 1 and 2, aside: another decompile's loads of CartOptionViewModel (P05: AppRepository's
        needsMenuReload, menuDetailCache, fetchMenuDetail, fetchMenuItem, the view model's uptime, sortedOptions,
        labelText, groupedOptions, finalOptions, MenuListUtils and options.OptionGroup are nowhere; its launcher is
-       OptionStateUpdater kind 0, aside) and of DeliveryAddressViewModel (P11: fetchDeliveryList, fetchDeliveryConfig,
-       deliveryConfig nowhere; its isLoading, loading, eventFlow, settingsFlow are of other types or private; the
-       written loadDeliveryStores does this load; its launcher, PointDispatchFunction kind 6, is another developer's
-       file) (trial compile, session 21)
+       OptionStateUpdater kind 0, aside) and of DeliveryAddressViewModel (P11: dataSource.fetchDeliveryConfig, the
+       delivery terms the page shows as availability, has no procedure in the tree; launcher PointDispatchFunction kind 6)
     private suspend fun refreshCart(parameter: CartLoadParameter, viewModel: CartOptionViewModel) {
         val repository = viewModel.appRepository
         val config = parameter.config
