@@ -433,7 +433,7 @@ public final class MultiTaskCallback implements ActivityResultCallback, com.goog
         BarcodeScanner resource = (BarcodeScanner) this.target;
         int code = BarcodeScannerActivity.DEFAULT_CODE;
         LLog.e(exception);
-        // Close failures are logged and swallowed, so onError never throws.
+        // Close failures are logged and swallowed, so onFailure never throws.
         try {
             resource.close();
         } catch (Throwable th2) {
