@@ -1933,13 +1933,13 @@ class OrderRepository(
             charge.PointCharge(it.getIntByKey("nAmount"), it.getIntByKey("nBonus"))
         }
 
+    /** [fetchChargeAmounts], as the charge screen's load (PointChargeRefreshCoroutine kind 0) asks them. */
+    suspend fun fetchChargeList(): List<charge.PointCharge>? = fetchChargeAmounts()
+
     /**
      * `bana_app_nice_pay_type_select` (named like the NICE procedures): the pay methods the NICE
      * payment page offers; null when the call fails.
      */
-    /** [fetchChargeAmounts], as the charge screen's load (PointChargeRefreshCoroutine kind 0) asks them. */
-    suspend fun fetchChargeList(): List<charge.PointCharge>? = fetchChargeAmounts()
-
     suspend fun fetchChargePayTypes(): List<model.PayType>? =
         selectRows("bana_app_nice_pay_type_select") { model.PayType.fromCode(it.getIntByKey("nPayType")) }
 
