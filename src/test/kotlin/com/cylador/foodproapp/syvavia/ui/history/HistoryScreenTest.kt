@@ -177,7 +177,7 @@ fun showOrders(server: TlvStandInServer, activity: IntroActivity, start: String,
     pickPeriod(page, start, end)
     val list = binding.recyclerView
     val model = binding.historyViewModel
-    runCatching { idleUntil(clockRuns = true) { model.loading.value == false && list.adapter!!.itemCount == count && (count == 0 || list.childCount > 0) } }
+    runCatching { idleUntil(realClock = true) { model.loading.value == false && list.adapter!!.itemCount == count && (count == 0 || list.childCount > 0) } }
         .onFailure { throw AssertionError("the list of ${model.durationFlow.value}: loading ${model.loading.value}, ${list.adapter!!.itemCount} rows, ${list.childCount} shown", it) }
     list.measure(0, 0)
     list.layout(0, 0, 1080, 4000)

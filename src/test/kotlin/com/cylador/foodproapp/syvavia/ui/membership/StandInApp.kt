@@ -55,13 +55,19 @@ fun withStandInApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
 
 /**
  * Runs the main looper until [done] holds (the screens load on the IO dispatcher), at most 30 s (the whole suite loads the machine).
- * With [clockRuns] the device's clock moves on as the wait goes (else it stands): a request whose reply the link's drop
- * lost ends after 10 s of it (TlvBuffer.awaitReply) and is asked again (ApiRepository.onLink).
+ * With [clockRuns] the device's clock moves on 50 ms a round as the wait goes (else it stands), for the screens' timers.
+ * With [realClock] it moves as real time does: a request whose reply the link's drop lost ends after 10 s of it
+ * (TlvBuffer.awaitReply) and is asked again (ApiRepository.onLink), and a reply that a loaded machine makes slow is
+ * still waited for (at 50 ms a round, those 10 s end in about 4 s).
  */
-fun idleUntil(clockRuns: Boolean = false, done: () -> Boolean) {
+fun idleUntil(clockRuns: Boolean = false, realClock: Boolean = false, done: () -> Boolean) {
     val until = System.currentTimeMillis() + 30000
+    var last = System.currentTimeMillis()
     while (true) {
-        if (clockRuns) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) else shadowOf(Looper.getMainLooper()).idle()
+        val now = System.currentTimeMillis()
+        val step = if (realClock) now - last else if (clockRuns) 50L else 0L
+        last = now
+        if (step > 0) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(step)) else shadowOf(Looper.getMainLooper()).idle()
         if (done() || System.currentTimeMillis() > until) break
         Thread.sleep(20)
     }
