@@ -108,6 +108,8 @@ public final class TlvStandInServer implements Closeable {
         public String deliveryMemo = "", pickupMessage = "";
         /** P07: when the order's later steps were reached ("yyyyMMdd HHmmss"; "" = not yet): its making started, made, taken out or delivered, cancelled. */
         public String confirmed = "", completed = "", takenOut = "", cancelled = "";
+        /** P07: the card it was paid with, its company and number ("" = not by card), and its cash receipt's type (1 private, 2 business) and number. */
+        public String cardCompany = "", cardNumber = "", receiptNumber = ""; public int receiptType;
         public Order(int id, int fcode, int state) { this.id = id; this.fcode = fcode; this.state = state; }
     }
 
@@ -233,13 +235,15 @@ public final class TlvStandInServer implements Closeable {
         // menus by id (sItem), as the app reads an order's menus (Rcp.joinItemIds)
         Order december = new Order(7101, 1001, 2);
         december.date = "20261203 121000"; december.item = "101,102"; december.count = 2; december.charge = 8000; december.cashReceipt = 8000; december.stamps = 2;
+        december.receiptType = 1; december.receiptNumber = "01012345678";
         orders.put(december.id, december);
         Order november = new Order(7102, 1002, 2);
         november.date = "20261115 090500"; november.item = "102"; november.count = 1; november.charge = 4500; november.stamps = 1;
+        november.cardCompany = "신한카드"; november.cardNumber = "9410-****-****-1234";
         orders.put(november.id, november);
         // P07: an order of October 2025, delivered (paid in the app)
         Order delivered = new Order(7104, 1001, 2);
-        delivered.date = "20251021 183000"; delivered.item = "101,102"; delivered.count = 2; delivered.charge = 8500;
+        delivered.date = "20251021 183000"; delivered.item = "101,102"; delivered.count = 2; delivered.charge = 8500; delivered.cardCompany = "신한카드"; delivered.cardNumber = "9410-****-****-1234";
         delivered.address = "서울 강남구 테헤란로 152"; delivered.addressDetail = "5층"; delivered.deliveryCharge = 2000;
         orders.put(delivered.id, delivered);
         // the member's stamps: two orders in December (one of them later spent on a free coupon), one in November
@@ -601,6 +605,9 @@ public final class TlvStandInServer implements Closeable {
                 if (!paid.contains(moid)) return answer.row("", "", 0, 0, "F100", "결제가 완료되지 않았습니다", "", "", 0, 0);
                 Order order = orders.get(orderId);
                 if (order != null && order.state < 0) order.state = 0;
+                // P07: the card a test paid it with (setPaid with a card)
+                String[] paidCard = paidCards.get(moid);
+                if (order != null && paidCard != null) { order.cardCompany = paidCard[0]; order.cardNumber = paidCard[1]; }
                 if (order != null && placedAt.containsKey(orderId)) { order.date = placedAt.remove(orderId); usePoints(pendingPoints.getOrDefault(orderId, 0)); pendingPoints.remove(orderId); }
                 return answer.row("T" + moid, "승인", 1, 1, "3001", "", "OK" + orderId, "", 0, orderId);
             }
@@ -627,12 +634,12 @@ public final class TlvStandInServer implements Closeable {
                     for (List<String> r : rows("menu")) if (r.get(1).equals(id.trim()) && (num(r, 0) == 0 || num(r, 0) == o.fcode)) price = r.get(4).trim();
                     charges.append(charges.length() > 0 ? "," : "").append(price);
                 }
-                // P07: an order without a cash receipt was paid by card: its company, number, approval number and amount (the order's charge)
-                boolean card = o.cashReceipt == 0;
+                // P07: an order paid by card: its company, number, approval number and amount (the order's charge)
+                boolean card = !o.cardCompany.isEmpty();
                 // P07: an order delivered sends its type (nRcpType 1), address, delivery charge and how it is paid
                 return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "sCharge", "sCardCompany", "sCardNumber", "sCardOkNumber", "nCardCharge",
                         "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge", "nDeliveryPayType", "bRecvPreMakeFcm", "dtConfirmation", "dtComplete", "dtTakeOut", "dtCancel")
-                        .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, charges.toString(), card ? "신한카드" : "", card ? "9410-****-****-1234" : "", card ? "A" + o.id : "", card ? o.charge : 0,
+                        .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, charges.toString(), o.cardCompany, o.cardNumber, card ? "A" + o.id : "", card ? o.charge : 0,
                                 o.address.isEmpty() ? 0 : 1, o.address, o.addressDetail, o.deliveryCharge, o.deliveryPayType,
                                 preMakePush.getOrDefault(o.id, false) ? 1 : 0, o.confirmed, o.completed, o.takenOut, o.cancelled).out(String.valueOf(o.stamps)); // P07: the pre-make push switch; when each later step was reached
             }
@@ -653,7 +660,7 @@ public final class TlvStandInServer implements Closeable {
                 Order o = orders.get(Integer.parseInt(in.get(0)));
                 int total = o == null ? 0 : o.cashReceipt;
                 Answer answer = new Answer("nAmt", "nVat", "sType", "sIssueKey", "sOkNumber", "날짜").out(String.valueOf(total));
-                if (total > 0) answer.row(total, total / 11, "소득공제", "010****5678", "C" + o.id, o.date);
+                if (total > 0) answer.row(total, total / 11, o.receiptType == 2 ? "법인" : o.receiptType == 1 ? "개인" : "", o.receiptNumber, "C" + o.id, o.date);
                 return answer;
             }
             case "bana_app_my_coupon_select": {
@@ -1507,11 +1514,19 @@ public final class TlvStandInServer implements Closeable {
         int id = 1;
         for (int known : orders.keySet()) id = Math.max(id, known + 1);
         Order order = new Order(id, store.fcode, 0);
-        order.item = itemNames(in.get(1));
+        // P07: its menus by id (sItem), as the data file's orders keep them
+        order.item = String.join(",", Arrays.stream(in.get(1).split("\\|")).map(String::trim).filter(menu -> !menu.isEmpty()).toArray(String[]::new));
         order.count = Integer.parseInt(in.get(3).trim());
         order.charge = Integer.parseInt(in.get(9).trim());
-        // P06: the cash receipt that the payment request asks for (its receipt_info's charge; none: 0)
-        if ("1".equals(jsonValue(request, "cash_receipt"))) order.cashReceipt = Integer.parseInt(jsonValue(request, "receipt_charge"));
+        // P06: the cash receipt that the payment request asks for (its receipt_info's charge, type and number; none: 0)
+        if ("1".equals(jsonValue(request, "cash_receipt"))) {
+            order.cashReceipt = Integer.parseInt(jsonValue(request, "receipt_charge"));
+            order.receiptType = Integer.parseInt(jsonValue(request, "receipt_type"));
+            order.receiptNumber = jsonValue(request, "receipt_type_no");
+        }
+        // P07: a registered card's order is paid with that card (its company and masked number)
+        List<String> billCard = billKey.isEmpty() ? null : billKeyCards.get(Integer.parseInt(billKey));
+        if (billCard != null) { order.cardCompany = billCard.get(1); order.cardNumber = billCard.get(2); }
         // P06: the member's request to the store (IN 40)
         order.pickupMessage = in.get(40);
         // P06: a delivery order (IN 16): its address (IN 20, 21), request (IN 24), delivery charge (IN 25) and how the rider is paid (IN 27)
@@ -1547,16 +1562,6 @@ public final class TlvStandInServer implements Closeable {
             amount -= taken;
             pointLogs.add(new String[]{now, "사용", String.valueOf(taken), String.valueOf(account.current), String.valueOf(entry.getKey()), "0"});
         }
-    }
-
-    /** "아메리카노 외1개" for menu ids "101|102|" (the first menu's name from the menu table). */
-    private String itemNames(String menuIds) {
-        List<String> ids = new ArrayList<>();
-        for (String part : menuIds.split("\\|")) if (!part.trim().isEmpty()) ids.add(part.trim());
-        if (ids.isEmpty()) return "";
-        String name = ids.get(0);
-        for (List<String> r : rows("menu")) if (r.get(1).equals(ids.get(0))) name = r.get(3);
-        return ids.size() > 1 ? name + " 외" + (ids.size() - 1) + "개" : name;
     }
 
     /** The value of [key] in a flat JSON object (text or number), "" when it is not there. */

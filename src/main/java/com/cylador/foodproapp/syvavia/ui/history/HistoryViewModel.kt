@@ -29,7 +29,6 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.order.Rcp
-import types.OrderType
 import z6.FilterType
 class HistoryViewModel(
     val appRepository: AppRepository,
@@ -257,7 +256,7 @@ class HistoryViewModel(
     private fun Rcp.toHistory() = OrderHistory(
         orderId = id,
         branchId = fcode,
-        orderType = if (hasDelivery()) OrderType.Delivery else OrderType.Basic,
+        orderType = receiveType,
         // the menus are loaded for pickup or delivery by this flag (AppRepository.needsMenuUpdate)
         isTakeOut = hasDelivery(),
         storyId = fcode,

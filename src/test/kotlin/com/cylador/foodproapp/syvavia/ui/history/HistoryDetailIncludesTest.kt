@@ -29,7 +29,7 @@ class HistoryDetailIncludesTest {
 
     @Test
     fun anOrderBeingMadeShowsTheStampsItEarnsAndTheirNotice() = withStandInApp { server, activity ->
-        val detail = openTheOrderOfOctober2025(server, activity, 1)
+        val detail = openTheOrderOfOctober2025(server, activity, 1) { it.cardCompany = "신한카드"; it.cardNumber = "9410-****-****-1234" }
         val stamps = detail.findViewById<TextView>(R.id.text_history_detail_stamp_expected)
         idleUntil { stamps.isShown && stamps.text.toString() == "픽업 주문으로 스탬프 1개가 적립될 예정입니다." }
         // not an order of today: no making notice

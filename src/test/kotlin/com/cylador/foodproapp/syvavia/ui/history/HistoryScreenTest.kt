@@ -137,7 +137,7 @@ class HistoryScreenTest {
         assertEquals(listOf(101, 102), runBlocking { cart.getCartItems(member) }.map { it.itemId })
     }
 
-    /** A row's simple order button: the name dialog saves the row's order as a simple order under the name typed (ActionHandler case 5). */
+    /** A row's simple order button: the name dialog saves the row's order as a simple order under the name typed (ActionHandler case 5), received as the order was (take-out: 1). */
     @Test
     fun aRowsOrderIsKeptAsASimpleOrder() = withStandInApp { server, activity ->
         val binding = showTheOrdersOfNovemberToDecember(server, activity)
@@ -148,7 +148,7 @@ class HistoryScreenTest {
         name.findViewById<View>(R.id.btn_ok).performClick()
         assertEquals("간편주문에 추가했습니다.", com.cylador.foodproapp.syvavia.ui.membership.alertOver(name))
         val saved = server.rows("simple_order").last()
-        assertEquals(listOf("1001", "아침 커피"), listOf(saved[1], saved[6]))
+        assertEquals(listOf("1001", "1", "아침 커피"), listOf(saved[1], saved[5], saved[6]))
     }
 
     /** The screen's bottom bar (HeaderBinding on the tabs' MainBottomNavBindingImpl): the history tab is checked; the charge tab opens the point charge screen. */

@@ -86,7 +86,7 @@ class OrderPlacementTest {
         assertEquals(placed.orderId, runBlocking { payments.requestRcp(rcp, moid) }.orderId)
         assertEquals(waitingBefore + 1, labelWaits())
         val mine = history().first { it.id == placed.orderId }
-        assertEquals("아메리카노 외1개", mine.joinItemIds)
+        assertEquals("101,102", mine.joinItemIds)
         assertEquals(6500, mine.charge)
 
         // the registered card's payment is not approved yet: refused, nothing placed

@@ -381,7 +381,10 @@ class OrderScreenTest {
         val placed = server.orders.keys.max()
         assertEquals("얼음 적게 주세요", server.orders.getValue(placed).pickupMessage)
         val placedHistory = runBlocking { activity.appRepository.orderRepository.loadByDateRange(java.util.Date(), java.util.Date()) }!!
-        assertTrue(placedHistory.first { it.id == placed }.joinItemIds.contains("카페라떼"))
+        assertTrue(placedHistory.first { it.id == placed }.joinItemIds.split(",").contains("102"))
+        // its detail names the card it was paid with
+        val detail = runBlocking { activity.appRepository.orderRepository.fetchById(placed) }!!
+        assertEquals(listOf("신한", "941012******1234"), listOf(detail.cardCompany, detail.cardNumber))
     }
 
     @Test

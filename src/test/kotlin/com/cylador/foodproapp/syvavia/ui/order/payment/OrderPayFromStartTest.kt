@@ -105,7 +105,7 @@ class OrderPayFromStartTest {
         val placed = server.orders.keys.max()
         assertTrue(server.orders.size > orders)
         val placedHistory = runBlocking { activity.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!
-        assertTrue(placedHistory.first { it.id == placed }.joinItemIds.contains("카페라떼"))
+        assertTrue(placedHistory.first { it.id == placed }.joinItemIds.split(",").contains("102"))
         paidScreen.pause().stop().destroy()
     }
 
@@ -142,7 +142,7 @@ class OrderPayFromStartTest {
         assertEquals(8000, server.orders.getValue(server.orders.keys.max()).cashReceipt)
         assertEquals(receipt.CashRequest(z6.BusinessType.Business.ordinal, "1234567890"), order.viewModel.cashRequest.value)
         val history = runBlocking { activity.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!
-        assertTrue(history.first { it.id == server.orders.keys.max() }.joinItemIds.contains("카페라떼"))
+        assertTrue(history.first { it.id == server.orders.keys.max() }.joinItemIds.split(",").contains("102"))
         screen.pause().stop().destroy()
     }
 
@@ -193,7 +193,7 @@ class OrderPayFromStartTest {
         assertEquals("문 앞에 놓아 주세요", placed.deliveryMemo)
         assertEquals(waiting + 1, labelWaits(activity))
         val history = runBlocking { activity.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!
-        assertTrue(history.first { it.id == placed.id }.joinItemIds.contains("카페라떼"))
+        assertTrue(history.first { it.id == placed.id }.joinItemIds.split(",").contains("102"))
         paymentScreen.pause().stop().destroy()
     }
 

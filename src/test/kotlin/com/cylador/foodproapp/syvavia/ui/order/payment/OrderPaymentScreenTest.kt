@@ -97,7 +97,7 @@ class OrderPaymentScreenTest {
         assertEquals(placed, payments.orderIdState.value)
         // and it shows in the member's history
         val history = runBlocking { intro.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!
-        assertEquals("아메리카노", history.first { it.id == placed }.joinItemIds)
+        assertEquals("101", history.first { it.id == placed }.joinItemIds)
         // closing the screen stops its success timer
         paidScreen.pause().stop().destroy()
     }
