@@ -52,6 +52,12 @@ public final class DeleteAction implements Runnable {
                 fragment.getGalleryViewModel().removeSelection(id);
                 return;
             }
+            case 12:
+                // P03: the store tab opened for the member's own stores ("MY_STORE", StoreFragmentCallback
+                // kind 0) shows their page (its pager's page 1) once the view is laid out.
+                ((com.cylador.foodproapp.syvavia.ui.store.StoreFragment) first).binding.pager
+                        .setCurrentItem(((android.os.Bundle) second).getBoolean("MY_STORE") ? 1 : 0, false);
+                return;
             default:
                 throw new IllegalStateException("posted action " + kind + " is not written yet");
         }

@@ -141,6 +141,8 @@ class MembershipFragment : MembershipFragmentBase(), CouponRefreshListener, OnSc
         }
         membershipViewModel.mutableStamps.observe(viewLifecycleOwner) { MembershipUiCallback(this, 1).invoke(it) }
         membershipViewModel.mutableCoupons.observe(viewLifecycleOwner) { MembershipUiCallback(this, 2).invoke(it) }
+        // P08: the page the main screen asks for (its actions: stamps 0, coupons 1, points 2) is shown (MembershipUiCallback 0)
+        mainViewModel.membershipTab.observe(viewLifecycleOwner) { MembershipUiCallback(this, 0).invoke(it) }
         // Registered after the mediator attaches so tab titles exist before selection events are
         // logged.
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)

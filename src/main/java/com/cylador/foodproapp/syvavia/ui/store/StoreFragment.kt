@@ -282,6 +282,8 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
         // list.
         mainViewModel.pageData.observe(viewLifecycleOwner) {
             storeViewModel.refresh()
+            // P03: opened for the member's own stores ("MY_STORE"), the tab shows their page (StoreFragmentCallback kind 0)
+            StoreFragmentCallback(this, 0).invoke(it)
         }
 
         storeViewModel.combinedState.observe(viewLifecycleOwner) {

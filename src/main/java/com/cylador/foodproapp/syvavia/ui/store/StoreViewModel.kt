@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
@@ -35,6 +36,8 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
 
     @JvmField
     var searchJob: Job? = null
+    /** P03: the ask for the member's own stores before a store query's load ([searchJob]). */
+    private var ownStoresJob: Job? = null
 
     var pollTimer: Timer? = null
 
@@ -211,7 +214,10 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
             // Clears the flag set by refresh() once the store query emits, ending the refresh
             // indicator.
             refreshFlag.value = false
-            StoreStateObserver(this@StoreViewModel, 1).invoke(LoadParameter(emptyList<Int>(), it.first, it.third))
+            // P03: the rows' bookmarks are the member's own stores (searchOptionState), asked for each query;
+            // a newer query replaces one still asking
+            ownStoresJob?.cancel()
+            ownStoresJob = viewModelScope.launch { StoreStateObserver(this@StoreViewModel, 1).invoke(LoadParameter(appRepository.searchOptionState.first(), it.first, it.third)) }
         }
         searchResults.addSource(searchQuery) {
             StoreStateObserver(this@StoreViewModel, 2).invoke(it)

@@ -13,6 +13,7 @@ import navigation.Navigator
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -163,6 +164,17 @@ class MembershipScreenTest {
         // the bottom bar's charge tab opens the point charge screen
         binding.headerBinding.tabBinding.chargeTab.performClick()
         assertEquals(com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** The main screen started for the member's coupons (its action Coupon, as a push asks) opens the membership tab on the coupon page (MembershipUiCallback 0). */
+    @Test
+    fun theCouponActionOpensTheMembershipTabOnTheCouponPage() = withStandInApp { server, intro ->
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro).putExtra("ActionKey_NAME", "Coupon")).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_main_host) as androidx.navigation.fragment.NavHostFragment
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? MembershipFragment)?.view != null }
+        val tab = host.childFragmentManager.primaryNavigationFragment as MembershipFragment
+        idleUntil { tab.binding.pager.currentItem == 1 }
+        assertEquals(listOf(false, true, false), listOf(tab.stampTab, tab.couponTab, tab.pointTab).map { it.selected })
     }
 
     /**

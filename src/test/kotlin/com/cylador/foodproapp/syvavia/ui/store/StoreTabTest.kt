@@ -6,12 +6,14 @@ import android.widget.TextView
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.signIn
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
 import navigation.Navigator
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -50,6 +52,38 @@ class StoreTabTest {
         assertEquals(Navigator.MENU_ACTIVITY, menus.component!!.className)
         assertEquals("Basic", menus.getStringExtra("ORDER_TYPE"))
         assertEquals(1003, intro.appRepository.configFlow.value.fcode)
+    }
+
+    /** The main screen's action for the member's own stores (MyStoreTab) opens the store tab on their page, once its delay has passed (StoreFragmentCallback kind 0). */
+    @Test
+    fun theMyStoresActionOpensTheStoreTabOnTheMembersStores() = withStandInApp { server, intro ->
+        val controller = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro).putExtra("ActionKey_NAME", "MyStoreTab")).setup().also { opened = it }
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_main_host) as androidx.navigation.fragment.NavHostFragment
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? StoreFragment)?.view != null }
+        val tab = host.childFragmentManager.primaryNavigationFragment as StoreFragment
+        idleUntil(clockRuns = true) { tab.binding.pager.currentItem == 1 }
+        // the member's stores page (StoreResultPager's page 1) is the one shown
+        idleUntil { tab.childFragmentManager.fragments.any { it is app.store.view.StoreListFragment && it.isResumed } }
+    }
+
+    /** The member's own store (the stand-in's 선릉점) is checked among the tab's stores, the others not (the rows' bookmarks). */
+    @Test
+    fun theMembersOwnStoreIsCheckedAmongTheTabsStores() = withStandInApp { server, intro ->
+        standAtSamseong(intro)
+        val (_, tab) = openTheStoreTab(server, intro).also { opened = it.first }
+        val list = storesListed(tab)
+        val first = list.adapter!!.itemCount - 5
+        fun marks() = (first until first + 5).map { row(list, it) }.associate {
+            it.findViewById<TextView>(R.id.text_store_name).text.toString() to (it.findViewById<android.view.ViewGroup>(R.id.card_bookmark).getChildAt(0) as android.widget.Checkable).isChecked
+        }
+        idleUntil { marks()["선릉점"] == true }
+        assertEquals(mapOf("삼성점" to false, "선릉점" to true, "역삼점" to false, "강남역점" to false, "해운대점" to false), marks())
+        // and checked on the member's stores page (StoreResultPager's page 1), where it is listed first
+        tab.binding.pager.setCurrentItem(1, false)
+        idleUntil { tab.childFragmentManager.fragments.any { it is app.store.view.StoreListFragment && it.view != null } }
+        val mine = tab.childFragmentManager.fragments.filterIsInstance<app.store.view.StoreListFragment>().single().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
+        idleUntil { mine.adapter!!.itemCount > 0 && (row(mine, 0).findViewById<android.view.ViewGroup>(R.id.card_bookmark)?.getChildAt(0) as android.widget.Checkable?)?.isChecked == true }
+        assertEquals("선릉점", row(mine, 0).findViewById<TextView>(R.id.text_store_name).text.toString())
     }
 
     /**
