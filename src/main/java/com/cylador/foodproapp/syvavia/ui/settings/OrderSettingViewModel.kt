@@ -9,7 +9,9 @@ import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
 import com.cylador.foodproapp.syvavia.ui.more.BlockFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.ViewModel as BaseViewModel
@@ -99,11 +101,11 @@ class OrderSettingViewModel(
   // model, the history page reads its orders afresh on it
   val orderSetting: androidx.lifecycle.LiveData<setting.OrderSetting> = appRepository.orderSetting.asLiveData()
 
-  /** The count of the member's cart (the header's badge), for the member signed in. */
+  /** The count of the member's cart (the header's badge), for the member signed in; it follows the cart's rows. */
   @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-  val cartCount: androidx.lifecycle.LiveData<Int> = appRepository.orderRepository.storeSource.mapLatest { login ->
+  val cartCount: androidx.lifecycle.LiveData<Int> = appRepository.orderRepository.storeSource.flatMapLatest { login ->
     login as com.cylador.foodproapp.syvavia.data.common.Login
-    if (login.available) cartRepository.getCartItems(login).size else 0
+    if (login.available) cartRepository.dao.cart(login).map { it.size } else flowOf(0)
   }.asLiveData()
 
     /**

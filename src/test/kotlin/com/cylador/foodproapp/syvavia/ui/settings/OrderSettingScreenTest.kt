@@ -43,6 +43,30 @@ class OrderSettingScreenTest {
         assertTrue(screen.isFinishing)
     }
 
+    /** A preset ordered from the presets' page goes into the cart, and the header's badge counts it. */
+    @Test
+    fun orderingAPresetUpdatesTheHeadersCount() = withStandInApp { _, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = member
+        intro.appRepository.configFlow.value = app.model.Config2(1001, 1)
+        val cart = intro.appRepository.cart!!
+        runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
+        val screen = Robolectric.buildActivity(OrderSettingActivity::class.java,
+            OrderSettingIntents.intent(intro, navigation.OrderSettingTab.Simple)).setup().get()
+        val badge = (screen.binding as app.databinding.OrderSettingBinding).titleText
+        val host = screen.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_order_setting_host) as androidx.navigation.fragment.NavHostFragment
+        var row: View? = null
+        idleUntil {
+            val list = (host.childFragmentManager.primaryNavigationFragment as? com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment)?.takeIf { it.view != null }?.binding?.recyclerView
+            list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+            list?.layout(0, 0, 1080, 3000)
+            row = list?.getChildAt(0)?.takeIf { com.cylador.foodproapp.syvavia.ui.membership.texts(it).any { t -> t.contains("아메리카노") } }
+            row != null && badge.text.toString() == "0"
+        }
+        row!!.findViewById<View>(com.cylador.foodproapp.syvavia.R.id.btn_simple_order_order)!!.performClick()
+        idleUntil { badge.text.toString() == "1" }
+        assertEquals(View.VISIBLE, badge.visibility)
+    }
+
     /**
      * Each page's tab row (the tree's OrderSettingTabsBinding) checks its own tab; a tap on another shows
      * that tab's page, a tap on its own changes nothing.

@@ -12,7 +12,7 @@ import lc.SettingPreference
 
 /**
  * State of the intro login screen. The login code comes from the screen's arguments
- * ("LOGIN_CODE") and goes on to the authentication step; [loginFlow] tells whether the login
+ * ("login_code") and goes on to the authentication step; [loginFlow] tells whether the login
  * choices show (true: title, buttons and the login card with its start action) or the splash with
  * its progress shows (false: while the app initializes or a saved member is signed in
  * automatically).
@@ -29,7 +29,7 @@ class LoginViewModel(
 
     /** Login code the screen was opened with, passed on to the authentication step. */
     @JvmField
-    val loginCodeFlow: StateFlow<Int> = savedStateHandle.getStateFlow("LOGIN_CODE", 0)
+    val loginCodeFlow: StateFlow<Int> = savedStateHandle.getStateFlow("login_code", 0)
 
     /** Which splash include shows over the banner: 0 the login splash, 1 the sign-up one. */
     @JvmField

@@ -1,6 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.intro.auth
 
 import android.app.Dialog
+import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -9,8 +10,10 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.InfoRowBinding
 import app.databinding.IntroAuthBinding2
 import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.common.LoginMessage
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import kotlinx.coroutines.runBlocking
 import lc.SettingPreference
@@ -21,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -113,6 +117,23 @@ class PhoneAuthTest {
         idleUntil { host.navController.currentDestination?.id == R.id.intro_login }
         assertFalse(fragment.isAdded)
         assertFalse(activity.isFinishing)
+    }
+
+    /**
+     * The intro started at the authentication step for a member's login (code 4, as
+     * Navigator.navigateToIntro opens it): the toolbar's back key opens the login screen with that
+     * code, and the intro's result (its Login screen log) carries it.
+     */
+    @Test
+    fun backKeyOfALoginsAuthenticationHandsItsCodeToTheLoginScreen() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), IntroActivity::class.java)
+            .putExtra("LOGIN_MESSAGE", LoginMessage(false, 4, null, 4))
+        val activity = startIntro(intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_intro_host) as NavHostFragment
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? IntroAuthenticationFragment)?.view != null }
+        DataBindingUtil.getBinding<IntroAuthBinding2>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!.rootView.performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.intro_login && activity.getIntroViewModel().result.value != null }
+        assertEquals(4, activity.getIntroViewModel().result.value)
     }
 
     /** The countdown's tick shows the time left; past three minutes it ends, and the number sent is refused. */
