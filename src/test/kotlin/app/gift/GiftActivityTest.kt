@@ -251,6 +251,24 @@ class GiftActivityTest {
         assertTrue(done.isFinishing)
     }
 
+    /** The success screen's "보낸 선물 보기" answers the order page OK: the gift card tabs show the gifts sent. */
+    @Test
+    fun theSuccessScreensSentGiftsOpenTheHistoryTab() = withApp { server, intro ->
+        val (activity, page, number) = orderACard(server, intro)
+        server.setPaid(number)
+        shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, answer(number))
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val success = shadowOf(activity).nextStartedActivityForResult.intent
+        val done = Robolectric.buildActivity(GiftOrderSuccessActivity::class.java, success).setup().get()
+        val buttons = androidx.databinding.DataBindingUtil.getBinding<app.databinding.HistoryHeaderBinding>(done.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertEquals("보낸 선물 보기", buttons.titleText.text.toString())
+        buttons.titleText.performClick()
+        assertTrue(done.isFinishing)
+        // its answer reaches the order page's launcher
+        shadowOf(activity).receiveResult(success, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        waitUntil { activity.cardPage()?.javaClass?.simpleName == "GiftCardHistoryFragment" }
+    }
+
     /** A paid payment whose order the back end refuses (paid another amount) is cancelled by NiceGiftFailWorker. */
     @Test
     fun aPaidPaymentWhoseOrderFailsIsCancelled() = withApp { server, intro ->

@@ -105,6 +105,24 @@ class PointHistoryTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** The list pulled down (the swipe's listener) loads the logs again, then its spinner stops. */
+    @Test
+    fun aPullToRefreshReloadsAndStopsItsSpinner() = withApp { server, intro ->
+        val format = SimpleDateFormat("yyyyMMdd HHmmss", Locale.KOREA)
+        server.pointLogs.clear()
+        server.pointLogs.add(arrayOf(format.format(Date(System.currentTimeMillis() - 86_400_000L)), "적립", "500", "500", "1", "0"))
+        val activity = Robolectric.buildActivity(PointHistoryActivity::class.java, startedFromThePointPage(server, intro) { it.historyButton }).setup().get()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<PointHistoryBinding2>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        waitUntil { activity.viewModel.pointLogs.value!!.size == 1 }
+        // a log added meanwhile; the list pulled down
+        server.pointLogs.add(arrayOf(format.format(Date()), "사용", "300", "200", "1", "0"))
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(binding.swipeRefresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        binding.executePendingBindings()
+        assertTrue(binding.swipeRefresh.isRefreshing)
+        waitUntil { activity.viewModel.pointLogs.value!!.size == 2 && !binding.swipeRefresh.isRefreshing }
+    }
+
     /**
      * A charge paid by card whose points are all held is cancelled from its row (the row's cancel): its
      * points go back, the history logs the cancel and the charge offers no cancel any more.

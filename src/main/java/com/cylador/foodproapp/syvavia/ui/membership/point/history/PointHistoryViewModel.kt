@@ -85,6 +85,8 @@ class PointHistoryViewModel @Inject constructor(private val appRepository: AppRe
                 // If this throws, the loading flag is not reset.
                 historyFlow.value = appRepository.fetchPointLogs(query.first, query.second)
                 setLoading(false)
+                // the pull to refresh's spinner stops once the load ends
+                mutableRefreshing.value = false
             }
         }
         categoryFlow.addSource(filteredLogs) { logs ->

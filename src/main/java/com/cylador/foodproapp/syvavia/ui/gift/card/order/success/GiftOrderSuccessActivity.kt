@@ -26,9 +26,11 @@ class GiftOrderSuccessActivity : BaseActivity() {
             lifecycleOwner = this@GiftOrderSuccessActivity
             binding = this
 
-            titleText.setOnClickListener { finish() }
-            dividerView.setOnClickListener { finish() }
-            actionButton.setOnClickListener { finish() }
+            // P10: the buttons' actions (b8.GiftOrderSuccessClickListener): the sent gifts (OK, the order page's
+            // history tab), back (cancelled), confirm (the main screen's home tab)
+            titleText.setOnClickListener(b8.GiftOrderSuccessClickListener(this@GiftOrderSuccessActivity, 1))
+            dividerView.setOnClickListener(b8.GiftOrderSuccessClickListener(this@GiftOrderSuccessActivity, 0))
+            actionButton.setOnClickListener(b8.GiftOrderSuccessClickListener(this@GiftOrderSuccessActivity, 2))
         }.root)
 
         showGiftOrderMessage(intent)
