@@ -16,7 +16,7 @@
  * - the image server (image_server_url, P11: the profile picture): POST query (query
  *   X5GLS8NG1HDRO91KZWMY) issues an upload token to a member with a phone, GET upload_token_check
  *   hands back the upload headers for a token issued, POST upload05..upload100 keeps the form's
- *   upload_file sent with those headers.
+ *   upload_file sent with those headers, GET from_open_storage?file=<folder>/<name> hands it back.
  *
  * Run: java standin.query.QueryApiStandInServer [port] (default 18680, as in syvavia_url); it
  * listens on 127.0.0.1 only.
@@ -93,6 +93,16 @@ public final class QueryApiStandInServer implements Closeable {
         // back the upload headers; a file is taken with those headers only
         if (path.equals("upload_token_check") || path.matches("upload\\d+")) {
             serveUpload(exchange, path);
+            return;
+        }
+        // P11: an uploaded picture at its address (from_open_storage?ws=..&file=<folder>/<name>)
+        if (path.equals("from_open_storage")) {
+            String query = exchange.getRequestURI().getQuery();
+            byte[] file = uploads.get(query == null ? "" : query.replaceAll(".*(^|&)file=([^&]*/)?([^&/]*).*", "$3"));
+            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (file != null) out.write(file);
+            }
             return;
         }
         int status = 200;

@@ -124,7 +124,7 @@ internal class ImageUploadTask(
             LLog.d("BODY = $body , HEADERS = ${response.headers}")
             // Only an exact 200 counts as success; other 2xx codes report an error.
             if (response.code == 200) {
-                message = "http://admin.shop.example/${service.path(imageKind, saveFileName)}"
+                message = "${service.serverUrl.trimEnd('/')}/${service.path(imageKind, saveFileName)}"
                 return true to message
             }
 

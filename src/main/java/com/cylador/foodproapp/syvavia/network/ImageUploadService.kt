@@ -66,8 +66,8 @@ class ImageUploadService private constructor(val context: Context, val client: O
             ?: ImageUploadService(context.applicationContext, client).also { instance = it }
     }
 
-    /** Base URL of the image server: the R.string.image_server_url setting. */
-    private val serverUrl: String
+    /** Base URL of the image server: the R.string.image_server_url setting (an uploaded picture's address starts with it). */
+    internal val serverUrl: String
         get() = context.getString(R.string.image_server_url)
 
     /**

@@ -22,6 +22,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.imageio.ImageIO
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -114,8 +115,10 @@ class ProfileTest {
             assertEquals("프로필 사진 설정이 적용되었습니다.", alertOver(null))
             val name = imageServer.uploads.keys.single()
             assertTrue(name.startsWith("profile_"))
-            assertEquals("http://admin.shop.example/from_open_storage?ws=fprocess&file=syvavia/user/profile/$name",
-                server.rows("profile").single { it[0] == "5001" }[1])
+            val address = server.rows("profile").single { it[0] == "5001" }[1]
+            assertEquals("http://127.0.0.1:$port/from_open_storage?ws=fprocess&file=syvavia/user/profile/$name", address)
+            // and the image server hands the picture back at that address
+            assertArrayEquals(imageServer.uploads.getValue(name), java.net.URL(address).readBytes())
         }
     }
 
