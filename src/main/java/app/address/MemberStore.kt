@@ -15,7 +15,7 @@ data class MemberNickname(val nickname: String) {
  * The signed-in member's values that the More and settings screens read and change
  * ([AppRepository.store]); each is a flow, so every screen showing one follows its changes.
  */
-class MemberStore(loginFlow: StateFlow<Login>) {
+class MemberStore(loginFlow: StateFlow<Login>, private val phoneFlow: StateFlow<String>) {
     val nicknameFlow = MutableStateFlow(MemberNickname(""))
 
     /** The signed-in member whose saved cash receipt setting the settings screens read. */
@@ -34,11 +34,11 @@ class MemberStore(loginFlow: StateFlow<Login>) {
     val loginUser: StateFlow<Login> = loginFlow
 
     /**
-     * The number a private cash receipt is issued to (the member's phone number); empty until the
-     * sign-in path sets it.
+     * The number a private cash receipt is issued to: the member's phone number, the one this device
+     * signs in with ([app.remote.OrderRepository.phoneNumberFlow]); empty before one.
      */
-    @JvmField
-    var name: String = ""
+    val name: String
+        get() = phoneFlow.value
 
     /** The member's nickname, as the order check reads it for the order's name. */
     val lastLoginUser: StateFlow<MemberNickname>

@@ -625,8 +625,9 @@ class HomeViewModel(
     /** The stores near the member with their state and name. */
     val nearbyStores = MutableStateFlow<List<NearbyStore>>(emptyList())
 
-    /** The store codes the member keeps as own stores. */
-    val favorites = MutableStateFlow<List<Int>>(emptyList())
+    /** The store codes the member keeps as own stores: the home list's "my store" section and the home setting read them ([AppRepository.giftFlow]). */
+    val favorites
+        get() = appRepository.giftFlow
 
     /** The member's take-out orders of the period, one per store, menus and options. */
     val recentTakeouts = MutableStateFlow<List<recent.RecentOrder>>(emptyList())

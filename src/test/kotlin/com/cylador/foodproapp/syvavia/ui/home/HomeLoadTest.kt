@@ -56,6 +56,15 @@ class HomeLoadTest {
         assertEquals(listOf("겨울 시즌 이벤트", "앱 점검 안내", "신메뉴 출시"), home.homeAdapter.footer.news.map { (it as Banner).title })
     }
 
+    /** The member's own stores (bana_app_my_franchise_select_1, asked by the home's load) make the home's "my store" section. */
+    @Test
+    fun theMembersOwnStoresMakeTheMyStoreSection() = withStandInApp { server, intro ->
+        val (_, home) = openHome(server, intro)
+        val section = { home.homeAdapter.contents.filterIsInstance<home.model.HomeViewMyStore>() }
+        idleUntil { section().isNotEmpty() }
+        assertEquals(listOf(1003), section().single().stores.map { (it as home.model.HomeStore).fcode })
+    }
+
     @Test
     fun theHeadersMenuButtonsOpenTheirScreens() = withStandInApp { server, intro ->
         val (main, home) = openHome(server, intro)

@@ -50,7 +50,8 @@ class OrderChoicesTest {
     @Test
     fun aPrivateCashReceiptGoesToTheMembersPhoneAndABusinessOneAsksForItsNumber() {
         val activity = startIntro().setup().get()
-        activity.appRepository.store.name = "01012345678"
+        // the phone this device signs in with (the sign-in path's own call)
+        activity.appRepository.orderRepository.updatePhoneNumber("01012345678")
         val cash = ViewModelProvider(activity)[CashSettingViewModel::class.java]
 
         cash.setAccountType(BusinessType.Private)
