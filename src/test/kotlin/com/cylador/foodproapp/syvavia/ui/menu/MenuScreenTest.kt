@@ -88,6 +88,34 @@ class MenuScreenTest {
         assertEquals(Config2(1001, 2), intro.appRepository.configFlow.value)
     }
 
+    /**
+     * A delivery order's pages take its order setting (CoroutineTask cases 21 and 22, UiSuspendAction cases 21
+     * and 23): from the app's start, the store that delivers to the member's address chosen, the
+     * recommendations' and the drinks' cards show the parts a chosen store has (likes, release coupons).
+     */
+    @Test
+    fun aDeliveryOrdersPagesShowTheStoresPartsOfTheirMenus() = withStandInApp { server, intro ->
+        val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java,
+            com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)).setup().get()
+        val page = com.cylador.foodproapp.syvavia.ui.address.deliveryPageOf(main)
+        idleUntil { (page.binding as app.databinding.OrderSettingDeliveryBinding).roadAddressText.text.toString().startsWith("서울 강남구 테헤란로 152") }
+        val screen = Robolectric.buildActivity(MenuActivity::class.java, com.cylador.foodproapp.syvavia.ui.order.address.map.chooseTheDeliveringStore(page)).setup().get()
+        assertEquals(Config2(1001, 2), intro.appRepository.configFlow.value)
+        val host = screen.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_menu_host)!!
+        val pager = { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
+        idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
+        // the visibility of [part] of the menus' cards of type [T] in [view]
+        fun <T : androidx.databinding.ViewDataBinding> shown(view: () -> android.view.View, type: Class<T>, part: (T) -> android.view.View) =
+            runCatching { com.cylador.foodproapp.syvavia.ui.membership.laidOut(view())
+                com.cylador.foodproapp.syvavia.ui.membership.allBindings(view()).filterIsInstance(type).map { part(it).visibility } }.getOrDefault(emptyList())
+        // the recommendations' cards (a group page): their likes' and release coupons' part
+        idleUntil { shown({ pager().binding.getRoot() }, app.databinding.MenuItemBinding::class.java) { it.rootLayout }.let { it.isNotEmpty() && it.all { v -> v == android.view.View.VISIBLE } } }
+        // the drinks' cards (a section page, three columns): their likes' part
+        pager().binding.tabLayout.getTabAt(2)!!.select()
+        val drinks = { pager().childFragmentManager.fragments.filterIsInstance<MenuListSectionFragment>().single { it.sectionViewModel.pagingTab.value == menu.MenuTab.BEVERAGE }.binding.recyclerView }
+        idleUntil { shown(drinks, app.databinding.ProductCardBinding::class.java) { it.frame }.let { it.size == 3 && it.all { v -> v == android.view.View.VISIBLE } } }
+    }
+
     @Test
     fun withNoStoreChosenTheCardAsksForOne() = withStandInApp { _, activity ->
         activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)

@@ -1307,7 +1307,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel) owner, completion, 20);
 */
-            // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
+            // Core: cases 21 and 23, the group and section pages hand the chosen store to their adapters (GridMenuLoader)
             case 21: {
                 UiSuspendAction action = new UiSuspendAction(21, completion, (com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment) owner);
                 action.value = argument;
@@ -1317,7 +1317,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             case 22:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.group.LoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel) owner, completion, 22);
-            // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
+            // Core: cases 21 and 23, the group and section pages hand the chosen store to their adapters (GridMenuLoader)
             case 23: {
                 UiSuspendAction action = new UiSuspendAction(23, completion, (com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment) owner);
                 action.value = argument;
@@ -1472,7 +1472,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return unit;
             }
 */
-            // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
+            // Core: cases 21 and 23, the group and section pages hand the chosen store to their adapters (GridMenuLoader)
             case 21: {
                 UiSuspendAction action = (UiSuspendAction) create((app.model.Config2) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1486,7 +1486,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-            // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
+            // Core: cases 21 and 23, the group and section pages hand the chosen store to their adapters (GridMenuLoader)
             case 23: {
                 UiSuspendAction action = (UiSuspendAction) create((app.model.Config2) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -2058,7 +2058,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             case 20:
                 return updateGrid(result);
 */
-            // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
+            // Core: cases 21 and 23, the group and section pages hand the chosen store to their adapters (GridMenuLoader)
             case 21: {
                 app.model.Config2 store = (app.model.Config2) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -2070,7 +2070,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // Core: case 22, the group page's sections with the groups and banners of their menus
             case 22:
                 return updateGroup(result);
-            // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
+            // Core: cases 21 and 23, the group and section pages hand the chosen store to their adapters (GridMenuLoader)
             case 23: {
                 app.model.Config2 store = (app.model.Config2) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

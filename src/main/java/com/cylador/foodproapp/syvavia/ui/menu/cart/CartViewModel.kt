@@ -149,12 +149,12 @@ class CartViewModel(
         }
         val first = menuData.firstOrNull()
         val newGroup = first?.group ?: cart.group
-        // The key changes only when the group changes. It is rebuilt from the group and takeout,
-        // for example group 7 with takeout 1 gives "7_1".
+        // The key changes only when the group changes. It is rebuilt from the group and enabled,
+        // for example group 7 with enabled true gives "7_true" (Cart.getGroupKey).
         val newGroupKey = if (cart.group == newGroup) {
             cart.groupKey
         } else {
-            "${newGroup}_${cart.takeout}"
+            "${newGroup}_${cart.enabled}"
         }
         // The group is saved even when the key stays the same. Only replacing the selected key is
         // skipped in that case.

@@ -237,6 +237,28 @@ class CartActivityTest {
         assertEquals(null, screen.supportFragmentManager.findFragmentByTag("OPTION_CHANGE_DIALOG_FRAGMENT"))
     }
 
+    /** A chosen row whose options change on its sheet stays chosen (CartViewModel.updateGroups keeps its new group's key): the order counts it. */
+    @Test
+    fun aChosenRowStaysChosenWhenItsOptionsChange() = withStandInApp { server, activity ->
+        val screen = addLatteFromTheStart(server, activity)
+        idleUntil { screen.row()?.count() == "2" }
+        screen.row()!!.mboundView0.performClick()
+        idleUntil { screen.binding.buttonOrder.text.toString() == "2개 8,000원 주문하기" }
+        // the sheet: the shot's group set to none, then the change button
+        screen.row()!!.optionChangeView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("OPTION_CHANGE_DIALOG_FRAGMENT") as CartOptionDialogFragment
+        val binding = DataBindingUtil.getBinding<CartOptionItemBinding>(sheet.requireView())!!
+        binding.executePendingBindings()
+        val group = binding.optionList.laidOut().findViewHolderForAdapterPosition(0) as PointFlowViewHolder
+        (group.binding.recyclerView.laidOut().findViewHolderForAdapterPosition(0) as HomeBannerViewHolder).binding.checkedView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.countText.performClick()
+        idleUntil { screen.row()?.text2?.text.toString() == "7,000" }
+        idleUntil { screen.binding.buttonOrder.text.toString() == "2개 7,000원 주문하기" }
+        assertEquals(true, screen.row()!!.mboundView0.isChecked)
+    }
+
     /** The chosen menus' delete (the bar's button, ActionHandler case 11): refused, the cart keeps them; confirmed, they go at once. */
     @Test
     fun theChosenMenusAreDeletedAtOnceOnceConfirmed() = withStandInApp { _, activity ->

@@ -1,30 +1,27 @@
 package com.cylador.foodproapp.syvavia.ui.menu.pager.grid;
 
 import app.model.Config2;
-import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
-import kotlin.Lazy;
+import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailAdapter;
+import java.util.List;
 
 /**
- * Core: the menu pages' load for the store chosen (UiSuspendAction cases 21 and 23: the group and the
- * section page hand on each store they are given). The pages show the menus that the menu screen's
- * view model loads for the chosen store, so a store reaching a page loads those again
- * ({@link MenuViewModel#refresh}); a store without a code (none chosen yet) loads nothing. The other
- * arguments are the callers' defaults (the page index and a Kotlin default-argument mask).
+ * Core: the menu pages' order setting (UiSuspendAction cases 21 and 23, which CoroutineTask cases 21
+ * and 22 hand each chosen store): the page's adapter takes it, so its menu cards show the place's
+ * prices and the store's parts. The other arguments are the adapter's (its layout mode, its lists),
+ * and a Kotlin default-argument mask whose set bits keep the adapter's values (14 and 29 keep all but
+ * the order setting).
  */
 public final class GridMenuLoader {
     private GridMenuLoader() {
     }
 
-    /** Case 21: the group page ({@code MenuGroupFragment.storeLoader}). */
-    public static void load(Lazy<MenuViewModel> loader, Config2 store, Object section, Object group, Object sort, int mask) {
-        load(loader, 0, store, section, group, sort, mask);
+    /** Case 21: the group page ({@code MenuGroupFragment.storeLoader}, its groups' adapter). */
+    public static void load(EventDetailAdapter loader, Config2 store, List groups, List likes, List releases, int mask) {
+        EventDetailAdapter.updateStateOrdered(loader, store, groups, likes, releases, mask);
     }
 
-    /** Case 23: the section page ({@code MenuListSectionFragment.menuLoader}), from its first page. */
-    public static void load(Lazy<MenuViewModel> loader, int page, Config2 store, Object section, Object group, Object sort, int mask) {
-        if (store.fcode <= 0) {
-            return;
-        }
-        loader.getValue().refresh();
+    /** Case 23: the section page ({@code MenuListSectionFragment.menuLoader}, its grid's adapter). */
+    public static void load(MenuGridAdapter loader, int layoutMode, Config2 store, List items, List likes, List releases, int mask) {
+        MenuGridAdapter.updateState(loader, layoutMode, store, items, likes, releases, mask);
     }
 }

@@ -36,8 +36,6 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
     val viewModel: MenuViewModel
         get() = menuViewModel
 
-    /** Core: the menu load the page hands a chosen store to (UiSuspendAction case 21, GridMenuLoader). */
-    @JvmField val storeLoader: Lazy<MenuViewModel> = activityViewModels<MenuViewModel>()
     /**
      * Owner is the parent fragment, so this is the same MenuPagerViewModel instance
      * MenuPagerFragment uses.
@@ -48,6 +46,9 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
     val groupViewModel by viewModels<GroupViewModel>()
     @JvmField
     val groupAdapter = EventDetailAdapter(this, 1)
+
+    /** Core: the groups' adapter ([groupAdapter]), which UiSuspendAction case 21 hands each chosen store's order setting (GridMenuLoader). */
+    @JvmField val storeLoader: EventDetailAdapter = groupAdapter
 
     private val startRunnable = MenuScrollRunnable(this, 0)
     private val endRunnable = MenuScrollRunnable(this, 1)
@@ -117,6 +118,9 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
                 groupAdapter.notifyDataSetChanged()
             }
         }
+
+        // Core: the chosen store's order setting reaches the cards (CoroutineTask case 21)
+        viewLifecycleOwner.lifecycleScope.launch(block = app.coroutine2.CoroutineTask(21, this))
 
         groupViewModel.run {
             // Core: the sections UiSuspendAction case 22 writes (with the groups and banners of their menus)

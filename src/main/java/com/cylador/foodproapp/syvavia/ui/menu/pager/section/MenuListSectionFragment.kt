@@ -64,8 +64,6 @@ class MenuListSectionFragment : SectionHiltFragment(), MenuActionListener {
     val viewModel: MenuViewModel
         get() = menuViewModel
 
-    /** Core: the menu load the page hands a chosen store to (UiSuspendAction case 23, GridMenuLoader). */
-    @JvmField val menuLoader: Lazy<MenuViewModel> = activityViewModels<MenuViewModel>()
     /**
      * Scoped to the parent fragment, so all sections under the same parent share one instance.
      * requireParentFragment() throws if this fragment has no parent fragment.
@@ -76,6 +74,8 @@ class MenuListSectionFragment : SectionHiltFragment(), MenuActionListener {
     @JvmField
     val cardAdapter = GiftCardOrderAdapter(this)
     @JvmField val gridAdapter = MenuGridAdapter(this)
+    /** Core: the grid's adapter ([gridAdapter]), which UiSuspendAction case 23 hands each chosen store's order setting (GridMenuLoader). */
+    @JvmField val menuLoader: MenuGridAdapter = gridAdapter
     val scrollListener = HomeScrollListener(2, this)
 
     val spanSizeLookup = GridSpanSizeLookup(this)
@@ -226,6 +226,8 @@ class MenuListSectionFragment : SectionHiltFragment(), MenuActionListener {
                 // collection starts.
                 sectionViewModel.selectedIndex.collect { pendingPosition = it }
             }
+            // Core: the chosen store's order setting reaches the cards (CoroutineTask case 22)
+            viewLifecycleOwner.lifecycleScope.launch(block = app.coroutine2.CoroutineTask(22, this))
             sectionViewModel.refreshEvents.observe(viewLifecycleOwner, MembershipFunctionAdapter(SectionCallback(this, 7), 23))
             sectionViewModel.menuState.observe(viewLifecycleOwner, MembershipFunctionAdapter(SectionCallback(this, 0), 23))
             sectionViewModel.selection.observe(viewLifecycleOwner, MembershipFunctionAdapter(SectionCallback(this, 1), 23))
