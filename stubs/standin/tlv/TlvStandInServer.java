@@ -110,6 +110,8 @@ public final class TlvStandInServer implements Closeable {
         public String confirmed = "", completed = "", takenOut = "", cancelled = "";
         /** P07: the card it was paid with, its company and number ("" = not by card), and its cash receipt's type (1 private, 2 business) and number. */
         public String cardCompany = "", cardNumber = "", receiptNumber = ""; public int receiptType;
+        /** P07: eaten in the store (bEatInStore 1), and each menu's options (sItemOption: a menu's option ids joined by ";", the menus by ","). */
+        public int eatInStore; public String itemOption = "";
         public Order(int id, int fcode, int state) { this.id = id; this.fcode = fcode; this.state = state; }
     }
 
@@ -620,8 +622,8 @@ public final class TlvStandInServer implements Closeable {
                 for (Order order : orders.values())
                     if (!order.date.isEmpty() && order.date.compareTo(from) >= 0 && order.date.compareTo(to) <= 0) mine.add(order);
                 mine.sort((x, y) -> y.date.compareTo(x.date));
-                Answer answer = new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "has_receipt", "has_cash_receipt");
-                for (Order o : mine) answer.row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, 1, o.cashReceipt > 0 ? 1 : 0);
+                Answer answer = new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "has_receipt", "has_cash_receipt", "bEatInStore", "sItemOption");
+                for (Order o : mine) answer.row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, 1, o.cashReceipt > 0 ? 1 : 0, o.eatInStore, o.itemOption);
                 return answer;
             }
             case "bana_app_rcp_detail_select_5": {
@@ -638,10 +640,10 @@ public final class TlvStandInServer implements Closeable {
                 boolean card = !o.cardCompany.isEmpty();
                 // P07: an order delivered sends its type (nRcpType 1), address, delivery charge and how it is paid
                 return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "sCharge", "sCardCompany", "sCardNumber", "sCardOkNumber", "nCardCharge",
-                        "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge", "nDeliveryPayType", "bRecvPreMakeFcm", "dtConfirmation", "dtComplete", "dtTakeOut", "dtCancel")
+                        "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge", "nDeliveryPayType", "bRecvPreMakeFcm", "dtConfirmation", "dtComplete", "dtTakeOut", "dtCancel", "bEatInStore", "sItemOption")
                         .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, charges.toString(), o.cardCompany, o.cardNumber, card ? "A" + o.id : "", card ? o.charge : 0,
                                 o.address.isEmpty() ? 0 : 1, o.address, o.addressDetail, o.deliveryCharge, o.deliveryPayType,
-                                preMakePush.getOrDefault(o.id, false) ? 1 : 0, o.confirmed, o.completed, o.takenOut, o.cancelled).out(String.valueOf(o.stamps)); // P07: the pre-make push switch; when each later step was reached
+                                preMakePush.getOrDefault(o.id, false) ? 1 : 0, o.confirmed, o.completed, o.takenOut, o.cancelled, o.eatInStore, o.itemOption).out(String.valueOf(o.stamps)); // P07: the pre-make push switch; when each later step was reached
             }
             case "bana_app_cs_evaluate_division_select": {
                 // P07: what the evaluation of an order asks for, from its store's evaluate_division
@@ -1517,6 +1519,11 @@ public final class TlvStandInServer implements Closeable {
         // P07: its menus by id (sItem), as the data file's orders keep them
         order.item = String.join(",", Arrays.stream(in.get(1).split("\\|")).map(String::trim).filter(menu -> !menu.isEmpty()).toArray(String[]::new));
         order.count = Integer.parseInt(in.get(3).trim());
+        // P07: eaten in the store (IN 34) and each menu's options (IN 2: "5,6,|" a menu, as the answers join them)
+        order.eatInStore = Integer.parseInt(in.get(34).trim());
+        List<String> options = new ArrayList<>();
+        for (String menu : in.get(2).split("\\|", -1)) options.add(String.join(";", Arrays.stream(menu.split(",")).map(String::trim).filter(option -> !option.isEmpty()).toArray(String[]::new)));
+        order.itemOption = String.join(",", options.subList(0, Math.max(0, options.size() - 1)));
         order.charge = Integer.parseInt(in.get(9).trim());
         // P06: the cash receipt that the payment request asks for (its receipt_info's charge, type and number; none: 0)
         if ("1".equals(jsonValue(request, "cash_receipt"))) {
@@ -1713,8 +1720,8 @@ public final class TlvStandInServer implements Closeable {
      * Delivery: the order's store delivers when the address lies within its delivery radius.
      * Cart: each menu must be sold at the store (menu table) with a count above 0; a member's order
      * still waiting or being made at the store makes this one an additional order (state 1).
-     * Order: an unknown store or a closed one refuses (1), a take-out-only store takes take-out
-     * (place 2) alone (3 otherwise). Notice: the order_notice table.  Alliance coupons: the alliance_coupon table lists the stores that
+     * Order: an unknown store or a closed one refuses (1), a take-out-only store refuses eating in
+     * (place 0: 3). Notice: the order_notice table.  Alliance coupons: the alliance_coupon table lists the stores that
      * take each. The menu log is kept per store.
      */
     private Answer orderCheck(String procedure, List<String> in) {
@@ -1798,7 +1805,7 @@ public final class TlvStandInServer implements Closeable {
                 Answer answer = new Answer("nResult", "sMsg");
                 if (store == null) return answer.row(1, "매장을 찾을 수 없습니다");
                 if (!store.open) return answer.row(1, store.etc.isEmpty() ? "영업 중이 아닙니다" : store.etc);
-                if (store.onlyTakeOut && Integer.parseInt(in.get(3).trim()) != 2) return answer.row(3, "");
+                if (store.onlyTakeOut && Integer.parseInt(in.get(3).trim()) == 0) return answer.row(3, "");
                 return answer.row(0, "");
             }
             case "bana_app_franchise_order_notice_select": {

@@ -50,9 +50,9 @@ class OrderPlacementTest {
     )
     private val membership = CartState(1001, emptyList<Any>(), emptyList<Any>(), listOf(Point(0, 1001, 0)), emptyList<Any>(), emptyList<Any>())
 
-    /** A pickup order of [menus] at store 1001, paid with [payType] ([card] for the registered card). */
+    /** A pickup order of [menus] at store 1001 ([place]: take-out), paid with [payType] ([card] for the registered card). */
     private fun order(payType: PayType, card: CreditCard = CreditCard.EMPTY, menus: List<Menu> = cart,
-                      charge: RcpCharge = RcpCharge(6500, 0, 0)) = OrderArgument(1L, Config2(1001, 1),
+                      charge: RcpCharge = RcpCharge(6500, 0, 0), place: Int = 1) = OrderArgument(1L, Config2(1001, place),
         Store(1001, "강남역점", "", "", "", null, false, 0, "", "", false, "", "", false, "", "", "", "", "", "", "", "", false, false,
             emptyList<Any>(), emptyMap<Any, Any>(), false, false, false), DeliveryConfig(), menus, membership,
         charge, 0, payType.code, 0, 0, "", "", MessageModel.EMPTY, false, "", 0, false, CashRequest(), card, "시바비아",
@@ -113,12 +113,16 @@ class OrderPlacementTest {
         val held = server.points.getValue(4).current
         assertEquals(3000, held)
 
-        // nothing left to pay: no pay method, the order is taken at once and its points are used
-        val (rcp, placed) = runBlocking { payments.applyCoupons(app, order(PayType.None, menus = americano, charge = byPoints)) }
+        // nothing left to pay: no pay method, the order (eaten in the store) is taken at once and its points are used
+        val (rcp, placed) = runBlocking { payments.applyCoupons(app, order(PayType.None, menus = americano, charge = byPoints, place = 0)) }
         assertEquals(1, placed.status)
         assertEquals(3000, rcp!!.nUsePoint)
         assertEquals(waitingBefore + 1, labelWaits())
         assertEquals(0, server.points.getValue(4).current)
+        // the member's history shows it eaten in the store
+        val always = Duration(100, "20000101", "29991231", null)
+        val mine = runBlocking { repository.loadByDateRange(always.dateFrom, always.dateTo) }!!.first { it.id == placed.orderId }
+        assertEquals(common.PickupType.Store, mine.receiveType)
 
         // the same again: the points are spent, nothing is placed
         val orders = server.orders.size

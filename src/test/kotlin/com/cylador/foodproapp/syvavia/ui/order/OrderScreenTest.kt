@@ -372,7 +372,9 @@ class OrderScreenTest {
         assertEquals(history, runBlocking { activity.appRepository.orderRepository.loadByDateRange(java.util.Date(), java.util.Date()) }!!.size)
         unpaidScreen.pause().stop().destroy()
 
-        // paid: the order is placed, waits at its store and shows in the member's history
+        // paid: the order is placed, waits at its store and shows in the member's history (the store takes
+        // take-out only by now, which this take-out order is)
+        server.stores.getValue(1001).onlyTakeOut = true
         server.setPaid(card)
         val paid = Robolectric.buildActivity(OrderPaymentActivity::class.java, payFromOrder(order)).setup().get()
         idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
@@ -385,6 +387,8 @@ class OrderScreenTest {
         // its detail names the card it was paid with
         val detail = runBlocking { activity.appRepository.orderRepository.fetchById(placed) }!!
         assertEquals(listOf("신한", "941012******1234"), listOf(detail.cardCompany, detail.cardNumber))
+        // and each latte's shot (option 11)
+        assertEquals("11,11", detail.joinOptionIds)
     }
 
     @Test
