@@ -1189,11 +1189,11 @@ class AppRepository(
 
     /**
      * The member's benefits at store [fcode] and the charge of [menus] at [place] with the coupons
-     * and points [benefit] names (the delivery fee of [cartBenefits]' policy for a delivery).
+     * and points [benefit] names (the delivery fee of [deliveryInfo] for a delivery).
      */
-    fun fetchBenefitPrices(fcode: Int, place: Int, menus: List<Menu>, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit): Pair<app.order.CartState, app.order.RcpCharge>? {
+    fun fetchBenefitPrices(fcode: Int, place: Int, menus: List<Menu>, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo = delivery.DeliveryInfo()): Pair<app.order.CartState, app.order.RcpCharge>? {
         val state = membershipState(fcode)
-        return state to buildCharge(fcode, place, menus, state, benefit, delivery.DeliveryInfo())
+        return state to buildCharge(fcode, place, menus, state, benefit, deliveryInfo)
     }
 
     /**
@@ -1255,14 +1255,17 @@ class AppRepository(
 
     /**
      * Loads the member's coupons ([fetchCoupons]) for an order at store [fcode]: all of them go to
-     * [couponCache], the alliance and local-store ones also to [allianceCoupons] and [lsmCoupons].
+     * [couponCache], the alliance and local-store ones also to [allianceCoupons] and [lsmCoupons],
+     * beside the ones entered by number on the order's coupon sheet (AllianceCouponViewModel).
      */
     suspend fun loadMembership(fcode: Int) {
         // P06: the member's point balances the order may use ([memberPoints]), one a kind of point
         orderRepository.fetchPointSummary()?.let { memberPoints.value = orderPoints(it, fcode) }
         val coupons = fetchCoupons(true) ?: return
-        allianceCoupons.value = coupons.filter { it.allianceCoupon }
-        lsmCoupons.value = coupons.filter { it.lsmCoupon }
+        val alliance = coupons.filter { it.allianceCoupon }
+        allianceCoupons.value = alliance + allianceCoupons.value.filter { entered -> alliance.none { it.allianceId == entered.allianceId } }
+        val lsm = coupons.filter { it.lsmCoupon }
+        lsmCoupons.value = lsm + lsmCoupons.value.filter { entered -> lsm.none { it.lsmTempId == entered.lsmTempId } }
     }
 
     /**

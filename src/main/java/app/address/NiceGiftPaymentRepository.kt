@@ -122,7 +122,7 @@ class NiceGiftPaymentRepository(
             val basketCouponId = coupons.firstOrNull { it.id == charge.basketCouponDiscount.id }?.syvaviaId ?: 0
             val deliveryCouponId = coupons.firstOrNull { it.id == charge.deliveryCouponDiscount.id }?.syvaviaId ?: 0
             val allianceIds = charge.allianceCouponIds.mapNotNull { id ->
-                coupons.firstOrNull { it.id == id }?.allianceId
+                cartState.allianceCoupons.firstOrNull { it.id == id }?.allianceId
             }
 
             val position = placeInfo.position

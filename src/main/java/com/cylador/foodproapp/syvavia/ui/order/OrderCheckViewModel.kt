@@ -629,7 +629,9 @@ class OrderCheckViewModel(
             val filteredMenus = orderManager.fetchDiscounts(config.fcode, config.place, allItems, true)
 
             // 장바구니 상태 생성
-            val result = orderManager.fetchBenefitPrices(config.fcode, config.place, filteredMenus, benefitState.value ?: return null)
+            // with the delivery fee the screen's charge shows (deliveryFee)
+            val result = orderManager.fetchBenefitPrices(config.fcode, config.place, filteredMenus, benefitState.value ?: return null,
+                deliveryFee.value as? DeliveryInfo ?: DeliveryInfo())
             if (result == null)
             {
                 return null
@@ -714,7 +716,8 @@ class OrderCheckViewModel(
             // 주문 파라미터 생성
             val store = orderManager.findStore(config.fcode) ?: return null
 
-            val pickupTime = attemptCountFlow.value
+            // the next store that delivers to the address (checkOrder's deliveryStoreId), as nextFranchiseCode
+            val pickupTime = deliveryStoreId.value
             val pickupTime3 = cartCountState.value ?: 0
             val couponCode = couponCode.value ?: ""
             // 요청사항

@@ -52,7 +52,8 @@ class OrderPlacementTest {
 
     /** A pickup order of [menus] at store 1001 ([place]: take-out), paid with [payType] ([card] for the registered card). */
     private fun order(payType: PayType, card: CreditCard = CreditCard.EMPTY, menus: List<Menu> = cart,
-                      charge: RcpCharge = RcpCharge(6500, 0, 0), place: Int = 1) = OrderArgument(1L, Config2(1001, place),
+                      charge: RcpCharge = RcpCharge(6500, 0, 0), place: Int = 1, membership: CartState = this.membership) =
+        OrderArgument(1L, Config2(1001, place),
         Store(1001, "강남역점", "", "", "", null, false, 0, "", "", false, "", "", false, "", "", "", "", "", "", "", "", false, false,
             emptyList<Any>(), emptyMap<Any, Any>(), false, false, false), DeliveryConfig(), menus, membership,
         charge, 0, payType.code, 0, 0, "", "", MessageModel.EMPTY, false, "", 0, false, CashRequest(), card, "시바비아",
@@ -130,6 +131,18 @@ class OrderPlacementTest {
         assertEquals(0, refused.status)
         assertEquals("포인트가 부족합니다", refused.message)
         assertEquals(orders, server.orders.size)
+    }
+
+    @Test
+    fun anAllianceCouponEnteredByNumberIsNamedInTheOrderRequest() = withStandIn { _, _, payments ->
+        // a coupon entered by number on the order's alliance coupon sheet is held with the alliance coupons alone
+        val entered = com.cylador.foodproapp.syvavia.data.membership.Coupon(allianceId = "AL100",
+            type = com.cylador.foodproapp.syvavia.data.membership.Coupon.TYPE_ALLIANCE, applyValue = 1500)
+        val withCoupon = CartState(1001, emptyList<Any>(), emptyList<Any>(), listOf(Point(0, 1001, 0)), listOf(entered), emptyList<Any>())
+        val charge = RcpCharge(6500, 0, 1500, allianceCouponIds = listOf(entered.id))
+        val (rcp, _) = runBlocking { payments.applyCoupons(RuntimeEnvironment.getApplication(), order(PayType.NiceKakao, charge = charge, membership = withCoupon)) }
+        // its alliance id goes out with the order (IN 13, which the stand-in keeps nothing of)
+        assertEquals("AL100|", rcp!!.sECouponBasketID)
     }
 
     /** The app started against a fresh stand-in, with its payment repository over the app's OrderRepository. */

@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog
  * pay type chosen on the order's mobile pay sheet and its terms agreed, the pay button's checks open
  * the payment screen, which opens the type's pay page in the web screen; the page's answer places
  * the order only once the payment is paid. An order that the member's points pay whole needs no pay
- * type and is placed at once, and so is a delivery order whose rider is paid in cash, with its address
- * and its request to the rider, once the member confirms that address. A mobile gift certificate in the cart is paid
+ * type and is placed at once, and so is a delivery order whose rider is paid in cash, with its address, its delivery fee,
+ * the next store that delivers there and its request to the rider, once the member confirms that address. A mobile gift certificate in the cart is paid
  * by the NICE gift payment of its request, whose page places it only once paid. A placed order waits at its store and shows in the member's history.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -151,7 +151,9 @@ class OrderPayFromStartTest {
         val order = openOrderOnTwoLattes(server, activity)
         val screen = order.binding as OrderActivityBinding2
         idleUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" }
-        // the member's delivery place: an address that store 1001 delivers to (the stand-in's delivery areas)
+        // the member's delivery place: an address that store 1001 delivers to (the stand-in's delivery areas), and store 1002 next
+        server.stores.getValue(1002).delivery = true
+        server.stores.getValue(1002).deliveryMeter = 1500
         val address = com.cylador.foodproapp.syvavia.data.common.Address(position = Position(127028000, 37498500),
             jibunAddress = "서울 강남구 역삼동 858", roadAddress = "서울 강남구 강남대로 396")
         val areas = runBlocking { activity.appRepository.orderRepository.fetchDeliveryFranchises(address) }!!
@@ -183,6 +185,8 @@ class OrderPayFromStartTest {
             if (next?.component?.className == OrderPaymentActivity::class.java.name) payment = next
             payment != null
         }
+        // the order handed to the payment screen names the next store that delivers there
+        assertEquals(1002, order.viewModel.paymentStore.payment.value!!.nextFranchiseCode)
         val paymentScreen = Robolectric.buildActivity(OrderPaymentActivity::class.java, payment).setup()
         val paid = paymentScreen.get()
         idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
@@ -190,6 +194,9 @@ class OrderPayFromStartTest {
         val placed = server.orders.getValue(server.orders.keys.max())
         assertEquals("서울 강남구 강남대로 396", placed.address)
         assertEquals(2, placed.deliveryPayType)
+        // with the delivery fee of store 1001 (3,000), in its amount to pay too
+        assertEquals(3000, placed.deliveryCharge)
+        assertEquals(11000, placed.charge)
         assertEquals("문 앞에 놓아 주세요", placed.deliveryMemo)
         assertEquals(waiting + 1, labelWaits(activity))
         val history = runBlocking { activity.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!

@@ -52,5 +52,8 @@ class AllianceCouponSheetTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         idleUntil { order.viewModel.benefitState.value!!.allianceCouponIds.size == 1 }
         assertEquals(listOf("AL100"), activity.appRepository.allianceCoupons.value.map { it.allianceId })
+        // and it stays there when the order's check loads the member's coupons again
+        kotlinx.coroutines.runBlocking { activity.appRepository.loadMembership(1001) }
+        assertEquals(listOf("AL100"), activity.appRepository.allianceCoupons.value.map { it.allianceId })
     }
 }
