@@ -2017,14 +2017,19 @@ public final class TlvStandInServer implements Closeable {
     /**
      * P01: bana_app_customer_login, IN the phone this device signs in with: a member's phone logs
      * in with the franchise code (1) and its account number (5000 and its row in the member table,
-     * from 1); any other phone is refused.
+     * from 1), its nickname and the DI of its last NICE identification ("" for none); any other
+     * phone is refused. The first member's nickname and identifications are the ones kept here
+     * (nickname, identifications); another's nickname is its row's name, with no DI.
      */
     private synchronized Answer memberLogin(String phone) {
-        Answer answer = new Answer("nFcode", "nAno", "sError");
+        Answer answer = new Answer("nFcode", "nAno", "sError", "sNickName", "sDupInfo");
         List<List<String>> members = rows("member");
         for (int i = 0; i < members.size(); i++)
-            if (members.get(i).get(0).trim().equals(phone)) return answer.row(1, 5001 + i, "");
-        return answer.row(0, 0, "회원 정보가 없습니다");
+            if (members.get(i).get(0).trim().equals(phone)) {
+                String dupInfo = i > 0 || identifications.isEmpty() ? "" : identifications.get(identifications.size() - 1).get(7).trim();
+                return answer.row(1, 5001 + i, "", i == 0 ? nickname : members.get(i).get(1).trim(), dupInfo);
+            }
+        return answer.row(0, 0, "회원 정보가 없습니다", "", "");
     }
 
     /** P02: the views counted of each event (d2md_syvavia_update_app_event_view_count), by event id. */

@@ -223,7 +223,7 @@ class AppRepository(
     suspend fun applyCouponState(fcode: Int, delivery: Boolean) = loadMenu(fcode, delivery)
 
     /** The signed-in member's values that the More and settings screens show and change. */
-    @JvmField val store = MemberStore(orderRepository.loginFlow, orderRepository.phoneNumberFlow)
+    @JvmField val store = MemberStore(orderRepository.loginFlow, orderRepository.phoneNumberFlow, orderRepository.nicknameFlow)
 
     /**
      * The device's FCM token holder (the back end's [OrderRepository.pushHandler]), under the name the

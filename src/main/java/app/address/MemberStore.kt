@@ -15,8 +15,9 @@ data class MemberNickname(val nickname: String) {
  * The signed-in member's values that the More and settings screens read and change
  * ([AppRepository.store]); each is a flow, so every screen showing one follows its changes.
  */
-class MemberStore(loginFlow: StateFlow<Login>, private val phoneFlow: StateFlow<String>) {
-    val nicknameFlow = MutableStateFlow(MemberNickname(""))
+class MemberStore(loginFlow: StateFlow<Login>, private val phoneFlow: StateFlow<String>, nickname: MutableStateFlow<MemberNickname>) {
+    /** The member's nickname: the sign-in's ([app.remote.OrderRepository.nicknameFlow]), then the one saved. */
+    val nicknameFlow = nickname
 
     /** The signed-in member whose saved cash receipt setting the settings screens read. */
     val cashFlow: StateFlow<Login> = loginFlow

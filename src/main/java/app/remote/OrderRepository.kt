@@ -269,7 +269,8 @@ class OrderRepository(
 
     /**
      * The NICE identification (dupInfo) of the member saved last by AppSuspendTask case 6
-     * (`d2md_insert_syvavia_app_client_nicecheck`); empty until one is saved.
+     * (`d2md_insert_syvavia_app_client_nicecheck`), or the one the back end keeps for the member
+     * signed in ([login]); empty until one is saved.
      */
     @JvmField
     val historyState: MutableStateFlow<String> = MutableStateFlow("")
@@ -1052,18 +1053,28 @@ class OrderRepository(
      * Resumed by PlainStateThreeContinuation. `bana_app_customer_login` (the tree names no
      * procedure for it; named like the member's others): logs the member of the stored phone
      * ([phoneNumber]) in on this device; the back end answers the member's franchise code and
-     * account number, which become [loginFlow]. Returns the login, or null when the phone is no
-     * member, the back end is not ready or the call fails.
+     * account number, which become [loginFlow], with its nickname ([nicknameFlow]) and NICE
+     * identification ([historyState]; an empty one leaves the one held). Returns the login, or
+     * null when the phone is no member, the back end is not ready or the call fails.
      */
     suspend fun login(): com.cylador.foodproapp.syvavia.data.common.Login? {
         val phone = phoneNumber
         if (phone.isEmpty()) return null
+        var member = "" to ""
         val login = selectRows("bana_app_customer_login", phone) { buffer ->
+            member = (buffer.getStringByKey("sNickName") ?: "") to (buffer.getStringByKey("sDupInfo") ?: "")
             com.cylador.foodproapp.syvavia.data.common.Login(buffer.getIntByKey("nFcode"), buffer.getIntByKey("nAno"))
         }?.firstOrNull()?.takeIf { it.available } ?: return null
         loginFlow.value = login
+        // an empty answer (nothing kept for the member) leaves the one held
+        if (member.first.isNotEmpty()) nicknameFlow.value = app.address.MemberNickname(member.first)
+        if (member.second.isNotEmpty()) historyState.value = member.second
         return login
     }
+
+    /** The nickname of the member signed in ([login]), then the one the member saves (AppRepository.store's). */
+    @JvmField
+    val nicknameFlow: MutableStateFlow<app.address.MemberNickname> = MutableStateFlow(app.address.MemberNickname(""))
 
     /**
      * Resumed by PlainStepContinuation. repo: the progress of the member's orders of today as

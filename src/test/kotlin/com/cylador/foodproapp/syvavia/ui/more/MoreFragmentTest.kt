@@ -76,10 +76,14 @@ class MoreFragmentTest {
         assertNull(shadowOf(main).nextStartedActivity)
     }
 
-    /** The nickname entry opens its dialog over the tab; the nickname saved is the back end's and the tab shows it; a blank one changes nothing. */
+    /**
+     * The tab shows the nickname the back end keeps for the member signed in; the nickname entry opens its
+     * dialog over the tab; the nickname saved is the back end's and the tab shows it; a blank one changes nothing.
+     */
     @Test
     fun memberChangesTheNicknameFromTheTab() = withMoreTab { server, fragment ->
         val nickname = fragment.moreBinding.textNickname
+        idleUntil { nickname.text.toString() == fragment.getString(R.string.word_more_nickname, "시바비아") }
         fragment.tap("Nickname")
         idleUntil { fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT")?.view != null }
         val dialog = fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT") as NicknameInputFragment

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.signIn
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.more.open
 import navigation.Navigator
@@ -128,11 +129,14 @@ class LeaveMemberTest {
         assertFalse(screen.isFinishing)
     }
 
-    /** The leave screen of a member who identified before (the DI the app keeps) and holds refundable charged points. */
+    /**
+     * The leave screen of a member who identified before this start (its DI the back end keeps, which the
+     * sign-in from the app's start hands the app) and holds refundable charged points.
+     */
     private fun openWithRefundablePoints(server: standin.tlv.TlvStandInServer, activity: IntroActivity): LeaveMemberActivity {
         server.points[1] = standin.tlv.TlvStandInServer.PointAccount(8000, 10000, "2026-12-01 10:00:00", 0)
-        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
-        activity.appRepository.orderRepository.historyState.value = "DI-0003"
+        server.identifications.add(listOf("", "", "", "시바비아", "19900101", "", "", "DI-0003"))
+        signIn(server, activity)
         val screen = Robolectric.buildActivity(LeaveMemberActivity::class.java, Intent(activity, LeaveMemberActivity::class.java)).setup().get()
         idleUntil { screen.viewModel.timeView.value == true }
         screen.findViewById<View>(R.id.option_layout).performClick()
