@@ -59,6 +59,25 @@ class TodayFortuneTest {
         assertFalse(activity.isFinishing)
     }
 
+    /** With the camera granted, the preview shows the camera, whose scanner's first code with a value (a fortune code) opens the fortune page. */
+    @Test
+    fun aGrantedCameraFeedsThePreviewWhoseFortuneCodeOpensThePage() {
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(org.robolectric.RuntimeEnvironment.getApplication())
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = open()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_today_fortune_host) as NavHostFragment
+        val fragment = host.childFragmentManager.primaryNavigationFragment as TodayFortuneBarcodeFragment
+        assertNotNull(fragment.cameraSession)
+        assertSame(fragment.cameraSession, fragment.binding.preview.controller)
+        val detector = fragment.scanner
+        assertNotNull(detector)
+        val page = "https://m.cafebrand.example/cookie/today"
+        fragment.onScanResult(androidx.camera.mlkit.vision.MlKitAnalyzer.Result(mapOf(detector!! to listOf(code("", null), code(page, page))), 0L, emptyMap()))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.today_fortune_web, host.navController.currentDestination?.id)
+        assertEquals("$page?app=1", fragment.viewModel.url.value)
+    }
+
     /** From the app's start: the home's QR button opens the scan, whose fortune code opens the fortune page. */
     @Test
     fun theHomesQrButtonOpensTheScanWhoseFortuneCodeOpensItsPage() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, intro ->

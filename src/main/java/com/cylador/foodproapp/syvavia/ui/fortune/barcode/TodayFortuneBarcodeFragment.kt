@@ -21,6 +21,11 @@ import com.google.mlkit.vision.barcode.common.Barcode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.google.mlkit.vision.barcode.BarcodeScanner as c_2
+import androidx.camera.mlkit.vision.MlKitAnalyzer
+import androidx.camera.view.CameraController
+import androidx.core.content.ContextCompat
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
 
 /**
  * 오늘의운세 바코드 화면
@@ -50,6 +55,8 @@ class TodayFortuneBarcodeFragment : Fragment() {
         // 권한이 거부되면 화면 종료
         if (!granted) {
             requireActivity().finish()
+        } else {
+            startCamera()
         }
     }
 
@@ -89,14 +96,40 @@ class TodayFortuneBarcodeFragment : Fragment() {
 
     /**
      * Hands one code that the camera read to the scan handler (AppSuspendTask case 12): a fortune
-     * URL opens the fortune page, any other code gets a notice once. The camera analyzer that calls
-     * it is not in the decompiled tree.
+     * URL opens the fortune page, any other code gets a notice once. The camera analyzer (onScanResult)
+     * calls it.
      */
     @Suppress("UNCHECKED_CAST")
     fun onBarcodeScanned(barcode: Barcode) {
         viewModel.setLoading(true)
         scanProcessor?.cancel()
         scanProcessor = viewLifecycleOwner.lifecycleScope.launch(block = AppSuspendTask(barcode, this, null, 12) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /**
+     * With the camera granted, as the barcode scanner screen does: its frames go to ML Kit's barcode
+     * scanner, whose results come back on the main executor, and the preview shows them. The
+     * controller is bound to the view's lifecycle and kept only once the preview has it.
+     */
+    fun startCamera() {
+        try {
+            val controller = LifecycleCameraController(requireContext())
+            val barcodeScanner = BarcodeScanning.getClient(BarcodeScannerOptions.Builder().build())
+            scanner = barcodeScanner
+            val executor = ContextCompat.getMainExecutor(requireContext())
+            controller.setImageAnalysisAnalyzer(executor, MlKitAnalyzer(listOf(barcodeScanner), CameraController.COORDINATE_SYSTEM_VIEW_REFERENCED, executor) { onScanResult(it) })
+            controller.bindToLifecycle(viewLifecycleOwner)
+            binding.preview.controller = controller
+            cameraSession = controller
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    /** The camera analyser's result for each frame: the first code the scanner read with a value is handled. */
+    fun onScanResult(result: MlKitAnalyzer.Result) {
+        val barcodeScanner = scanner ?: return
+        result.getValue(barcodeScanner)?.firstOrNull { !it.rawValue.isNullOrEmpty() }?.let { onBarcodeScanned(it) }
     }
 
     /**
