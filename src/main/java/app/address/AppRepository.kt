@@ -678,12 +678,13 @@ class AppRepository(
 
     /**
      * Menu [menuId] of store [storeId] from the store's loaded menus, with the options it offers
-     * (hot and iced) for the chosen order place; null while that menu is not loaded.
+     * at temperature [ice] (-1: the menu's own, MenuItem.getAdjustedOption) for the chosen order
+     * place; null while that menu is not loaded.
      */
-    fun getMenuDetail(menuId: Int, storeId: Int): model.MenuDetail? {
+    fun getMenuDetail(menuId: Int, storeId: Int, ice: Int): model.MenuDetail? {
         val (item, available) = findMenuItem(storeId, 0, menuId) ?: return null
         val place = configFlow.value.place
-        return model.MenuDetail(storeId, item, available, (optionsOf(item, place, 0) + optionsOf(item, place, 1)).distinctBy { it.id })
+        return model.MenuDetail(storeId, item, available, optionsOf(item, place, item.getAdjustedOption(ice)))
     }
 
     /**

@@ -118,8 +118,9 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
             if (handler != null && viewModel != null) {
                 MenuDetailActivity activity = handler;
                 MenuDetailViewModel model = viewModel;
-                // the cart's menus, when it holds some, are offered to be ordered too (MenuDetailRunnable kind 0)
-                activity.confirmBulkOrder(new com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailRunnable(0, activity, model.chosenMenus(), model.getLoginState().getValue(), false));
+                // the cart's menus, when it holds some, are offered to be ordered too (MenuDetailRunnable kind 0);
+                // a delivery order (place 2) is ordered for delivery without the place asked, as the cart's button does
+                activity.confirmBulkOrder(new com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailRunnable(0, activity, model.chosenMenus(), model.getLoginState().getValue(), model.getLoginState().getValue().isPlaceTwo()));
             }
         });
         // the menu's image, zoomable (MenuImageActivity)

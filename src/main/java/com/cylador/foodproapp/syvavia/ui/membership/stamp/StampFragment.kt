@@ -56,6 +56,8 @@ class StampFragment : StampBaseFragment() {
         binding.animationView.setFailureListener { LLog.e(it) }
         binding.listStamp.adapter = historyAdapter
         snapHelper.attachToRecyclerView(binding.listStamp)
+        // the page swiped to selects its tab (the page dots), as the home paging cards' snap listener does
+        binding.listStamp.addOnScrollListener(scroll.SnapScrollListener(snapHelper) { StampPageUpdater(this, 0).invoke(it) })
         // each new list of pages goes to the pages' adapter and gets one tab a page
         viewModel.events.observe(viewLifecycleOwner) { StampPageUpdater(this, 1).invoke(it) }
         // the membership pager's page: this one (0) shown again schedules [refreshRunnable]

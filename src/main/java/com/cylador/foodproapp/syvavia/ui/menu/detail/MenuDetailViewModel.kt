@@ -364,7 +364,7 @@ class MenuDetailViewModel constructor(
         pendingFetchJob?.cancel()
         pendingFetchJob = viewModelScope.launch(Dispatchers.IO) {
             // postValue is used because this runs on the IO dispatcher, not the main thread.
-            val detail = appRepository.getMenuDetail(menuId, storeId)
+            val detail = appRepository.getMenuDetail(menuId, storeId, iceLevel.value)
             _menuDetailFlow.postValue(detail)
             // the menu's options are offered, and its price is computed from here on
             if (detail != null) {
@@ -587,8 +587,15 @@ class MenuDetailViewModel constructor(
         return copyMenus(menus, 0)
     }
 
-    /** P05: the chosen [menus] of an order from this screen, ordered without a cart write. */
-    suspend fun loadCartState(menus: List<Menu>): List<Menu> = copyMenus(menus, 1)
+    /**
+     * P05: the chosen [menus] of an order from this screen, ordered without a cart write; the cart's
+     * own menus among them ([cartMenus]) keep their row ids, as the cart orders them, so the paid
+     * order takes them out of the cart.
+     */
+    suspend fun loadCartState(menus: List<Menu>): List<Menu> {
+        val rows = cartRepository.getCartItems(loginFlow.value).map { it.id }
+        return menus.filter { it.id in rows } + copyMenus(menus.filter { it.id !in rows }, 1)
+    }
 
     /**
      * P05: [menus] copied for the order, each menu and package menu with a new id of the

@@ -60,4 +60,23 @@ class StampCardTest {
         idleUntil { binding.countText.text.toString() == "2개" && binding.swipeRefresh.isRefreshing == false }
         assertEquals("쿠폰까지\n8개 남았어요!", binding.titleText.text.toString())
     }
+
+    /** A card of more than one page: swiped to its second page, the page dots mark the second. */
+    @Test
+    fun theDotsFollowThePageSwipedTo() = withStandInApp { server, intro ->
+        // ten stamps more: eleven not yet spent, two pages
+        repeat(10) { server.stampLogs.add(arrayOf("0", "202612%02d 120000".format(11 + it), "1", "", "", "")) }
+        val tab = openMembershipTab(server, intro).second
+        idleUntil { tab.childFragmentManager.fragments.any { it is StampFragment && it.view != null } }
+        val page = tab.childFragmentManager.fragments.filterIsInstance<StampFragment>().single()
+        idleUntil { page.binding.tabLayout.tabCount == 2 }
+        assertEquals(0, page.binding.tabLayout.selectedTabPosition)
+        val list = page.binding.listStamp
+        fun laidOut() = list.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1000) }
+        laidOut()
+        list.scrollToPosition(1)
+        laidOut()
+        idleUntil { page.binding.tabLayout.selectedTabPosition == 1 }
+    }
 }

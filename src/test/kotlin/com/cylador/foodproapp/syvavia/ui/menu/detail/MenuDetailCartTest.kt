@@ -34,13 +34,13 @@ import org.robolectric.shadows.ShadowToast
 class MenuDetailCartTest {
     private val member = Login(1, 5001)
 
-    private fun prepare(app: AppRepository, store: Int, defaults: String = "") {
+    private fun prepare(app: AppRepository, store: Int, defaults: String = "", userOption: String = "1;1") {
         // signed in and a store chosen, as the sign-in and the store screens leave them
         app.orderRepository.loginFlow.value = member
         app.configFlow.value = Config2(store, 1)
         runBlocking { app.cart!!.deleteMenus(member, app.cart!!.getCartItems(member)) }
         // the store's menus as a finished menu load hands them to the repository
-        val latte = menuItem(id = 102, name = "카페라떼", iceItemType = 3, userOption = "1;1",
+        val latte = menuItem(id = 102, name = "카페라떼", iceItemType = 3, userOption = userOption,
             defaultIceCharge = 3500, defaultHotCharge = 3500, takeoutIceCharge = 3500, takeoutHotCharge = 3500,
             storeIceCharge = 3500, storeHotCharge = 3500, defaultOption = defaults)
         val options = listOf(
@@ -109,6 +109,19 @@ class MenuDetailCartTest {
         assertEquals(listOf(1, 1), cart.map { it.ice })
         assertEquals(listOf("11", "11"), cart.map { it.joinOptionIds.trimEnd(';') })
         idleUntil { ShadowToast.getTextOfLatestToast() == "장바구니에 담았습니다." }
+    }
+
+    /** A menu whose iced and hot options differ ("1;9": type 1 iced, type 9 hot) offers those of the temperature shown. */
+    @Test
+    fun theOptionsOfferedAreThoseOfTheTemperatureShown() = withStandInApp { _, activity ->
+        val app = activity.appRepository
+        prepare(app, 1001, userOption = "1;9")
+        val screen = open(activity, 102, 1)
+        idleUntil { screen.viewModel.optionsFlow.value?.isNotEmpty() == true }
+        assertEquals(listOf("샷 추가", "두유 변경"), screen.viewModel.optionsFlow.value!!.map { it.name })
+        // hot chosen: the detail loads again with the hot options
+        screen.selectTemperature(0)
+        idleUntil { screen.viewModel.optionsFlow.value!!.map { it.name } == listOf("사이즈 업") }
     }
 
     @Test
@@ -206,6 +219,51 @@ class MenuDetailCartTest {
     }
 
     /**
+     * Ordered on the detail with the cart's menus (yes on the question) and paid, the order takes
+     * those menus out of the cart, as the cart's own order does.
+     */
+    @Test
+    fun theCartsMenusOrderedWithTheMenuLeaveTheCartOncePaid() = withStandInApp { server, intro ->
+        // the member's points pay the two lattes whole
+        server.points.getValue(4).current = 10000
+        val detail = openLatteFromTheStart(server, intro).second
+        val rooms = intro.appRepository.cart!!
+        val login = intro.appRepository.orderRepository.loginFlow.value
+        runBlocking { rooms.deleteMenus(login, rooms.getCartItems(login)) }
+        detail.binding.plusButton.performClick()
+        idleUntil { detail.viewModel.chosenMenus().size == 1 }
+        detail.binding.cartButton.performClick()
+        idleUntil { detail.viewModel.menuItemsFlow.value == 1 }
+        detail.binding.orderButton.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.CartOrderBinding>((ShadowDialog.getLatestDialog()
+            .findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0))!!.confirmText.performClick()
+        idleUntil { detail.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT")?.view != null }
+        (detail.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT") as com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupTypeFragment).selectPickupType(common.PickupType.TakeOut)
+        idleUntil { shadowOf(detail).peekNextStartedActivity() != null }
+        val order = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.order.OrderActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val screen = order.binding as app.databinding.OrderActivityBinding2
+        idleUntil { screen.payButton.text.toString().endsWith("(2개)") && order.viewModel.isPointDisabled.value == false }
+        (screen.includePoint as app.databinding.OrderPointBinding2).selector.performClick()
+        idleUntil { screen.payButton.text.toString().startsWith("0 ") }
+        // the points' cash receipt asked first: the member's business receipt
+        val payment = com.cylador.foodproapp.syvavia.ui.order.OrderScreenTest().payFromOrder(order) {
+            var sheet: com.cylador.foodproapp.syvavia.ui.order.cash.OrderIssueCashFragment? = null
+            idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_ISSUE_CASH_SETTING_DIALOG_FRAGMENT") as
+                com.cylador.foodproapp.syvavia.ui.order.cash.OrderIssueCashFragment?; sheet?.isResumed == true }
+            val form = sheet!!.binding as app.databinding.CashOrderFormBinding
+            form.businessOption.performClick()
+            idleUntil { form.businessOption.isChecked }
+            form.numberInput.setText("1234567890")
+            form.policyLink.performClick()
+            idleUntil { !sheet!!.isAdded }
+        }
+        val paid = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity::class.java, payment).setup().get()
+        idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
+        idleUntil { runBlocking { rooms.getCartItems(login) }.isEmpty() }
+    }
+
+    /**
      * The menu's liked options (the recommend list, its own rows: GiftCardOrderAdapter viewType 7,
      * MenuOptionItemBinding): a row's tap chooses the option, which the price then counts, and its
      * check takes it away again.
@@ -283,6 +341,24 @@ class MenuDetailCartTest {
         assertEquals(Config2(1001, 99), app.configFlow.value)
         app.configFlow.value = Config2(1002, 2)
         idleUntil { screen.addOnAdapter.charge == Config2(1002, 2) && screen.recommendAdapterSection.charge == Config2(1002, 2) }
+    }
+
+    /** A delivery member's order button orders for delivery at once, as the cart's does: no place asked (MenuCartSyncLambda's menu detail case). */
+    @Test
+    fun aDeliveryMembersOrderButtonOrdersForDelivery() = withStandInApp { _, activity ->
+        val app = activity.appRepository
+        prepare(app, 1001)
+        app.configFlow.value = Config2(1001, 2)
+        val screen = open(activity, 102, 1)
+        idleUntil { screen.viewModel.orderTypeFlow.value == types.OrderType.Delivery && screen.viewModel.optionsFlow.value?.size == 2 }
+        screen.binding.plusButton.performClick()
+        idleUntil { screen.viewModel.chosenMenus().size == 1 }
+        screen.binding.orderButton.performClick()
+        idleUntil { shadowOf(screen).peekNextStartedActivity() != null || screen.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT") != null }
+        assertEquals(null, screen.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT"))
+        assertEquals(listOf(102), app.orderItems.value.map { it.itemId })
+        assertEquals(Config2(1001, 2), app.configFlow.value)
+        assertEquals("Delivery", shadowOf(screen).nextStartedActivity.getStringExtra("ORDER_TYPE"))
     }
 
     /** A basic order's detail opened at a delivery place becomes a delivery order, the place kept (MenuDetailCallback's default case). */
