@@ -744,7 +744,8 @@ public final class TlvStandInServer implements Closeable {
                         "sCardName", "sCardNo", "sAuthCode", "dtLog");
                 for (int i = pointLogs.size() - 1; i >= 0; i--) {
                     String[] log = pointLogs.get(i);
-                    if (kind != 0 && !log[4].equals(String.valueOf(kind))) continue;
+                    // P09: kind 2 is every paid point (PointHistoryType 2: the head office's 4 and the alliances' 5)
+                    if (kind == 2 ? !log[4].equals("4") && !log[4].equals("5") : kind != 0 && !log[4].equals(String.valueOf(kind))) continue;
                     if (log[0].compareTo(from) < 0 || log[0].compareTo(to) > 0) continue;
                     String[] card = paidCards.getOrDefault(log[5], new String[]{"", "", ""});
                     // the state type (P09's history filter) is the state: 충전, 적립, 사용
@@ -843,7 +844,9 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nResult").row(1);
             }
             case "bana_app_gift_order_detail_select": {
-                // P10: one gift card the member received, by its detail id; none for another id
+                // P10: one gift card the member received, or one of an order the member placed (gift_sent:
+                // detail id = order id * 10 + its number, its receiver and state as the order's cards list
+                // them), by its detail id; none for another id
                 Answer answer = new Answer("order_id", "order_d_id", "goods_name", "gift_amt", "gift_code", "msg_image_url", "msg",
                         "send_name", "receiver_name", "receiver_phone", "order_type", "send_msg_flag", "state", "state_name",
                         "order_date", "receive_date", "cancel_date");
@@ -852,6 +855,18 @@ public final class TlvStandInServer implements Closeable {
                     return answer.row(r.get(0).trim(), r.get(1).trim(), r.get(3), r.get(6).trim(), r.get(10).trim(), "", r.get(4),
                             r.get(2), "시바비아", "01012345678", 1, 1, r.get(7).trim(), r.get(8), r.get(5).trim(), r.get(5).trim(),
                             r.get(9).isEmpty() ? "NULL" : r.get(9));
+                }
+                for (List<String> r : rows("gift_sent")) {
+                    int orderId = num(r, 0), number = Integer.parseInt(in.get(0).trim()) - orderId * 10;
+                    if (number < 1 || number > num(r, 3)) continue;
+                    String[] names = r.size() > 10 ? r.get(10).split(",") : new String[0];
+                    String[] phones = r.size() > 11 ? r.get(11).split(",") : new String[0];
+                    boolean cancelled = number <= num(r, 4) - cancelledGiftCards.stream().filter(d -> d / 10 == orderId).count()
+                            || cancelledGiftCards.contains(orderId * 10 + number);
+                    return answer.row(orderId, orderId * 10 + number, r.get(1), r.get(2).trim(), "9000" + (orderId * 10 + number), "", "",
+                            nickname, number <= names.length ? names[number - 1] : "받는 분 " + number, number <= phones.length ? phones[number - 1] : "",
+                            1, 1, cancelled ? "3" : r.get(6).trim(), cancelled ? "취소" : r.get(7), r.get(8).trim(), r.get(8).trim(),
+                            cancelled && !r.get(9).isEmpty() ? r.get(9) : "NULL");
                 }
                 return Answer.error("NO GIFT CARD " + in.get(0));
             }
@@ -878,8 +893,10 @@ public final class TlvStandInServer implements Closeable {
                 String orderId = in.get(0).trim();
                 for (List<String> r : rows("gift_sent")) {
                     if (!r.get(0).trim().equals(orderId)) continue;
+                    // P10: an order placed in the app: the card a test paid it with (setPaid with a card), when it was placed
+                    String[] card = paidCards.getOrDefault(r.get(5).trim(), new String[]{"", "", ""});
                     List<String> pay = rows("gift_pay").stream().filter(p -> p.get(0).trim().equals(r.get(5).trim())).findFirst()
-                            .orElse(List.of("", "", "", "", ""));
+                            .orElse(List.of("", card[0], card[1], card[2], card[0].isEmpty() ? "" : r.get(8).trim()));
                     int count = Integer.parseInt(r.get(3).trim()), cancelled = Integer.parseInt(r.get(4).trim());
                     for (int i = 0; i < count; i++) {
                         answer.row(orderId, Integer.parseInt(orderId) * 10 + i + 1, 1, r.get(1), r.get(2).trim(), i < cancelled ? 1 : 0,
@@ -1018,7 +1035,9 @@ public final class TlvStandInServer implements Closeable {
                 for (PointAccount account : points.values()) total += account.current;
                 int expiringPoints = 0;
                 for (List<String> r : rows("point_expire")) expiringPoints += Integer.parseInt(r.get(2).trim());
-                return new Answer("nResult").row(1).out(String.valueOf(expiringPoints), String.valueOf(charge.bonus), "0", "0", "0", String.valueOf(total), String.valueOf(charge.current));
+                // P09: the alliance points are kind 5's balance (bana_app_membership_point_add)
+                int alliance = points.containsKey(5) ? points.get(5).current : 0;
+                return new Answer("nResult").row(1).out(String.valueOf(expiringPoints), String.valueOf(charge.bonus), String.valueOf(alliance), "0", "0", String.valueOf(total), String.valueOf(charge.current));
             }
             case "bana_app_point_charge_amount_select": {
                 // P09: the amounts points can be charged by, with their bonus (table point_charge_amount)

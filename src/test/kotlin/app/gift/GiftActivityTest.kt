@@ -372,6 +372,12 @@ class GiftActivityTest {
         list.layout(0, 0, 1080, list.measuredHeight)
         val card = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponCardBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals(61042, card.couponItem!!.detailId)
+        // the card opens its detail by its detail id (GiftOrderIdActivity.onItemClicked): its code, goods and amount
+        card.rootCard.performClick()
+        val detail = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val shown = detail.binding as app.databinding.GiftCardDetailBinding2
+        waitUntil { shown.textOrderNumber.text.toString() == "900061042" }
+        assertEquals(listOf("시바비아 기프트카드", "15,000"), listOf(shown.textProductName.text.toString(), shown.textDate.text.toString().filter { it.isDigit() || it == ',' }))
         binding.mboundView8.performClick()
         waitUntil { binding.recyclerView.adapter!!.itemCount == 1 && binding.mboundView8.isChecked }
 
@@ -382,6 +388,35 @@ class GiftActivityTest {
         assertEquals(6104, receipt.getIntExtra("ORDER_ID", 0))
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    /** An order placed in the app and paid by card: its receipt (the history's row, the order's receipt button) shows that card. */
+    @Test
+    fun aPlacedOrdersReceiptShowsTheCardItWasPaidWith() = withApp { server, intro ->
+        val (activity, page, number) = orderACard(server, intro)
+        server.setPaid(number, "국민카드", "5310-****-****-7788", "30098765")
+        shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, answer(number))
+        waitUntil { server.rows("gift_sent").any { it[5].trim() == "$number" } }
+        // the history tab's first row, the order just placed, opens it
+        val list = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardHistoryBinding>(activity.cardTab(5, "GiftCardHistoryFragment").requireView())!!.historyList
+        waitUntil { list.adapter!!.itemCount > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+        val row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(row, 0)
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftOrderItemBinding>(row.itemView)!!.cardView.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(server.rows("gift_sent").single { it[5].trim() == "$number" }[0].toInt(), opened.getIntExtra("ORDER_ID", 0))
+        val order = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity::class.java, opened).setup().get()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftOrderIdBinding2>(
+            (order.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0))!!
+        waitUntil { binding.recyclerView.adapter!!.itemCount == 1 }
+        binding.mboundView10.performClick()
+        val receipt = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity::class.java, shadowOf(order).nextStartedActivity).setup().get()
+        val shown = receipt.binding as app.databinding.GiftOrderReceiptBinding2
+        waitUntil { shown.receiptList.adapter!!.itemCount == 1 }
+        val texts = com.cylador.foodproapp.syvavia.ui.membership.texts(shown.root)
+        assertTrue(texts.toString(), texts.any { it.contains("국민카드") } && texts.any { it.contains("5310-****-****-7788") })
     }
 
     /** In an order's cancel mode back asks before leaving the mode (GiftOrderSuccessComponent kind 7), even with no card picked. */

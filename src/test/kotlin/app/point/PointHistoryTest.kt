@@ -105,6 +105,28 @@ class PointHistoryTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** 유료 포인트(전체) picked in the kind dropdown lists every paid point: the head office's charges (4) and the alliances' points (5). */
+    @Test
+    fun everyPaidPointListsTheHeadOfficesAndTheAlliances() = withApp { server, intro ->
+        val format = SimpleDateFormat("yyyyMMdd HHmmss", Locale.KOREA)
+        fun daysAgo(days: Int) = format.format(Date(System.currentTimeMillis() - days * 86_400_000L))
+        server.pointLogs.clear()
+        server.pointLogs.add(arrayOf(daysAgo(3), "충전", "10000", "10000", "4", "0"))
+        server.pointLogs.add(arrayOf(daysAgo(2), "적립", "2000", "2000", "5", "0"))
+        server.pointLogs.add(arrayOf(daysAgo(1), "적립", "500", "500", "1", "0"))
+        val activity = Robolectric.buildActivity(PointHistoryActivity::class.java, startedFromThePointPage(server, intro) { it.historyButton }).setup().get()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<PointHistoryBinding2>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        waitUntil { activity.viewModel.pointLogs.value!!.size == 3 }
+        binding.emptyView.loadingText.performClick()
+        val dropdown = activity.historyAdapter
+        waitUntil { dropdown.window?.isShowing == true && dropdown.window!!.listView != null }
+        val rows = dropdown.window!!.listView!!
+        val index = activity.viewModel.historyTypes.value!!.indexOf(PointHistoryType.VALUES[2])
+        rows.performItemClick(rows.adapter.getView(index, null, rows), index, rows.adapter.getItemId(index))
+        waitUntil { activity.viewModel.pointLogs.value!!.map { it.use } == listOf(2000, 10000) }
+        assertEquals("유료 포인트(전체)", binding.emptyView.checkView.text.toString())
+    }
+
     /** The list pulled down (the swipe's listener) loads the logs again, then its spinner stops. */
     @Test
     fun aPullToRefreshReloadsAndStopsItsSpinner() = withApp { server, intro ->

@@ -81,4 +81,22 @@ class PointScreenTest {
         idleUntil(clockRuns = true) { asked > before }
     }
 
+    /** An alliance card registered from the page's alliance button: back on the page, its alliance line shows the card's points. */
+    @Test
+    fun aRegisteredAllianceCardShowsOnTheAllianceLine() = withStandInApp { server, activity ->
+        val page = app.point.openThePointPage(server, activity)
+        val binding = page.binding as PointFragmentBindingImpl
+        assertEquals("0", binding.alliancePointView.text.toString())
+        binding.allianceRegisterButton.performClick()
+        val register = shadowOf(page.requireActivity()).nextStartedActivityForResult.intent
+        val form = org.robolectric.Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity::class.java, register).setup().get()
+            .binding as app.databinding.PointRegisterBinding2
+        form.executePendingBindings()
+        form.inputField.setText("9876543210987654")
+        form.textHelpSecond.performClick()
+        idleUntil { server.points[5]?.current == 2000 }
+        shadowOf(page.requireActivity()).receiveResult(register, android.app.Activity.RESULT_OK, android.content.Intent())
+        idleUntil { binding.alliancePointView.text.toString() == "2,000" }
+    }
+
 }
