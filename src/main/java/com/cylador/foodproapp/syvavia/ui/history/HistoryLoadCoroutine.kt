@@ -20,8 +20,8 @@ class HistoryLoadCoroutine(
     override suspend fun invoke(value: Any?): Any? = when (kind) {
         // P11: CardRegisterViewModel's email field: the member's saved email, as the login changes.
         7 -> (receiver as com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel).propertiesRepository.email(value as Login)
-        // P02: HomeViewModel's past orders of the member (the home list's history section).
-        2 -> (receiver as com.cylador.foodproapp.syvavia.ui.home.HomeViewModel).loadHistories(value as Login)
+        // P02: HomeViewModel's simple order ids of the member in his order (the home list's simple order section).
+        2 -> (receiver as com.cylador.foodproapp.syvavia.ui.home.HomeViewModel).loadSimpleIndexes(value as Login)
         // P04: the menu search's saved words of the member (type 1), as they change.
         5 -> (receiver as com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel).searchWordStore.observeSearchWords(value as Login, 1)
         // MenuViewModel.recentOrders: the cart badge, the number of menus in the member's cart.

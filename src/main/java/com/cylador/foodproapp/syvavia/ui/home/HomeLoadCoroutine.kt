@@ -222,6 +222,18 @@ class HomeLoadCoroutine(
                 result
             }
 
+            // P02: the member's past orders make the home list's history section
+            val pastOrders = vm.loadHistories(vm.appManager.homeDataSource.orderHistoryFlow.value)
+            vm.badgeSection.update { if (it != pastOrders) pastOrders else it }
+
+            // P02: the frequent stores' cards (bana_app_bottom_menu_type_4, as the home setting asks them), their
+            // stores' codes in the back end's order, make the home list's frequent store section
+            val frequentStores = vm.appManager.homeDataSource.getBottomContentItems(home.model.HomeCustomType.FrequencyStore, position)
+                ?.mapNotNull { (vm.getBottomContent(store, emptyList(), it) as? home.model.HomeCustomStore)?.fcode }
+            if (frequentStores != null) {
+                vm.gifticonSection.update { if (it != frequentStores) frequentStores else it }
+            }
+
             // Second checkpoint: the middle sections complete the load even if the first
             // checkpoint failed.
             if (homeSummary != null && nearbyStores != null && recentOrders != null &&
@@ -293,6 +305,12 @@ class HomeLoadCoroutine(
 
             if (vm.appManager.hasStamp(StampTypes.main)) {
                 vm.appManager.refreshStamps(true)
+            }
+            // P02: the header's stamps (its benefit) are those on the member's stamp card; nothing tells the
+            // stamps to come, which stay as they were
+            val stampCard = vm.appManager.fetchStampCard()
+            if (stampCard != null) {
+                vm.benefit.update { if (it.stampCount != stampCard.stamps.size) app.membership2.Benefit(stampCard.stamps.size, it.pendingCount) else it }
             }
 
             // These late sections only mark failure and never clear the loading state themselves.

@@ -20,11 +20,18 @@ typealias ItemNameTransform = NameTransform
 /** The event summary of the home: the title of the running event first listed and how many events run. */
 data class HomeSummary(val title: String, val count: Int)
 
-/** A store near the member with its state (the stores' wait, `bana_app_franchise_wait_select_1`) and its name. */
-class NearbyStore(@JvmField val status: StoreStatus) {
-    val storeCode: Int get() = status.fcode
-    @Volatile var storeName: String = ""
-}
+/** A store near the member: its state, as the home list's store status section lists it (store.NearbyStore is this class too). */
+typealias NearbyStore = StoreStatus
+
+/** The code of the store whose state this is. */
+val StoreStatus.storeCode: Int get() = fcode
+
+/** The store's name, the title of its row in the store status section ([StoreStatus.message]). */
+var StoreStatus.storeName: String
+    get() = message
+    set(value) {
+        message = value
+    }
 
 /**
  * A past order of the member ([rcp], `d2md_syvavia_select_my_rcp_3`) as the home's recent take-outs
@@ -105,8 +112,7 @@ suspend fun OrderRepository.fetchEvent(): Pair<String, Int>? =
     fetchBanners(Banner.EVENT)?.let { (it.firstOrNull()?.title ?: "") to it.size }
 
 /** The stores near [position] with their state ([OrderRepository.fetchStoreStatuses]). */
-suspend fun OrderRepository.fetchNearbyStores(position: Position): List<NearbyStore>? =
-    fetchStoreStatuses(position)?.map { NearbyStore(it) }
+suspend fun OrderRepository.fetchNearbyStores(position: Position): List<NearbyStore>? = fetchStoreStatuses(position)
 
 /** The member's simple orders (`d2md_syvavia_select_simple_order_3`). */
 suspend fun OrderRepository.fetchRecentOrders(): List<SimpleOrder>? = loadAll()

@@ -1,16 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.home
 
-import java.util.TimerTask
-
 /**
- * The home tab's timed work. Kind 1 is the periodic refresh HomeFragment schedules on resume: each run
- * stamps [HomeViewModel.refreshTime], a source of the home list, so the list is rebuilt.
+ * The home tab's timed work, as HomeFragment names it: kind 1 is the periodic refresh it schedules on
+ * resume, which stamps [HomeViewModel.refreshTime] (a source of the home list) only while no
+ * pull-to-refresh runs and at most once a minute ([app.bridge.AppUtils.canRefresh]).
  */
-class HomeTimerTask(private val viewModel: HomeViewModel, private val kind: Int) : TimerTask() {
-    override fun run() {
-        when (kind) {
-            1 -> viewModel.refreshTime.postValue(System.currentTimeMillis())
-            else -> error("case $kind is not in the build")
-        }
-    }
-}
+typealias HomeTimerTask = HomeAutoScrollTask

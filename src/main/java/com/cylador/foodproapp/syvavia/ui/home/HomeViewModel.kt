@@ -527,8 +527,8 @@ class HomeViewModel(
         get() = isVisible
 
     /**
-     * The member's past orders that the home list shows (HistoryLoadCoroutine kind 2, over
-     * [app.address.HomeDataSource.orderHistoryFlow]): the orders of the period of type 0 that were
+     * The member's past orders that the home list's history section shows ([badgeSection], as the
+     * home's load writes it): the orders of the period of type 0 that were
      * picked up (state 40, not delivered), each with its lines; none while nobody is signed in or
      * when the back end does not answer.
      */
@@ -542,6 +542,14 @@ class HomeViewModel(
             app.history.HistoryRcp(rcp, appRepository.joinMenus(rcp), emptyList<Any>())
         }
     }
+
+    /**
+     * The ids of the member's simple orders in the order he keeps them (the simple order page's saved
+     * positions, [PropertiesRepository.getOrderPairs]): the home list's simple order section follows
+     * it (HistoryLoadCoroutine kind 2, over [app.address.HomeDataSource.orderHistoryFlow]).
+     */
+    suspend fun loadSimpleIndexes(login: com.cylador.foodproapp.syvavia.data.common.Login): List<Int> =
+        (propertiesRepository.getOrderPairs(login) as List<Pair<Int, Int>>).sortedBy { it.second }.map { it.first }
 
     /**
      * The store sheet's order settings links (OrderSettingItemBinding, OrderSettingItemBinding2) and
@@ -622,8 +630,9 @@ class HomeViewModel(
     /** The running events' summary. */
     val homeSummary = MutableStateFlow<HomeSummary?>(null)
 
-    /** The stores near the member with their state and name. */
-    val nearbyStores = MutableStateFlow<List<NearbyStore>>(emptyList())
+    /** The stores near the member with their state and name: the home list's store status section ([menuItemsFlow]). */
+    val nearbyStores
+        get() = menuItemsFlow as MutableStateFlow<List<NearbyStore>>
 
     /** The store codes the member keeps as own stores: the home list's "my store" section and the home setting read them ([AppRepository.giftFlow]). */
     val favorites

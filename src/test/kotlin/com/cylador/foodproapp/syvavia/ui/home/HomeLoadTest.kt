@@ -56,6 +56,20 @@ class HomeLoadTest {
         assertEquals(listOf("겨울 시즌 이벤트", "앱 점검 안내", "신메뉴 출시"), home.homeAdapter.footer.news.map { (it as Banner).title })
     }
 
+    /** The home's simple order section lists the member's simple orders in the order he keeps them (the simple order page's saved places). */
+    @Test
+    fun theSimpleOrdersComeInTheMembersOrder() = withStandInApp { server, intro ->
+        server.tables.getValue("simple_order").add(listOf("8002", "1002", "102,", "0,", "1,", "1", "점심 라떼", "0,"))
+        val start = signIn(server, intro)
+        val page = androidx.lifecycle.ViewModelProvider(intro.viewModelStore, intro.defaultViewModelProviderFactory, intro.defaultViewModelCreationExtras)[com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel::class.java]
+        val member = page.userSession.login.value as com.cylador.foodproapp.syvavia.data.common.Login
+        kotlinx.coroutines.runBlocking { page.orderRepository.dao.insertAll(listOf(app.entity.SimpleOrderIndexEntity(member, 8002, 0), app.entity.SimpleOrderIndexEntity(member, 8001, 1))) }
+        val main = Robolectric.buildActivity(MainActivity::class.java, start).setup().get()
+        val home = com.cylador.foodproapp.syvavia.ui.main.homeOf(main)
+        val orders = { home.homeAdapter.contents.filterIsInstance<HomeViewSimpleOrder>().flatMap { it.orders.filterIsInstance<SimpleOrder>() }.map { it.id } }
+        idleUntil { orders() == listOf(8002, 8001) }
+    }
+
     /** The member's own stores (bana_app_my_franchise_select_1, asked by the home's load) make the home's "my store" section. */
     @Test
     fun theMembersOwnStoresMakeTheMyStoreSection() = withStandInApp { server, intro ->
@@ -63,6 +77,61 @@ class HomeLoadTest {
         val section = { home.homeAdapter.contents.filterIsInstance<home.model.HomeViewMyStore>() }
         idleUntil { section().isNotEmpty() }
         assertEquals(listOf(1003), section().single().stores.map { (it as home.model.HomeStore).fcode })
+    }
+
+    /** The stores' states (bana_app_franchise_delay_state_1, asked by the home's load) make the home's store status section, each titled by its store's name. */
+    @Test
+    fun theStoresStatesMakeTheStoreStatusSection() = withStandInApp { server, intro ->
+        val (_, home) = openHome(server, intro)
+        val statuses = { home.homeAdapter.contents.filterIsInstance<home.model.HomeViewStatus>().flatMap { it.statuses.map { s -> s as app.store.StoreStatus } } }
+        idleUntil { statuses().isNotEmpty() }
+        assertEquals(server.stores.keys.toList(), statuses().map { it.fcode })
+        assertEquals(server.stores.values.map { it.name }, statuses().map { it.message })
+        assertEquals(0, statuses().single { it.fcode == 1004 }.status)
+    }
+
+    /** The member's past orders taken out (d2md_syvavia_select_my_rcp_3, asked by the home's load) make the home's history section. */
+    @Test
+    fun theMembersPastOrdersMakeTheHistorySection() = withStandInApp { server, intro ->
+        val (_, home) = openHome(server, intro)
+        val section = { home.homeAdapter.contents.filterIsInstance<home.model.HomeViewHistory>() }
+        idleUntil { section().isNotEmpty() }
+        // the member's order of this period taken out (7101), with its menus
+        val history = section().single().histories.map { it as app.history.HistoryRcp }.single()
+        assertEquals(listOf(7101, 2), listOf(history.rcp.id, history.items.size))
+    }
+
+    /** The member's frequent stores (bana_app_bottom_menu_type_4, asked by the home's load) make the home's frequent store section. */
+    @Test
+    fun theFrequentStoresMakeTheirSection() = withStandInApp { server, intro ->
+        server.tables.getValue("home_link").add(listOf("4", "FrequencyStore", "rcp_fcode_{\"fcode\":1002}", "", "역삼점", "", "", "", "", "", "주문하기"))
+        val (_, home) = openHome(server, intro)
+        val section = { home.homeAdapter.contents.filterIsInstance<home.model.HomeViewFrequencyStore>() }
+        idleUntil { section().isNotEmpty() }
+        assertEquals(listOf(1002), section().single().stores.map { (it as home.model.HomeStore).fcode })
+    }
+
+    /** The home's periodic refresh (HomeTimerTask kind 1, as HomeFragment schedules it on resume) asks no load while a pull-to-refresh runs. */
+    @Test
+    fun thePeriodicRefreshWaitsWhileAPullToRefreshRuns() = withStandInApp { server, intro ->
+        val (_, home) = openHome(server, intro)
+        idleUntil { home.homeViewModel.isDestroyed }
+        val viewModel = home.homeViewModel
+        viewModel.refreshing.value = true
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val before = viewModel.refreshTime.value
+        HomeTimerTask(viewModel, 1).run()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(before, viewModel.refreshTime.value)
+    }
+
+    /** The header's stamp count (HomePagerBinding's tabLabelFive) is the stamps on the member's stamp card: two earned, one spent. */
+    @Test
+    fun theHeaderCountsTheStampsOnTheMembersCard() = withStandInApp { server, intro ->
+        val (_, home) = openHome(server, intro)
+        val header = com.cylador.foodproapp.syvavia.ui.main.homeHeader(home)
+        idleUntil { home.homeViewModel.isDestroyed && header.tabLabelFive.text.toString() == "1" }
+        assertEquals(1, home.homeViewModel.benefit.value.stampCount)
     }
 
     @Test

@@ -197,7 +197,9 @@ class MainHomeTest {
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
             idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
             val homeLogs = { synchronized(queryApi) { queryApi.screenLogs.entries.filter { it.value[2] == "홈" }.map { it.key to it.value[3] } } }
-            idleUntil { homeLogs().isNotEmpty() }
+            // the leaving log goes under the id the first log's answer gave, once the app keeps it
+            val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+            idleUntil { homeLogs().isNotEmpty() && home.screenAnalyticsRepository.logIds.containsKey(com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog.Home.key) }
             val (id, insertId) = homeLogs().first()
             assertEquals("0", insertId)
             main.findViewById<android.view.View>(R.id.tab_history).performClick()
