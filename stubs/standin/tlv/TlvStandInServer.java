@@ -861,8 +861,7 @@ public final class TlvStandInServer implements Closeable {
                     if (number < 1 || number > num(r, 3)) continue;
                     String[] names = r.size() > 10 ? r.get(10).split(",") : new String[0];
                     String[] phones = r.size() > 11 ? r.get(11).split(",") : new String[0];
-                    boolean cancelled = number <= num(r, 4) - cancelledGiftCards.stream().filter(d -> d / 10 == orderId).count()
-                            || cancelledGiftCards.contains(orderId * 10 + number);
+                    boolean cancelled = sentCardCancelled(r, number);
                     return answer.row(orderId, orderId * 10 + number, r.get(1), r.get(2).trim(), "9000" + (orderId * 10 + number), "", "",
                             nickname, number <= names.length ? names[number - 1] : "받는 분 " + number, number <= phones.length ? phones[number - 1] : "",
                             1, 1, cancelled ? "3" : r.get(6).trim(), cancelled ? "취소" : r.get(7), r.get(8).trim(), r.get(8).trim(),
@@ -943,8 +942,7 @@ public final class TlvStandInServer implements Closeable {
                     String[] phones = r.size() > 11 ? r.get(11).split(",") : new String[0];
                     for (int i = 0; i < count; i++) {
                         int detailId = Integer.parseInt(orderId) * 10 + i + 1;
-                        boolean isCancelled = i < cancelled - cancelledGiftCards.stream().filter(d -> d / 10 == Integer.parseInt(orderId)).count()
-                                || cancelledGiftCards.contains(detailId);
+                        boolean isCancelled = sentCardCancelled(r, i + 1);
                         String stateName = isCancelled ? "취소" : r.get(7);
                         answer.row(orderId, detailId, i < names.length ? names[i] : "받는 분 " + (i + 1), i < phones.length ? phones[i] : "",
                                 1, "", 1, r.get(1), r.get(2).trim(), count, cancelled, r.get(5).trim(), 1,
@@ -1588,6 +1586,16 @@ public final class TlvStandInServer implements Closeable {
             amount -= taken;
             pointLogs.add(new String[]{now, "사용", String.valueOf(taken), String.valueOf(account.current), String.valueOf(entry.getKey()), "0"});
         }
+    }
+
+    /**
+     * P10: whether card [number] (from 1) of the member's gift card order [order] (a gift_sent row) is
+     * cancelled: the first cancelled-count cards, less those cancelled since, and those cancelled since.
+     */
+    private boolean sentCardCancelled(List<String> order, int number) {
+        int orderId = num(order, 0);
+        return number <= num(order, 4) - cancelledGiftCards.stream().filter(d -> d / 10 == orderId).count()
+                || cancelledGiftCards.contains(orderId * 10 + number);
     }
 
     /** The value of [key] in a flat JSON object (text or number), "" when it is not there. */

@@ -63,7 +63,11 @@ class AppRepository(
 
     /** Loads the stamp log ([OrderRepository.fetchStampLogs]) into [stampHistory]; a failed load keeps the last one. */
     suspend fun fetchStamp() {
-        val logs = orderRepository.fetchStampLogs() ?: return
+        showStampLogs(orderRepository.fetchStampLogs() ?: return)
+    }
+
+    /** The stamp log [logs] as [stampHistory]'s rows: a month header, then its logs. */
+    private fun showStampLogs(logs: List<app.membership2.Coupon2>) {
         val rows = ArrayList<app.membership.MembershipStampLog>()
         var month: String? = null
         for (log in logs) {
@@ -1643,7 +1647,7 @@ class AppRepository(
         val earned = logs.filter { it.isStamp }.sortedBy { it.dateLog }
         val spent = logs.count { !it.isStamp }
         session.profile.value = StampProfile(session.user, earned.size, STAMPS_PER_COUPON)
-        fetchStamp()
+        showStampLogs(logs)
         // P08: the stamps on the card reach the membership tab's stamp badge ([accountRecord])
         accountRecord.value = model.AccountRecord(earned.drop(spent))
         return app.membership2.StampCard(STAMPS_PER_COUPON, earned.drop(spent))

@@ -222,8 +222,10 @@ class HomeLoadCoroutine(
                 result
             }
 
-            // P02: the member's past orders make the home list's history section
-            val pastOrders = vm.loadHistories(vm.appManager.homeDataSource.orderHistoryFlow.value)
+            // P02: the member's past orders of the period loaded above make the home list's history section
+            // (none while nobody is signed in or when the back end does not answer)
+            val pastOrders = if (!vm.appManager.homeDataSource.orderHistoryFlow.value.available) emptyList()
+                else histories?.let { loaded -> vm.historiesOf(loaded.map { it.rcp }) } ?: emptyList()
             vm.badgeSection.update { if (it != pastOrders) pastOrders else it }
 
             // P02: the frequent stores' cards (bana_app_bottom_menu_type_4, as the home setting asks them), their

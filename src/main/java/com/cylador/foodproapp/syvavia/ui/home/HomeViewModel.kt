@@ -528,20 +528,15 @@ class HomeViewModel(
 
     /**
      * The member's past orders that the home list's history section shows ([badgeSection], as the
-     * home's load writes it): the orders of the period of type 0 that were
-     * picked up (state 40, not delivered), each with its lines; none while nobody is signed in or
-     * when the back end does not answer.
+     * home's load writes it from the orders of the period of type 0 it loaded, [rcps]): those that
+     * were picked up (state 40, not delivered), each with its lines.
      */
-    suspend fun loadHistories(login: com.cylador.foodproapp.syvavia.data.common.Login): List<app.history.HistoryRcp> {
-        if (!login.available) return emptyList()
-        val duration = com.cylador.foodproapp.syvavia.data.common.Duration.of(0)
-        val rcps = appRepository.orderRepository.loadByDateRange(duration.dateFrom, duration.dateTo) ?: return emptyList()
+    fun historiesOf(rcps: List<app.order.Rcp>): List<app.history.HistoryRcp> =
         // each line gets its menu among those the app holds (the home's load syncs them; nothing is loaded
         // here): the row's first menu name and picture
-        return rcps.filter { !it.hasDelivery() && it.state == 40 }.map { rcp ->
+        rcps.filter { !it.hasDelivery() && it.state == 40 }.map { rcp ->
             app.history.HistoryRcp(rcp, appRepository.joinMenus(rcp), emptyList<Any>())
         }
-    }
 
     /**
      * The ids of the member's simple orders in the order he keeps them (the simple order page's saved
