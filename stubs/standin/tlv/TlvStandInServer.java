@@ -578,8 +578,11 @@ public final class TlvStandInServer implements Closeable {
                     if (cancelledCharges.contains(id)) return reject(answer, "이미 취소된 결제입니다");
                     PointAccount account = points.get(4);
                     int amount = Integer.parseInt(paymentRequests.get(id).get(1).trim());
-                    if (account == null || account.current < amount) return reject(answer, "충전한 포인트를 사용하여 취소할 수 없습니다");
-                    account.current -= amount;
+                    // P09: the charge's bonus (chargeBonus) goes back with it
+                    int bonus = chargeBonus(amount);
+                    if (account == null || account.current < amount + bonus) return reject(answer, "충전한 포인트를 사용하여 취소할 수 없습니다");
+                    account.current -= amount + bonus;
+                    account.bonus -= bonus;
                     cancelledCharges.add(id);
                     pointLogs.add(new String[]{new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date()),
                             "취소", String.valueOf(amount), String.valueOf(account.current), "4", "0"});
@@ -725,7 +728,10 @@ public final class TlvStandInServer implements Closeable {
                 if (chargedPayments.contains(moid)) return answer.row("이미 충전된 결제입니다");
                 chargedPayments.add(moid);
                 PointAccount account = points.computeIfAbsent(4, k -> new PointAccount(0, 0, "", 0));
-                account.current += amount;
+                // P09: the amount's bonus (chargeBonus) is charged with it
+                int bonus = chargeBonus(amount);
+                account.current += amount + bonus;
+                account.bonus += bonus;
                 account.lastCharge = amount;
                 java.util.Date now = new java.util.Date();
                 account.lastChargeDate = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(now);
@@ -789,6 +795,9 @@ public final class TlvStandInServer implements Closeable {
                 if (in.get(1).trim().isEmpty() || in.get(2).trim().isEmpty()) return answer.out("계좌 정보를 입력해 주세요");
                 int able = account == null ? 0 : (int) Math.floor(account.lastCharge * (1 - REFUND_MIN_USE));
                 if (account == null || able <= 0 || account.current <= WITHDRAW_FEE || account.current > able) return answer.out("환불이 불가능 합니다.");
+                // P09: the point log lists the refund (the balance paid out)
+                pointLogs.add(new String[]{new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date()),
+                        "환불", String.valueOf(account.current), "0", in.get(4).trim(), "0"});
                 account.current = 0;
                 withdrawals.add(new ArrayList<>(in));
                 return answer.out("");
@@ -822,8 +831,10 @@ public final class TlvStandInServer implements Closeable {
                     if (deletedReceivedGiftCards.contains(num(r, 1))) continue;
                     String date = r.get(5).trim();
                     if (date.compareTo(from) < 0 || date.compareTo(to) > 0) continue;
+                    // P10: a card registered as points (bana_app_membership_point_add) is used
+                    boolean registered = registeredPointCards.contains(r.get(10).trim());
                     answer.row(r.get(0).trim(), r.get(1).trim(), r.get(2), r.get(3), r.get(4), date, "시바비아", "01012345678",
-                            1, r.get(6).trim(), 1, r.get(7).trim(), r.get(8), r.get(9).isEmpty() ? "NULL" : r.get(9));
+                            1, r.get(6).trim(), 1, registered ? "2" : r.get(7).trim(), registered ? "사용완료" : r.get(8), r.get(9).isEmpty() ? "NULL" : r.get(9));
                 }
                 return answer;
             }
@@ -836,8 +847,9 @@ public final class TlvStandInServer implements Closeable {
                     ids.add(Integer.parseInt(id.trim()));
                 }
                 for (int id : ids) {
+                    // P10: a card registered as points is used
                     if (deletedReceivedGiftCards.contains(id) || rows("gift_received").stream()
-                            .noneMatch(r -> num(r, 1) == id && r.get(8).trim().equals("사용가능")))
+                            .noneMatch(r -> num(r, 1) == id && r.get(8).trim().equals("사용가능") && !registeredPointCards.contains(r.get(10).trim())))
                         return reject(new Answer("nResult"), "사용가능한 선물만 삭제할 수 있습니다.");
                 }
                 deletedReceivedGiftCards.addAll(ids);
@@ -852,8 +864,10 @@ public final class TlvStandInServer implements Closeable {
                         "order_date", "receive_date", "cancel_date");
                 for (List<String> r : rows("gift_received")) {
                     if (!r.get(1).trim().equals(in.get(0).trim())) continue;
+                    // P10: a card registered as points (bana_app_membership_point_add) is used
+                    boolean registered = registeredPointCards.contains(r.get(10).trim());
                     return answer.row(r.get(0).trim(), r.get(1).trim(), r.get(3), r.get(6).trim(), r.get(10).trim(), "", r.get(4),
-                            r.get(2), "시바비아", "01012345678", 1, 1, r.get(7).trim(), r.get(8), r.get(5).trim(), r.get(5).trim(),
+                            r.get(2), "시바비아", "01012345678", 1, 1, registered ? "2" : r.get(7).trim(), registered ? "사용완료" : r.get(8), r.get(5).trim(), r.get(5).trim(),
                             r.get(9).isEmpty() ? "NULL" : r.get(9));
                 }
                 for (List<String> r : rows("gift_sent")) {
@@ -862,8 +876,11 @@ public final class TlvStandInServer implements Closeable {
                     String[] names = r.size() > 10 ? r.get(10).split(",") : new String[0];
                     String[] phones = r.size() > 11 ? r.get(11).split(",") : new String[0];
                     boolean cancelled = sentCardCancelled(r, number);
-                    return answer.row(orderId, orderId * 10 + number, r.get(1), r.get(2).trim(), "9000" + (orderId * 10 + number), "", "",
-                            nickname, number <= names.length ? names[number - 1] : "받는 분 " + number, number <= phones.length ? phones[number - 1] : "",
+                    // P10: the order's design (its gift_message_card image), message and sender (fields 12-14) when it has them
+                    String design = r.size() > 12 ? r.get(12) : "";
+                    String image = rows("gift_message_card").stream().filter(c -> c.get(0).trim().equals(design)).map(c -> c.get(2).trim()).findFirst().orElse("");
+                    return answer.row(orderId, orderId * 10 + number, r.get(1), r.get(2).trim(), "9000" + (orderId * 10 + number), image, r.size() > 13 ? r.get(13) : "",
+                            r.size() > 14 ? r.get(14) : nickname, number <= names.length ? names[number - 1] : "받는 분 " + number, number <= phones.length ? phones[number - 1] : "",
                             1, 1, cancelled ? "3" : r.get(6).trim(), cancelled ? "취소" : r.get(7), r.get(8).trim(), r.get(8).trim(),
                             cancelled && !r.get(9).isEmpty() ? r.get(9) : "NULL");
                 }
@@ -922,8 +939,9 @@ public final class TlvStandInServer implements Closeable {
                 if (sent.stream().anyMatch(r -> r.get(5).trim().equals(payment))) return answer.row(0, "이미 주문된 결제입니다");
                 int orderId = 6101 + sent.stream().mapToInt(r -> num(r, 0) - 6100).max().orElse(0);
                 String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(new java.util.Date());
+                // P10: with its card design (IN 1), message (IN 2) and sender's name (IN 7)
                 sent.add(new ArrayList<>(Arrays.asList(String.valueOf(orderId), request.get(0), String.valueOf(giftAmount),
-                        String.valueOf(count), "0", payment, "1", "사용가능", now, "", in.get(9), in.get(10))));
+                        String.valueOf(count), "0", payment, "1", "사용가능", now, "", in.get(9), in.get(10), in.get(1).trim(), in.get(2), in.get(7))));
                 return answer.row(1, "");
             }
             case "bana_app_gift_order_detail_list": {
@@ -944,8 +962,9 @@ public final class TlvStandInServer implements Closeable {
                         int detailId = Integer.parseInt(orderId) * 10 + i + 1;
                         boolean isCancelled = sentCardCancelled(r, i + 1);
                         String stateName = isCancelled ? "취소" : r.get(7);
+                        // P10: the order's design and message (fields 12 and 13) when it has them
                         answer.row(orderId, detailId, i < names.length ? names[i] : "받는 분 " + (i + 1), i < phones.length ? phones[i] : "",
-                                1, "", 1, r.get(1), r.get(2).trim(), count, cancelled, r.get(5).trim(), 1,
+                                r.size() > 12 ? r.get(12) : 1, r.size() > 13 ? r.get(13) : "", 1, r.get(1), r.get(2).trim(), count, cancelled, r.get(5).trim(), 1,
                                 isCancelled ? "3" : r.get(6).trim(), stateName, !isCancelled && "사용가능".equals(stateName) ? 1 : 0,
                                 r.get(8).trim(), isCancelled && !r.get(9).isEmpty() ? r.get(9) : "NULL");
                     }
@@ -1373,7 +1392,9 @@ public final class TlvStandInServer implements Closeable {
                 if (!chargedPayments.contains(moid)) return new Answer("nResult").out("충전되지 않은 결제입니다");
                 if (cancelledCharges.contains(moid)) return new Answer("nResult").out("취소된 결제입니다"); // P09
                 PointAccount account = points.get(4);
-                if (account == null || account.current < Integer.parseInt(request.get(1).trim())) return new Answer("nResult").out("충전한 포인트를 사용하여 취소할 수 없습니다");
+                // P09: its points are the amount and its bonus (chargeBonus)
+                int amount = Integer.parseInt(request.get(1).trim());
+                if (account == null || account.current < amount + chargeBonus(amount)) return new Answer("nResult").out("충전한 포인트를 사용하여 취소할 수 없습니다");
                 return new Answer("nResult").out("");
             }
             // repo: an alliance coupon number (IN 1, table alliance_number) for a delivery order at store
@@ -1586,6 +1607,13 @@ public final class TlvStandInServer implements Closeable {
             amount -= taken;
             pointLogs.add(new String[]{now, "사용", String.valueOf(taken), String.valueOf(account.current), String.valueOf(entry.getKey()), "0"});
         }
+    }
+
+    /** P09: the bonus points a charge of [amount] brings (its point_charge_amount row: below 100 a percentage of it, else points). */
+    private int chargeBonus(int amount) {
+        int bonus = 0;
+        for (List<String> r : rows("point_charge_amount")) if (num(r, 0) == amount) bonus = num(r, 1) < 100 ? amount * num(r, 1) / 100 : num(r, 1);
+        return bonus;
     }
 
     /**

@@ -419,6 +419,35 @@ class GiftActivityTest {
         assertTrue(texts.toString(), texts.any { it.contains("국민카드") } && texts.any { it.contains("5310-****-****-7788") })
     }
 
+    /** An order placed in the app keeps its card's message and sender: the order's card opens its detail, which shows them. */
+    @Test
+    fun aPlacedOrdersCardShowsItsMessageAndSender() = withApp { server, intro ->
+        val (activity, page, number) = orderACard(server, intro)
+        server.setPaid(number)
+        shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, answer(number))
+        waitUntil { server.rows("gift_sent").any { it[5].trim() == "$number" } }
+        // the history tab's first row, the order just placed, opens it
+        val history = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardHistoryBinding>(activity.cardTab(5, "GiftCardHistoryFragment").requireView())!!.historyList
+        waitUntil { history.adapter!!.itemCount > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = history.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+        val row = adapter.onCreateViewHolder(history, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(row, 0)
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftOrderItemBinding>(row.itemView)!!.cardView.performClick()
+        val order = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val list = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftOrderIdBinding2>(
+            (order.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0))!!.recyclerView
+        waitUntil { list.adapter!!.itemCount == 1 }
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponCardBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.rootCard.performClick()
+        val detail = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity::class.java, shadowOf(order).nextStartedActivity).setup().get()
+        val shown = detail.binding as app.databinding.GiftCardDetailBinding2
+        waitUntil { shown.textOrderNumber.text.startsWith("9000") }
+        assertEquals("홍길동", shown.textCode.text.toString())
+        waitUntil { detail.qrAdapter.items == listOf("생일 축하해") }
+    }
+
     /** In an order's cancel mode back asks before leaving the mode (GiftOrderSuccessComponent kind 7), even with no card picked. */
     @Test
     fun backInAnOrdersCancelModeAsksBeforeLeavingIt() = withApp { server, intro ->

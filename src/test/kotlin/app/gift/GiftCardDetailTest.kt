@@ -77,4 +77,23 @@ class GiftCardDetailTest {
         assertEquals(null, unknown.qrBitmap)
         assertEquals(android.view.View.GONE, empty.layoutUsage.visibility)
     }
+
+    /** A usable received card registered as points (its register button, then the registration screen) is used: opened again, it offers no register. */
+    @Test
+    fun aCardRegisteredAsPointsIsUsed() = withApp { server, intro ->
+        val detail = open(intro, 51031)
+        val card = detail.binding as GiftCardDetailBinding2
+        waitUntil { card.buttonRegister.isEnabled }
+        card.buttonRegister.performClick()
+        val register = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity::class.java,
+            shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        (register.binding as app.databinding.PointRegisterBinding2).apply { executePendingBindings() }.textHelpSecond.performClick()
+        waitUntil { server.registeredPointCards == setOf("900051031") }
+
+        val again = open(intro, 51031)
+        val shown = again.binding as GiftCardDetailBinding2
+        waitUntil { shown.textOrderNumber.text.toString() == "900051031" }
+        assertEquals("사용완료", again.viewModel.giftOrder.value!!.stateName)
+        assertFalse(shown.buttonRegister.isEnabled)
+    }
 }

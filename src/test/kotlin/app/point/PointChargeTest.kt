@@ -45,7 +45,8 @@ class PointChargeTest {
         // in November (the promotion's month, which the screen's flag follows) it tells of the promotion's bonus
         val charged = if (app.bridge.AppUtils.isWithinNovemberPromotion()) "포인트를 충전했습니다. 프로모션 보너스는 따로 지급됩니다." else "포인트를 충전했습니다."
         waitUntil { dialogMessage() == charged }
-        assertEquals(33000, server.points[4]!!.current)
+        // with its 3 % bonus (900), as the screen's total promised
+        assertEquals(33900, server.points[4]!!.current)
     }
 
     @Test

@@ -145,6 +145,22 @@ class PointHistoryTest {
         waitUntil { activity.viewModel.pointLogs.value!!.size == 2 && !binding.swipeRefresh.isRefreshing }
     }
 
+    /** A refund paid out (the withdraw form's request, OrderRepository.withdraw) is listed under the 환불 chip. */
+    @Test
+    fun aRefundIsListedUnderItsChip() = withApp { server, intro ->
+        val repository = intro.appRepository.orderRepository
+        val info = runBlocking { repository.loadWithdrawData(4) }!!
+        assertEquals("", runBlocking { repository.withdraw(account.WithdrawPayment(88, "110123456789", "시바비아"), info) })
+        val activity = Robolectric.buildActivity(PointHistoryActivity::class.java, startedFromThePointPage(server, intro) { it.historyButton }).setup().get()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<PointHistoryBinding2>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        waitUntil { activity.viewModel.pointLogs.value!!.isNotEmpty() }
+        binding.summaryList.measure(0, 0); binding.summaryList.layout(0, 0, 4000, 200)
+        (0 until binding.summaryList.childCount).map { binding.summaryList.getChildAt(it) }
+            .first { texts(it) == listOf("환불") }.let { (it as ViewGroup).getChildAt(0).performClick() }
+        waitUntil { activity.viewModel.pointLogs.value!!.map { it.state } == listOf("환불") }
+        assertEquals(3000, activity.viewModel.pointLogs.value!!.single().use)
+    }
+
     /**
      * A charge paid by card whose points are all held is cancelled from its row (the row's cancel): its
      * points go back, the history logs the cancel and the charge offers no cancel any more.
@@ -154,7 +170,7 @@ class PointHistoryTest {
         // charged on the charge screen, paid by card
         val page = openThePointPage(server, intro)
         val paymentNo = page.chargeByCard(server, intro, listOf("국민카드", "5310-****-****-7788", "30012345"))
-        assertEquals(33000, server.points[4]!!.current)
+        assertEquals(33900, server.points[4]!!.current)
         val activity = Robolectric.buildActivity(PointHistoryActivity::class.java, page.opens { it.historyButton }).setup().get()
         val list = androidx.databinding.DataBindingUtil.getBinding<PointHistoryBinding2>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.pointLogList
         fun charge(): app.databinding.PointLogItemBinding? {

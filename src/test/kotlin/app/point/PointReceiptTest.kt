@@ -44,7 +44,7 @@ class PointReceiptTest {
         // the approved amount read back from the back end, the card details from the log
         waitUntil { binding.pointText.text.toString() == "30,000P" }
         assertEquals("30,000P", binding.useText.text.toString())
-        assertEquals("33,000P", binding.balanceText.text.toString())
+        assertEquals("33,900P", binding.balanceText.text.toString())
         val info = binding.infoCard
         assertEquals("30,000원", info.root.findViewById<TextView>(R.id.text_receipt_amount).text.toString())
         assertEquals("국민카드", info.tertiaryText.text.toString())

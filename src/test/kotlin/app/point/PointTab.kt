@@ -133,6 +133,7 @@ fun PointFragment.chargeByCard(server: TlvStandInServer, intro: IntroActivity, c
     val number = answer.getParcelableExtra<NiceGiftPayment>("NICE_GIFT_PAYMENT")!!.oid
     server.setPaid(number, card[0], card[1], card[2])
     shadowOf(activity).receiveResult(page, android.app.Activity.RESULT_OK, answer)
-    idleUntil { server.points[4]!!.current == charged + 30000 }
+    // the 30,000 and its 3 % bonus
+    idleUntil { server.points[4]!!.current == charged + 30900 }
     return number
 }

@@ -53,7 +53,7 @@ class PayPointFailWorkerTest {
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); dialogMessage() == "포인트를 충전하지 못했습니다." }
         waitUntil { works(app).singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
         assertEquals(0, server.failing["bana_app_pay_point_insert_2"])
-        assertEquals(33000, server.points[4]!!.current)
+        assertEquals(33900, server.points[4]!!.current)
 
         // a charge that the back end, once it answers the worker, refuses (another amount paid):
         // the worker fails without asking again, and nothing is charged
@@ -66,7 +66,7 @@ class PayPointFailWorkerTest {
         shadowOf(activity).receiveResult(other.first, Activity.RESULT_OK, other.second)
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); works(app).singleOrNull { it.id != charged }?.state?.isFinished == true }
         assertEquals(WorkInfo.State.FAILED, works(app).single { it.id != charged }.state)
-        assertEquals(33000, server.points[4]!!.current)
+        assertEquals(33900, server.points[4]!!.current)
     }
 
     private fun works(app: SyvaviaApplication): List<WorkInfo> =
