@@ -2151,18 +2151,34 @@ public final class TlvStandInServer implements Closeable {
 
     /**
      * P02: bana_app_bottom_menu_type_2/3/4, the cards that the sheet's simple orders, own stores and
-     * frequent stores link to (table "home_link": the procedure's number 2-4, then a card as in
-     * "home_bottom"); OUT 0 is their count.
+     * frequent stores link to: 2 a card per simple order (table simple_order), 3 per own store
+     * (my_store), 4 per store of the member's past orders (past_order), most ordered first; OUT 0 is
+     * their count.
      */
     private Answer homeLinks(String procedure) {
         String type = procedure.substring(procedure.length() - 1);
         Answer answer = homeCards();
         int count = 0;
-        for (List<String> r : rows("home_link")) {
-            if (r.get(0).trim().equals(type)) {
-                homeCard(answer, r, 1);
+        if (type.equals("2")) {
+            for (List<String> r : rows("simple_order")) {
+                String order = "{\"nFCode\":" + r.get(1).trim() + ",\"sItem\":\"" + r.get(2) + "\",\"sItemOption\":\"" + r.get(3)
+                        + "\",\"sIce\":\"" + r.get(4) + "\",\"nType\":" + r.get(5).trim() + "}";
+                homeCard(answer, Arrays.asList("SimpleOrder", "rcp_simple_" + order, "", r.get(6)), 0);
                 count++;
             }
+            return answer.out(String.valueOf(count));
+        }
+        Map<Integer, Integer> orders = new LinkedHashMap<>();
+        if (type.equals("3")) for (List<String> r : rows("my_store")) orders.put(num(r, 0), 0);
+        else for (List<String> r : rows("past_order")) orders.merge(num(r, 1), 1, Integer::sum);
+        List<Integer> fcodes = new ArrayList<>(orders.keySet());
+        fcodes.sort((a, b) -> orders.get(b) - orders.get(a));
+        for (int fcode : fcodes) {
+            Store store = stores.get(fcode);
+            if (store == null) continue;
+            homeCard(answer, Arrays.asList(type.equals("3") ? "MyStore" : "FrequencyStore", "rcp_fcode_{\"fcode\":" + fcode + "}", "",
+                    store.name, store.location, "", "", "", "", "주문하기"), 0);
+            count++;
         }
         return answer.out(String.valueOf(count));
     }

@@ -46,8 +46,9 @@ class ActionCoroutine(
             2 -> {
                 val word = first as String
                 val viewModel = second as AddressViewModel
+                // the earlier search's loading of more pages stops
+                viewModel.permissionState?.cancel()
                 if (word.isBlank()) {
-                    viewModel.more = null
                     viewModel.listState.value = emptyList()
                     return
                 }
@@ -55,8 +56,8 @@ class ActionCoroutine(
                 try {
                     val page = viewModel.localRepository.searchWithFallback(1, word)
                     val addresses = page?.second ?: emptyList()
-                    viewModel.more = MoreParameter(word, 1, page?.first == false, addresses)
                     viewModel.listState.value = addresses
+                    viewModel.refreshTrigger.value = MoreParameter(word, 1, page?.first == false, addresses)
                 } finally {
                     viewModel.setLoading(false)
                 }
@@ -67,8 +68,8 @@ class ActionCoroutine(
                 val page = viewModel.localRepository.searchKeyword(more.page + 1, more.keyword) ?: return
                 @Suppress("UNCHECKED_CAST")
                 val addresses = more.items as List<Address> + page.second
-                viewModel.more = MoreParameter(more.keyword, more.page + 1, !page.first, addresses)
                 viewModel.listState.value = addresses
+                viewModel.refreshTrigger.value = MoreParameter(more.keyword, more.page + 1, !page.first, addresses)
             }
             20 -> {
                 // P02: the home's store sheet for the member's simple orders (second: the orders and

@@ -1055,16 +1055,22 @@ class OrderRepository(
      * ([phoneNumber]) in on this device; the back end answers the member's franchise code and
      * account number, which become [loginFlow], with its nickname ([nicknameFlow]) and NICE
      * identification ([historyState]; an empty one leaves the one held). Returns the login, or
-     * null when the phone is no member, the back end is not ready or the call fails.
+     * null when the phone is no member, the back end is not ready or the call fails (then a failed
+     * [loginMessages]).
      */
     suspend fun login(): com.cylador.foodproapp.syvavia.data.common.Login? {
         val phone = phoneNumber
         if (phone.isEmpty()) return null
         var member = "" to ""
-        val login = selectRows("bana_app_customer_login", phone) { buffer ->
+        val answer = selectRows("bana_app_customer_login", phone) { buffer ->
             member = (buffer.getStringByKey("sNickName") ?: "") to (buffer.getStringByKey("sDupInfo") ?: "")
             com.cylador.foodproapp.syvavia.data.common.Login(buffer.getIntByKey("nFcode"), buffer.getIntByKey("nAno"))
-        }?.firstOrNull()?.takeIf { it.available } ?: return null
+        }
+        // no answer: a failed login with the connection message (as saveLoginInfo's), which the login screen offers to retry
+        if (answer == null) {
+            loginMessages.value = com.cylador.foodproapp.syvavia.data.common.LoginMessage(false, 0, application.getString(R.string.app_message_fail_connect_server), 0)
+        }
+        val login = answer?.firstOrNull()?.takeIf { it.available } ?: return null
         loginFlow.value = login
         // an empty answer (nothing kept for the member) leaves the one held
         if (member.first.isNotEmpty()) nicknameFlow.value = app.address.MemberNickname(member.first)

@@ -44,10 +44,6 @@ class AddressViewModel(
     @JvmField
     var permissionState: Job? = null
 
-    /** The last search: its word, page, whether more pages follow, and the results so far. */
-    @JvmField
-    var more: MoreParameter? = null
-
     /**
      * Eager sharing runs the check as soon as the view model exists, so uiState holds Initializing
      * only until the first emission.
@@ -74,8 +70,9 @@ class AddressViewModel(
 
     /**
      * Has no initial value, so the refresh source fires only once a value is posted.
+     * The search's last page (ActionCoroutine kinds 2 and 1): while more follow, the next is loaded.
      */
-    val refreshTrigger: MutableLiveData<Unit> = MutableLiveData()
+    val refreshTrigger: MutableLiveData<MoreParameter> = MutableLiveData()
 
     init {
         // The second argument tells the updater which source fired: 0 for a query change, 1 for a

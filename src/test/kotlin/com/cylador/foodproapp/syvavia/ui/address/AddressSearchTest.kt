@@ -48,4 +48,25 @@ class AddressSearchTest {
             assertEquals(emptyList<Address>(), addresses)
         }
     }
+
+    /** A word found on more than the keyword search's first page (15 places): the next pages follow (AddressSearchHandler kind 1) until the last. */
+    @Test
+    fun aWordOfManyPlacesListsThemAll() {
+        KakaoLocalStandInServer().use { server ->
+            for (i in 1..20) server.places.add(KakaoLocalStandInServer.Place("테헤란빌딩 $i", "서울 강남구 역삼동 $i", "서울 강남구 테헤란로 $i", 127.03, 37.5))
+            server.startOnSettingPort()
+            val activity = Robolectric.buildActivity(StoreResultActivity::class.java).setup().get()
+            val viewModel = ViewModelProvider(activity)[AddressViewModel::class.java]
+            var addresses: List<Address> = emptyList()
+            viewModel.listFlow.observeForever { addresses = it }
+            viewModel.queryState.value = "테헤란"
+            val until = System.currentTimeMillis() + 10000
+            do {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            } while (addresses.size < 22 && System.currentTimeMillis() < until)
+            assertEquals(22, addresses.size)
+            assertEquals("테헤란빌딩 20", addresses.last().poi)
+        }
+    }
 }

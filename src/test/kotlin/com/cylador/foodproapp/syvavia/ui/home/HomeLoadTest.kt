@@ -17,6 +17,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.laidOut
 import com.cylador.foodproapp.syvavia.ui.membership.signIn
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import home.model.HomeCustomType
 import home.model.HomeViewSimpleOrder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,14 +102,22 @@ class HomeLoadTest {
         assertEquals(listOf(7101, 2), listOf(history.rcp.id, history.items.size))
     }
 
-    /** The member's frequent stores (bana_app_bottom_menu_type_4, asked by the home's load) make the home's frequent store section. */
+    /**
+     * The member's frequent stores (bana_app_bottom_menu_type_4, asked by the home's load), those of his past orders, make the home's
+     * frequent store section; the sheet's own-store cards (bana_app_bottom_menu_type_3) are his own stores.
+     */
     @Test
     fun theFrequentStoresMakeTheirSection() = withStandInApp { server, intro ->
-        server.tables.getValue("home_link").add(listOf("4", "FrequencyStore", "rcp_fcode_{\"fcode\":1002}", "", "역삼점", "", "", "", "", "", "주문하기"))
+        server.tables.getValue("past_order").add(listOf("6003", "1002", "2026-11-21 10:00:00", "3000", "아메리카노 1"))
         val (_, home) = openHome(server, intro)
         val section = { home.homeAdapter.contents.filterIsInstance<home.model.HomeViewFrequencyStore>() }
         idleUntil { section().isNotEmpty() }
-        assertEquals(listOf(1002), section().single().stores.map { (it as home.model.HomeStore).fcode })
+        assertEquals(listOf(1002, 1001), section().single().stores.map { (it as home.model.HomeStore).fcode })
+        val viewModel = home.homeViewModel
+        kotlinx.coroutines.runBlocking {
+            viewModel.loadLinkItems(viewModel.appRepository.storeSource.selectedStore.value, com.cylador.foodproapp.syvavia.data.common.Position(), emptyList(), HomeCustomType.MyStore)
+        }
+        assertEquals(listOf(1003), viewModel.myStoreItems.value.map { (it as home.model.HomeCustomStore).fcode })
     }
 
     /** The home's periodic refresh (HomeTimerTask kind 1, as HomeFragment schedules it on resume) asks no load while a pull-to-refresh runs. */

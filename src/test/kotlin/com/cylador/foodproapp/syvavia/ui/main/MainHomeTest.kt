@@ -114,11 +114,13 @@ class MainHomeTest {
 
     @Test
     fun aSectionWithNothingToShowIsNotSwitched() = withStandInApp { server, intro ->
+        // the member has no past order: no store is his frequent one
+        server.tables.getValue("past_order").clear()
         val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
         val setting = Robolectric.buildActivity(HomeSettingActivity::class.java, android.content.Intent(main, HomeSettingActivity::class.java)).setup().get()
         idleUntil { setting.adapter.items.size == 6 && setting.viewModel.loadingLive.value == false }
         val rows = idleFor { laidOut(setting.window.decorView); bindings<ExpandableListBinding>(setting.window.decorView).takeIf { it.size == 6 } }
-        // no store is the member's frequent one (bana_app_bottom_menu_type_4 serves none): its row can't be switched and says so
+        // no store is the member's frequent one (bana_app_bottom_menu_type_4 answers none): its row can't be switched and says so
         val frequent = rows.first { it.viewModel?.name == "FrequencyStore" }
         assertTrue(frequent.viewModel!!.empty)
         frequent.arrowDownView.performClick()

@@ -78,7 +78,8 @@ class LoginViewModel(
     suspend fun login(): Boolean {
         val login = repository.orderRepository.login()
         if (login == null) {
-            loginFlow.value = true
+            // a refusal gets the login choices; no answer asks to retry (OrderRepository.login's failed message)
+            if (repository.orderRepository.loginMessages.value?.success != false) loginFlow.value = true
             return false
         }
         SettingPreference.putValue(context, "SettingKey_IS_SIGN_UP", false)

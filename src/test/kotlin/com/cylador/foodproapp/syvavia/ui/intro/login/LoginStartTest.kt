@@ -113,6 +113,33 @@ class LoginStartTest {
         assertFalse(activity.isFinishing)
         assertTrue(loginText(activity)?.isShown == true)
     }
+
+    /** A saved member's start finds no back end: the connection failure asks to retry; retried once the back end answers, the main screen opens. */
+    @Test
+    fun noAnswerAtTheStartOffersARetry() = standin.tlv.TlvStandInServer().use { server ->
+        grantStartPermissions()
+        val application = org.robolectric.RuntimeEnvironment.getApplication() as com.cylador.foodproapp.syvavia.SyvaviaApplication
+        lc.SettingPreference.putValue(application, "SettingKey_IS_CERTIFICATION", true)
+        application.preferenceStore.orderRepository.updatePhoneNumber("01012345678")
+        val activity = start()
+        val repository = activity.appRepository.orderRepository
+        try {
+            var alert: android.app.Dialog? = null
+            idleUntil {
+                alert = ShadowDialog.getLatestDialog()
+                alert?.isShowing == true && texts(alert!!.window!!.decorView).contains(activity.getString(R.string.app_message_fail_connect_server))
+            }
+            repository.start(server.start(0), activity.getString(R.string.tlv_host))
+            idleUntil { repository.isFullyReady() }
+            alert!!.window!!.decorView.findViewWithText(activity.getString(R.string.word_retry))!!.performClick()
+            idleUntil { activity.isFinishing }
+            assertEquals(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        } finally {
+            repository.stop()
+            com.cylador.foodproapp.syvavia.db.AppDatabase.instance?.close()
+            com.cylador.foodproapp.syvavia.db.AppDatabase.instance = null
+        }
+    }
 }
 
 /** The view inside [this] that shows [text]. */
