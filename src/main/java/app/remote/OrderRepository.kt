@@ -1690,10 +1690,11 @@ class OrderRepository(
     /**
      * P05: `d2md_syvavia_select_menu_option_2`: the options store [fcode]'s menus are offered with
      * (MenuOptionSuspendTask, the decompiled request; each menu's own option types pick among them),
-     * sorted by type; null when the call fails.
+     * sorted by type, those the store takes no order for now ([loadDisabledMenus]) marked unUseDelivery;
+     * null when the call fails.
      */
     suspend fun loadMenuOptions(fcode: Int): List<app.menu.Option>? =
-        onLink { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { MenuOptionSuspendTask(this@OrderRepository, emptyList(), emptyList(), fcode).selectMenuOptions() } }
+        onLink { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { MenuOptionSuspendTask(this@OrderRepository, if (loadDisabledMenus(fcode)) disabledOptions.orEmpty() else emptyList(), emptyList(), fcode).selectMenuOptions() } }
 
     /**
      * `bana_app_menu_select_re_new_2`: the menus of store [fcode] with their likes and release

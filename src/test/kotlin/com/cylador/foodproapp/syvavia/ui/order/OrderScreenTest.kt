@@ -82,7 +82,6 @@ internal fun openOrderOnTwoLattes(server: standin.tlv.TlvStandInServer, intro: I
         .filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.detail.HomeViewHolder>().map { it.binding }
         .first { it.priceView.text.toString() == "샷 추가" }.rootView.performClick()
     detail.binding.plusButton.performClick()
-    detail.binding.plusButton.performClick()
     idleUntil { detail.binding.quantityText.text.toString() == "2" && detail.binding.totalText.text.toString() == "8,000원" }
     detail.binding.cartButton.performClick()
     idleUntil { runBlocking { rooms.getCartItems(member) }.size == 2 }

@@ -324,7 +324,6 @@ class QuickOrderPresetTest {
         com.cylador.foodproapp.syvavia.ui.menu.detail.latteCard(section).getChildAt(0).performClick()
         val detail = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity::class.java, shadowOf(menus).nextStartedActivity).setup().get()
         idleUntil { detail.binding.nameText.text.toString() == "카페라떼" }
-        detail.binding.plusButton.performClick()
         idleUntil { detail.viewModel.chosenMenus().size == 1 && detail.binding.totalText.text.toString() == "3,500원" }
         detail.binding.cartButton.performClick()
         idleUntil { runBlocking { cart.getCartItems(member) }.map { it.itemId } == listOf(102) }

@@ -365,6 +365,8 @@ class MenuDetailViewModel constructor(
         pendingFetchJob = viewModelScope.launch(Dispatchers.IO) {
             // postValue is used because this runs on the IO dispatcher, not the main thread.
             val detail = appRepository.getMenuDetail(menuId, storeId, iceLevel.value)
+            // P05: the detail opens with one cup
+            if (detail != null && _quantityStateFlow.value < 1) _quantityStateFlow.value = 1
             _menuDetailFlow.postValue(detail)
             // the menu's options are offered, and its price is computed from here on
             if (detail != null) {
@@ -418,6 +420,8 @@ class MenuDetailViewModel constructor(
 
     /** P05: a recommended menu's card tapped: the screen shows that menu (its id and temperature). */
     fun changeItem(item: VisibleItem) {
+        // P05: the options chosen were the previous menu's
+        _selectedOptionsFlow.value = emptyList()
         iceLevel.update { if (item.item.iceItemType == 3) item.ice else -1 }
         selectedId.update { item.item.id }
     }
@@ -539,9 +543,9 @@ class MenuDetailViewModel constructor(
     }
 
     /**
-     * Chooses option [optionId] of the menu's options, or takes it back when it was chosen. An
-     * option of a type that allows one choice ([Option.totalOptionCount] 1 or less) replaces the
-     * chosen one of its type. An option row hands its group (the option type) as [position];
+     * Chooses option [optionId] of the menu's options, or takes it back when it was chosen. The
+     * option replaces the chosen ones it can't be taken with (the ids of its or their
+     * [Option.getDupOptionIds]). An option row hands its group (the option type) as [position];
      * [optionId] 0 is the group's "none" row, which takes the group's choice away.
      */
     fun updateGiftItemOption(optionId: Int, position: Int) {
@@ -553,8 +557,7 @@ class MenuDetailViewModel constructor(
         val option = _optionsFlow.value?.firstOrNull { it.id == optionId } ?: return
         _selectedOptionsFlow.value = when {
             chosen.any { it.id == optionId } -> chosen.filter { it.id != optionId }
-            option.totalOptionCount <= 1 -> chosen.filter { it.type != option.type } + option
-            else -> chosen + option
+            else -> chosen.filter { it.id !in option.dupOptionIds && option.id !in it.dupOptionIds } + option
         }
     }
 

@@ -116,9 +116,8 @@ class CartActivityTest {
     private fun addLatteFromTheStart(server: standin.tlv.TlvStandInServer, intro: IntroActivity): CartActivity {
         val (menu, detail) = openLatteFromTheStart(server, intro)
         runBlocking { intro.appRepository.cart!!.deleteMenus(member, intro.appRepository.cart!!.getCartItems(member)) }
-        // the detail: the shot, two cups, into the cart
+        // the detail: the shot, two cups (one more than it opens with), into the cart
         detail.optionRow("샷 추가").rootView.performClick()
-        detail.binding.plusButton.performClick()
         detail.binding.plusButton.performClick()
         idleUntil { detail.binding.quantityText.text.toString() == "2" && detail.binding.totalText.text.toString() == "8,000원" }
         detail.binding.cartButton.performClick()
@@ -235,6 +234,19 @@ class CartActivityTest {
         idleUntil { screen.row()?.count() == "2" && screen.row()?.text2?.text.toString() == "7,000" }
         assertEquals(0, screen.row()!!.optionList.adapter?.itemCount ?: 0)
         assertEquals(null, screen.supportFragmentManager.findFragmentByTag("OPTION_CHANGE_DIALOG_FRAGMENT"))
+    }
+
+    /** On the row's option sheet, an option the chosen shot can be taken with (neither's dupOption names the other) is chosen with it. */
+    @Test
+    fun theOptionSheetKeepsTheChosenOptionsANewOneCanBeTakenWith() = withStandInApp { server, activity ->
+        val screen = addLatteFromTheStart(server, activity)
+        idleUntil { screen.row()?.count() == "2" }
+        screen.row()!!.optionChangeView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("OPTION_CHANGE_DIALOG_FRAGMENT") as CartOptionDialogFragment
+        // the soy milk row (one a menu takes once, of the shot's type)
+        sheet.onQuantityChanged(1, 13)
+        assertEquals(listOf(11, 13), sheet.viewModel.optionList.value!!.map { it.id })
     }
 
     /** A chosen row whose options change on its sheet stays chosen (CartViewModel.updateGroups keeps its new group's key): the order counts it. */

@@ -18,6 +18,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -86,9 +87,8 @@ class MenuDetailCartTest {
         idleUntil { screen.viewModel.optionsFlow.value?.size == 2 }
         assertEquals(listOf("샷 추가", "두유 변경"), screen.viewModel.optionsFlow.value!!.map { it.name })
 
-        // the option list's row of the shot chosen (its click sends its type and id); two cups
+        // the option list's row of the shot chosen (its click sends its type and id); two cups (one more than the detail opens with)
         screen.optionRow("샷 추가").rootView.performClick()
-        screen.binding.plusButton.performClick()
         screen.binding.plusButton.performClick()
         idleUntil { screen.total() == "8,000원" }
         assertEquals("2", screen.binding.quantityText.text.toString())
@@ -152,7 +152,6 @@ class MenuDetailCartTest {
         prepare(app, 1001)
         val screen = open(activity, 102, 1)
         idleUntil { screen.viewModel.optionsFlow.value?.size == 2 }
-        screen.binding.plusButton.performClick()
         idleUntil { screen.total() == "3,500원" && screen.viewModel.chosenMenus().size == 1 }
         fun order(store: Int) {
             app.configFlow.value = Config2(store, 1)
@@ -187,7 +186,6 @@ class MenuDetailCartTest {
         prepare(app, 1001)
         val screen = open(activity, 102, 1)
         idleUntil { screen.viewModel.optionsFlow.value?.size == 2 }
-        screen.binding.plusButton.performClick()
         idleUntil { screen.total() == "3,500원" && screen.viewModel.chosenMenus().size == 1 }
         // one latte into the cart first (the cart button)
         screen.binding.cartButton.performClick()
@@ -230,7 +228,6 @@ class MenuDetailCartTest {
         val rooms = intro.appRepository.cart!!
         val login = intro.appRepository.orderRepository.loginFlow.value
         runBlocking { rooms.deleteMenus(login, rooms.getCartItems(login)) }
-        detail.binding.plusButton.performClick()
         idleUntil { detail.viewModel.chosenMenus().size == 1 }
         detail.binding.cartButton.performClick()
         idleUntil { detail.viewModel.menuItemsFlow.value == 1 }
@@ -274,7 +271,6 @@ class MenuDetailCartTest {
         prepare(activity.appRepository, 1001)
         val screen = open(activity, 102, 1)
         idleUntil { screen.binding.nameText.text.toString() == "카페라떼" }
-        screen.binding.plusButton.performClick()
         idleUntil { screen.viewModel.chosenMenus().isNotEmpty() }
         screen.confirmAddItems(screen.viewModel.chosenMenus(), false)
         idleUntil { (ShadowDialog.getLatestDialog() as? app.dialog.PickupChoiceDialog)?.isShowing == true }
@@ -303,7 +299,6 @@ class MenuDetailCartTest {
         prepare(app, 1001, defaults = "11")
         val screen = open(activity, 102, 1)
         idleUntil { screen.viewModel.optionsFlow.value?.size == 2 }
-        screen.binding.plusButton.performClick()
         idleUntil { screen.total() == "3,500원" }
         fun row() = screen.likedRow()
         idleUntil { row()?.nameText?.text.toString() == "샷 추가 추가" }
@@ -351,7 +346,6 @@ class MenuDetailCartTest {
         app.configFlow.value = Config2(1001, 2)
         val screen = open(activity, 102, 1)
         idleUntil { screen.viewModel.orderTypeFlow.value == types.OrderType.Delivery && screen.viewModel.optionsFlow.value?.size == 2 }
-        screen.binding.plusButton.performClick()
         idleUntil { screen.viewModel.chosenMenus().size == 1 }
         screen.binding.orderButton.performClick()
         idleUntil { shadowOf(screen).peekNextStartedActivity() != null || screen.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT") != null }
@@ -370,5 +364,50 @@ class MenuDetailCartTest {
         val screen = open(activity, 102, 1)
         idleUntil { screen.viewModel.orderTypeFlow.value == types.OrderType.Delivery }
         assertEquals(Config2(1001, 2), app.configFlow.value)
+    }
+
+    /** The detail opens with one cup: the cart button without a plus puts one menu into the cart. */
+    @Test
+    fun theDetailOpensWithOneCup() = withStandInApp { _, activity ->
+        val app = activity.appRepository
+        prepare(app, 1001)
+        val screen = open(activity, 102, 1)
+        idleUntil { screen.binding.nameText.text.toString() == "카페라떼" }
+        screen.binding.cartButton.performClick()
+        idleUntil { runBlocking { app.cart!!.getCartItems(member) }.size == 1 }
+        assertEquals("1", screen.binding.quantityText.text.toString())
+    }
+
+    /**
+     * Options that don't exclude each other (neither one's dupOption names the other) are both kept,
+     * whatever the order they are tapped in: the stand-in's 두유 변경 is one a menu takes once
+     * (totalOptionCount 1), of the shot's type.
+     */
+    @Test
+    fun optionsOfOneTypeTappedOneAfterTheOtherAreBothKept() = withStandInApp { _, activity ->
+        val app = activity.appRepository
+        app.orderRepository.loginFlow.value = member
+        app.configFlow.value = Config2(1001, 1)
+        assertNotNull(runBlocking { app.loadMenuItems(1001, false) })
+        val screen = open(activity, 102, 1)
+        idleUntil { screen.viewModel.optionsFlow.value?.size == 2 }
+        screen.optionRow("샷 추가").rootView.performClick()
+        idleUntil { screen.optionRow("샷 추가").selected }
+        screen.optionRow("두유 변경").rootView.performClick()
+        idleUntil { screen.optionRow("두유 변경").selected }
+        idleUntil { screen.total() == "4,300원" }
+        assertEquals(listOf(11, 13), screen.viewModel.selectedOptionsFlow.value!!.map { it.id })
+    }
+
+    /** A delivery member's detail doesn't offer the options the delivery store takes no order for now (the stand-in's disable_option of 1001: the shot). */
+    @Test
+    fun theOptionsTheDeliveryStoreSwitchedOffAreNotOffered() = withStandInApp { _, activity ->
+        val app = activity.appRepository
+        app.orderRepository.loginFlow.value = member
+        app.configFlow.value = Config2(1001, 2)
+        assertNotNull(runBlocking { app.loadMenuItems(1001, true) })
+        val screen = open(activity, 102, 1)
+        idleUntil { screen.binding.nameText.text.toString() == "카페라떼" && screen.viewModel.optionsFlow.value?.isNotEmpty() == true }
+        assertEquals(listOf("두유 변경"), screen.viewModel.optionsFlow.value!!.map { it.name })
     }
 }

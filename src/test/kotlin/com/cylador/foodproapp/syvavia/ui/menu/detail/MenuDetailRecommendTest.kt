@@ -66,7 +66,6 @@ class MenuDetailRecommendTest {
 
         // a cheesecake chosen with the americano (the card's plus, shown with a store chosen): counted on
         // its card and in the total, and it goes into the cart with the americano; its minus takes it away
-        screen.binding.plusButton.performClick()
         idleUntil { screen.binding.totalText.text.toString() == "3,000원" }
         idleUntil { screen.sections().single().second[0].countLayout.visibility == View.VISIBLE }
         screen.sections().single().second[0].iconView.performClick()
@@ -87,6 +86,32 @@ class MenuDetailRecommendTest {
         idleUntil { screen.binding.nameText.text.toString() == "치즈케이크" }
         idleUntil { screen.sections().singleOrNull()?.second?.map { it.titleText.text.toString() } == listOf("카페라떼") }
         assertEquals(201, screen.viewModel.selectedIdFlow.value)
+    }
+
+    /** A card tapped shows its menu without the options chosen for the menu shown before. */
+    @Test
+    fun aCardTappedShowsItsMenuWithoutThePreviousMenusOptions() = withStandInApp { _, activity ->
+        val app = activity.appRepository
+        app.orderRepository.loginFlow.value = Login(1, 5001)
+        app.configFlow.value = Config2(1001, 1)
+        val member = app.orderRepository.loginFlow.value
+        runBlocking { app.cart!!.deleteMenus(member, app.cart!!.getCartItems(member)) }
+        assertNotNull(runBlocking { app.loadMenuItems(1001, false) })
+        val intent = Intent(activity, MenuDetailActivity::class.java)
+            .putExtra("ORDER_TYPE", "Basic").putExtra("ID", 101).putExtra("ICE", -1)
+        val screen = Robolectric.buildActivity(MenuDetailActivity::class.java, intent).setup().get()
+        idleUntil { screen.binding.lvRecommendAddOns.adapter!!.itemCount == 1 && screen.viewModel.optionsFlow.value?.isNotEmpty() == true }
+        // the americano with a shot (its option row's click)
+        screen.onQuantityChanged(1, 11)
+        idleUntil { screen.binding.totalText.text.toString() == "3,500원" }
+        // the cheesecake's card tapped: its own price, and into the cart without the shot
+        screen.sections().single().second[0].mLayout2.performClick()
+        idleUntil { screen.binding.nameText.text.toString() == "치즈케이크" && screen.binding.totalText.text.toString() == "5,500원" }
+        screen.binding.cartButton.performClick()
+        idleUntil { runBlocking { app.cart!!.getCartItems(member) }.size == 1 }
+        val row = runBlocking { app.cart!!.getCartItems(member) }.single()
+        assertEquals(201, row.itemId)
+        assertEquals(false, "11" in row.joinOptionIds.split(";"))
     }
 
     /** A menu opened before its store's menus are loaded shows no menu and no recommendations (and doesn't fail). */

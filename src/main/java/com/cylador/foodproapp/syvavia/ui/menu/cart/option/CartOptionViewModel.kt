@@ -133,8 +133,8 @@ class CartOptionViewModel(
 
     /**
      * Option [id] of the option group [type] chosen, as a row of the sheet hands it: id 0 takes
-     * the group's choice away; a chosen option is taken away again; a group of one choice
-     * (totalOptionCount 1) keeps only the new one.
+     * the group's choice away; a chosen option is taken away again; a new one replaces the chosen
+     * ones it can't be taken with (the ids of its or their dupOption).
      */
     fun selectOption(type: Int, id: Int) {
         val chosen = optionList.value.orEmpty()
@@ -143,8 +143,7 @@ class CartOptionViewModel(
             id == 0 -> chosen.filter { it.type != type }
             option == null -> return
             chosen.any { it.id == id } -> chosen.filter { it.id != id }
-            option.totalOptionCount <= 1 -> chosen.filter { it.type != option.type } + option
-            else -> chosen + option
+            else -> chosen.filter { it.id !in option.dupOptionIds && option.id !in it.dupOptionIds } + option
         }
         optionList.value = changed
         checkedItems.value = changed

@@ -115,7 +115,6 @@ class DeliveryAddressMapTest {
             val latte = Robolectric.buildActivity(MenuDetailActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
             idleUntil { latte.binding.nameText.text.toString() == "카페라떼" && latte.viewModel.optionsFlow.value != null }
             latte.binding.plusButton.performClick()
-            latte.binding.plusButton.performClick()
             idleUntil { latte.binding.quantityText.text.toString() == "2" }
             val member = com.cylador.foodproapp.syvavia.data.common.Login(1, 5001)
             runBlocking { intro.appRepository.cart!!.deleteMenus(member, intro.appRepository.cart!!.getCartItems(member)) }
