@@ -97,7 +97,7 @@ public final class TlvStandInServer implements Closeable {
         public Store(int fcode, String name, int x, int y) { this.fcode = fcode; this.name = name; this.x = x; this.y = y; }
     }
 
-    /** One order; state -1 waits for its payment, 0 waits for its label, 1 is being made, 2 is done. */
+    /** One order; state -1 waits for its payment, 0 waits for its label, 1 is being made, 2 is done, 50 was cancelled by the member. */
     public static final class Order {
         public final int id; public final int fcode; public int state;
         /** For the member's own orders: when it was taken ("yyyyMMdd HHmmss"; "" = not the member's), what, how many, the charge, the cash receipt amount (0 = none) and the stamps it earns. */
@@ -106,6 +106,8 @@ public final class TlvStandInServer implements Closeable {
         public String address = "", addressDetail = ""; public int deliveryCharge, deliveryPayType;
         /** P06: a delivery order's request to its rider, a pickup order's to its store ("" = none). */
         public String deliveryMemo = "", pickupMessage = "";
+        /** P07: its packing (nCarrier), the minutes until the member comes for it (nArriveMinute, 0 = at once) and no disposable cutlery (bNotDisposable 1). */
+        public int carrier, arriveMinute, notDisposable;
         /** P07: when the order's later steps were reached ("yyyyMMdd HHmmss"; "" = not yet): its making started, made, taken out or delivered, cancelled. */
         public String confirmed = "", completed = "", takenOut = "", cancelled = "";
         /** P07: the card it was paid with, its company and number ("" = not by card), and its cash receipt's type (1 private, 2 business) and number. */
@@ -117,7 +119,7 @@ public final class TlvStandInServer implements Closeable {
 
     /**
      * P07: the order's state as the member's order lists send it (the app's order status codes):
-     * waiting for its label 10 (received), being made 20, done 40 (taken out).
+     * waiting for its label 10 (received), being made 20, done 40 (taken out); cancelled 50 as it is.
      */
     static int memberState(Order order) {
         switch (order.state) {
@@ -625,8 +627,11 @@ public final class TlvStandInServer implements Closeable {
                 for (Order order : orders.values())
                     if (!order.date.isEmpty() && order.date.compareTo(from) >= 0 && order.date.compareTo(to) <= 0) mine.add(order);
                 mine.sort((x, y) -> y.date.compareTo(x.date));
-                Answer answer = new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "has_receipt", "has_cash_receipt", "bEatInStore", "sItemOption");
-                for (Order o : mine) answer.row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, 1, o.cashReceipt > 0 ? 1 : 0, o.eatInStore, o.itemOption);
+                // P07: an order delivered sends its type (nRcpType 1), address and delivery charge, as the detail does
+                Answer answer = new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "has_receipt", "has_cash_receipt", "bEatInStore", "sItemOption",
+                        "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge");
+                for (Order o : mine) answer.row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, 1, o.cashReceipt > 0 ? 1 : 0, o.eatInStore, o.itemOption,
+                        o.address.isEmpty() ? 0 : 1, o.address, o.addressDetail, o.deliveryCharge);
                 return answer;
             }
             case "bana_app_rcp_detail_select_5": {
@@ -643,10 +648,12 @@ public final class TlvStandInServer implements Closeable {
                 boolean card = !o.cardCompany.isEmpty();
                 // P07: an order delivered sends its type (nRcpType 1), address, delivery charge and how it is paid
                 return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "sCharge", "sCardCompany", "sCardNumber", "sCardOkNumber", "nCardCharge",
-                        "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge", "nDeliveryPayType", "bRecvPreMakeFcm", "dtConfirmation", "dtComplete", "dtTakeOut", "dtCancel", "bEatInStore", "sItemOption")
+                        "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge", "nDeliveryPayType", "bRecvPreMakeFcm", "dtConfirmation", "dtComplete", "dtTakeOut", "dtCancel", "bEatInStore", "sItemOption",
+                        "sRequestEtc", "sPickupEtc", "nCarrier", "nArriveMinute", "bNotDisposable")
                         .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, charges.toString(), o.cardCompany, o.cardNumber, card ? "A" + o.id : "", card ? o.charge : 0,
                                 o.address.isEmpty() ? 0 : 1, o.address, o.addressDetail, o.deliveryCharge, o.deliveryPayType,
-                                preMakePush.getOrDefault(o.id, false) ? 1 : 0, o.confirmed, o.completed, o.takenOut, o.cancelled, o.eatInStore, o.itemOption).out(String.valueOf(o.stamps)); // P07: the pre-make push switch; when each later step was reached
+                                preMakePush.getOrDefault(o.id, false) ? 1 : 0, o.confirmed, o.completed, o.takenOut, o.cancelled, o.eatInStore, o.itemOption,
+                                o.deliveryMemo, o.pickupMessage, o.carrier, o.arriveMinute, o.notDisposable).out(String.valueOf(o.stamps)); // P07: the pre-make push switch; when each later step was reached; the member's requests
             }
             case "bana_app_cs_evaluate_division_select": {
                 // P07: what the evaluation of an order asks for, from its store's evaluate_division
@@ -1488,7 +1495,9 @@ public final class TlvStandInServer implements Closeable {
                 Answer answer = new Answer("sOutput");
                 if (order == null || order.date.isEmpty()) return answer.row("주문 정보를 찾을 수 없습니다").out("0", "0");
                 if (order.state > 0) return answer.row("이미 제조가 시작된 주문은 취소할 수 없습니다").out("0", "0");
-                orders.remove(orderId);
+                // C1: the order stays in the member's history, cancelled (state 50) at this time
+                order.state = 50;
+                order.cancelled = new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date());
                 customerCancelled.add(orderId);
                 cancelledByMember.put(orderId, order);
                 return answer.row("").out(order.count > 0 ? "1" : "0", order.cashReceipt > 0 ? "1" : "0");
@@ -1574,6 +1583,8 @@ public final class TlvStandInServer implements Closeable {
         if (billCard != null) { order.cardCompany = billCard.get(1); order.cardNumber = billCard.get(2); }
         // P06: the member's request to the store (IN 40)
         order.pickupMessage = in.get(40);
+        // P07: its packing (IN 30), when the member comes for it (IN 31) and no disposable cutlery (IN 35)
+        order.carrier = Integer.parseInt(in.get(30).trim()); order.arriveMinute = Integer.parseInt(in.get(31).trim()); order.notDisposable = Integer.parseInt(in.get(35).trim());
         // P06: a delivery order (IN 16): its address (IN 20, 21), request (IN 24), delivery charge (IN 25) and how the rider is paid (IN 27)
         if ("1".equals(in.get(16).trim())) {
             order.address = in.get(20); order.addressDetail = in.get(21); order.deliveryMemo = in.get(24);
@@ -1746,8 +1757,8 @@ public final class TlvStandInServer implements Closeable {
     }
 
     // ---- P02: the main screen's order badge. bana_app_my_order_state_select, IN the order id:
-    // OUT 1 while one of the member's orders is in the store's hands (waiting for its label, being
-    // made, or made and waiting to be picked up), else 0; one row with the store's name and the
+    // OUT 1 while one of the member's orders is in the store's hands (waiting for its label or being
+    // made), else 0: an order done (2) is taken out, as the order lists send it; one row with the store's name and the
     // texts the badge reads (msg1 the state, msg2 how to take it). Not the member's order: no row.
     private Answer orderProgress(int orderId) {
         Answer answer = new Answer("branch_name", "msg1", "msg2", "msg3");
@@ -1758,7 +1769,6 @@ public final class TlvStandInServer implements Closeable {
         switch (order.state) {
             case 0: return answer.row(branch, "주문 요청", "", "").out("1");
             case 1: return answer.row(branch, "메뉴 제조 중", "", "").out("1");
-            case 2: return answer.row(branch, "준비 완료", "픽업해 주세요", "").out("1");
             default: return answer.row(branch, "완료", "", "").out("0");
         }
     }
@@ -2203,7 +2213,7 @@ public final class TlvStandInServer implements Closeable {
      * pay_info, promotion, menu_package, delivery, release_coupon, menu_like, plus_event, menu_filter) and the
      * orders and coupons held. A menu, a store's lists and settings
      * are read; the member cancels an order of his that waits for its label (its card payment is
-     * cancelled and it leaves the store's waiting orders and his history), an order already made
+     * cancelled, then the order: it leaves the store's waiting orders and stays cancelled in his history), an order already made
      * is refused; a coupon is taken off.
      */
     private Answer repoAnswer(String procedure, List<String> in) {
@@ -2264,7 +2274,6 @@ public final class TlvStandInServer implements Closeable {
                 if (order == null || id != orderId) return new Answer("nResult").out("결제 정보가 없습니다");
                 if (order.state > 0) return new Answer("nResult").out("이미 제조가 시작된 주문은 취소할 수 없습니다");
                 paymentCancelled.put(orderId, order); // C1: kept for the order's cancel (bana_app_update_rcp_cancel_customer_1)
-                orders.remove(orderId);
                 cancelledOrders.add(orderId);
                 return new Answer("nResult").out("");
             }

@@ -805,11 +805,11 @@ public final class Rcp {
     }
 
     public final String getStoreRequest() {
-        return requestEtc;
+        return pickupEtc;
     }
 
     public final String getRiderRequest() {
-        return pickupEtc;
+        return requestEtc;
     }
 
     public final PickupType getPickupType() {

@@ -70,6 +70,13 @@ class HistoryDetailIncludesTest {
         idleUntil { server.preMakePush[7110] == false && label.text.toString() == "알림 ON" && !switch.isChecked }
     }
 
+    /** A pickup placed with a request to its store: its requests show it under 요청사항. */
+    @Test
+    fun aPickupsRequestToItsStoreShowsOnItsDetail() = withStandInApp { server, activity ->
+        val detail = openTheOrderOfOctober2025(server, activity, 1) { it.pickupMessage = "얼음 적게 주세요" }
+        idleUntil { com.cylador.foodproapp.syvavia.ui.membership.texts(detail.window.decorView).let { it.contains("요청사항") && it[it.indexOf("요청사항") + 1] == "얼음 적게 주세요" } }
+    }
+
     /** The detail of the member's order of today being made (7110, added here), store 1001 making an earlier order's latte first. */
     private fun openTheOrderOfToday(server: TlvStandInServer, activity: IntroActivity): HistoryDetailActivity {
         server.orders.getValue(7003).item = "102"

@@ -67,4 +67,28 @@ class HistoryDetailStateTest {
         assertFalse(detail.shown(R.id.layout_history_detail_four_steps))
         assertEquals("2025.10.20 10:10", detail.text(R.id.two_time_1))
     }
+
+    /** Today's waiting order cancelled from its detail: the page shows it cancelled, and the history's cancel filter lists it. */
+    @Test
+    fun aWaitingOrderCancelledFromItsDetailShowsAsCancelled() = withStandInApp { server, activity ->
+        val waiting = standin.tlv.TlvStandInServer.Order(8103, 1001, 0)
+        waiting.date = java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(java.util.Date()); waiting.item = "101"; waiting.count = 1; waiting.charge = 3000
+        server.orders[waiting.id] = waiting
+        val today = waiting.date.substring(0, 8)
+        val history = showOrders(server, activity, today, today, 1)
+        ((history.recyclerView.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as app.databinding.OrderItemBinding6).containerLayout.performClick()
+        val detail = org.robolectric.Robolectric.buildActivity(HistoryDetailActivity::class.java, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity).setup().get()
+        idleUntil { detail.shown(R.id.button_history_detail_cancel) }
+
+        detail.findViewById<View>(R.id.button_history_detail_cancel).performClick()
+        idleUntil { detail.shown(R.id.layout_history_detail_two_steps) && detail.text(R.id.text_history_detail_state_title) == "결제가 취소되었어요." }
+        // the history, loaded again, under its cancel filter
+        history.historyViewModel.selectedState.value = types.OrderState.Cancel
+        history.historyViewModel.requestRefresh()
+        idleUntil { history.historyViewModel.loading.value == false && history.recyclerView.adapter!!.itemCount == 1 && history.recyclerView.childCount > 0 }
+        history.recyclerView.measure(0, 0)
+        history.recyclerView.layout(0, 0, 1080, 4000)
+        val row = (history.recyclerView.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as app.databinding.OrderItemBinding6
+        assertEquals(listOf(8103, "결제취소"), listOf(row.item!!.rcp.id, row.headerPrice.text.toString()))
+    }
 }

@@ -89,6 +89,14 @@ class HistoryScreenTest {
         idleUntil { list.adapter!!.itemCount == 0 }
     }
 
+    /** An order delivered (7104, of October 2025): its row is marked a delivery, delivered. */
+    @Test
+    fun aDeliveredOrdersRowIsMarkedDelivered() = withStandInApp { server, activity ->
+        val list = showOrders(server, activity, "20251001", "20251031", 1).recyclerView
+        val row = (list.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6
+        assertEquals(listOf("배달", "배달완료"), listOf(row.headerSubtitle, row.headerPrice).map { it.text.toString() })
+    }
+
     /** The collapsing header's benefits: the member's discounts of the period picked, one row each (DetailListAdapter type 2) in its benefits' list. */
     @Test
     fun theHeaderListsTheMembersBenefitsOfThePeriod() = withStandInApp { server, activity ->

@@ -70,6 +70,17 @@ class MainViewModelTest {
         assertEquals(MoreState.none, runBlocking { main.updateOrderStatus() })
     }
 
+    /** An order of today taken out (done: state 2, picked up in the order lists) gets no badge. */
+    @Test
+    fun noBadgeForAnOrderTakenOut() = withStandInApp { server, activity ->
+        val order = TlvStandInServer.Order(8001, 1001, 2)
+        order.date = SimpleDateFormat("yyyyMMdd HHmmss", Locale.US).format(Date())
+        server.orders[order.id] = order
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        val main = ViewModelProvider(activity)[MainViewModel::class.java]
+        assertEquals(MoreState.none, runBlocking { main.updateOrderStatus() })
+    }
+
     @Test
     fun noBadgeForAMemberWithoutAnOrderToday() = withStandInApp { _, activity ->
         activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
