@@ -724,7 +724,8 @@ public final class TlvStandInServer implements Closeable {
             }
             case "bana_app_pay_point_insert_2": {
                 // charges the paid points of NICE payment request moid: once, only once paid, and
-                // for the amount that was paid
+                // for the amount that was paid; asked again (its reply lost), it answers what became
+                // of the charge: done (""), or its cancel
                 int amount = Integer.parseInt(in.get(0).trim());
                 int moid = Integer.parseInt(in.get(1).trim());
                 Answer answer = new Answer("sError");
@@ -732,7 +733,7 @@ public final class TlvStandInServer implements Closeable {
                 if (request == null) return answer.row("결제 정보가 없습니다");
                 if (!paid.contains(String.valueOf(moid))) return answer.row("결제가 완료되지 않았습니다");
                 if (Integer.parseInt(request.get(1)) != amount) return answer.row("결제 금액이 다릅니다");
-                if (chargedPayments.contains(moid)) return answer.row("이미 충전된 결제입니다");
+                if (chargedPayments.contains(moid)) return answer.row(cancelledCharges.contains(moid) ? "취소된 결제입니다" : "");
                 chargedPayments.add(moid);
                 PointAccount account = points.computeIfAbsent(4, k -> new PointAccount(0, 0, "", 0));
                 // P09: the amount's bonus (chargeBonus) is charged with it

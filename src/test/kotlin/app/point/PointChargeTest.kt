@@ -50,6 +50,22 @@ class PointChargeTest {
     }
 
     @Test
+    fun aChargeWhoseReplyWasLostEndsCharged() = withApp { server, intro ->
+        val activity = openThePointPage(server, intro).openTheChargeScreen(intro) { (it.binding as PointChargeBinding2).textPoint.text.contains("3,000") }
+        activity.pick(1)
+        val paid = activity.pay()
+        val moid = paid.second.getParcelableExtra<NiceGiftPayment>("NICE_GIFT_PAYMENT")!!.oid
+        server.setPaid(moid)
+        // the charge reached the back end but its reply was lost: the screen asks again what became of it
+        runBlocking { intro.appRepository.orderRepository.getSuccess(30000, moid) }
+        shadowOf(activity).receiveResult(paid.first, Activity.RESULT_OK, paid.second)
+        val charged = if (app.bridge.AppUtils.isWithinNovemberPromotion()) "포인트를 충전했습니다. 프로모션 보너스는 따로 지급됩니다." else "포인트를 충전했습니다."
+        waitUntil { dialogMessage() == charged }
+        // charged once, with its bonus
+        assertEquals(33900, server.points[4]!!.current)
+    }
+
+    @Test
     fun theChosenAmountsBonusIsShownInPoints() = withApp { server, intro ->
         val activity = openThePointPage(server, intro).openTheChargeScreen(intro) { (it.binding as PointChargeBinding2).textPoint.text.contains("3,000") }
         // the 30,000 row: its bonus is 3 % of the amount, 900 points, and the total after the charge counts them
@@ -83,8 +99,9 @@ class PointChargeTest {
         runBlocking { viewModel.requestCharge() }
         waitUntil { viewModel.mutableSettlement!!.isCompleted }
         assertEquals(13000, viewModel.pointAmount.value)
-        // a payment is charged once
-        assertEquals("이미 충전된 결제입니다", runBlocking { viewModel.awaitPaymentResult(10000, number) })
+        // a payment is charged once: asked again, it answers charged
+        assertEquals("", runBlocking { viewModel.awaitPaymentResult(10000, number) })
+        assertEquals(13000, server.points[4]!!.current)
 
         // while the payment service is closed nothing is asked
         server.tables["nice_pay_service"] = mutableListOf(mutableListOf("0", "결제 점검 중"))

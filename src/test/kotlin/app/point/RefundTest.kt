@@ -72,7 +72,8 @@ class RefundTest {
         server.setPaid(moid)
         assertEquals("결제 금액이 다릅니다", runBlocking { repository.getSuccess(20000, moid) })
         assertEquals("", runBlocking { repository.getSuccess(10000, moid) })
-        assertEquals("이미 충전된 결제입니다", runBlocking { repository.getSuccess(10000, moid) })
+        // asked again, a charged payment answers charged (and is not charged twice)
+        assertEquals("", runBlocking { repository.getSuccess(10000, moid) })
         val charged = openRefundType(page)
         waitUntil { charged.textCurrent.text.toString() == "13,000" }
         assertEquals("10,000", charged.textBalance.text.toString())
