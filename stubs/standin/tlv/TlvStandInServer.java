@@ -1343,12 +1343,12 @@ public final class TlvStandInServer implements Closeable {
             }
             // P06: the order's promotion code sheet. Table "promotion_code" (code|fcode, 0 = every
             // store|menu id|discount|pay type codes, ','-separated, empty = any): one row per menu of the
-            // order (IN 2, ids each followed by ',') that the code (IN 1) applies to at the store (IN 0);
+            // order (IN 2, ids each followed by ',' from the sheet, by '|' from the checkout load's re-check) that the code (IN 1) applies to at the store (IN 0);
             // an unknown code, or one for none of the order's menus, answers a message only
             case "bana_app_promotion_code_check": {
                 Answer answer = new Answer("sMsg", "nItemID", "nDiscount", "sPayType");
                 int fcode = Integer.parseInt(in.get(0).trim());
-                List<String> menus = Arrays.asList(in.get(2).split(","));
+                List<String> menus = Arrays.asList(in.get(2).split("[,|]"));
                 boolean known = false;
                 for (List<String> r : rows("promotion_code")) {
                     if (!r.get(0).trim().equals(in.get(1).trim())) continue;

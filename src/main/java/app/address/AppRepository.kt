@@ -1484,12 +1484,17 @@ class AppRepository(
     val benefitState: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>
         get() = couponCache.coupons
 
-    /** The delivery set-up of the order made last starts over ([cartBenefits]). */
-    fun refreshAddress() {
-        cartBenefits.value = delivery.DeliveryConfig()
+    /**
+     * The member's delivery set-up ([cartBenefits]) is read again after an order: its address stays, the
+     * stores that deliver there are asked anew (a failed call or no address keeps them).
+     */
+    suspend fun refreshAddress() {
+        val config = cartBenefits.value
+        if (!config.address.available) return
+        orderRepository.fetchDeliveryFranchises(config.address)?.let { areas -> cartBenefits.value = config.copy(areas = areas) }
     }
 
-    fun clearAddress() = refreshAddress()
+    suspend fun clearAddress() = refreshAddress()
 
     fun clearStamps() {
         stampHistory.value = emptyList()

@@ -248,6 +248,8 @@ public final class OrderActivityCallback implements Function1 {
                 boolean z = (Boolean) obj;
                 int i14 = OrderActivity.COMPANION;
                 if (z) {
+                    // The additional order is confirmed: the order check lets it go on.
+                    activity.getViewModel().isAdditionalOrderConfirmed().setValue(true);
                     MutableStateFlow isLoadingFlow = activity.getViewModel().isLoadingFlow;
                     Object expected;
                     boolean loading;

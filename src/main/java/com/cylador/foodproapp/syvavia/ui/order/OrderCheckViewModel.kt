@@ -2030,9 +2030,9 @@ class OrderCheckViewModel(
     val isPackingChecked = MutableLiveData<Boolean>()
     /** The order's packing (carrier and wrapping) choice ([paymentMode]). */
     val packingType: MutableLiveData<PaymentMode> get() = paymentMode
-    /** Whether the store refuses alliance points ([isPointDisabled]) and alliance coupons ([couponUnavailable]). */
-    val isAlliancePointDisabled: MutableLiveData<Boolean> get() = couponInfo
-    val isAllianceCouponDisabled: MutableLiveData<Boolean> get() = enabledState
+    /** Whether the store refuses alliance points and alliance coupons (the checkout load's answers; the point and coupon rows have their own flags). */
+    val isAlliancePointDisabled = MutableLiveData<Boolean>()
+    val isAllianceCouponDisabled = MutableLiveData<Boolean>()
     /** The member's benefits at the store ([priceState]). */
     val benefits: MutableLiveData<CartState> get() = priceState
     /** The mobile pay methods the order may use ([mobilePayMethods]). */
@@ -2088,8 +2088,8 @@ class OrderCheckViewModel(
     /** The payment repository that hands the order to the payment screen. */
     val paymentStore: NiceGiftPaymentRepository get() = paymentRepository
 
-    /** Set once the payment screen has been opened for the order. */
-    val isPaymentStarted = MutableStateFlow(false)
+    /** Set once the payment screen has been opened for the order: the busy flag ([busyFlow]) that pauses the checkout load until the payment is cancelled. */
+    val isPaymentStarted: MutableStateFlow<Boolean> get() = busyFlow
 
     companion object {
         /**

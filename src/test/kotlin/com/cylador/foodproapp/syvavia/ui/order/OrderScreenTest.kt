@@ -391,6 +391,45 @@ class OrderScreenTest {
     }
 
     @Test
+    fun aSecondOrderAtTheSameStoreGoesOnToPaymentOnceTheMemberConfirmsItAsAnAdditionalOrder() = withStandInApp { server, activity ->
+        val card = server.registerBillKey(5001, "신한", "941012******1234")
+        server.setPaid(card)
+        // the first order at store 1001, paid with the registered card: it waits at the store
+        val first = openOrderOnTwoLattes(server, activity)
+        idleUntil { (first.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
+        chooseRegisteredCard(first, card)
+        val paid = Robolectric.buildActivity(OrderPaymentActivity::class.java, payFromOrder(first)).setup().get()
+        idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
+
+        // the same lattes again at the same store: the pay button asks whether it is an additional order; 예 goes on to the payment
+        val second = openOrderOnTwoLattes(activity)
+        idleUntil { (second.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
+        chooseRegisteredCard(second, card)
+        val payment = payFromOrder(second) {
+            idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && "추가주문이 맞습니까?" in texts(ShadowDialog.getLatestDialog().window!!.decorView).joinToString() }
+            click(ShadowDialog.getLatestDialog(), second.getString(R.string.yes))
+        }
+        assertEquals(OrderPaymentActivity::class.java.name, payment.component!!.className)
+    }
+
+    @Test
+    fun whileThePaymentRunsTheOrderScreenLoadsNoCheckoutUntilItIsCancelled() = withStandInApp { server, activity ->
+        val card = server.registerBillKey(5001, "신한", "941012******1234")
+        val order = openOrderOnTwoLattes(server, activity)
+        idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.isStoreOpen.value == true }
+        chooseRegisteredCard(order, card)
+        val payment = payFromOrder(order)
+        // the payment screen is open; the store closes and the order screen asks for its checkout again (as onResume does): nothing is loaded
+        server.stores.getValue(1001).open = false
+        order.viewModel.refreshCheckout()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(true, order.viewModel.isStoreOpen.value)
+        // the payment cancelled: the checkout is loaded again and finds the store closed
+        shadowOf(order).receiveResult(payment, android.app.Activity.RESULT_CANCELED, Intent())
+        idleUntil { order.viewModel.isStoreOpen.value == false }
+    }
+
+    @Test
     fun noOrderOpensWithoutAStore() = withStandInApp { _, activity ->
         addLattes(activity)
         val cart = Robolectric.buildActivity(CartActivity::class.java,

@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog
  * the payment screen, which opens the type's pay page in the web screen; the page's answer places
  * the order only once the payment is paid. An order that the member's points pay whole needs no pay
  * type and is placed at once, and so is a delivery order whose rider is paid in cash, with its address, its delivery fee,
- * the next store that delivers there and its request to the rider, once the member confirms that address. A mobile gift certificate in the cart is paid
+ * the next store that delivers there and its request to the rider, once the member confirms that address; the address
+ * outlives the payment (the next delivery order charges its fee). A mobile gift certificate in the cart is paid
  * by the NICE gift payment of its request, whose page places it only once paid. A placed order waits at its store and shows in the member's history.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -202,6 +203,10 @@ class OrderPayFromStartTest {
         val history = runBlocking { activity.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!
         assertTrue(history.first { it.id == placed.id }.joinItemIds.split(",").contains("102"))
         paymentScreen.pause().stop().destroy()
+        // the member's delivery address outlives the payment: the next delivery order's screen charges its fee too
+        val next = com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes(activity)
+        activity.appRepository.configFlow.value = app.model.Config2(1001, 2)
+        idleUntil { (next.binding as OrderActivityBinding2).payButton.text.toString() == "11,000 결제하기 (2개)" }
     }
 
     @Test

@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner
  * opens it from the order's point row, switches the points on (the best point option pays 3,000 of
  * the 8,000 order), off (none) and on again, and hands the choice to the order, whose pay button then asks 5,000; a point
  * row's tap uses all of its balance or none. The order row's switch does the same without the sheet; a
- * member without points gets no point sheet.
+ * member without points gets no point sheet. At a store that takes no alliance points, the point row still opens the sheet
+ * once the order screen shows again.
  */
 @RunWith(RobolectricTestRunner::class)
 class PointSheetTest {
@@ -118,5 +119,23 @@ class PointSheetTest {
         row.selector.performClick()
         idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" }
         assertEquals(emptyList<Any>(), order.viewModel.benefitState.value!!.pointDiscounts)
+    }
+
+    @Test
+    fun atAStoreWithoutAlliancePointsThePointsStayUsableWhenTheOrderScreenShowsAgain() = withStandInApp { server, activity ->
+        // store 1001 takes no alliance points (the stand-in's alliance_point_store)
+        server.tables.getValue("alliance_point_store").clear()
+        val order = openOrderOnTwoLattes(server, activity)
+        val pay = (order.binding as OrderActivityBinding2).payButton
+        idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.isPointDisabled.value == false }
+        // the member leaves the order screen and comes back to it (paused, resumed as Robolectric's controller does): its checkout is loaded again
+        val screen = org.robolectric.util.reflector.Reflector.reflector(org.robolectric.shadows.ActivityReflector::class.java, order)
+        screen.performPause()
+        screen.performResume(true, "resume()")
+        idleUntil { order.viewModel.isAlliancePointDisabled.value == true }
+        // the point row still opens the point sheet on the member's own points
+        ((order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2).pointCard.performClick()
+        var sheet: PointFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_POINT_DIALOG_FRAGMENT") as PointFragment?; sheet?.isResumed == true }
     }
 }
