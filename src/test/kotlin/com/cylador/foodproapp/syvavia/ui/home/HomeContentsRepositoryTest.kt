@@ -39,10 +39,11 @@ class HomeContentsRepositoryTest {
         assertEquals(101, JSONObject(cards[2].data).getInt("menu_item"))
         assertEquals("", cards[0].data)
 
-        // the member's own stores link to two cards, the simple orders to none; a coupon links nowhere
+        // the member's own store and simple order link to a card each; a coupon links nowhere
         val stores = runBlocking { home.getBottomContentItems(HomeCustomType.MyStore, gangnam) }!!
-        assertEquals(listOf(1001, 1002), stores.map { JSONObject(it.data).getInt("fcode") })
-        assertTrue(runBlocking { home.getBottomContentItems(HomeCustomType.SimpleOrder, gangnam) }!!.isEmpty())
+        assertEquals(listOf(1003), stores.map { JSONObject(it.data).getInt("fcode") })
+        val simpleOrders = runBlocking { home.getBottomContentItems(HomeCustomType.SimpleOrder, gangnam) }!!
+        assertEquals(listOf(1001), simpleOrders.map { JSONObject(it.data).getInt("nFCode") })
         assertNull(runBlocking { home.getBottomContentItems(HomeCustomType.Coupon, gangnam) })
     }
 }
