@@ -94,6 +94,8 @@ public final class TlvStandInServer implements Closeable {
         public boolean openTomorrow = true;
         /** P03: the store's list and main image paths (sMainListImageUrl, sMainImageUrl; empty: none). */
         public String listImage = "", mainImage = "";
+        /** P03: today's business hours, from and to ("HH:mm"; empty: none given). */
+        public String hoursFrom = "", hoursTo = "";
         public Store(int fcode, String name, int x, int y) { this.fcode = fcode; this.name = name; this.x = x; this.y = y; }
     }
 
@@ -282,6 +284,10 @@ public final class TlvStandInServer implements Closeable {
             Store store = stores.get(num(r, 0));
             if (store != null) { store.listImage = r.get(1); store.mainImage = r.get(2); }
         }
+        for (List<String> r : rows("store_hours")) {
+            Store store = stores.get(num(r, 0));
+            if (store != null) { store.hoursFrom = r.get(1); store.hoursTo = r.get(2); }
+        }
         for (List<String> r : rows("order")) orders.put(num(r, 0), new Order(num(r, 0), num(r, 1), num(r, 2)));
         for (List<String> r : rows("temp_coupon")) tempCoupons.put(r.get(0) + "/" + r.get(1), Arrays.asList(r.get(2).split(";")));
         for (List<String> r : rows("coupon")) coupons.put(num(r, 0), r.get(1));
@@ -462,10 +468,13 @@ public final class TlvStandInServer implements Closeable {
                 return answer;
             }
             case "d2md_syvavia_select_franchise_2": {
-                // every store (the app orders them by distance itself)
-                Answer answer = new Answer("nFCode", "sName", "sLocation", "nPosX", "nPosY", "nUseDeliveryRcp", "nDeliveryMeter", "bBusiness", "bBusinessTomorrow", "sMainListImageUrl", "sMainImageUrl");
+                // every store (the app orders them by distance itself); its hours are today's, dated
+                // as the app parses them (AppUtils.parseDate's "yyyy-MM-dd HH:mm")
+                Answer answer = new Answer("nFCode", "sName", "sLocation", "nPosX", "nPosY", "nUseDeliveryRcp", "nDeliveryMeter", "bBusiness", "bBusinessTomorrow", "sMainListImageUrl", "sMainImageUrl", "dtBusinessStart", "dtBusinessEnd");
+                String today = new java.text.SimpleDateFormat("yyyy-MM-dd ", java.util.Locale.KOREA).format(new java.util.Date());
                 for (Store store : stores.values()) {
-                    answer.row(store.fcode, store.name, store.location, store.x, store.y, store.delivery ? 1 : 0, store.deliveryMeter, store.open ? 1 : 0, store.openTomorrow ? 1 : 0, store.listImage, store.mainImage);
+                    answer.row(store.fcode, store.name, store.location, store.x, store.y, store.delivery ? 1 : 0, store.deliveryMeter, store.open ? 1 : 0, store.openTomorrow ? 1 : 0, store.listImage, store.mainImage,
+                            store.hoursFrom.isEmpty() ? "" : today + store.hoursFrom, store.hoursTo.isEmpty() ? "" : today + store.hoursTo);
                 }
                 return answer;
             }

@@ -53,9 +53,10 @@ public final class Store {
         return this.location;
     }
 
-    /** Today's business hours ("start ~ end"; empty when the store gives none), as the home tab's store rows show them. */
+    /** Today's business hours ("HH:mm~HH:mm", as getTodayHours; empty when the store gives none), as the home tab's store rows show them. */
     public final String getTodaySalesTime() {
-        return dateTodayStart.isEmpty() && dateTodayEnd.isEmpty() ? "" : dateTodayStart + " ~ " + dateTodayEnd;
+        // P02: the hours as the store rows show them (getTodayHours)
+        return dateTodayStart.isEmpty() && dateTodayEnd.isEmpty() ? "" : getTodayHours();
     }
 
     /** P03: open for business today; the store map marks open stores apart (StoreMapActivity). */

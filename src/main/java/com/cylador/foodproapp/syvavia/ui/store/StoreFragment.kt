@@ -260,7 +260,12 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
         // (as the store result page takes its screen's, coroutine.HomeSectionCoroutine kind 1)
         lifecycleScope.launch {
             mainViewModel.locationProvider.location.collect { location ->
-                if (location != null) storeViewModel.updatePosition(com.cylador.foodproapp.syvavia.data.common.Position(location.latitude, location.longitude))
+                val position = location?.let { com.cylador.foodproapp.syvavia.data.common.Position(it.latitude, it.longitude) }
+                // P03: a position that changed lists the stores again, measured from it
+                if (position != null && position != storeViewModel.position.value) {
+                    storeViewModel.updatePosition(position)
+                    storeViewModel.refresh()
+                }
             }
         }
 

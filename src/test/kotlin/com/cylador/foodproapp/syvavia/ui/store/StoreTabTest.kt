@@ -54,6 +54,32 @@ class StoreTabTest {
         assertEquals(1003, intro.appRepository.configFlow.value.fcode)
     }
 
+    /** The tab opened before the device's location is known lists the stores again, nearest first, once it arrives. */
+    @Test
+    fun aLocationArrivingAfterTheTabOpenedListsTheStoresNearestFirst() = withStandInApp { server, intro ->
+        val (_, tab) = openTheStoreTab(server, intro).also { opened = it.first }
+        idleUntil { tab.childFragmentManager.fragments.any { it is app.store.view.StoreCategoryFragment && it.view != null } }
+        val list = tab.childFragmentManager.fragments.filterIsInstance<app.store.view.StoreCategoryFragment>().single().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
+        idleUntil { list.adapter!!.itemCount >= 5 }
+
+        // the device's location arrives at 삼성역: the stores are listed again, nearest first from there
+        standAtSamseong(intro)
+        fun names() = (list.adapter!!.itemCount - 5 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(R.id.text_store_name)?.text.toString() }
+        idleUntil { names().first() == "삼성점" }
+        assertEquals(listOf("삼성점", "선릉점", "역삼점", "강남역점", "해운대점"), names())
+    }
+
+    /** A store's row on the tab shows today's business hours as the back end answers them (선릉점 07:00 to 22:00). */
+    @Test
+    fun aStoreRowShowsTodaysBusinessHours() = withStandInApp { server, intro ->
+        standAtSamseong(intro)
+        val (_, tab) = openTheStoreTab(server, intro).also { opened = it.first }
+        val list = storesListed(tab)
+        val item = { androidx.databinding.DataBindingUtil.findBinding<app.databinding.StoreCardBinding>(row(list, list.adapter!!.itemCount - 4))!!.mboundView1 as app.databinding.StoreItemBinding }
+        idleUntil { item().nameText.text.toString() == "선릉점" }
+        assertEquals("오늘 영업시간 07:00~22:00", item().businessTimeText.text.toString())
+    }
+
     /** The main screen's action for the member's own stores (MyStoreTab) opens the store tab on their page, once its delay has passed (StoreFragmentCallback kind 0). */
     @Test
     fun theMyStoresActionOpensTheStoreTabOnTheMembersStores() = withStandInApp { server, intro ->
