@@ -185,7 +185,12 @@ public final class TlvBuffer {
         this.writeString("DATE");
 
         try {
-            this.writeString(dateFormat.format(calendar.getTime()));
+            // under the shared format's lock: requests are built on several threads at once (SimpleDateFormat is not thread-safe)
+            String date;
+            synchronized (dateFormat) {
+                date = dateFormat.format(calendar.getTime());
+            }
+            this.writeString(date);
         } catch (Throwable e) {
             LLog.e(e);
             throw new TlvException(3, e);

@@ -51,4 +51,28 @@ class TlvBufferTest {
         assertEquals(7, buffer.getChildInt(0))
         assertEquals("C", buffer.getChildString(1))
     }
+
+    /**
+     * Requests are built on several threads at once (the history tab's period while the member's orders of today
+     * are synced, DateRangeQuery mode 3): each carries its own dates, though the date format is shared.
+     */
+    @Test
+    fun requestsBuiltAtOnceCarryTheirOwnDates() {
+        fun day(text: String) = java.util.Calendar.getInstance().apply { time = java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.getDefault()).parse(text)!! }
+        val wrong = java.util.concurrent.atomic.AtomicInteger()
+        val threads = listOf("20261101 000000" to "20261231 235959", "20261217 000000" to "20261217 235959").map { (from, to) ->
+            Thread {
+                repeat(20000) {
+                    val request = TlvBuffer("d2md_syvavia_select_my_rcp_3")
+                    request.writeDateField(day(from))
+                    request.writeDateField(day(to))
+                    val sent = String(request.data, 0, request.writePos, eucKr)
+                    if (!sent.contains("DATE\u0000\u0018$from\u0000") || !sent.contains("DATE\u0000\u0018$to\u0000")) wrong.incrementAndGet()
+                }
+            }
+        }
+        threads.forEach { it.start() }
+        threads.forEach { it.join() }
+        assertEquals(0, wrong.get())
+    }
 }
