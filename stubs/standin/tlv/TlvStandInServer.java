@@ -116,6 +116,8 @@ public final class TlvStandInServer implements Closeable {
         public String cardCompany = "", cardNumber = "", receiptNumber = ""; public int receiptType;
         /** P07: eaten in the store (bEatInStore 1), and each menu's options (sItemOption: a menu's option ids joined by ";", the menus by ","). */
         public int eatInStore; public String itemOption = "";
+        /** C1: the member's coupons it uses (sCouponID, sCouponBasketID), by id with their names once taken, and the points it took by kind: its cancel gives them back. */
+        public final Map<Integer, String> coupons = new LinkedHashMap<>(); public final Map<Integer, Integer> points = new LinkedHashMap<>();
         public Order(int id, int fcode, int state) { this.id = id; this.fcode = fcode; this.state = state; }
     }
 
@@ -624,7 +626,8 @@ public final class TlvStandInServer implements Closeable {
                 // P07: the card a test paid it with (setPaid with a card)
                 String[] paidCard = paidCards.get(moid);
                 if (order != null && paidCard != null) { order.cardCompany = paidCard[0]; order.cardNumber = paidCard[1]; }
-                if (order != null && placedAt.containsKey(orderId)) { order.date = placedAt.remove(orderId); usePoints(pendingPoints.getOrDefault(orderId, 0)); pendingPoints.remove(orderId); }
+                if (order != null && placedAt.containsKey(orderId)) { order.date = placedAt.remove(orderId); usePoints(order, pendingPoints.getOrDefault(orderId, 0)); pendingPoints.remove(orderId);
+                    order.coupons.replaceAll((coupon, name) -> coupons.remove(coupon)); } // C1: its coupons leave the member's coupons once it is taken
                 return answer.row("T" + moid, "승인", 1, 1, "3001", "", "OK" + orderId, "", 0, orderId);
             }
             case "bana_app_rcp_insert_with_json_1":
@@ -1510,6 +1513,12 @@ public final class TlvStandInServer implements Closeable {
                 order.cancelled = new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date());
                 customerCancelled.add(orderId);
                 cancelledByMember.put(orderId, order);
+                // C1: the coupons and points it took go back to the member (the points logged as cancelled)
+                order.coupons.forEach((coupon, name) -> { if (name != null) coupons.put(coupon, name); });
+                order.points.forEach((kind, taken) -> {
+                    points.get(kind).current += taken;
+                    pointLogs.add(new String[]{order.cancelled, "취소", String.valueOf(taken), String.valueOf(points.get(kind).current), String.valueOf(kind), "0"});
+                });
                 return answer.row("").out(order.count > 0 ? "1" : "0", order.cashReceipt > 0 ? "1" : "0");
             }
             // C1: the store IN 0 told that order IN 1 left state IN 2, and that its menus changed
@@ -1582,6 +1591,8 @@ public final class TlvStandInServer implements Closeable {
         for (String menu : in.get(2).split("\\|", -1)) options.add(String.join(";", Arrays.stream(menu.split(",")).map(String::trim).filter(option -> !option.isEmpty()).toArray(String[]::new)));
         order.itemOption = String.join(",", options.subList(0, Math.max(0, options.size() - 1)));
         order.charge = Integer.parseInt(in.get(9).trim());
+        // C1: the member's coupons it uses (IN 11 a menu's each, 0 none; IN 12 the basket's), taken with the order
+        for (String coupon : (in.get(11) + "|" + in.get(12)).split("\\|")) if (!coupon.trim().isEmpty() && !coupon.trim().equals("0")) order.coupons.put(Integer.parseInt(coupon.trim()), null);
         // P06: the cash receipt that the payment request asks for (its receipt_info's charge, type and number; none: 0)
         if ("1".equals(jsonValue(request, "cash_receipt"))) {
             order.cashReceipt = Integer.parseInt(jsonValue(request, "receipt_charge"));
@@ -1612,12 +1623,13 @@ public final class TlvStandInServer implements Closeable {
             return answer.row(id).out(page, moid, String.valueOf(id), "0");
         }
         order.date = now;
-        usePoints(usePoint);
+        usePoints(order, usePoint);
+        order.coupons.replaceAll((coupon, name) -> coupons.remove(coupon)); // C1: its coupons leave the member's coupons
         return answer.row(id).out("", "", String.valueOf(id), "0");
     }
 
-    /** Takes [amount] points from the member's accounts in turn (paid points first) and logs the use. */
-    private void usePoints(int amount) {
+    /** Takes [amount] points of [order] from the member's accounts in turn (paid points first), kept on the order by kind, and logs the use. */
+    private void usePoints(Order order, int amount) {
         String now = new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date());
         for (Map.Entry<Integer, PointAccount> entry : points.entrySet()) {
             if (amount <= 0) break;
@@ -1626,6 +1638,7 @@ public final class TlvStandInServer implements Closeable {
             if (taken == 0) continue;
             account.current -= taken;
             amount -= taken;
+            order.points.merge(entry.getKey(), taken, Integer::sum);
             pointLogs.add(new String[]{now, "사용", String.valueOf(taken), String.valueOf(account.current), String.valueOf(entry.getKey()), "0"});
         }
     }

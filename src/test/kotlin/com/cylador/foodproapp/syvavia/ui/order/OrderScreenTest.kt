@@ -275,6 +275,18 @@ class OrderScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The order's cash receipt sheet, as the pay button's checks ask it for a discounted order: none issued. */
+    internal fun noCashReceipt(order: OrderActivity) {
+        var sheet: com.cylador.foodproapp.syvavia.ui.order.cash.OrderIssueCashFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_ISSUE_CASH_SETTING_DIALOG_FRAGMENT") as
+            com.cylador.foodproapp.syvavia.ui.order.cash.OrderIssueCashFragment?; sheet?.isResumed == true }
+        val form = sheet!!.binding as app.databinding.CashOrderFormBinding
+        form.noneOption.performClick()
+        idleUntil { form.noneOption.isChecked }
+        form.policyLink.performClick()
+        idleUntil { !sheet!!.isAdded }
+    }
+
     /** The pay button pressed, [firstChecks] answered, the carrier declined and the store confirmed: the payment screen the checks open. */
     internal fun payFromOrder(order: OrderActivity, firstChecks: () -> Unit = {}): Intent {
         (order.binding as OrderActivityBinding2).payButton.performClick()
@@ -388,6 +400,35 @@ class OrderScreenTest {
         assertEquals(listOf("신한", "941012******1234"), listOf(detail.cardCompany, detail.cardNumber))
         // and each latte's shot (option 11)
         assertEquals("11,11", detail.joinOptionIds)
+    }
+
+    @Test
+    fun theCouponAndPointsAnOrderUsesLeaveTheMemberUntilHeCancelsIt() = withStandInApp { server, activity ->
+        val card = server.registerBillKey(5001, "신한", "941012******1234")
+        server.setPaid(card)
+        val app = activity.appRepository
+        fun couponIds() = runBlocking { app.fetchCoupons(true) }!!.map { it.syvaviaId }
+        fun balance() = runBlocking { app.loadPoints() }!!.totalPoint
+        val order = openOrderOnTwoLattes(server, activity)
+        val screen = order.binding as OrderActivityBinding2
+        idleUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.isPointDisabled.value == false }
+        val points = balance()
+        // the free latte coupon (20001) and the member's points pay part of it, the registered card the rest
+        (screen.includeSyvaviaCoupon as app.databinding.OrderSyvaviaCouponBinding).checkSyvaviaCoupon.performClick()
+        idleUntil { screen.payButton.text.toString() == "4,500 결제하기 (2개)" }
+        (screen.includePoint as app.databinding.OrderPointBinding2).selector.performClick()
+        idleUntil { screen.payButton.text.toString() == "1,500 결제하기 (2개)" }
+        chooseRegisteredCard(order, card)
+        val paid = Robolectric.buildActivity(OrderPaymentActivity::class.java, payFromOrder(order) { noCashReceipt(order) }).setup().get()
+        idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
+        // the coupon box no longer lists the coupon used; the points are spent
+        assertEquals(listOf(20002), couponIds())
+        assertEquals(points - 3000, balance())
+        // the member cancels the order: the coupon is listed again and the points are back
+        val placed = runBlocking { app.orderRepository.fetchById(server.orders.keys.max()) }!!
+        assertEquals("", runBlocking { app.processRcp(placed) })
+        assertEquals(setOf(20001, 20002), couponIds().toSet())
+        assertEquals(points, balance())
     }
 
     @Test

@@ -111,6 +111,33 @@ class OrderPayFromStartTest {
     }
 
     @Test
+    fun aMobilePayOrdersCouponLeavesTheMemberOncePaidUntilHeCancelsIt() = withStandInApp { server, activity ->
+        fun couponIds() = runBlocking { activity.appRepository.fetchCoupons(true) }!!.map { it.syvaviaId }
+        val order = openOrderOnTwoLattes(server, activity)
+        val screen = order.binding as OrderActivityBinding2
+        idleUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" }
+        // the free latte coupon (20001) pays one latte; the rest is paid in the NICE pay page
+        (screen.includeSyvaviaCoupon as app.databinding.OrderSyvaviaCouponBinding).checkSyvaviaCoupon.performClick()
+        idleUntil { screen.payButton.text.toString() == "4,500 결제하기 (2개)" }
+        choose(order, PayType.NiceKakao)
+        val paidScreen = Robolectric.buildActivity(OrderPaymentActivity::class.java, steps.payFromOrder(order) { steps.noCashReceipt(order) }).setup()
+        val paid = paidScreen.get()
+        idleUntil { shadowOf(paid).peekNextStartedActivityForResult() != null }
+        val page = shadowOf(paid).nextStartedActivityForResult.intent
+        // placed, not paid yet: the coupon is still the member's
+        assertEquals(listOf(20001, 20002), couponIds())
+        server.setPaid(page.getStringExtra("URL")!!.substringAfterLast('/'))
+        shadowOf(paid).receiveResult(page, Activity.RESULT_OK, Intent())
+        idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
+        assertEquals(listOf(20002), couponIds())
+        paidScreen.pause().stop().destroy()
+        // the member cancels the order: the coupon is listed again
+        val placed = runBlocking { activity.appRepository.orderRepository.fetchById(server.orders.keys.max()) }!!
+        assertEquals("", runBlocking { activity.appRepository.processRcp(placed) })
+        assertEquals(setOf(20001, 20002), couponIds().toSet())
+    }
+
+    @Test
     fun anOrderThePointsPayWholeIsPlacedWithoutAPayType() = withStandInApp { server, activity ->
         // the member charged 8,000 points: enough for the two lattes
         server.points.getValue(4).current = 8000
