@@ -232,6 +232,8 @@ class OrderPayFromStartTest {
         paymentScreen.pause().stop().destroy()
         // the member's delivery address outlives the payment: the next delivery order's screen charges its fee too
         val next = com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes(activity)
+        // its take-out charge first, as above, then the delivery place
+        idleUntil { (next.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
         activity.appRepository.configFlow.value = app.model.Config2(1001, 2)
         idleUntil { (next.binding as OrderActivityBinding2).payButton.text.toString() == "11,000 결제하기 (2개)" }
     }
