@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * Stand-in for the Kakao Local REST API (network/KakaoLocalService.kt); not the real service. It
  * listens on 127.0.0.1 only and answers the keyword and address searches and the address at a
- * coordinate (coord2address) over a small list of places, in the JSON form that the app's Kakao models read. A request without the "KakaoAK" authorization scheme gets
+ * coordinate (coord2address) and its region codes (coord2regioncode) over a small list of places, in the JSON form that the app's Kakao models read. A request without the "KakaoAK" authorization scheme gets
  * 401, as the real service answers. Start it for a run with
  * {@code java -cp target/classes standin.kakao.KakaoLocalStandInServer [port]} (default 18681, the
  * port of the kakao_local_url setting).
@@ -53,7 +53,8 @@ public final class KakaoLocalStandInServer implements Closeable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/v2/local/search/keyword.json", exchange -> answer(exchange, true));
         server.createContext("/v2/local/search/address.json", exchange -> answer(exchange, false));
-        server.createContext("/v2/local/geo/coord2address.json", this::answerCoordinate);
+        server.createContext("/v2/local/geo/coord2address.json", exchange -> answerCoordinate(exchange, false));
+        server.createContext("/v2/local/geo/coord2regioncode.json", exchange -> answerCoordinate(exchange, true));
         server.start();
         return server.getAddress().getPort();
     }
@@ -120,10 +121,22 @@ public final class KakaoLocalStandInServer implements Closeable {
     static final double NEAR_METRES = 100;
 
     /**
+     * The regions of the places' legal dongs (a lot-number address up to its dong): the legal dong's
+     * code, and the administrative dong the stand-in counts it in (one for each legal dong) with its code.
+     */
+    static final Map<String, String[]> REGIONS = Map.of(
+            "서울 강남구 역삼동", new String[] {"1168010100", "역삼1동", "1168064000"},
+            "서울 강남구 대치동", new String[] {"1168010600", "대치4동", "1168063000"},
+            "서울 강남구 삼성동", new String[] {"1168010500", "삼성2동", "1168059000"},
+            "부산 해운대구 우동", new String[] {"2635010500", "우1동", "2635051000"});
+
+    /**
      * coord2address: the address of the place standing at the coordinate (x longitude, y latitude),
      * its name as the road address's building; none where no place stands within [NEAR_METRES].
+     * coord2regioncode ([region]): that place's legal (B) and administrative (H) dong with their
+     * codes ([REGIONS]); none where no place stands there or its dong has no region.
      */
-    private void answerCoordinate(HttpExchange exchange) throws IOException {
+    private void answerCoordinate(HttpExchange exchange, boolean region) throws IOException {
         try {
             String authorization = exchange.getRequestHeaders().getFirst("Authorization");
             if (authorization == null || !authorization.startsWith("KakaoAK")) {
@@ -151,7 +164,15 @@ public final class KakaoLocalStandInServer implements Closeable {
                 }
             }
             List<Map<String, Object>> documents = new ArrayList<>();
-            if (nearest != null) {
+            if (nearest != null && region) {
+                String[] parts = nearest.address.split(" ");
+                String legal = parts.length > 3 ? parts[0] + " " + parts[1] + " " + parts[2] : "";
+                String[] codes = REGIONS.get(legal);
+                if (codes != null) {
+                    documents.add(regionDocument("B", parts, parts[2], codes[0], nearest));
+                    documents.add(regionDocument("H", parts, codes[1], codes[2], nearest));
+                }
+            } else if (nearest != null) {
                 Map<String, Object> address = new LinkedHashMap<>();
                 address.put("address_name", nearest.address);
                 Map<String, Object> road = new LinkedHashMap<>();
@@ -171,6 +192,20 @@ public final class KakaoLocalStandInServer implements Closeable {
         } catch (RuntimeException e) {
             send(exchange, 500, "{\"errorType\":\"InternalServerError\"}");
         }
+    }
+
+    /** One coord2regioncode document: the region of [type] with its dong and code, at [place]. */
+    private static Map<String, Object> regionDocument(String type, String[] parts, String dong, String code, Place place) {
+        Map<String, Object> document = new LinkedHashMap<>();
+        document.put("region_type", type);
+        document.put("code", code);
+        document.put("address_name", parts[0] + " " + parts[1] + " " + dong);
+        document.put("region_1depth_name", parts[0]);
+        document.put("region_2depth_name", parts[1]);
+        document.put("region_3depth_name", dong);
+        document.put("x", place.x);
+        document.put("y", place.y);
+        return document;
     }
 
     private static Map<String, Object> addressPart(String name, Place place) {

@@ -10,6 +10,7 @@ import com.cylador.foodproapp.syvavia.data.common.Address
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.data.common.Position
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity
+import com.cylador.foodproapp.syvavia.ui.address.startOnSettingPort
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import setting.OrderSetting
+import standin.kakao.KakaoLocalStandInServer
 
 /** The delivery page's binding: the first commit's OrderSettingDeliveryBinding, which the mapper's case inflates. */
 internal val OrderSettingDeliveryFragment.deliveryBinding: app.databinding.OrderSettingDeliveryBinding
@@ -98,6 +100,28 @@ class DeliveryAddressSettingTest {
         val menus = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(MenuActivity::class.java.name, menus.component!!.className)
         assertEquals("Delivery", menus.getStringExtra("ORDER_TYPE"))
+    }
+
+    /**
+     * The kept address is completed with the region of its position (the Kakao Local stand-in's
+     * coord2regioncode: 역삼역's 역삼동, counted in 역삼1동), and the store search hands it, codes
+     * and all, to the order's delivery.
+     */
+    @Test
+    fun theKeptAddressGetsTheRegionCodesOfItsPosition() = withStandInApp { _, intro ->
+        KakaoLocalStandInServer().use { kakao ->
+            kakao.startOnSettingPort()
+            val app = intro.appRepository
+            app.orderRepository.loginFlow.value = member
+            val page = deliveryPage(intro)
+            idleUntil { page.deliveryBinding.roadAddressText.text.toString() == "서울 강남구 테헤란로 152 10층" && page.deliveryViewModel.availability.value != null }
+            val kept = page.deliveryViewModel.address.value!!
+            assertEquals(listOf("역삼1동", "1168064000", "역삼동", "1168010100"), listOf(kept.hDong, kept.hCode, kept.bDong, kept.bCode))
+
+            page.deliveryBinding.storeSearchButton.performClick()
+            idleUntil { app.orderSetting.value.stores.isNotEmpty() }
+            assertEquals(kept, app.cartBenefits.value.address)
+        }
     }
 
     @Test
