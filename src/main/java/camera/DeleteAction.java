@@ -1,6 +1,5 @@
 package camera;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
@@ -9,8 +8,9 @@ import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordRunnable;
 /**
  * The runnables R8 merged into one class, [kind] picking the step (the class was not in the tree;
  * its CameraX kinds stay with the library copies that name them). Kind 14 (callbacks.CallbackDispatcher's
- * onActivityResult default): once the store search screen's hiding reveal has ended, the answer of the
- * screen its launcher opened goes back to the search's opener as its result, and the screen closes as its
+ * onActivityResult default): once the store search screen's hiding reveal has ended, the store map's answer
+ * (a store picked, "FCODE") goes back to the search's opener as result 1, which its openers read as a store
+ * picked (RESULT_OK being a word searched), and the screen closes as its
  * back does (StoreSearchWordRunnable action 0), as the chosen word does (task.DeferredRunnable 13).
  */
 public final class DeleteAction implements Runnable {
@@ -30,7 +30,7 @@ public final class DeleteAction implements Runnable {
             throw new IllegalStateException("DeleteAction kind " + kind + " is not in the build");
         }
         StoreSearchWordActivity activity = (StoreSearchWordActivity) target;
-        activity.setResult(Activity.RESULT_OK, (Intent) value);
+        activity.setResult(1, (Intent) value);
         new StoreSearchWordRunnable(activity, 0).run();
     }
 }

@@ -137,4 +137,31 @@ class StoreTabTest {
         idleUntil { binding.pager.visibility == View.VISIBLE }
         assertEquals("", tab.storeViewModel.searchWord.value)
     }
+
+    /** A store picked on the map the tab's word screen opens is that screen's answer to the tab, which opens the store's menus. */
+    @Test
+    fun aStorePickedOnTheWordScreensMapOpensItsMenus() = withStandInApp { server, intro ->
+        val (controller, tab) = openTheStoreTab(server, intro).also { opened = it.first }
+        val main = controller.get()
+        tab.binding.bottomView.performClick()
+        val search = shadowOf(main).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(StoreSearchWordActivity::class.java, search.intent).setup().get()
+
+        // the word screen's map button opens the store map; 선릉점 is chosen through its detail (as its bubble opens it)
+        screen.binding.mapButton.performClick()
+        val mapIntent = shadowOf(screen).nextStartedActivityForResult.intent
+        val map = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity::class.java, mapIntent).setup().get()
+        map.showStoreDetail(1003)
+        idleUntil { (map.supportFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") as? com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment)?.viewModel?.store?.value != null }
+        val sheet = map.supportFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") as com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
+        (sheet.binding as app.databinding.StoreDetailSheetBinding).addressText.performClick()
+
+        // the map's answer is the word screen's, once its hiding reveal ends; the tab opens the store's menus
+        shadowOf(screen).receiveResult(mapIntent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+        idleUntil(clockRuns = true) { screen.isFinishing }
+        shadowOf(main).clearNextStartedActivities()
+        shadowOf(main).receiveResult(search.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        assertEquals(Navigator.MENU_ACTIVITY, shadowOf(main).nextStartedActivity?.component?.className)
+        assertEquals(1003, intro.appRepository.configFlow.value.fcode)
+    }
 }
