@@ -1447,13 +1447,13 @@ class AppRepository(
     @JvmField
     val stampFlow = MutableStateFlow<String?>(null)
 
-    /** The member's points, the balance after the newest point log of the last year ([fetchPointLogs]): "포인트 N P". */
+    /** The member's points, the total of the member's balances ([loadPoints]): "포인트 N P". */
     @JvmField
     val pointFlow = MutableStateFlow<String?>(null)
 
     /**
-     * True when the member holds points of a kind that is paid back on leaving (kinds 1, 2 and 5, as
-     * MultiCaseSuspendLambda case 1 checks; their balances by [OrderRepository.loadWithdrawData]).
+     * True when the member holds points of a kind that is paid back on leaving (kinds 1 charged, 2 small
+     * change and 5 alliance, as MultiCaseSuspendLambda case 1 checks; their balances by [loadPoints]).
      */
     @JvmField
     val cashableFlow = MutableStateFlow(false)
@@ -1464,10 +1464,10 @@ class AppRepository(
         val stampsLoaded = lastUpdated
         fetchStamp()
         if (lastUpdated != stampsLoaded) stampFlow.value = "스탬프 ${stampHistory.value.sumOf { it.countStamps() }}개"
-        fetchPointLogs(com.cylador.foodproapp.syvavia.data.common.Duration.of(10), app.membership.PointHistoryType.ALL)?.let { logs ->
-            pointFlow.value = "포인트 %,dP".format(logs.firstOrNull()?.balance ?: 0)
+        loadPoints()?.let { points ->
+            pointFlow.value = "포인트 %,dP".format(points.totalPoint)
+            cashableFlow.value = points.chargePoint > 0 || points.smallChangesPoint > 0 || points.alliancePoint > 0
         }
-        cashableFlow.value = listOf(1, 2, 5).any { (orderRepository.loadWithdrawData(it)?.current ?: 0) > 0 }
     }
 
     // P06: what a paid order used is loaded again (PaymentViewModel.reloadPayment), as resetSession does.

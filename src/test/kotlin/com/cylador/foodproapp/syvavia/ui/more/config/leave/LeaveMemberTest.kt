@@ -38,8 +38,8 @@ class LeaveMemberTest {
         val model = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[LeaveMemberViewModel::class.java]
         model.leaveStatus.observeForever {}
         idleUntil { model.leaveStatus.value?.size == 3 }
-        // 12,000 points; stamps: two earned, one spent on a free coupon; two coupons
-        assertEquals(listOf("포인트 12,000P", "스탬프 1개", "쿠폰 2개"), model.leaveStatus.value)
+        // the member's 3,000 charged points; stamps: two earned, one spent on a free coupon; two coupons
+        assertEquals(listOf("포인트 3,000P", "스탬프 1개", "쿠폰 2개"), model.leaveStatus.value)
     }
 
     /**
@@ -47,7 +47,9 @@ class LeaveMemberTest {
      * screen, which signs this phone out and starts over at the intro.
      */
     @Test
-    fun memberLeavesFromTheLeaveScreen() = com.cylador.foodproapp.syvavia.ui.more.withMoreTab { _, more ->
+    fun memberLeavesFromTheLeaveScreen() = com.cylador.foodproapp.syvavia.ui.more.withMoreTab { server, more ->
+        // a member who holds no points
+        server.points.clear()
         // the more tab's settings, their leave row
         val activity = more.requireActivity()
         val config = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity::class.java,
@@ -55,10 +57,10 @@ class LeaveMemberTest {
         config.findViewById<View>(R.id.layout_config_leave).performClick()
         val screen = Robolectric.buildActivity(LeaveMemberActivity::class.java, shadowOf(config).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.member_recycler)
-        idleUntil { list.adapter?.itemCount == 3 }
+        idleUntil { screen.viewModel.leaveStatus.value?.firstOrNull() == "포인트 0P" }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 1920)
-        assertEquals("포인트 12,000P", (list.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
+        assertEquals("포인트 0P", (list.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
 
         // without the agreements only a notice shows
         screen.findViewById<View>(R.id.confirm_text).performClick()
@@ -134,7 +136,6 @@ class LeaveMemberTest {
      * sign-in from the app's start hands the app) and holds refundable charged points.
      */
     private fun openWithRefundablePoints(server: standin.tlv.TlvStandInServer, activity: IntroActivity): LeaveMemberActivity {
-        server.points[1] = standin.tlv.TlvStandInServer.PointAccount(8000, 10000, "2026-12-01 10:00:00", 0)
         server.identifications.add(listOf("", "", "", "시바비아", "19900101", "", "", "DI-0003"))
         signIn(server, activity)
         val screen = Robolectric.buildActivity(LeaveMemberActivity::class.java, Intent(activity, LeaveMemberActivity::class.java)).setup().get()
