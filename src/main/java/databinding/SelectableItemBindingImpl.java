@@ -81,7 +81,7 @@ public final class SelectableItemBindingImpl extends SelectableItemBinding {
         // the menu's name, with its price after its option lines
         if ((flags & 0xbL) != 0L && menu != null) {
             String name = menu.item.getName();
-            titleView.setText(charge != null ? name + " " + app.bridge.AppUtils.toPrice(charge.totalPrice) : name);
+            titleView.setText(charge != null ? name + " " + app.bridge.AppUtils.formatWon(charge.totalPrice) : name);
         }
     }
 }

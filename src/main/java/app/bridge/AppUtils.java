@@ -68,9 +68,9 @@ public final class AppUtils {
         return formatWon(value);
     }
 
-    /** Same text as formatWon; used where a bound amount is shown as a price. */
+    /** Same text as formatNumber (no "원"); used by the order point rows' amount field, which reads it back. */
     public static String toPrice(int value) {
-        return formatWon(value);
+        return formatNumber(value);
     }
 
     /** Same text as formatWon; used by receipts. */

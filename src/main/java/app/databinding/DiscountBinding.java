@@ -18,7 +18,6 @@ import app.menu.CartDiscount;
 import app.menu.Discount;
 import app.bridge.AppUtils;
 import price.PriceRow;
-import z6.AmountFormatter;
 import app.binding.adapters.BindingAdaptersKt;
 
 import java.util.Iterator;
@@ -88,7 +87,7 @@ public final class DiscountBinding extends androidx.databinding.ViewDataBinding 
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 // The total is shown negated, so 1500 becomes a formatted amount of -1500 won.
-                String s = AmountFormatter.format(total * -1);
+                String s = AppUtils.formatWon(total * -1);
                 DiscountListFragment discountListFragment = new DiscountListFragment();
                 discountListFragment.items = list;
                 discountListFragment.query = s;

@@ -2152,9 +2152,10 @@ class OrderCheckViewModel(
     @JvmField val creditCardEvent: LiveData<CreditCard> = creditCard
     /**
      * P10: the order's discounts by menu as the tree's cart discount groups (id, name and discounts), as the
-     * order's discount row (DiscountBinding) and its discount sheet read them.
+     * order's discount row (DiscountBinding) and its discount sheet read them. No view observes it, so it
+     * observes itself: the row's tap reads its value.
      */
     @JvmField val cartDiscounts: LiveData<List<app.menu.CartDiscount>> = discountsView.map { list ->
         list.filterIsInstance<OptionDiscount>().map { app.menu.CartDiscount(it.itemId, it.title, it.discounts) }
-    }
+    }.also { it.observeForever {} }
 }

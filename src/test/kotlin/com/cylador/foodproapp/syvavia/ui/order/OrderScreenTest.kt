@@ -222,6 +222,35 @@ class OrderScreenTest {
         assertEquals(3, app.orderItems.value.map { it.id }.toSet().size)
     }
 
+    /** The order's discount row (DiscountBinding) opens the discount sheet, titled with what the menus' discounts take off in won. */
+    @Test
+    fun theDiscountRowOpensTheDiscountSheetWithTheTotalInWon() = withStandInApp { _, activity ->
+        addLattes(activity)
+        val (cart, sheet) = orderFromCart(activity)
+        // by the time of the order, the latte costs 500 less taken out
+        val latte = menuItem(id = 102, name = "카페라떼", iceItemType = 3, userOption = "1;1", defaultIceCharge = 3500,
+            takeoutIceCharge = 3000, storeIceCharge = 3500)
+        val shot = Option(11, 1, "추가", "샷 추가", "", 500, 3, false, 0, false, false, false, false, 1)
+        AppRepository.loadItems(activity.appRepository, ItemLoad(1001, false, listOf(latte), listOf(shot), emptyList<Any>(), emptyList<Any>(),
+            emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyMap<Any, Any>(), 0L))
+        sheet.selectPickupType(PickupType.TakeOut)
+        var started: Intent? = null
+        idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
+        val order = Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
+        val rows = order.binding.includeChargeAmount.recyclerView
+        fun discountRow() = rows.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)); layout(0, 0, 1080, measuredHeight) }
+            .let { list -> (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as GiftCardHistoryViewHolder).binding } }
+            .firstOrNull { it.discountRow.visibility == View.VISIBLE }
+        idleUntil { order.viewModel.cartDiscounts.value?.isNotEmpty() == true && discountRow() != null }
+        discountRow()!!.discountRow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val header = (order.supportFragmentManager.findFragmentByTag("DISCOUNT_LIST_DIALOG_FRAGMENT") as app.dialog.DiscountListFragment)
+            .binding as app.databinding.CartMenuHeaderBinding
+        header.executePendingBindings()
+        assertEquals("할인 메뉴 2개 -1,000원", header.emptyText.text.toString())
+    }
+
     @Test
     fun theCouponsAreAppliedByThemselvesWhenTheMemberAsksSo() = withStandInApp { server, activity ->
         val order = openOrderOnTwoLattes(server, activity) {

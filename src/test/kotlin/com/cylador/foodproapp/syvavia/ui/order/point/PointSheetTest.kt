@@ -94,6 +94,26 @@ class PointSheetTest {
     }
 
     @Test
+    fun theRowsAmountFieldShowsTheAmountUsedAndItsDoneKeyKeepsIt() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
+        idleUntil { order.viewModel.itemSelectionState.value?.points?.isNotEmpty() == true }
+        ((order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2).pointCard.performClick()
+        var sheet: PointFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_POINT_DIALOG_FRAGMENT") as PointFragment?; sheet?.isResumed == true }
+        val binding = sheet!!.binding as OrderPointBinding
+        val viewModel = sheet!!.getViewModel()
+        idleUntil { viewModel.pointCharge.value?.payableTotal() == 8000 && binding.rows().size == 1 }
+
+        // the row's tap uses all of the balance: its field shows the amount as digits (no "원")
+        binding.rows()[0].clickArea.performClick()
+        idleUntil { viewModel.pointCharge.value?.usedPoint == 3000 && binding.rows()[0].amountEdit.text.startsWith("3,000") }
+        assertEquals("3,000", binding.rows()[0].amountEdit.text.toString())
+        // the done key on the field as shown keeps the amount
+        binding.rows()[0].amountEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        assertEquals(3000, viewModel.benefit.value!!.pointDiscounts.sumOf { it.value })
+    }
+
+    @Test
     fun aMemberWithoutPointsGetsNoPointSheet() = withStandInApp { server, activity ->
         server.points.clear()
         val order = openOrderOnTwoLattes(server, activity)
