@@ -28,7 +28,7 @@ public final class DeleteAction implements Runnable {
                 ((OrderActivity) second).selectCoupon((Coupon) first);
                 return;
             case 11: {
-                // P06: the card registered from the mobile pay sheet (PayResultCallback case 0)
+                // P06: the card picked from the mobile pay sheet (PayResultCallback case 0)
                 // becomes the sheet's card, paid as the registered card.
                 com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment fragment =
                         (com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment) first;

@@ -11,6 +11,7 @@ import com.cylador.foodproapp.syvavia.databinding.DialogFragmentOrderCarrierBind
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import model.PaymentMode
 
 /*
     alertDialog Carrier
@@ -44,6 +45,8 @@ class OrderCarrierFragment : CarrierBaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = carrierViewModel
         binding.handler = this
+        // P06: the sheet starts on the order's carrier choice (OrderActivityCallback kind 11), none ticked while it has none
+        orderViewModel.paymentMode.value?.takeIf { it != PaymentMode.None }?.let { carrierViewModel.setCarrier(it) }
 
         // Once checking turns true, the dialog dismisses itself. Collection uses the fragment's
         // lifecycle rather than the view's, so it keeps running until the fragment is destroyed.

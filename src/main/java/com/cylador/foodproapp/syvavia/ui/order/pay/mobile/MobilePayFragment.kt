@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.MobilePayChoiceBinding
 import base.Dismissable
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity
+import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel
 import com.cylador.foodproapp.syvavia.ui.order.OrderSelectionFunction
 import lc.SettingPreference
@@ -26,8 +26,8 @@ import model.PayType
  * case 22, PaymentOptionsBinding): it lists the order's pay types (PaymentItemAdapter), starts on the
  * order's pay type and registered card, and its complete view hands the type and card chosen to the
  * order ([mobilePayHolder], OrderSelectionFunction case 2), keeping them as the member's default when
- * its check is on (MobilePayChoiceBinding). A registered card row without a usable card opens the card
- * registration, whose card becomes the chosen one (PayResultCallback case 0).
+ * its check is on (MobilePayChoiceBinding). A registered card row without a usable card, or its change
+ * button, opens the card screen's choice, whose card picked becomes the chosen one (PayResultCallback case 0).
  */
 class MobilePayFragment : PayMobileFragmentBase(), Dismissable {
     /** Takes the pay type and card chosen. */
@@ -94,8 +94,8 @@ class MobilePayFragment : PayMobileFragmentBase(), Dismissable {
         viewModel.setPayType(payType)
     }
 
-    /** The registered card row without a usable card: the card registration opens. */
+    /** The registered card row without a usable card, or its change button: the card screen picks a card, starting on the sheet's. */
     fun openCardSelection() {
-        cardLauncher.launch(Intent(requireContext(), CardRegisterActivity::class.java))
+        cardLauncher.launch(CardActivity.intent(requireContext(), viewModel.creditCard.value?.id ?: "", true))
     }
 }

@@ -6,13 +6,14 @@ import app.databinding.OrderActivityBinding2
 import app.databinding.PaymentOptionsBinding
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
-import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity
+import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
 import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
 import lc.SettingPreference
 import model.PayType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,8 +22,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The order's mobile pay sheet on the started app, opened from the order's mobile pay row: it lists
  * the store's pay types, a type chosen completes the choice, which becomes the order's pay type and
- * the member's saved one; the registered card row without a registered card opens the card
- * registration and completes nothing; the sheet's save check starts on the member's saved setting.
+ * the member's saved one; the registered card row without a registered card opens the card screen's
+ * choice and completes nothing; a card picked there is the order's; the sheet's save check starts on
+ * the member's saved setting.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobilePaySheetTest {
@@ -71,7 +73,7 @@ class MobilePaySheetTest {
     }
 
     @Test
-    fun theRegisteredCardRowWithoutACardOpensTheCardRegistration() = withStandInApp { server, activity ->
+    fun theRegisteredCardRowWithoutACardOpensTheCardChoice() = withStandInApp { server, activity ->
         // the member turned saving the pay type off: the sheet's check starts off
         val order = openOrderOnTwoLattes(server, activity) {
             SettingPreference.putValue(activity, "SettingKey_IS_SAVE_MOBILE_PAY", false)
@@ -81,10 +83,45 @@ class MobilePaySheetTest {
         idleUntil { sheet.viewModel.saveCheckedData.value == false && !choice.mboundView3.isChecked }
         row(sheet, PayType.Syvavia).cardLayout.performClick()
         idleUntil { shadowOf(order).peekNextStartedActivityForResult() != null }
-        assertEquals(CardRegisterActivity::class.java.name, shadowOf(order).nextStartedActivityForResult.intent.component!!.className)
+        val started = shadowOf(order).nextStartedActivityForResult.intent
+        assertEquals(CardActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra("SELECTABLE", false))
         // no usable card: the registered card is not chosen and the choice can't be completed
         assertEquals(PayType.None, sheet.viewModel.selectedMobilePayData.value)
         assertFalse(choice.mboundView4.isEnabled)
+    }
+
+    @Test
+    fun theOtherCardPickedOnTheCardChoiceBecomesTheOrdersCard() = withStandInApp { server, activity ->
+        // the member registered two cards on the NICE bill key page before, the first the member's saved card
+        val cards = listOf(server.registerBillKey(5001, "신한", "941012******1234"), server.registerBillKey(5001, "국민", "540926******5678"))
+        val order = openOrderOnTwoLattes(server, activity) {
+            prefs.AlertPrefs.put(activity, "SettingKey_SYVAVIA_CREDIT_CARD_ID", com.cylador.foodproapp.syvavia.data.payment.CreditCard(number = "941012******1234").id)
+        }
+        val sheet = openSheet(order)
+        idleUntil { sheet.viewModel.creditCard.value!!.billkey == cards[0] }
+        val current = sheet.viewModel.creditCard.value!!
+        val other = cards[1]
+        // the card row's change button opens the card screen's choice on the sheet's card
+        row(sheet, PayType.Syvavia).changeCardButton.performClick()
+        idleUntil { shadowOf(order).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(order).nextStartedActivityForResult.intent
+        assertEquals(CardActivity::class.java.name, started.component!!.className)
+        assertEquals(current.id, started.getStringExtra("ID"))
+        val choice = org.robolectric.Robolectric.buildActivity(CardActivity::class.java, started).setup().get()
+        val list = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardSelectBinding>(
+            choice.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        idleUntil { list.cardList.childCount == 3 }
+        val position = choice.adapter.items.indexOfFirst { (it as com.cylador.foodproapp.syvavia.data.payment.CreditCard).billkey == other }
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardItemBinding2>(list.cardList.getChildAt(position))!!.rootLayout.performClick()
+        idleUntil { list.actionText.isEnabled }
+        list.actionText.performClick()
+        shadowOf(order).receiveResult(started, shadowOf(choice).resultCode, shadowOf(choice).resultIntent)
+        // the picked card is the sheet's, paid as the registered card, and the order's once completed
+        idleUntil(clockRuns = true) { sheet.viewModel.creditCard.value!!.billkey == other && (sheet.binding as MobilePayChoiceBinding).mboundView4.isEnabled }
+        assertEquals(PayType.Syvavia, sheet.viewModel.selectedMobilePayData.value)
+        (sheet.binding as MobilePayChoiceBinding).mboundView4.performClick()
+        idleUntil { order.viewModel.payType.value == PayType.Syvavia && order.viewModel.creditCard.value?.billkey == other }
     }
 
     @Test
