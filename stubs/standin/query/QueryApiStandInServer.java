@@ -50,7 +50,7 @@ import standin.tlv.TlvStandInServer;
 public final class QueryApiStandInServer implements Closeable {
     /** The TLV stand-in whose NICE payment requests are the approved payments here. */
     private final TlvStandInServer backEnd;
-    /** Screen-analytics entries by id: main category, sub category, description, the insert id sent (0 for a first log). */
+    /** Screen-analytics entries by id: main category, sub category, description, the insert id sent (0 for a first log), the member's number and phone. */
     public final Map<Integer, List<String>> screenLogs = new LinkedHashMap<>();
     /** TIDs of cancelled NICE payments. */
     public final Set<String> cancelledPayments = new HashSet<>();
@@ -175,7 +175,8 @@ public final class QueryApiStandInServer implements Closeable {
                     return result;
                 }
                 int id = nextLogId++;
-                screenLogs.put(id, Arrays.asList(text(params, "main_category"), text(params, "sub_category"), text(params, "description"), text(params, "insert_id")));
+                screenLogs.put(id, Arrays.asList(text(params, "main_category"), text(params, "sub_category"), text(params, "description"), text(params, "insert_id"),
+                        text(params, "nANo"), text(params, "sPhone")));
                 JsonObject result = new JsonObject();
                 JsonObject idParams = new JsonObject();
                 idParams.addProperty("id", id);

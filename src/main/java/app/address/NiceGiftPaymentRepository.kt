@@ -149,7 +149,7 @@ class NiceGiftPaymentRepository(
             val iceText = menus.joinToString("") { "${it.ice}|" }
             val payTypeText = when (payType.ordinal) {
                 1 -> "나이스"
-                in 2..13 -> "나이스페이"
+                2, 3, 4, 5, 6, 7 -> "나이스페이"
                 else -> ""
             }
 
@@ -206,6 +206,18 @@ class NiceGiftPaymentRepository(
             // insertRcp: completePayment registers the order once the payment is approved. The
             // result code 1 and the request number go back to the caller.
             if (payType.isGift) {
+                val serviceCheck = _dataSource.purgeCartAndCheckCurrent()
+                    ?: return rcpArgument to PaymentResult(
+                        rcpArgument.id,
+                        context.getString(R.string.message_order_rcp_fail),
+                        0, 0)
+                val (isAvailable, message) = serviceCheck
+                if (!isAvailable) {
+                    return rcpArgument to PaymentResult(
+                        rcpArgument.id,
+                        message.ifEmpty { context.getString(R.string.message_order_rcp_fail_nice_gift_payment_service) },
+                        0, 0)
+                }
                 val giftAmount = charge.payableTotal()
                 val title = menus.first().item.name + if (menus.size > 1) " 외${menus.size - 1}개" else ""
                 val approvalNumber = _dataSource.requestNiceGiftPayment(title, giftAmount, order.email, "상품권")

@@ -1072,6 +1072,8 @@ class OrderRepository(
         }
         val login = answer?.firstOrNull()?.takeIf { it.available } ?: return null
         loginFlow.value = login
+        // the screen logs carry the member from now on
+        com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog.login(login, phone)
         // an empty answer (nothing kept for the member) leaves the one held
         if (member.first.isNotEmpty()) nicknameFlow.value = app.address.MemberNickname(member.first)
         if (member.second.isNotEmpty()) historyState.value = member.second
@@ -1403,12 +1405,16 @@ class OrderRepository(
     }
 
     /**
-     * Signs the member out on this device: the login, its token, the session's server
+     * Signs the member out on this device: the login, its nickname and NICE identification, the
+     * screen logs' member, its token, the session's server
      * configuration and the orders loaded for it are dropped (MainViewModel.checkAndRefresh, before
      * the settings are cleared and the app goes back to the intro).
      */
     fun onLoggedIn() {
         loginFlow.value = com.cylador.foodproapp.syvavia.data.common.Login()
+        nicknameFlow.value = app.address.MemberNickname("")
+        historyState.value = ""
+        com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog.login(com.cylador.foodproapp.syvavia.data.common.Login(), "")
         authToken = ""
         api.value = null
         initialized = false

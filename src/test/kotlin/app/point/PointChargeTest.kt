@@ -2,6 +2,19 @@ package app.point
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.IntroAuthBinding2
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.intro.agree.PrivateConfirmActivity
+import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
+import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
 import app.databinding.PointChargeBinding2
 import com.cylador.foodproapp.syvavia.data.nice.NiceGiftPayment
 import org.junit.Assert.assertFalse
@@ -106,5 +119,50 @@ class PointChargeTest {
         // while the payment service is closed nothing is asked
         server.tables["nice_pay_service"] = mutableListOf(mutableListOf("0", "결제 점검 중"))
         assertEquals(false to "결제 점검 중", runBlocking { viewModel.processPointCharge(activity, PointCharge(10000, 0), false) })
+    }
+
+    /**
+     * The member identified for points signs out (the main screen's logout) and a new phone signs up,
+     * which asks no identification: its charge screen sends it to identify, not "already confirmed".
+     */
+    @Test
+    fun aNewMemberAfterALogoutIsNotIdentifiedAsTheOneBefore() = withApp { server, intro ->
+        val page = openThePointPage(server, intro)
+        identifyFrom(null, page.opens { it.identifyButton }, "DI-0001")
+        idleUntil { intro.appRepository.orderRepository.historyState.value == "DI-0001" }
+        val main = page.requireActivity() as MainActivity
+        main.handleIntent(Intent().putExtra("ActionKey_NAME", "Logout"))
+        idleUntil { main.isFinishing }
+        // the intro again: a new phone authenticated signs up with every agreement
+        val again = startIntro(shadowOf(main).nextStartedActivity).setup().get()
+        val host = again.supportFragmentManager.findFragmentById(R.id.nav_intro_host) as NavHostFragment
+        idleUntil { again.findViewById<TextView>(R.id.text_login_start)?.isShown == true }
+        again.findViewById<TextView>(R.id.text_login_start).performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is IntroAuthenticationFragment }
+        val auth = host.childFragmentManager.primaryNavigationFragment as IntroAuthenticationFragment
+        val binding = DataBindingUtil.getBinding<IntroAuthBinding2>(auth.requireView())!!
+        binding.mobileInput.setText("01055554444")
+        idleUntil { binding.mobileClearButton.isEnabled }
+        binding.mobileClearButton.performClick()
+        idleUntil { server.authNumberSentTo("01055554444") != null && binding.confirmButton.isEnabled }
+        binding.authNumberInput.setText(server.authNumberSentTo("01055554444")!!)
+        idleUntil { auth.viewModel.errorMessageLive.value == server.authNumberSentTo("01055554444") }
+        binding.confirmButton.performClick()
+        idleUntil { host.navController.currentDestination?.id == R.id.intro_agreement && host.childFragmentManager.primaryNavigationFragment?.view != null }
+        val step = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        step.findViewById<View>(R.id.row_all_agree).performClick()
+        val statement = generateSequence { shadowOf(again).nextStartedActivityForResult?.intent }
+            .last { it.component?.className == PrivateConfirmActivity::class.java.name }
+        val confirmed = Robolectric.buildActivity(PrivateConfirmActivity::class.java, statement).setup().get()
+        confirmed.findViewById<View>(R.id.btn_ok).performClick()
+        shadowOf(again).receiveResult(statement, shadowOf(confirmed).resultCode, shadowOf(confirmed).resultIntent)
+        idleUntil { step.findViewById<View>(R.id.btn_agreement_confirm).isEnabled }
+        step.findViewById<View>(R.id.btn_agreement_confirm).performClick()
+        idleUntil { again.isFinishing }
+
+        // the new member's charge screen: its identification button opens the identification
+        val charge = Robolectric.buildActivity(PointChargeActivity::class.java, Intent(again, PointChargeActivity::class.java)).setup().get()
+        (charge.binding as PointChargeBinding2).buttonIdentification.performClick()
+        assertEquals(IdentificationActivity::class.java.name, shadowOf(charge).nextStartedActivityForResult?.intent?.component?.className)
     }
 }

@@ -210,6 +210,20 @@ class MainHomeTest {
         }
     }
 
+    /** The screen logs sent once the member signed in (OrderRepository.login) carry the member's number and phone. */
+    @Test
+    fun theSignedInMembersScreenLogsCarryTheMember() = withStandInApp { server, intro ->
+        standin.query.QueryApiStandInServer(server).use { queryApi ->
+            val port = android.net.Uri.parse(intro.getString(R.string.syvavia_url)).port
+            val until = System.currentTimeMillis() + 60000
+            while (runCatching { queryApi.start(port) }.isFailure) { assertTrue(System.currentTimeMillis() < until); Thread.sleep(500) }
+            Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup()
+            val homeLog = { synchronized(queryApi) { queryApi.screenLogs.values.firstOrNull { it[2] == "홈" } } }
+            idleUntil { homeLog() != null }
+            assertEquals(listOf("5001", "01012345678"), homeLog()!!.subList(4, 6))
+        }
+    }
+
     /** Runs the main looper until [value] gives something, which it returns. */
     private fun <T : Any> idleFor(value: () -> T?): T {
         var found: T? = null

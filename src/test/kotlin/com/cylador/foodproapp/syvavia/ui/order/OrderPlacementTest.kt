@@ -145,6 +145,19 @@ class OrderPlacementTest {
         assertEquals("AL100|", rcp!!.sECouponBasketID)
     }
 
+    @Test
+    fun aGiftPaidOrderAsksNothingOfNiceWhileItsPaymentServiceIsClosed() = withStandIn { server, _, payments ->
+        val app = RuntimeEnvironment.getApplication()
+        // closed: refused with the service's message
+        server.tables["nice_pay_service"] = mutableListOf(mutableListOf("0", "결제 점검 중"))
+        val (_, refused) = runBlocking { payments.applyCoupons(app, order(PayType.NiceGiftKakao)) }
+        assertEquals(0, refused.status)
+        assertEquals("결제 점검 중", refused.message)
+        // open again: the gift payment is requested
+        server.tables["nice_pay_service"] = mutableListOf(mutableListOf("1", ""))
+        assertEquals(1, runBlocking { payments.applyCoupons(app, order(PayType.NiceGiftKakao)) }.second.status)
+    }
+
     /** The app started against a fresh stand-in, with its payment repository over the app's OrderRepository. */
     private fun withStandIn(block: (TlvStandInServer, OrderRepository, NiceGiftPaymentRepository) -> Unit) = withStandInApp { server, activity ->
         val app = RuntimeEnvironment.getApplication() as SyvaviaApplication
