@@ -1672,8 +1672,13 @@ class AppRepository(
      */
     @JvmField val snsProfile = MutableStateFlow(app.model.Profile2(0, 0, "", ""))
 
-    /** Notifications of the SNS profile on or off (ConfigToggleCoroutine case 0). */
-    fun setShow(show: Boolean) {
+    /**
+     * The member's profile shown on the pickup screen or not (ConfigToggleCoroutine case 0): sent with
+     * the member's image read afresh ([updateProfileImage]), and kept in [snsProfile] once the back end took it.
+     */
+    suspend fun setShow(show: Boolean) {
+        val image = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { api.profileImage() } ?: return
+        if (!updateProfileImage(image.image, show)) return
         val profile = snsProfile.value
         snsProfile.value = app.model.Profile2(profile.type, profile.id, profile.name, profile.image, profile.eti, show)
     }

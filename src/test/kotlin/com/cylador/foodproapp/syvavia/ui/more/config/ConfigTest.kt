@@ -69,6 +69,20 @@ class ConfigTest {
     }
 
     /**
+     * The profile shown on the pickup screen (on for the member, as the home load read it): switched off,
+     * it is sent to the back end with the member's image kept, so the next home load reads it off.
+     */
+    @Test
+    fun pickupBoardSwitchIsSentToTheBackEnd() = com.cylador.foodproapp.syvavia.ui.more.withMoreTab { server, more ->
+        val screen = Robolectric.buildActivity(ConfigActivity::class.java, more.open("Config")).setup().get()
+        val show = screen.findViewById<CheckableImageView>(R.id.check_config_notification)
+        idleUntil { show.isChecked }
+        show.performClick()
+        idleUntil { !show.isChecked && screen.viewModel.isLoading.value == false }
+        assertEquals(listOf("5001", "eti_coffee_01", "0"), server.rows("profile").single { it[0] == "5001" }.take(3))
+    }
+
+    /**
      * The payment password asked for app payments: switched on with the back end at once; switching
      * it off asks for the password first and is sent once it was right.
      */
