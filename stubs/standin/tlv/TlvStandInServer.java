@@ -595,7 +595,7 @@ public final class TlvStandInServer implements Closeable {
                     int bonus = chargeBonus(amount);
                     if (account == null || account.current < amount + bonus) return reject(answer, "충전한 포인트를 사용하여 취소할 수 없습니다");
                     account.current -= amount + bonus;
-                    account.bonus -= bonus;
+                    account.bonus = Math.max(0, account.bonus - bonus);
                     cancelledCharges.add(id);
                     pointLogs.add(new String[]{new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date()),
                             "취소", String.valueOf(amount), String.valueOf(account.current), "4", "0"});
@@ -626,7 +626,7 @@ public final class TlvStandInServer implements Closeable {
                 // P07: the card a test paid it with (setPaid with a card)
                 String[] paidCard = paidCards.get(moid);
                 if (order != null && paidCard != null) { order.cardCompany = paidCard[0]; order.cardNumber = paidCard[1]; }
-                if (order != null && placedAt.containsKey(orderId)) { order.date = placedAt.remove(orderId); usePoints(order, pendingPoints.getOrDefault(orderId, 0)); pendingPoints.remove(orderId);
+                if (order != null && placedAt.containsKey(orderId)) { order.date = placedAt.remove(orderId); usePoints(order, pendingPoints.getOrDefault(orderId, 0), pendingSplits.remove(orderId)); pendingPoints.remove(orderId);
                     order.coupons.replaceAll((coupon, name) -> coupons.remove(coupon)); } // C1: its coupons leave the member's coupons once it is taken
                 return answer.row("T" + moid, "승인", 1, 1, "3001", "", "OK" + orderId, "", 0, orderId);
             }
@@ -1065,7 +1065,7 @@ public final class TlvStandInServer implements Closeable {
             }
             case "bana_app_appclient_point_select_6": {
                 // P09: the member's point balances; OUT expiring, bonus, alliance, small changes,
-                // store, total and charge points (the charge points are kind 4's balance; the
+                // store, total and charge points (the charge points are kind 4's balance less its bonus; the
                 // expiring points are those of table point_expire, as bana_app_point_expire_select lists them)
                 PointAccount charge = points.computeIfAbsent(4, k -> new PointAccount(0, 0, "", 0));
                 int total = 0;
@@ -1074,7 +1074,9 @@ public final class TlvStandInServer implements Closeable {
                 for (List<String> r : rows("point_expire")) expiringPoints += Integer.parseInt(r.get(2).trim());
                 // P09: the alliance points are kind 5's balance (bana_app_membership_point_add)
                 int alliance = points.containsKey(5) ? points.get(5).current : 0;
-                return new Answer("nResult").row(1).out(String.valueOf(expiringPoints), String.valueOf(charge.bonus), String.valueOf(alliance), "0", "0", String.valueOf(total), String.valueOf(charge.current));
+                // P09: the bonus, which kind 4's balance holds, is sent apart from the charge points
+                int bonus = Math.min(charge.bonus, charge.current);
+                return new Answer("nResult").row(1).out(String.valueOf(expiringPoints), String.valueOf(bonus), String.valueOf(alliance), "0", "0", String.valueOf(total), String.valueOf(charge.current - bonus));
             }
             case "bana_app_point_charge_amount_select": {
                 // P09: the amounts points can be charged by, with their bonus (table point_charge_amount)
@@ -1447,7 +1449,7 @@ public final class TlvStandInServer implements Closeable {
                 if (paid.contains(moid)) return new Answer("nResult").out("", "0", "이미 결제된 주문입니다");
                 authRequests.remove(moid);
                 Order order = orders.get(orderId);
-                if (order != null && order.state < 0) { orders.remove(orderId); placedAt.remove(orderId); pendingPoints.remove(orderId); }
+                if (order != null && order.state < 0) { orders.remove(orderId); placedAt.remove(orderId); pendingPoints.remove(orderId); pendingSplits.remove(orderId); }
                 return new Answer("nResult").out("C" + moid, "1", "");
             }
             // repo: renames the member's simple order IN 1 to IN 2 (table simple_order); an unknown one is refused
@@ -1555,6 +1557,8 @@ public final class TlvStandInServer implements Closeable {
     private final Map<Integer, String> placedAt = new HashMap<>();
     /** P06: the points that the orders not paid yet use, by id; taken once the order is paid. */
     private final Map<Integer, Integer> pendingPoints = new HashMap<>();
+    /** The points that the orders not paid yet use by the order's point kind (IN 33), by id. */
+    private final Map<Integer, String> pendingSplits = new HashMap<>();
 
     /**
      * P06: bana_app_rcp_insert_with_json_1 (OrderRepository.insertRcp, AppSuspendTask case 1), one
@@ -1591,8 +1595,8 @@ public final class TlvStandInServer implements Closeable {
         for (String menu : in.get(2).split("\\|", -1)) options.add(String.join(";", Arrays.stream(menu.split(",")).map(String::trim).filter(option -> !option.isEmpty()).toArray(String[]::new)));
         order.itemOption = String.join(",", options.subList(0, Math.max(0, options.size() - 1)));
         order.charge = Integer.parseInt(in.get(9).trim());
-        // C1: the member's coupons it uses (IN 11 a menu's each, 0 none; IN 12 the basket's), taken with the order
-        for (String coupon : (in.get(11) + "|" + in.get(12)).split("\\|")) if (!coupon.trim().isEmpty() && !coupon.trim().equals("0")) order.coupons.put(Integer.parseInt(coupon.trim()), null);
+        // C1: the member's coupons it uses (IN 11 a menu's each, 0 none; IN 12 the basket's; IN 26 the delivery's), taken with the order
+        for (String coupon : (in.get(11) + "|" + in.get(12) + "|" + in.get(26)).split("\\|")) if (!coupon.trim().isEmpty() && !coupon.trim().equals("0")) order.coupons.put(Integer.parseInt(coupon.trim()), null);
         // P06: the cash receipt that the payment request asks for (its receipt_info's charge, type and number; none: 0)
         if ("1".equals(jsonValue(request, "cash_receipt"))) {
             order.cashReceipt = Integer.parseInt(jsonValue(request, "receipt_charge"));
@@ -1618,29 +1622,47 @@ public final class TlvStandInServer implements Closeable {
             order.state = -1;
             placedAt.put(id, now);
             pendingPoints.put(id, usePoint);
+            pendingSplits.put(id, in.get(33));
             authRequests.put(moid, id);
             String page = "{\"kind\":\"NiceVerifiedPayment\",\"url\":\"http://127.0.0.1/nicepay/" + moid + "\",\"data\":\"" + moid + "\",\"message\":\"\"}";
             return answer.row(id).out(page, moid, String.valueOf(id), "0");
         }
         order.date = now;
-        usePoints(order, usePoint);
+        usePoints(order, usePoint, in.get(33));
         order.coupons.replaceAll((coupon, name) -> coupons.remove(coupon)); // C1: its coupons leave the member's coupons
         return answer.row(id).out("", "", String.valueOf(id), "0");
     }
 
-    /** Takes [amount] points of [order] from the member's accounts in turn (paid points first), kept on the order by kind, and logs the use. */
-    private void usePoints(Order order, int amount) {
+    /**
+     * Takes [amount] points of [order], kept on the order by kind, and logs the use: each of the order's point kinds
+     * ([split], IN 33 "t0|t1|t2|t3|t4|t5|") from its own account (1 charged and 4 bonus: kind 4; 5 alliance: kind 5),
+     * what is left from the member's accounts in turn (paid points first).
+     */
+    private void usePoints(Order order, int amount, String split) {
         String now = new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date());
+        String[] kinds = split == null ? new String[0] : split.split("\\|");
+        for (int kind : new int[]{1, 4, 5}) {
+            PointAccount account = points.get(kind == 5 ? 5 : 4);
+            if (kind >= kinds.length || kinds[kind].trim().isEmpty() || account == null) continue;
+            int taken = Math.min(Integer.parseInt(kinds[kind].trim()), account.current);
+            // P09: the bonus points used (kind 4) lower the charge's bonus
+            if (kind == 4) account.bonus -= Math.min(taken, account.bonus);
+            amount -= usePoints(order, kind == 5 ? 5 : 4, account, taken, now);
+        }
         for (Map.Entry<Integer, PointAccount> entry : points.entrySet()) {
             if (amount <= 0) break;
-            PointAccount account = entry.getValue();
-            int taken = Math.min(amount, account.current);
-            if (taken == 0) continue;
-            account.current -= taken;
-            amount -= taken;
-            order.points.merge(entry.getKey(), taken, Integer::sum);
-            pointLogs.add(new String[]{now, "사용", String.valueOf(taken), String.valueOf(account.current), String.valueOf(entry.getKey()), "0"});
+            amount -= usePoints(order, entry.getKey(), entry.getValue(), Math.min(amount, entry.getValue().current), now);
         }
+    }
+
+    /** Takes [taken] points of [order] from the member's account of [kind] (its bonus no more than what is left), and logs the use. */
+    private int usePoints(Order order, int kind, PointAccount account, int taken, String now) {
+        if (taken == 0) return 0;
+        account.current -= taken;
+        account.bonus = Math.min(account.bonus, account.current);
+        order.points.merge(kind, taken, Integer::sum);
+        pointLogs.add(new String[]{now, "사용", String.valueOf(taken), String.valueOf(account.current), String.valueOf(kind), "0"});
+        return taken;
     }
 
     /** P09: the bonus points a charge of [amount] brings (its point_charge_amount row: below 100 a percentage of it, else points). */

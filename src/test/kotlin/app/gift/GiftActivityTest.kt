@@ -476,9 +476,7 @@ class GiftActivityTest {
 
     @Test
     fun aCardOfAnOrderIsCancelledThroughThePaymentService() = withApp { server, intro ->
-        // order 6104's card payment (7004) was paid; the query API's stand-in cancels NICE payments
-        server.paymentRequests[7004] = mutableListOf("시바비아 기프트카드", "30000", "", "", "")
-        server.setPaid(7004)
+        // order 6104's card payment (7004, the data file's nice_payment) was paid; the query API's stand-in cancels NICE payments
         standin.query.QueryApiStandInServer(server).use { queryApi ->
             val port = android.net.Uri.parse(intro.getString(R.string.syvavia_url)).port
             val until = System.currentTimeMillis() + 60000

@@ -149,6 +149,48 @@ class TlvStandInServerTest {
         assertEquals("8500", server.paymentRequests.getValue(sent.giftCardId)[1])
     }
 
+    @Test
+    fun anOrdersPointsAreTakenFromTheirOwnKind() = withStandIn { server, repository ->
+        // the member holds 3,000 charged points (kind 4) and 2,000 alliance points (kind 5): the order pays with the alliance points
+        server.points[5] = TlvStandInServer.PointAccount(2000, 0, "", 0)
+        val sent = placeOrder(repository, CartState(1001, emptyList<Any>(), emptyList<Any>(), listOf(Point(5, 1001, 2000)), emptyList<Any>(), emptyList<Any>()), 1)
+        assertEquals(listOf(2000, "0|0|0|0|0|2000|"), listOf(sent.nUsePoint, sent.sUsePoint))
+        assertEquals(listOf(3000, 0), listOf(server.points.getValue(4).current, server.points.getValue(5).current))
+    }
+
+    @Test
+    fun aDeliveryCouponAnOrderUsesLeavesTheMembersCoupons() = withStandIn { server, repository ->
+        server.coupons[41] = "배달비 2000원 할인"
+        val held = CartState(1001, emptyList<Any>(), listOf(Coupon(syvaviaId = 41, type = Coupon.TYPE_DELIVERY_CHARGE, applyValue = 2000)),
+            emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
+        val sent = placeOrder(repository, held, 0, place = 2)
+        assertEquals("41", sent.sDeliveryCouponID)
+        assertEquals(false, server.coupons.containsKey(41))
+    }
+
+    /**
+     * An order of one 2,000 won menu at store 1001 ([place] 2 delivered, its rider paid apart), with the order screen's automatic
+     * choice ([kind] 0 coupons, 1 points) of what [held] offers, placed by the app's payment repository with nothing left to pay by card.
+     */
+    private fun placeOrder(repository: OrderRepository, held: CartState, kind: Int, place: Int = 1): RcpArgument {
+        val cart = listOf(Menu(1, menuItem(id = 7, name = "메뉴7", defaultHotCharge = 2000, takeoutHotCharge = 2000, storeHotCharge = 2000,
+            deliveryHotCharge = 2000), 0, false, true, emptyList<Any>(), emptyList<Menu>(), 0))
+        val charge = runBlocking {
+            @Suppress("UNCHECKED_CAST")
+            val lambda = CouponSelectionLambda(null, 1001, place, cart, held, RcpBenefit(), DeliveryInfo(priceDefaultRadius = 3000), null, kind) as suspend CoroutineScope.() -> Any?
+            (lambda(this) as Pair<*, *>).second as RcpCharge
+        }
+        val address = if (place == 2) DeliveryConfig(Address(Position(127027600, 37497900), roadAddress = "서울 강남구 테헤란로 1", detail = "101호")) else DeliveryConfig()
+        val order = OrderArgument(1L, Config2(1001, place), Store(1001, "강남역점", "", "", "", null, false, 0, "", "", false, "", "", false, "", "", "", "", "", "", "", "",
+            false, false, emptyList<Any>(), emptyMap<Any, Any>(), false, false, false), address, cart, held, charge, if (place == 2) 1 else 0, PayType.None.code, 0, 0, "", "",
+            MessageModel.EMPTY, false, "", 0, false, CashRequest(), CreditCard.EMPTY, "", "a@b.c", 0, if (place == 2) 2 else 0)
+        // the member's sign-in token (the order request carries it; this repository has no push token)
+        repository.authToken = "token"
+        val (sent, result) = runBlocking { payments(repository).applyCoupons(RuntimeEnvironment.getApplication(), order) }
+        assertEquals(1, result.status)
+        return sent!!
+    }
+
     /**
      * The app's payment repository over [repository]. Its WorkManager is one of its own, so that
      * the process-wide WorkManager is first made for the application of the test that needs it.

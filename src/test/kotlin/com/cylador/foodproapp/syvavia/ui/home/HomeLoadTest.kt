@@ -94,6 +94,9 @@ class HomeLoadTest {
     /** The member's past orders taken out (d2md_syvavia_select_my_rcp_3, asked by the home's load) make the home's history section. */
     @Test
     fun theMembersPastOrdersMakeTheHistorySection() = withStandInApp { server, intro ->
+        // the home asks the orders of the last month: 7101 is dated two days ago (at its own time), whatever the day the test runs
+        val day = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.KOREA).format(java.util.Date(System.currentTimeMillis() - 2 * 86_400_000L))
+        server.orders.getValue(7101).let { it.date = day + it.date.substring(8) }
         val (_, home) = openHome(server, intro)
         val section = { home.homeAdapter.contents.filterIsInstance<home.model.HomeViewHistory>() }
         idleUntil { section().isNotEmpty() }

@@ -81,6 +81,17 @@ class PointScreenTest {
         idleUntil(clockRuns = true) { asked > before }
     }
 
+    /** Points charged with a bonus: the page shows the bonus apart from the charge points, and the total counts it once. */
+    @Test
+    fun aChargesBonusShowsApartFromTheChargePoints() = withStandInApp { server, activity ->
+        // the member charged 30,000 points with their 3 % bonus (900), as the stand-in's charge keeps them
+        server.points[4] = standin.tlv.TlvStandInServer.PointAccount(33900, 30000, "2026-12-01 10:00:00", 900)
+        val page = app.point.openThePointPage(server, activity)
+        val binding = page.binding as PointFragmentBindingImpl
+        idleUntil { binding.mboundView2.text.toString() == "33,900" }
+        assertEquals(listOf("33,000", "900"), listOf(binding.chargePointView, binding.bonusPointView).map { it.text.toString() })
+    }
+
     /** An alliance card registered from the page's alliance button: back on the page, its alliance line shows the card's points. */
     @Test
     fun aRegisteredAllianceCardShowsOnTheAllianceLine() = withStandInApp { server, activity ->
