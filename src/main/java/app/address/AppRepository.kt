@@ -977,13 +977,20 @@ class AppRepository(
         findMenuItem(storeId, orderType, itemId)
 
     /**
-     * Drops what this session holds of the member: coupons, stamps, simple orders and the pending
-     * order; the next screens load them afresh.
+     * Drops what this session holds of the member: coupons (the alliance and local-store ones
+     * entered too), stamps and their load time, simple orders, points, the account record and the
+     * pending order; the next screens load them afresh.
      */
     fun resetSession() {
         couponCache.coupons.value = emptyList()
+        allianceCoupons.value = emptyList()
+        lsmCoupons.value = emptyList()
         stampHistory.value = emptyList()
+        lastUpdated = 0L
         simpleOrders.value = null
+        memberPoints.value = emptyList()
+        account.pointInfo.value = app.membership2.PointSummary()
+        accountRecord.value = null
         orderItems.value = emptyList()
     }
 

@@ -35,6 +35,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment
 import navigation.OrderSettingIntents
 import navigation.OrderSettingTab
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel
+import com.cylador.foodproapp.syvavia.ui.membership.openMembershipTab
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
 
 /**
  * The quick-order presets against the TLV stand-in: the presets' page of OrderSettingActivity opened
@@ -189,6 +192,48 @@ class QuickOrderPresetTest {
         again.findViewById<View>(R.id.btn_ok).performClick()
         idleUntil { server.rows("simple_order")[0][6] == "점심 커피" }
         row(page, "점심 커피")
+    }
+
+    /**
+     * A member signed out (the main screen's logout) and the next one signed in from the app's start:
+     * the presets' page and the coupon page list the new member's, none of the member's before.
+     */
+    @Test
+    fun theNextMemberSeesNoPresetOrCouponOfTheOneSignedOut() = withStandInApp { server, activity ->
+        val main = openMembershipTab(server, activity).first
+        activity.appRepository.configFlow.value = Config2(1001, 1)
+        val before = Robolectric.buildActivity(OrderSettingActivity::class.java, OrderSettingIntents.intent(activity, OrderSettingTab.Simple)).setup().get()
+        val beforeHost = before.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
+        idleUntil { beforeHost.childFragmentManager.primaryNavigationFragment is OrderSettingSimpleFragment }
+        row(beforeHost.childFragmentManager.primaryNavigationFragment as OrderSettingSimpleFragment, "아침 커피")
+        // the coupon page pulled down loads the member's coupons
+        val held = ViewModelProvider(main)[CouponViewModel::class.java]
+        held.filteredCoupons.observeForever {}
+        held.refreshRequested.value = true
+        idleUntil { held.filteredCoupons.value?.map { it.syvaviaId } == listOf(20001, 20002) }
+        main.handleIntent(Intent().putExtra("ActionKey_NAME", "Logout"))
+        idleUntil { main.isFinishing }
+
+        // the next member (the stand-in's second phone) holds a preset and a coupon of its own
+        (server.rows("simple_order") as MutableList<List<String>>).apply { clear(); add(listOf("8003", "1001", "101,", "0,", "0,", "1", "저녁 커피", "0,")) }
+        server.coupons.clear()
+        server.coupons[20003] = "카페라떼 1잔"
+        lc.SettingPreference.putValue(activity, "SettingKey_IS_CERTIFICATION", true)
+        activity.appRepository.orderRepository.updatePhoneNumber("01098765432")
+        val again = startIntro(shadowOf(main).nextStartedActivity).setup().get()
+        idleUntil { again.isFinishing }
+        assertEquals(5002, activity.appRepository.orderRepository.loginFlow.value.ano)
+
+        val screen = Robolectric.buildActivity(OrderSettingActivity::class.java, OrderSettingIntents.intent(again, OrderSettingTab.Simple)).setup().get()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is OrderSettingSimpleFragment }
+        val page = host.childFragmentManager.primaryNavigationFragment as OrderSettingSimpleFragment
+        row(page, "저녁 커피")
+        assertEquals(listOf(8003), page.adapter.items.map { (it as SimpleOrder).id })
+        val coupons = ViewModelProvider(screen)[CouponViewModel::class.java]
+        coupons.filteredCoupons.observeForever {}
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(coupons.filteredCoupons.value.orEmpty().none { it.syvaviaId == 20001 || it.syvaviaId == 20002 })
     }
 
     /** A preset dragged on the presets' page keeps its new place: the page opened again lists it there. */

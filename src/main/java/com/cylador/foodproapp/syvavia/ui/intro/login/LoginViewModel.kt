@@ -72,7 +72,8 @@ class LoginViewModel(
 
     /**
      * Signs the member of the saved phone in with the back end (OrderRepository.login); once in,
-     * the phone stands as certified on this device. A refused login gets the login choices back.
+     * the phone stands as certified on this device and the session's data of a member before is
+     * dropped (AppRepository.resetSession). A refused login gets the login choices back.
      * Answers whether the member is signed in.
      */
     suspend fun login(): Boolean {
@@ -82,6 +83,8 @@ class LoginViewModel(
             if (repository.orderRepository.loginMessages.value?.success != false) loginFlow.value = true
             return false
         }
+        // the member signed in starts without the data the session held of the one before
+        repository.resetSession()
         SettingPreference.putValue(context, "SettingKey_IS_SIGN_UP", false)
         SettingPreference.putValue(context, "SettingKey_IS_CERTIFICATION", true)
         return true
