@@ -454,6 +454,8 @@ class MainViewModel(
     /** A coupon was issued: the membership tab reloads the member's coupons. */
     fun clearMembershipState() {
         membershipRefreshTime.value = android.os.SystemClock.uptimeMillis()
+        // P08: the member's coupons loaded again (the coupon page, its tab's badge and the home header read them)
+        viewModelScope.launch { appRepository.fetchCoupons(true) }
     }
 
     /** The argument that the store tab opens with (MY_STORE: the member's own stores), null for none. */

@@ -178,6 +178,24 @@ class MembershipScreenTest {
     }
 
     /**
+     * The coupon page lists the member's coupons with no pull-to-refresh: shown, it loads them (its refresh,
+     * SettingAdapter kind 1); a coupon issued (the action IssueCoupon, as a push asks) loads them again.
+     */
+    @Test
+    fun theCouponPageLoadsTheCouponsOnItsRefreshesAndAnIssuedCoupon() = withStandInApp { server, intro ->
+        val (main, tab) = openMembershipTab(server, intro)
+        tab.binding.pager.setCurrentItem(1, false)
+        idleUntil { tab.childFragmentManager.fragments.any { it is CouponFragment && it.view != null } }
+        val page = androidx.databinding.DataBindingUtil.getBinding<CouponListBinding2>(tab.childFragmentManager.fragments.filterIsInstance<CouponFragment>().single().view!!)!!
+        // the member's two coupons listed
+        idleUntil(clockRuns = true) { page.recyclerView.adapter!!.itemCount == 4 }
+        // the stand-in gives the member a third coupon: the action lists it, and the tab's badge counts it
+        server.coupons.put(20003, "카페라떼 1잔")
+        main.handleIntent(android.content.Intent().putExtra("ActionKey_NAME", "IssueCoupon"))
+        idleUntil { page.recyclerView.adapter!!.itemCount == 5 && tab.couponTab.labelView.text.toString() == "3" }
+    }
+
+    /**
      * A coupon's menus dialog opened from the coupon page (its menu button, CouponFragment.onCouponDetail):
      * a division the coupon names, picked, opens the menu screen on it (a menu picked opens its detail:
      * the test above).
@@ -251,7 +269,9 @@ class MembershipScreenTest {
      * GiftCouponScreenTest).
      */
     @Test
-    fun theGiftButtonNeedsACouponToGive() = withStandInApp { _, activity ->
+    fun theGiftButtonNeedsACouponToGive() = withStandInApp { server, activity ->
+        // the member holds no coupon (the page loads the member's coupons once made)
+        server.coupons.clear()
         val tab = MembershipFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         val binding = androidx.databinding.DataBindingUtil.getBinding<MainActivityBinding>(tab.view!!)!!

@@ -19,6 +19,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.cylador.foodproapp.syvavia.ui.home.DispatchSuspendLambda
 import app.membership.CouponDisplay
+import kotlinx.coroutines.flow.collectLatest
 
 class CouponViewModel(private val appRepository: AppRepository) : ViewModel() {
 
@@ -110,6 +111,8 @@ class CouponViewModel(private val appRepository: AppRepository) : ViewModel() {
 
     init {
         refreshRequested.observeForever(refreshObserver)
+        // P08: each refresh of the page (refreshTrigger, the membership screen's refreshEvent) loads the member's coupons again (the first commit's ViewModelCallback kind 0)
+        viewModelScope.launch { refreshTrigger.collectLatest { appRepository.fetchCoupons(true) } }
     }
 
     override fun onCleared() {
