@@ -1555,8 +1555,10 @@ class AppRepository(
 
     /** The charge of the order with the points [benefit] uses ([calculateCharge]). */
     fun loadPointCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? =
-        // P06: the point sheet's answer is whether the charge uses points
-        calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)?.let { (_, charge) -> charge.pointDiscounts.isNotEmpty() to charge }
+        // P06: the point sheet's answer is whether the charge's points are the best point option (CouponSelectionLambda kind 1), which the
+        // order then keeps taking (OrderBenefitSyncCoroutine); the member's own choice of points stands
+        calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)?.let { (_, charge) -> (charge.pointDiscounts.isNotEmpty() && charge.pointDiscounts ==
+            ((CouponSelectionLambda(this, fcode, place, menus, state, benefit, deliveryInfo, null, 1).invokeSuspend(Unit) as Pair<*, *>?)?.second as app.order.RcpCharge?)?.pointDiscounts) to charge }
 
     // P06: the item coupon's menu sheet (ui.order.coupon.syvavia.CouponStateHolder).
 

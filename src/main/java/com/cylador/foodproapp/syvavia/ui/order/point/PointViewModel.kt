@@ -66,7 +66,7 @@ class PointViewModel(private val appRepository: AppRepository) : ViewModel() {
     val errorFlow = errorState
 
     // P06: the names the point sheet (PointFragment, OrderPointBinding, PointObserver) reads.
-    /** Whether the order uses points: the first of [AppRepository.loadPointCharge]'s answer ([errorState]). */
+    /** Whether the order's points are the best point option (the switch on): the first of [AppRepository.loadPointCharge]'s answer ([errorState]). */
     @JvmField val pointToggled: LiveData<Boolean> = errorState
     /** The order's charge with the points chosen ([labelText]). */
     @JvmField val pointCharge: LiveData<RcpCharge> = labelText

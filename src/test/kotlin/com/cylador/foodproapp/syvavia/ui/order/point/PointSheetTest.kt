@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
  * the 8,000 order), off (none) and on again, and hands the choice to the order, whose pay button then asks 5,000; a point
  * row's tap uses all of its balance or none. The order row's switch does the same without the sheet; a
  * member without points gets no point sheet. At a store that takes no alliance points, the point row still opens the sheet
- * once the order screen shows again.
+ * once the order screen shows again. Alliance points the member chooses on the sheet stay the order's once applied.
  */
 @RunWith(RobolectricTestRunner::class)
 class PointSheetTest {
@@ -68,6 +68,27 @@ class PointSheetTest {
         binding.pointAmountText.performClick()
         idleUntil { !sheet!!.isAdded && pay.text.toString() == "5,000 결제하기 (2개)" }
         assertEquals(3000, order.viewModel.benefitState.value!!.pointDiscounts.sumOf { it.value })
+    }
+
+    @Test
+    fun theAlliancePointsTheMemberChoosesOnTheSheetAreTheOrders() = withStandInApp { server, activity ->
+        // the member also holds 2,000 alliance points (kind 5)
+        server.points[5] = standin.tlv.TlvStandInServer.PointAccount(2000, 0, "", 0)
+        val order = openOrderOnTwoLattes(server, activity)
+        idleUntil { order.viewModel.itemSelectionState.value?.points?.size == 2 }
+        ((order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2).pointCard.performClick()
+        var sheet: PointFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_POINT_DIALOG_FRAGMENT") as PointFragment?; sheet?.isResumed == true }
+        val binding = sheet!!.binding as OrderPointBinding
+        val viewModel = sheet!!.getViewModel()
+        idleUntil { viewModel.pointCharge.value?.payableTotal() == 8000 && binding.rows().size == 2 }
+        // the alliance row's tap: its 2,000 points pay, then the apply hands them to the order
+        binding.rows()[viewModel.adapterData.value!!.indexOfFirst { it.type == 5 }].clickArea.performClick()
+        idleUntil { viewModel.pointCharge.value?.usedPoint == 2000 }
+        binding.pointAmountText.performClick()
+        // the order keeps them (not the best point option, the 3,000 charged points)
+        idleUntil { !sheet!!.isAdded && (order.binding as OrderActivityBinding2).payButton.text.toString() == "6,000 결제하기 (2개)" }
+        assertEquals(listOf(5 to 2000), order.viewModel.benefitState.value!!.pointDiscounts.map { it.type to it.value })
     }
 
     @Test
