@@ -163,6 +163,8 @@ class PointChargeTest {
         // the new member's charge screen: its identification button opens the identification
         val charge = Robolectric.buildActivity(PointChargeActivity::class.java, Intent(again, PointChargeActivity::class.java)).setup().get()
         (charge.binding as PointChargeBinding2).buttonIdentification.performClick()
-        assertEquals(IdentificationActivity::class.java.name, shadowOf(charge).nextStartedActivityForResult?.intent?.component?.className)
+        // (the main screen the intro started may stand before it in the started screens)
+        assertEquals(true, generateSequence { shadowOf(charge).nextStartedActivityForResult?.intent }
+            .any { it.component?.className == IdentificationActivity::class.java.name })
     }
 }
