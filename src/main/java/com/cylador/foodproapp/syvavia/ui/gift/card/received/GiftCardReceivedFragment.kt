@@ -104,7 +104,8 @@ class GiftCardReceivedFragment : GiftCardReceivedHiltBase(), ItemClickListener, 
         receivedViewModel.updateSelectedItems.observe(viewLifecycleOwner) {
             // A local copy of the selection is kept for the adapter, then the list is redrawn.
             selectedItems = it
-            GiftCardReceivedObserver(this, 3).invoke(it)
+            // P10: the adapter checks its rows by detail id, so the picked orders' detail ids go to it
+            GiftCardReceivedObserver(this, 3).invoke(receivedViewModel.cards.value.orEmpty().filter { card -> card.id in it }.map { card -> card.detailId })
         }
     }
 
