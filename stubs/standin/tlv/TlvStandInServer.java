@@ -435,7 +435,10 @@ public final class TlvStandInServer implements Closeable {
             procedure = request.getString(0, "");
             while (request.parseFields()) {
                 if (request.fieldCount >= 3 && "IN".equals(request.getString(0, ""))) {
-                    in.add(request.getString(2, ""));
+                    // a value of spaces alone (which getString trims away) stays one space: a blank nickname is not an empty one
+                    String value = request.getString(2, "");
+                    for (int at = request.fieldOffsets[2]; value.isEmpty() && at < request.fieldOffsets[3]; at++) if (request.data[at] == ' ') value = " ";
+                    in.add(value);
                 }
             }
         } catch (Throwable e) {
@@ -549,9 +552,10 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nResult").row(1);
             }
             case "bana_app_customer_nickname_update": {
-                // the member's nickname: 1 to 10 characters, else refused and kept
+                // the member's nickname: 1 to 10 characters, else refused and kept; an empty one
+                // (the dialog's delete button) clears it
                 String name = in.get(0).trim();
-                if (name.isEmpty() || name.length() > 10) return reject(new Answer("nResult"), "닉네임은 1~10자로 입력해 주세요");
+                if (!in.get(0).isEmpty() && (name.isEmpty() || name.length() > 10)) return reject(new Answer("nResult"), "닉네임은 1~10자로 입력해 주세요");
                 nickname = name;
                 return new Answer("nResult").row(1);
             }
@@ -627,7 +631,7 @@ public final class TlvStandInServer implements Closeable {
                 String[] paidCard = paidCards.get(moid);
                 if (order != null && paidCard != null) { order.cardCompany = paidCard[0]; order.cardNumber = paidCard[1]; }
                 if (order != null && placedAt.containsKey(orderId)) { order.date = placedAt.remove(orderId); usePoints(order, pendingPoints.getOrDefault(orderId, 0), pendingSplits.remove(orderId)); pendingPoints.remove(orderId);
-                    order.coupons.replaceAll((coupon, name) -> coupons.remove(coupon)); } // C1: its coupons leave the member's coupons once it is taken
+                    useCoupons(order); } // C1: its coupons leave the member's coupons once it is taken
                 return answer.row("T" + moid, "승인", 1, 1, "3001", "", "OK" + orderId, "", 0, orderId);
             }
             case "bana_app_rcp_insert_with_json_1":
@@ -806,13 +810,16 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_customer_withdraw_insert_2": {
                 // P09: the refund of a kind's balance, less the fee, to a bank account: IN bank,
                 // account, owner, amount, point kind; OUT the message ("" = taken). Refused for an
-                // unknown bank, an empty account or owner, or a balance that is not refundable (as
+                // unknown bank, an empty account or owner, an account the bank doesn't hold for that
+                // owner (table bank_account), or a balance that is not refundable (as
                 // bana_app_withdraw_info_2 tells it); the balance is then paid out
                 PointAccount account = points.get(Integer.parseInt(in.get(4).trim()));
                 String bankCode = in.get(0).trim();
                 Answer answer = new Answer("nResult").row(1);
                 if (rows("bank").stream().noneMatch(r -> r.get(0).trim().equals(bankCode))) return answer.out("은행을 선택해 주세요");
                 if (in.get(1).trim().isEmpty() || in.get(2).trim().isEmpty()) return answer.out("계좌 정보를 입력해 주세요");
+                if (rows("bank_account").stream().noneMatch(r -> r.get(0).trim().equals(bankCode) && r.get(1).trim().equals(in.get(1).trim())
+                        && r.get(2).trim().equals(in.get(2).trim()))) return answer.out("계좌 정보를 확인해 주세요");
                 int able = account == null ? 0 : (int) Math.floor(account.lastCharge * (1 - REFUND_MIN_USE));
                 if (account == null || able <= 0 || account.current <= WITHDRAW_FEE || account.current > able) return answer.out("환불이 불가능 합니다.");
                 // P09: the point log lists the refund (the balance paid out)
@@ -1515,8 +1522,10 @@ public final class TlvStandInServer implements Closeable {
                 order.cancelled = new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date());
                 customerCancelled.add(orderId);
                 cancelledByMember.put(orderId, order);
-                // C1: the coupons and points it took go back to the member (the points logged as cancelled)
+                // C1: the coupons and points it took go back to the member (the points logged as cancelled,
+                // the coupons' uses gone from the coupon history)
                 order.coupons.forEach((coupon, name) -> { if (name != null) coupons.put(coupon, name); });
+                couponLogs().removeIf(log -> log[2].equals(String.valueOf(orderId)) && order.coupons.get(Integer.parseInt(log[0])) != null);
                 order.points.forEach((kind, taken) -> {
                     points.get(kind).current += taken;
                     pointLogs.add(new String[]{order.cancelled, "취소", String.valueOf(taken), String.valueOf(points.get(kind).current), String.valueOf(kind), "0"});
@@ -1629,8 +1638,17 @@ public final class TlvStandInServer implements Closeable {
         }
         order.date = now;
         usePoints(order, usePoint, in.get(33));
-        order.coupons.replaceAll((coupon, name) -> coupons.remove(coupon)); // C1: its coupons leave the member's coupons
+        useCoupons(order); // C1: its coupons leave the member's coupons
         return answer.row(id).out("", "", String.valueOf(id), "0");
+    }
+
+    /**
+     * C1: the coupons [order] uses leave the member's coupons, each taken one logged in the coupon history
+     * with the order and its date (newest first, the expiry bana_app_my_coupon_select gives).
+     */
+    private void useCoupons(Order order) {
+        order.coupons.replaceAll((coupon, name) -> coupons.remove(coupon));
+        order.coupons.forEach((coupon, name) -> { if (name != null) couponLogs().add(0, new String[]{String.valueOf(coupon), name, String.valueOf(order.id), order.date, "20271231", ""}); });
     }
 
     /**

@@ -41,32 +41,13 @@ class WithdrawTest {
         assertEquals("은행을 선택해 주세요.", shownMessage())
 
         // the bank from the dropdown, the account typed; the owner check asks the bank's answer
-        form.callbacks.tvSelected.performClick()
-        val dropdown = fragment.spinner!!
-        waitUntil { dropdown.window?.isShowing == true && dropdown.window!!.listView != null }
-        val rows = dropdown.window!!.listView!!
-        rows.performItemClick(rows.adapter.getView(1, null, rows), 1, rows.adapter.getItemId(1))
-        form.accountNumberEdit.setText("110123456789")
-        form.accountOwnerEdit.setText("시바비아")
-        waitUntil { form.callbacks.tvSelected.text.toString() == "신한은행" }
-        form.bankChoiceView.performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "예금주가 확인되었습니다." }
+        chooseTheAccount(fragment, form, "110123456789", "예금주가 확인되었습니다.")
 
         // identification: the NICE page opens in the web screen; its answer (the identification service is
         // not rebuilt: the test plays it) without its DI is refused by the back end, the member's taken
-        fun identify(dupInfo: String, told: String) {
-            form.identifyButton.performClick()
-            val page = shadowOf(activity).nextStartedActivityForResult.intent
-            assertEquals("NiceIdentification", page.getStringExtra("KIND"))
-            val web = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.web.WebActivity::class.java, page).setup().get()
-            web.AndroidJavaBridge().identityVerification("""{"bSuccess":1,"sName":"시바비아","sBirthDate":"19900101","sDupInfo":"$dupInfo","sMobileNo":"010-1234-5678"}""")
-            waitUntil { web.isFinishing }
-            shadowOf(activity).receiveResult(page, shadowOf(web).resultCode, shadowOf(web).resultIntent)
-            waitUntil { ShadowToast.showedToast(told) }
-        }
-        identify("", "본인인증에 실패했습니다.")
+        identify(activity, form, "", "본인인증에 실패했습니다.")
         assertEquals("", fragment.withdrawViewModel.identificationState.value.dupInfo)
-        identify("DI-0001", "본인인증이 완료되었습니다.")
+        identify(activity, form, "DI-0001", "본인인증이 완료되었습니다.")
         waitUntil { form.identifyButton.text.toString() == "본인인증 완료" }
         form.submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -86,6 +67,27 @@ class WithdrawTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals("Point", next.getStringExtra("ActionKey_NAME"))
         assertEquals(refreshes + 1, fragment.sharedViewModel.pointState.refreshes.value)
+    }
+
+    /** An account the bank doesn't hold: its owner check says so, and the refund to it is refused with the back end's message, the balance kept. */
+    @Test
+    fun aRefundToAnAccountTheBankDoesNotHoldIsRefused() = withApp { server, intro ->
+        val (activity, fragment) = openTheForm(server, intro)
+        val form = DataBindingUtil.getBinding<WithdrawFragmentBinding2>(fragment.requireView())!!
+        waitUntil { form.withdrawAmountText.text.toString() == "2,500" && fragment.withdrawViewModel.bankList.value!!.size == 4 }
+        chooseTheAccount(fragment, form, "110999999999", "계좌번호를 확인해 주세요.")
+        // the identification has the account checked again (WithdrawFragment's launcher): the same answer
+        ShadowToast.reset()
+        identify(activity, form, "DI-0001", "본인인증이 완료되었습니다.")
+        waitUntil { ShadowToast.showedToast("계좌번호를 확인해 주세요.") }
+        form.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertTrue(texts(confirm).toString(), texts(confirm).any { it.startsWith("- 환불 금액: 2,500") })
+        texts(confirm, "이 계좌로 환불")!!.performClick()
+        waitUntil { ShadowDialog.getLatestDialog() != confirm }
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("계좌 정보를 확인해 주세요"))
+        assertEquals(listOf(3000, 0), listOf(server.points[4]!!.current, server.withdrawals.size))
     }
 
     /** The back end fails the banks' first ask: the form's load (CallbackDispatcher's default, ResumableTask case 12) asks again. */
@@ -109,6 +111,32 @@ class WithdrawTest {
         type.textAction.performClick()
         waitUntil { host.childFragmentManager.primaryNavigationFragment is WithdrawFragment }
         return activity to host.childFragmentManager.primaryNavigationFragment as WithdrawFragment
+    }
+
+    /** The bank picked from the dropdown (신한은행), [account] and the member's name typed, and the owner check's answer [told]. */
+    private fun chooseTheAccount(fragment: WithdrawFragment, form: WithdrawFragmentBinding2, account: String, told: String) {
+        form.callbacks.tvSelected.performClick()
+        val dropdown = fragment.spinner!!
+        waitUntil { dropdown.window?.isShowing == true && dropdown.window!!.listView != null }
+        val rows = dropdown.window!!.listView!!
+        rows.performItemClick(rows.adapter.getView(1, null, rows), 1, rows.adapter.getItemId(1))
+        form.accountNumberEdit.setText(account)
+        form.accountOwnerEdit.setText("시바비아")
+        waitUntil { form.callbacks.tvSelected.text.toString() == "신한은행" }
+        form.bankChoiceView.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == told }
+    }
+
+    /** The form's identification: the NICE page's answer of [dupInfo], played, and the form's toast [told]. */
+    private fun identify(activity: RefundActivity, form: WithdrawFragmentBinding2, dupInfo: String, told: String) {
+        form.identifyButton.performClick()
+        val page = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("NiceIdentification", page.getStringExtra("KIND"))
+        val web = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.web.WebActivity::class.java, page).setup().get()
+        web.AndroidJavaBridge().identityVerification("""{"bSuccess":1,"sName":"시바비아","sBirthDate":"19900101","sDupInfo":"$dupInfo","sMobileNo":"010-1234-5678"}""")
+        waitUntil { web.isFinishing }
+        shadowOf(activity).receiveResult(page, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        waitUntil { ShadowToast.showedToast(told) }
     }
 
     private fun shownMessage(): String {

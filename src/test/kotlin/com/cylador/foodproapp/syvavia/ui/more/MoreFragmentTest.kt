@@ -103,6 +103,18 @@ class MoreFragmentTest {
         assertEquals(fragment.getString(R.string.word_more_nickname, "커피러버"), nickname.text.toString())
     }
 
+    /** The nickname dialog's delete button clears the member's nickname: the back end keeps none and the tab shows none. */
+    @Test
+    fun theNicknameDialogsDeleteButtonClearsTheNickname() = withMoreTab { server, fragment ->
+        val nickname = fragment.moreBinding.textNickname
+        idleUntil { nickname.text.toString() == fragment.getString(R.string.word_more_nickname, "시바비아") }
+        fragment.tap("Nickname")
+        idleUntil { fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT")?.view != null }
+        val dialog = fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT") as NicknameInputFragment
+        dialog.requireView().findViewById<TextView>(R.id.btn_nickname_delete).performClick()
+        idleUntil { server.nickname == "" && nickname.text.toString() == fragment.getString(R.string.word_more_nickname, "") }
+    }
+
     /** Coming back to the tab after an entry opened a screen refreshes it once; a resume without one does not. */
     @Test
     fun resumeAfterAnEntryRefreshesTheTabOnce() = withStandInApp { _, intro ->

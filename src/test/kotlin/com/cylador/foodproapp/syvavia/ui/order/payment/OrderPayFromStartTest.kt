@@ -113,6 +113,8 @@ class OrderPayFromStartTest {
     @Test
     fun aMobilePayOrdersCouponLeavesTheMemberOncePaidUntilHeCancelsIt() = withStandInApp { server, activity ->
         fun couponIds() = runBlocking { activity.appRepository.fetchCoupons(true) }!!.map { it.syvaviaId }
+        // the orders the coupon history tab (loadCoupons false) lists the latte coupon used for
+        fun usedFor() = runBlocking { activity.appRepository.loadCoupons(false) }!!.filter { it.syvaviaId == 20001 }.map { it.orderId }
         val order = openOrderOnTwoLattes(server, activity)
         val screen = order.binding as OrderActivityBinding2
         idleUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" }
@@ -130,11 +132,13 @@ class OrderPayFromStartTest {
         shadowOf(paid).receiveResult(page, Activity.RESULT_OK, Intent())
         idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
         assertEquals(listOf(20002), couponIds())
+        assertEquals(listOf(server.orders.keys.max()), usedFor())
         paidScreen.pause().stop().destroy()
-        // the member cancels the order: the coupon is listed again
+        // the member cancels the order: the coupon is listed again, and no longer as used
         val placed = runBlocking { activity.appRepository.orderRepository.fetchById(server.orders.keys.max()) }!!
         assertEquals("", runBlocking { activity.appRepository.processRcp(placed) })
         assertEquals(setOf(20001, 20002), couponIds().toSet())
+        assertEquals(emptyList<Int>(), usedFor())
     }
 
     @Test
