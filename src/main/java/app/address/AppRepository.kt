@@ -1554,11 +1554,15 @@ class AppRepository(
     // P06: the order's point choice (ui.order.point.PointViewModel).
 
     /** The charge of the order with the points [benefit] uses ([calculateCharge]). */
-    fun loadPointCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? =
-        // P06: the point sheet's answer is whether the charge's points are the best point option (CouponSelectionLambda kind 1), which the
-        // order then keeps taking (OrderBenefitSyncCoroutine); the member's own choice of points stands
-        calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)?.let { (_, charge) -> (charge.pointDiscounts.isNotEmpty() && charge.pointDiscounts ==
-            ((CouponSelectionLambda(this, fcode, place, menus, state, benefit, deliveryInfo, null, 1).invokeSuspend(Unit) as Pair<*, *>?)?.second as app.order.RcpCharge?)?.pointDiscounts) to charge }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadPointCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? {
+        val charge = calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)?.second ?: return null
+        // P06: the point sheet's answer is whether the charge's points are the best point option (CouponSelectionLambda kind 1, as
+        // PointViewModel.refresh takes it), which the order then keeps taking (OrderBenefitSyncCoroutine); the member's own choice of points stands
+        val best = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, CouponSelectionLambda(this, fcode, place, menus, state, benefit, deliveryInfo, null, 1)
+            as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as Pair<Boolean, app.order.RcpCharge>?
+        return (charge.pointDiscounts.isNotEmpty() && charge.pointDiscounts == best?.second?.pointDiscounts) to charge
+    }
 
     // P06: the item coupon's menu sheet (ui.order.coupon.syvavia.CouponStateHolder).
 
