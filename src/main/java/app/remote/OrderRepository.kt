@@ -1061,6 +1061,7 @@ class OrderRepository(
     suspend fun login(): com.cylador.foodproapp.syvavia.data.common.Login? {
         val phone = phoneNumber
         if (phone.isEmpty()) return null
+        val session = signOuts
         var member = "" to ""
         val answer = selectRows("bana_app_customer_login", phone) { buffer ->
             member = (buffer.getStringByKey("sNickName") ?: "") to (buffer.getStringByKey("sDupInfo") ?: "")
@@ -1070,7 +1071,8 @@ class OrderRepository(
         if (answer == null) {
             loginMessages.value = com.cylador.foodproapp.syvavia.data.common.LoginMessage(false, 0, application.getString(R.string.app_message_fail_connect_server), 0)
         }
-        val login = answer?.firstOrNull()?.takeIf { it.available } ?: return null
+        // a login asked before the member signed out on this device ([onLoggedIn]) is dropped
+        val login = answer?.firstOrNull()?.takeIf { it.available && session == signOuts } ?: return null
         loginFlow.value = login
         // the screen logs carry the member from now on
         com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog.login(login, phone)
@@ -1405,15 +1407,17 @@ class OrderRepository(
     }
 
     /**
-     * Signs the member out on this device: the login, its nickname and NICE identification, the
-     * screen logs' member, its token, the session's server
+     * Signs the member out on this device: the login (and any still asked), its phone, nickname and
+     * NICE identification, the screen logs' member, its token, the session's server
      * configuration and the orders loaded for it are dropped (MainViewModel.checkAndRefresh, before
      * the settings are cleared and the app goes back to the intro).
      */
     fun onLoggedIn() {
+        signOuts++
         loginFlow.value = com.cylador.foodproapp.syvavia.data.common.Login()
         nicknameFlow.value = app.address.MemberNickname("")
         historyState.value = ""
+        phoneNumberFlow.value = ""
         com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog.login(com.cylador.foodproapp.syvavia.data.common.Login(), "")
         authToken = ""
         api.value = null
@@ -1428,6 +1432,10 @@ class OrderRepository(
     /** The login code of the last member check ([checkMember]), 0 before one. */
     @JvmField
     val loginCode: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** How often the member signed out on this device ([onLoggedIn]). */
+    @Volatile
+    private var signOuts = 0
 
     /** The phone number this device signs in with (setting AndroidKey_PHONE_NUMBER), "" before one. */
     @JvmField
