@@ -1054,7 +1054,7 @@ class OrderRepository(
      * procedure for it; named like the member's others): logs the member of the stored phone
      * ([phoneNumber]) in on this device; the back end answers the member's franchise code and
      * account number, which become [loginFlow], with its nickname ([nicknameFlow]) and NICE
-     * identification ([historyState]; an empty one leaves the one held). Returns the login, or
+     * identification ([historyState]; an empty one leaves the member's own held). Returns the login, or
      * null when the phone is no member, the back end is not ready or the call fails (then a failed
      * [loginMessages]).
      */
@@ -1073,12 +1073,13 @@ class OrderRepository(
         }
         // a login asked before the member signed out on this device ([onLoggedIn]) is dropped
         val login = answer?.firstOrNull()?.takeIf { it.available && session == signOuts } ?: return null
+        val another = loginFlow.value.ano != login.ano
         loginFlow.value = login
         // the screen logs carry the member from now on
         com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog.login(login, phone)
-        // an empty answer (nothing kept for the member) leaves the one held
-        if (member.first.isNotEmpty()) nicknameFlow.value = app.address.MemberNickname(member.first)
-        if (member.second.isNotEmpty()) historyState.value = member.second
+        // an empty answer (nothing kept for the member) leaves the one held, unless another member signs in
+        if (member.first.isNotEmpty() || another) nicknameFlow.value = app.address.MemberNickname(member.first)
+        if (member.second.isNotEmpty() || another) historyState.value = member.second
         return login
     }
 

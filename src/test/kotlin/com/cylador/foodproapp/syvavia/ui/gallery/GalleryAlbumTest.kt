@@ -190,7 +190,8 @@ class GalleryAlbumTest {
         idleUntil { binding.positionText.text.toString() == activity.getString(R.string.word_format_gallery_image_pager_position, 3, 3) }
         assertEquals(activity.getString(R.string.word_format_gallery_image_pager_position, 3, 3), binding.positionText.text.toString())
         binding.pager.currentItem = 1
-        idleUntil { binding.positionText.text.toString() == activity.getString(R.string.word_format_gallery_image_pager_position, 2, 3) }
+        // (the page's chosen state is checked on the IO dispatcher once the page shows: GalleryPagerViewModel.updateSelection)
+        idleUntil { binding.positionText.text.toString() == activity.getString(R.string.word_format_gallery_image_pager_position, 2, 3) && binding.mboundView6.isChecked }
         assertEquals(listOf(album.viewModel.state.value!![2].id), album.viewModel.selectedIds.value)
         // the pick mark lets the chosen picture go; tapped again, it chooses it again (the page's PagerStateObserver
         // kind 2 checks the picture shown against the chosen pictures each time they change)

@@ -112,6 +112,15 @@ class LeaveMemberTest {
         val main = shadowOf(screen).nextStartedActivity
         assertEquals(Navigator.MAIN_ACTIVITY, main.component!!.className)
         assertEquals("LeaveMember", main.getStringExtra("ActionKey_NAME"))
+
+        // the main screen carries the leave out; another member signing in on this phone is not taken for the one who left
+        val repository = activity.appRepository.orderRepository
+        assertEquals("DI-0003", repository.historyState.value)
+        val mainScreen = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        idleUntil { mainScreen.isFinishing }
+        assertTrue(kotlinx.coroutines.runBlocking { repository.authLogin("01098765432") }!!.available)
+        assertEquals("", repository.historyState.value)
+        assertEquals("바나나", repository.nicknameFlow.value.nickname)
     }
 
     /** Another person's identity does not leave: told so, and the screen stays; a failed page tells its message. */
