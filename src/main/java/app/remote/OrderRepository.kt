@@ -1073,7 +1073,8 @@ class OrderRepository(
         }
         // a login asked before the member signed out on this device ([onLoggedIn]) is dropped
         val login = answer?.firstOrNull()?.takeIf { it.available && session == signOuts } ?: return null
-        val another = loginFlow.value.ano != login.ano
+        // in place of another member (a leave keeps him in memory): his nickname and identification are not this one's
+        val another = loginFlow.value.ano != 0 && loginFlow.value.ano != login.ano
         loginFlow.value = login
         // the screen logs carry the member from now on
         com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog.login(login, phone)
