@@ -17,6 +17,7 @@ import app.push.FcmPushHandler
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel
 import com.google.android.material.tabs.TabLayoutMediator
+import z6.MainTab
 
 /**
  * The intro screen's login step (start destination intro_login of nav_intro): a banner pager with
@@ -146,7 +147,16 @@ class IntroLoginFragment : IntroLoginBaseFragment() {
         fun handleDeepLink(activity: android.app.Activity, uri: android.net.Uri) {
             val name = uri.pathSegments.firstOrNull() ?: return
             val argument = Bundle()
-            for (key in uri.queryParameterNames) argument.putString(key, uri.getQueryParameter(key))
+            // The main screen reads ValueKey_Int, and the ValueKey_ID of these actions, as a number (the
+            // event, the order to evaluate, the order's detail, the peach-grown page): a whole number is
+            // kept as one there; every other value stays text
+            val numbered = name in listOf(MainTab.Event, MainTab.Evaluation, MainTab.Rcp, MainTab.PeachGrownFcm).map { it.name }
+            for (key in uri.queryParameterNames) {
+                val value = uri.getQueryParameter(key)
+                val number = value?.toIntOrNull()
+                if (number != null && (key == "ValueKey_Int" || key == "ValueKey_ID" && numbered)) argument.putInt(key, number)
+                else argument.putString(key, value)
+            }
             activity.intent.putExtra("ActionKey_NAME", name).putExtra("ActionKey_ARGUMENT", argument)
         }
     }

@@ -91,6 +91,22 @@ class LoginStartTest {
         assertEquals(null, open("syvavia://elsewhere/Coupon").intent.getStringExtra("ActionKey_NAME"))
     }
 
+    /** An app link to an order's detail: the member signed in, the main screen opens that order's detail (its id a number). */
+    @Test
+    fun anAppLinkOpensTheOrderItNames() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, intro ->
+        com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("syvavia://app/Rcp?ValueKey_ID=123"))
+        val started = Robolectric.buildActivity(IntroActivity::class.java, link).setup().get()
+        idleUntil { shadowOf(started).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java, shadowOf(started).nextStartedActivity).setup().get()
+        var opened: android.content.Intent? = null
+        idleUntil {
+            opened = shadowOf(main).nextStartedActivity ?: opened
+            opened?.component?.className == com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity::class.java.name
+        }
+        assertEquals(123, opened!!.getIntExtra("ORDER_ID", 0))
+    }
+
     /** A failed login of the session shows its message; retry runs the login check again. */
     @Test
     fun aFailedLoginMessageOffersARetry() {
