@@ -17,6 +17,7 @@ import java.util.HashMap
 import java.util.Timer
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -204,7 +205,9 @@ class HistoryViewModel(
         setLoading(true)
         try {
             val orders = appRepository.orderRepository.loadByDateRange(duration.dateFrom, duration.dateTo)
-                ?: emptyList()
+                // no answer: the orders listed stay, and they are asked again shortly (a new count), as the
+                // order settings' history page (OrderHistoryLoadSuspendLambda) does
+                ?: return run { delay(100L); counterFlow.update { it + 1 } }
             // the rows show each order's store (the list gives its code only)
             orders.forEach { rcp ->
                 if (rcp.storeName.isEmpty()) rcp.storeName = appRepository.store(rcp.fcode)?.name ?: ""

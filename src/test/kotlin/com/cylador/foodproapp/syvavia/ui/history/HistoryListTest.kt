@@ -37,4 +37,23 @@ class HistoryListTest {
         viewModel.selectedState.value = OrderState.None
         idleUntil { viewModel.rcps.value?.size == 1 }
     }
+
+    @Test
+    fun aLoadTheBackEndDoesNotAnswerKeepsTheOrdersListedAndAsksAgain() = withStandInApp { server, activity ->
+        val viewModel = ViewModelProvider(activity)[HistoryViewModel::class.java]
+        val listed = mutableListOf<List<Int>>()
+        viewModel.rcps.observeForever { rcps -> listed += rcps.map { it.id } }
+        viewModel.durationFlow.value = Duration(100, "20261101", "20261231", null)
+        idleUntil { viewModel.rcps.value?.size == 2 && viewModel.loading.value == false }
+
+        // the November order leaves the period, and the refresh's list fails once on the back end: the two
+        // orders stay listed (never none), and the list asked again shows the December order alone
+        server.orders.getValue(7102).date = "20250101 000000"
+        server.failing["d2md_syvavia_select_my_rcp_3"] = 1
+        listed.clear()
+        viewModel.requestRefresh()
+        idleUntil(clockRuns = true) { viewModel.rcps.value?.map { it.id } == listOf(7101) }
+        assertEquals(0, server.failing["d2md_syvavia_select_my_rcp_3"])
+        assertEquals(emptyList<List<Int>>(), listed.filter { it.isEmpty() })
+    }
 }
