@@ -133,6 +133,30 @@ class GiftCouponScreenTest {
         assertEquals(server.coupons[20002], titleOf(page.couponList.getChildAt(0) as ViewGroup))
     }
 
+    /** A gift the back end never answers is told as failed (GiftCouponRunCoroutine's failure text), not as given. */
+    @Test
+    fun aGiftWithoutAnAnswerIsToldAsFailed() = withStandInApp { server, intro ->
+        server.coupons.remove(20001)
+        val activity = Robolectric.buildActivity(GiftCouponActivity::class.java, android.content.Intent(intro, GiftCouponActivity::class.java)).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_gift_coupon_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is GiftCouponRunFragment }
+        val page = (host.childFragmentManager.primaryNavigationFragment as GiftCouponRunFragment).binding as GiftCouponRunBinding2
+        idleUntil { page.couponList.adapter?.itemCount == 1 }
+        page.executePendingBindings()
+        page.mobileNumberInput.setText("01012345678")
+        page.codeInput.setText("지훈")
+        page.nicknameInput.setText("민지")
+
+        // the back end goes away before the gift is sent
+        server.close()
+        page.selectContactsButton.performClick()
+        idleUntil(realClock = true) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val row = DataBindingUtil.getBinding<InfoRowBinding>(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        row.executePendingBindings()
+        assertEquals(activity.getString(R.string.message_fail_gift_coupon), row.subtitleView.text.toString())
+        assertEquals(emptySet<Int>(), server.givenCoupons.keys)
+    }
+
     /** The phone's contacts as the contacts app answers a pick: one contact, its name and number. */
     class PhoneContacts : android.content.ContentProvider() {
         override fun onCreate() = true

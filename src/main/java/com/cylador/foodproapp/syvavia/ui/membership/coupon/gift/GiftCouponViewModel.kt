@@ -126,14 +126,16 @@ class GiftCouponViewModel @Inject constructor(
         source: String,
         type: String,
         amount: String
-    ): String {
-        var firstError = ""
+    ): String? {
+        var firstError: String? = ""
 
         val successIds = ArrayList<String>()
 
-        // Coupons are sent one at a time; a null reply stops silently and a non-empty reply stops
+        // Coupons are sent one at a time; a null reply stops with null (the caller's failure text) and a non-empty reply stops
         // with that error, leaving later coupons unsent.
         for (coupon in selectedCoupons) {
+            // no answer for this coupon leaves the result null
+            firstError = null
             val result = appRepository.orderRepository.sendGiftCoupon(
                 coupon.coupon.syvaviaId,
                 type,
@@ -146,6 +148,7 @@ class GiftCouponViewModel @Inject constructor(
                 break
             }
 
+            firstError = ""
             successIds += coupon.coupon.id
         }
 
