@@ -2069,9 +2069,10 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nResult").row(1).out(String.valueOf(visits));
             }
             default: {
-                // bana_app_my_menu_select_1: the member's own menu lists
+                // bana_app_my_menu_select_1: the own menu lists of member IN 0, the first member's (5001);
+                // another member has none
                 Answer answer = new Answer("sTitle", "sJoinItem", "sEmpty");
-                for (List<String> r : rows("my_menu")) answer.row(r.get(0), r.get(1), r.size() > 2 ? r.get(2) : "");
+                if (in.get(0).trim().equals("5001")) for (List<String> r : rows("my_menu")) answer.row(r.get(0), r.get(1), r.size() > 2 ? r.get(2) : "");
                 return answer;
             }
         }

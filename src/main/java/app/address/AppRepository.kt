@@ -978,8 +978,9 @@ class AppRepository(
 
     /**
      * Drops what this session holds of the member: coupons (the alliance and local-store ones
-     * entered too), stamps and their load time, simple orders, points, the account record and the
-     * pending order; the next screens load them afresh.
+     * entered too), stamps and their load time, simple orders, points, the account record, the
+     * pending order, the member's own menu lists with their load time and the SNS account linked; the next
+     * screens load them afresh.
      */
     fun resetSession() {
         couponCache.coupons.value = emptyList()
@@ -992,6 +993,9 @@ class AppRepository(
         account.pointInfo.value = app.membership2.PointSummary()
         accountRecord.value = null
         orderItems.value = emptyList()
+        myMenuFlow.value = emptyList()
+        stampTime = 0L
+        snsProfile.value = app.model.Profile2(0, 0, "", "")
     }
 
     /** The back end and the member signed in ([orderRepository]), as the cart screen names it. */

@@ -4,12 +4,15 @@ import androidx.lifecycle.ViewModelProvider
 import app.menu.TranslationDivision
 import app.model.Config2
 import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel
 import menu.MenuTab
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -57,5 +60,29 @@ class MenuBrowseTest {
         // another store has only the menus of every store and its own
         app.configFlow.value = Config2(2001, 1)
         idleUntil { viewModel.menuItemsState.value.map { it.item.id } == listOf(101, 102, 201, 301) }
+    }
+
+    /** Another member signing in on this phone (the intro's login) sees his own menu lists, not those of the member before. */
+    @Test
+    fun anotherMemberSignedInDoesNotSeeTheListsOfTheMemberBefore() = withStandInApp { _, activity ->
+        val app = activity.appRepository
+        app.orderRepository.loginFlow.value = Login(1, 5001)
+        app.configFlow.value = Config2(1001, 1)
+        val viewModel = ViewModelProvider(activity)[MenuViewModel::class.java]
+        viewModel.storeLoadResponse.observeForever {}
+        idleUntil { viewModel.myMenuState.value.isNotEmpty() }
+
+        // the second member of the stand-in, who keeps no menu list, signs in with his phone
+        app.orderRepository.updatePhoneNumber("01098765432")
+        var signedIn: Boolean? = null
+        activity.lifecycleScope.launch { signedIn = ViewModelProvider(activity)[LoginViewModel::class.java].login() }
+        idleUntil { signedIn != null }
+        assertEquals(5002, app.orderRepository.loginFlow.value.ano)
+        // his menu screen
+        val his = ViewModelProvider(androidx.lifecycle.ViewModelStore(), activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[MenuViewModel::class.java]
+        his.storeLoadResponse.observeForever {}
+        idleUntil { his.tabState.value.isNotEmpty() }
+        assertEquals(listOf(MenuTab.RECOMMEND, MenuTab.BEVERAGE, MenuTab.FOOD), his.tabState.value)
+        assertEquals(emptyList<String>(), his.myMenuState.value.map { it.title })
     }
 }

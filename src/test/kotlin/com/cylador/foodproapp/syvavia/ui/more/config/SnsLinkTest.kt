@@ -2,8 +2,11 @@ package com.cylador.foodproapp.syvavia.ui.more.config
 
 import android.content.Intent
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.alertOver
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
@@ -12,6 +15,7 @@ import com.kakao.sdk.auth.TokenManagerProvider
 import com.kakao.sdk.user.UserApiClient
 import com.navercorp.nid.NaverIdLoginSDK
 import com.navercorp.nid.oauth.NidOAuthBridgeActivity
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,6 +102,27 @@ class SnsLinkTest {
         val screen = open(intro)
         idleUntil { server.rows("sns_link") == listOf(listOf("2", "4242", "카카오친구")) }
         assertEquals("4242", TokenManagerProvider.instance.manager.getToken()?.let { screen.viewModel.profile.value.id })
+    }
+
+    /** Another member signing in on this phone (the intro's login) sees no SNS account linked, not the one of the member before. */
+    @Test
+    fun anotherMemberSignedInDoesNotSeeTheLinkOfTheMemberBefore() = withStandInApp { server, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        val screen = open(intro)
+        UserApiClient.instance.chooseAccount(4242, "카카오친구")
+        screen.findViewById<android.view.View>(R.id.image_config_nickname).performClick()
+        idleUntil { screen.findViewById<TextView>(R.id.text_config_sns_name).text.toString() == "카카오" }
+
+        // the stand-in's second member signs in with his phone
+        intro.appRepository.orderRepository.updatePhoneNumber("01098765432")
+        var signedIn: Boolean? = null
+        intro.lifecycleScope.launch { signedIn = ViewModelProvider(intro)[LoginViewModel::class.java].login() }
+        idleUntil { signedIn != null }
+        assertEquals(5002, intro.appRepository.orderRepository.loginFlow.value.ano)
+        val his = open(intro)
+        idleUntil { his.findViewById<TextView>(R.id.text_config_sns_name).text.toString() != "카카오" }
+        assertFalse(his.viewModel.profile.value.isValid())
+        assertEquals(listOf(listOf("2", "4242", "카카오친구")), server.rows("sns_link"))
     }
 
     private fun open(intro: android.app.Activity): ConfigActivity =
