@@ -2069,10 +2069,10 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nResult").row(1).out(String.valueOf(visits));
             }
             default: {
-                // bana_app_my_menu_select_1: the own menu lists of member IN 0, the first member's (5001);
-                // another member has none
+                // bana_app_my_menu_select_1: the own menu lists of member IN 0, the first member's
+                // (FIRST_MEMBER); another member has none
                 Answer answer = new Answer("sTitle", "sJoinItem", "sEmpty");
-                if (in.get(0).trim().equals("5001")) for (List<String> r : rows("my_menu")) answer.row(r.get(0), r.get(1), r.size() > 2 ? r.get(2) : "");
+                if (in.get(0).trim().equals(String.valueOf(FIRST_MEMBER))) for (List<String> r : rows("my_menu")) answer.row(r.get(0), r.get(1), r.size() > 2 ? r.get(2) : "");
                 return answer;
             }
         }
@@ -2150,13 +2150,16 @@ public final class TlvStandInServer implements Closeable {
      * phone is refused. The first member's nickname and identifications are the ones kept here
      * (nickname, identifications); another's nickname is its row's name, with no DI.
      */
+    /** The account number of the member table's first row (memberLogin); another row's follows it. */
+    private static final int FIRST_MEMBER = 5001;
+
     private synchronized Answer memberLogin(String phone) {
         Answer answer = new Answer("nFcode", "nAno", "sError", "sNickName", "sDupInfo");
         List<List<String>> members = rows("member");
         for (int i = 0; i < members.size(); i++)
             if (members.get(i).get(0).trim().equals(phone)) {
                 String dupInfo = i > 0 || identifications.isEmpty() ? "" : identifications.get(identifications.size() - 1).get(7).trim();
-                return answer.row(1, 5001 + i, "", i == 0 ? nickname : members.get(i).get(1).trim(), dupInfo);
+                return answer.row(1, FIRST_MEMBER + i, "", i == 0 ? nickname : members.get(i).get(1).trim(), dupInfo);
             }
         return answer.row(0, 0, "회원 정보가 없습니다", "", "");
     }
