@@ -1048,7 +1048,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 ((EvaluationDialogFragment) this.payload).addressAdapter.submitList(list6);
                 return Unit.INSTANCE;
             }
-            /* P07: case 24 of switch (this.kind), aside: the cash receipt page's save as an image (the page's binding, the first commit's HistoryDetailCashReceiptBinding, asks the storage permission on its save click through the fragment's permissionRequester, whose answer runs nothing: nothing in the tree runs kind 24); HistoryDetailCashReceiptFragment (the first commit's Kotlin decompile) binds HistoryDetailReceiptBinding but keeps it private, and the base names the receipt contentLayout: it comes back with a P07 save of that page
+            /* P07: case 24 of switch (this.kind), aside: the cash receipt page's save as an image (the page's binding, the first commit's HistoryDetailCashReceiptBinding, asks the storage permission on its save click through the fragment's permissionRequester, whose answer runs ActionCoroutine kind 15, that page's save: nothing in the tree runs kind 24); HistoryDetailCashReceiptFragment (the first commit's Kotlin decompile) binds HistoryDetailReceiptBinding but keeps it private, and the base names the receipt contentLayout: it comes back with a P07 save of that page
             case 24: {
                 CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -1224,7 +1224,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task11 = new k_2(23, continuation, (EvaluationDialogFragment) this.payload);
                 task11.receiver = obj;
                 return task11;
-            /* P07: case 24 of switch (this.kind), aside: the cash receipt page's save as an image (the page's binding, the first commit's HistoryDetailCashReceiptBinding, asks the storage permission on its save click through the fragment's permissionRequester, whose answer runs nothing: nothing in the tree runs kind 24); HistoryDetailCashReceiptFragment (the first commit's Kotlin decompile) binds HistoryDetailReceiptBinding but keeps it private, and the base names the receipt contentLayout: it comes back with a P07 save of that page
+            /* P07: case 24 of switch (this.kind), aside: the cash receipt page's save as an image (the page's binding, the first commit's HistoryDetailCashReceiptBinding, asks the storage permission on its save click through the fragment's permissionRequester, whose answer runs ActionCoroutine kind 15, that page's save: nothing in the tree runs kind 24); HistoryDetailCashReceiptFragment (the first commit's Kotlin decompile) binds HistoryDetailReceiptBinding but keeps it private, and the base names the receipt contentLayout: it comes back with a P07 save of that page
             case 24:
                 return new k_2((HistoryDetailCashReceiptFragment) this.receiver, (String) this.payload, continuation, 24);
             */

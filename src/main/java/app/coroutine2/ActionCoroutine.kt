@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * Kind 22: a new phone identified in the agreements step is signed up. Kind 27: a failed login
  * message on the login screen asks to retry or finish. Kind 19: a past order of the home's history
  * list ordered again. Kind 10: a gift card order's receipt saved as a picture.
+ * Kind 15: an order's cash receipt saved as a picture.
  */
 class ActionCoroutine(
     private val first: Any?,
@@ -303,6 +304,16 @@ class ActionCoroutine(
                 @Suppress("UNCHECKED_CAST")
                 (a3.k_2(activity, "gift_receipt_${card.okNumber ?: System.currentTimeMillis()}", null, 13)
                     as suspend (CoroutineScope) -> Any?).invoke(scope)
+            }
+            15 -> {
+                // P07: an order's cash receipt saved as a picture once the storage may be written
+                // (CashReceiptCallback kind 0, the permission's answer; second the cash receipt): the
+                // page's receipt is drawn into cash_receipt_<its approval number>.png in the shared
+                // pictures, as the card receipt is (SuspendTask kind 11)
+                val fragment = first as com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.HistoryDetailCashReceiptFragment
+                val receipt = second as com.cylador.foodproapp.syvavia.data.payment.CashReceipt
+                app.bridge2.DatabaseHolder(fragment.requireView().findViewById(com.cylador.foodproapp.syvavia.R.id.receipt),
+                    "cash_receipt_${receipt.okNumber.ifEmpty { System.currentTimeMillis().toString() }}").execute()
             }
             else -> throw IllegalStateException("case $kind is not in the build")
         }

@@ -60,4 +60,36 @@ class HistoryReceiptTest {
         (cashBinding.viewModel as CashReceiptViewModel).taxList.value = listOf(ReceiptData(8000, 0, 0, 244, "카드 결제", null))
         idleUntil { texts(cashBinding.thirdList).contains("카드 결제") }
     }
+
+    /** The card receipt's save button, with the storage's permission held: the receipt is kept as a picture. */
+    @Test
+    fun anOrdersCardReceiptIsSavedAsAPicture() = withStandInApp { server, activity ->
+        val binding = showTheOrdersOfNovemberToDecember(server, activity)
+        idleUntil { binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        ((binding.recyclerView.findViewHolderForAdapterPosition(1) as HistoryItemViewHolder).binding as OrderItemBinding6).reorderButton.performClick()
+        val receipt = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val credit = DataBindingUtil.getBinding<HistoryDetailCreditReceiptBinding2>(
+            receipt.findViewById<View>(R.id.receipt).parent.parent as View)!!
+        idleUntil { texts(receipt.window.decorView).contains("A7102") }
+        shadowOf(receipt.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES)
+        credit.dividerView.performClick()
+        idleUntil { pictures.listFiles()?.any { it.name == "receipt_A7102.png" && it.length() > 0 } == true }
+    }
+
+    /** The cash receipt's save button, with the storage's permission held: the cash receipt is kept as a picture. */
+    @Test
+    fun anOrdersCashReceiptIsSavedAsAPicture() = withStandInApp { server, activity ->
+        val binding = showTheOrdersOfNovemberToDecember(server, activity)
+        idleUntil { binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        ((binding.recyclerView.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6).cancelButton.performClick()
+        val cash = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val cashBinding = DataBindingUtil.getBinding<HistoryDetailCashReceiptBinding>(
+            cash.findViewById<View>(R.id.receipt).parent.parent as View)!!
+        idleUntil { texts(cash.window.decorView).contains("C7101") }
+        shadowOf(cash.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES)
+        cashBinding.confirmButton.performClick()
+        idleUntil { pictures.listFiles()?.any { it.name == "cash_receipt_C7101.png" && it.length() > 0 } == true }
+    }
 }

@@ -284,7 +284,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         return Unit.INSTANCE;
     }
 
-    // case 24, the credit receipt's image: nothing in the tree starts it (the receipt fragment's storage permission callback is empty)
+    // case 24, the credit receipt's image: SuspendTask kind 11 starts it (the receipt fragment's storage permission answer)
     private final Object captureReceiptImage(Object result) {
         ResultKt.throwOnFailure(result);
         HistoryDetailCreditReceiptBinding binding = ((HistoryDetailCreditReceiptFragment) first).binding;

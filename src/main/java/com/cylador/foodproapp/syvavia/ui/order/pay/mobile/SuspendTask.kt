@@ -18,6 +18,7 @@ import kotlin.coroutines.Continuation
  * the answer; with no answer the order failed and the screen stops. Kind 29: the AR dessert
  * screen's order. Kind 8: the web page's scanned code. Kind 30: the presets' order after a drag on their page.
  * Kind 5: the delivery address page's address fetched again. Kind 7: the store detail map's store.
+ * Kind 11: an order's card receipt saved as a picture.
  */
 class SuspendTask(
     private val owner: Any?,
@@ -55,6 +56,16 @@ class SuspendTask(
                 } catch (e: Throwable) {
                     LLog.e(e)
                 }
+            }
+            // P07: an order's card receipt saved as a picture once the storage may be written
+            // (ReceiptActionConsumer's Boolean kind, the permission's answer; [arg] the receipt's card):
+            // the receipt is drawn into receipt_<its approval number>.png in the shared pictures
+            // (MultiCaseSuspendLambda case 24), as a gift order's receipt is (ActionCoroutine kind 10)
+            11 -> {
+                val card = arg as card.CardInfo
+                @Suppress("UNCHECKED_CAST")
+                (com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda(owner, "receipt_${card.okNumber ?: System.currentTimeMillis()}", null, 24)
+                    as suspend (CoroutineScope) -> Any?).invoke(scope)
             }
             // P03: the store detail map's store (PointDispatchFunction kind 10, [arg] the MapLoadParameter
             // of its code): the store of that code in the back end's store list becomes the map's store;

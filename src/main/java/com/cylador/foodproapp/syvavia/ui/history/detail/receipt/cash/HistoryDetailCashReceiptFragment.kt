@@ -32,7 +32,8 @@ class HistoryDetailCashReceiptFragment : HistoryDetailCashReceiptFragmentBase() 
     @JvmField val noteAdapter = DetailListAdapter(14)
     @JvmField val totalAdapter = DetailListAdapter(14)
 
-    private val lifecycleBinding = s_2(this, LocationPermissions.REQUIRED) { }
+    // The storage permission's answer: held, the cash receipt is saved as a picture (CashReceiptCallback kind 0)
+    private val lifecycleBinding = s_2(this, LocationPermissions.REQUIRED) { CashReceiptCallback(this, 0).invoke(it) }
     /** P07: the requester, under the name the page's binding (HistoryDetailCashReceiptBinding) asks it by. */
     @JvmField
     val permissionRequester = lifecycleBinding

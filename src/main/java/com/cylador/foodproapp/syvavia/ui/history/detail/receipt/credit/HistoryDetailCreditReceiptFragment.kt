@@ -35,7 +35,8 @@ class HistoryDetailCreditReceiptFragment : HistoryDetailFragmentBase() {
     @JvmField val noteAdapter = DetailListAdapter(14)
     @JvmField val totalAdapter = DetailListAdapter(14)
 
-    @JvmField val lifecycleBinding = s_2(this, LocationPermissions.REQUIRED) { }
+    // The storage permission's answer: held, the receipt is saved as a picture (ReceiptActionConsumer's Boolean kind)
+    @JvmField val lifecycleBinding = s_2(this, LocationPermissions.REQUIRED) { receipt.ReceiptActionConsumer(this, 7).invoke(it) }
 
     // Arguments left out are taken from the detail view model; the receipt view model
     // only reloads when the combined values change.
