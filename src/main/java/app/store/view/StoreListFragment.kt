@@ -14,7 +14,8 @@ import com.lantevik.utils.LLog
 
 class StoreListFragment : BaseStoreFragment() {
     private lateinit var binding: FragmentStoreListBinding
-    private val viewModel: StoreViewModel by viewModels()
+    // the hosting screen's (as the stores page's): the member's stores it checks and lists again
+    private val viewModel: StoreViewModel by viewModels({ requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
     @Volatile private var dataSource: IntCallback? = null
     @Volatile var adapter: HomeSectionAdapter? = null
 

@@ -91,7 +91,8 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
     private val pageScrollListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            storeViewModel.fetchOrders(position)
+            // the page shown checks its tab: page 1 the member's stores, page 0 all stores
+            storeViewModel.setSearchMode(position == 1)
         }
     }
 

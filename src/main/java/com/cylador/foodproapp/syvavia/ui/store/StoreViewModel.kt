@@ -235,6 +235,12 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
 
             this@StoreViewModel.orderJob = viewModelScope.launch {
                 detailData.value = index
+                // P03: store [index] (a row's check) joins the member's own stores or leaves them
+                // (bana_app_my_franchise_update); the stores are listed again with their checks
+                if (appRepository.orderRepository.updateMyFranchise(index) == true) {
+                    appRepository.ownStoreChanges.update { it + 1 }
+                    refreshCount.update { count -> count + 1 }
+                }
             }
         }
     }

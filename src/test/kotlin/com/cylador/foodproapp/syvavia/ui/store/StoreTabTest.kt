@@ -112,6 +112,51 @@ class StoreTabTest {
         assertEquals("선릉점", row(mine, 0).findViewById<TextView>(R.id.text_store_name).text.toString())
     }
 
+    /** A store row's check on the tab makes the store one of the member's own (bana_app_my_franchise_update): its row is checked then. */
+    @Test
+    fun aStoreRowsCheckMakesItOneOfTheMembersOwnStores() = withStandInApp { server, intro ->
+        standAtSamseong(intro)
+        val (_, tab) = openTheStoreTab(server, intro).also { opened = it.first }
+        val list = storesListed(tab)
+        val item = { androidx.databinding.DataBindingUtil.findBinding<app.databinding.StoreCardBinding>(row(list, list.adapter!!.itemCount - 5))!!.mboundView1 as app.databinding.StoreItemBinding }
+        idleUntil { item().nameText.text.toString() == "삼성점" }
+        assertEquals(false, item().bookmarkButton.isChecked)
+        item().cardView.performClick()
+        idleUntil { item().bookmarkButton.isChecked }
+    }
+
+    /** The member's own store unchecked on the tab's page of their stores (StoreResultPager's page 1) leaves that page. */
+    @Test
+    fun aStoreUncheckedOnTheMembersStoresPageLeavesIt() = withStandInApp { server, intro ->
+        standAtSamseong(intro)
+        val (_, tab) = openTheStoreTab(server, intro).also { opened = it.first }
+        storesListed(tab)
+        tab.binding.pager.setCurrentItem(1, false)
+        idleUntil { tab.childFragmentManager.fragments.any { it is app.store.view.StoreListFragment && it.view != null } }
+        val mine = tab.childFragmentManager.fragments.filterIsInstance<app.store.view.StoreListFragment>().single().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
+        val item = { (androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(row(mine, 0)) as? app.databinding.StoreCardBinding)?.mboundView1 as app.databinding.StoreItemBinding? }
+        idleUntil { item()?.nameText?.text.toString() == "선릉점" && item()!!.bookmarkButton.isChecked }
+        item()!!.cardView.performClick()
+        // no own store is left: the page's first row is its empty view
+        idleUntil { item() == null }
+    }
+
+    /** The tab of the member's stores opens their page and is then the tab checked; the stores' tab brings its page and its check back. */
+    @Test
+    fun theTabOfTheMembersStoresIsCheckedOnTheirPage() = withStandInApp { server, intro ->
+        val (_, tab) = openTheStoreTab(server, intro).also { opened = it.first }
+        val binding = tab.binding
+        idleUntil { binding.listTab.isChecked && !binding.mapTab.isChecked }
+        binding.mapTab.performClick()
+        idleUntil(clockRuns = true) { binding.pager.currentItem == 1 && tab.childFragmentManager.fragments.any { it is app.store.view.StoreListFragment && it.isResumed } }
+        idleUntil { binding.mapTab.isChecked }
+        assertEquals(false, binding.listTab.isChecked)
+
+        binding.listTab.performClick()
+        idleUntil(clockRuns = true) { binding.pager.currentItem == 0 && binding.listTab.isChecked }
+        assertEquals(false, binding.mapTab.isChecked)
+    }
+
     /**
      * The tab's search: the word screen opens, the word searched there (initial consonants) comes
      * back and finds the stores, counted; its cancel brings the pages back.
