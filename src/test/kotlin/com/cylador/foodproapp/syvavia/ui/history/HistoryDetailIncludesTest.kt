@@ -101,6 +101,15 @@ class HistoryDetailIncludesTest {
         assertEquals("바로결제", detail.findViewById<TextView>(R.id.text_history_detail_delivery_pay).text.toString())
         assertFalse(detail.findViewById<View>(R.id.text_history_detail_stamp_expected).isShown)
     }
+
+    /** The cart include's header dates the order as the state include beside it writes its times, not in the back end's text. */
+    @Test
+    fun theCartHeaderDatesTheOrderAsThePageWritesItsTimes() = withStandInApp { server, activity ->
+        val detail = openTheOrderOfOctober2025(server, activity, 1)
+        val date = detail.findViewById<TextView>(R.id.text_history_detail_order_date)
+        idleUntil { date.text.isNotEmpty() && detail.findViewById<TextView>(R.id.four_time_1).text.isNotEmpty() }
+        assertEquals(listOf("2025.10.20 10:10", "2025.10.20 10:10"), listOf(date.text.toString(), detail.findViewById<TextView>(R.id.four_time_1).text.toString()))
+    }
 }
 
 /**

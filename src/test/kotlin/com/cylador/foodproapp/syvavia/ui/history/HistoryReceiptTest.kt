@@ -92,4 +92,15 @@ class HistoryReceiptTest {
         cashBinding.confirmButton.performClick()
         idleUntil { pictures.listFiles()?.any { it.name == "cash_receipt_C7101.png" && it.length() > 0 } == true }
     }
+
+    /** The card receipt's 승인일시 (its card block's log) is the payment's time written as the cash receipt writes its log, not the back end's text. */
+    @Test
+    fun theCardReceiptsApprovalTimeIsWrittenAsAReceiptsLog() = withStandInApp { server, activity ->
+        val binding = showTheOrdersOfNovemberToDecember(server, activity)
+        ((binding.recyclerView.findViewHolderForAdapterPosition(1) as HistoryItemViewHolder).binding as OrderItemBinding6).reorderButton.performClick()
+        val receipt = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val log = receipt.findViewById<android.widget.TextView>(R.id.text_receipt_log)
+        idleUntil { texts(receipt.window.decorView).contains("2026.11.15 09:05") && log.text.isNotEmpty() }
+        org.junit.Assert.assertEquals("2026.11.15 09:05:00", log.text.toString())
+    }
 }

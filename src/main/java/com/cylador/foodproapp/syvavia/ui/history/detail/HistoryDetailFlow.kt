@@ -477,9 +477,11 @@ class HistoryDetailFlow(
                 }
                 // P07: the card payment as the receipt pages read it; the card receipt's card block
                 // (include_card_receipt_info, ReceiptDetailBinding) shows the number and the approval
-                // number as its title and date, the payment's time as its log.
+                // number as its title and date, the payment's time as its log, written as the cash receipt
+                // writes its log (CashReceipt.log: DateFormats.logFormat; the raw text when it does not parse).
                 val card = CardInfo(paymentInfo.amount, paymentInfo.cardName, paymentInfo.cardNumber, paymentInfo.approvalNumber,
-                    paymentInfo.payDate, paymentInfo.business, paymentInfo.cardNumber, paymentInfo.approvalNumber, paymentInfo.isCard)
+                    app.bridge.AppUtils.parseDate(paymentInfo.payDate)?.let { common.DateFormats.logFormat.format(it) } ?: paymentInfo.payDate,
+                    paymentInfo.business, paymentInfo.cardNumber, paymentInfo.approvalNumber, paymentInfo.isCard)
                 if (viewModel.card.value != card) {
                     viewModel.card.value = card
                 }

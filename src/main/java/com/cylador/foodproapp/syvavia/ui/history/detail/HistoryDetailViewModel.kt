@@ -482,9 +482,9 @@ class HistoryDetailViewModel @Inject constructor(
     @JvmField
     val cardInfo: LiveData<CardInfo> = card
 
-    /** The order's date (the cart include's header). */
+    /** The order's date (the cart include's header), written as the state include writes its times (Rcp.formatDate: "yyyy.MM.dd HH:mm"). */
     @JvmField
-    val orderDate: LiveData<String> = order.map { it.dateRcp.orEmpty() }
+    val orderDate: LiveData<String> = order.map { rcp -> app.bridge.AppUtils.parseDate(rcp.dateRcp)?.let { common.DateFormats.modelDateTime.format(it) } ?: "" }
 
     /** The order's carts (the cart include's list shows while there are any). */
     @JvmField
