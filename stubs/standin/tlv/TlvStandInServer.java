@@ -102,7 +102,7 @@ public final class TlvStandInServer implements Closeable {
     /** One order; state -1 waits for its payment, 0 waits for its label, 1 is being made, 2 is done, 50 was cancelled by the member. */
     public static final class Order {
         public final int id; public final int fcode; public int state;
-        /** For the member's own orders: when it was taken ("yyyyMMdd HHmmss"; "" = not the member's), what, how many, the charge, the cash receipt amount (0 = none) and the stamps it earns. */
+        /** For the member's own orders: when it was taken ("yyyyMMdd HHmmss"; "" = not the member's), what, how many, the charge (without a delivery's charge), the cash receipt amount (0 = none) and the stamps it earns. */
         public String date = "", item = ""; public int count, charge, cashReceipt, stamps;
         /** P07: an order delivered: where (address and its detail; "" = not delivered), its delivery charge and how it is paid (0 in the app, 1 card and 2 cash on delivery). */
         public String address = "", addressDetail = ""; public int deliveryCharge, deliveryPayType;
@@ -660,13 +660,13 @@ public final class TlvStandInServer implements Closeable {
                     for (List<String> r : rows("menu")) if (r.get(1).equals(id.trim()) && (num(r, 0) == 0 || num(r, 0) == o.fcode)) price = r.get(4).trim();
                     charges.append(charges.length() > 0 ? "," : "").append(price);
                 }
-                // P07: an order paid by card: its company, number, approval number and amount (the order's charge)
+                // P07: an order paid by card: its company, number, approval number and amount (the order's charge with its delivery charge)
                 boolean card = !o.cardCompany.isEmpty();
                 // P07: an order delivered sends its type (nRcpType 1), address, delivery charge and how it is paid
                 return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "sCharge", "sCardCompany", "sCardNumber", "sCardOkNumber", "nCardCharge",
                         "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge", "nDeliveryPayType", "bRecvPreMakeFcm", "dtConfirmation", "dtComplete", "dtTakeOut", "dtCancel", "bEatInStore", "sItemOption",
                         "sRequestEtc", "sPickupEtc", "nCarrier", "nArriveMinute", "bNotDisposable")
-                        .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, charges.toString(), o.cardCompany, o.cardNumber, card ? "A" + o.id : "", card ? o.charge : 0,
+                        .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, charges.toString(), o.cardCompany, o.cardNumber, card ? "A" + o.id : "", card ? o.charge + o.deliveryCharge : 0,
                                 o.address.isEmpty() ? 0 : 1, o.address, o.addressDetail, o.deliveryCharge, o.deliveryPayType,
                                 preMakePush.getOrDefault(o.id, false) ? 1 : 0, o.confirmed, o.completed, o.takenOut, o.cancelled, o.eatInStore, o.itemOption,
                                 o.deliveryMemo, o.pickupMessage, o.carrier, o.arriveMinute, o.notDisposable).out(String.valueOf(o.stamps)); // P07: the pre-make push switch; when each later step was reached; the member's requests
@@ -1623,6 +1623,8 @@ public final class TlvStandInServer implements Closeable {
         if ("1".equals(in.get(16).trim())) {
             order.address = in.get(20); order.addressDetail = in.get(21); order.deliveryMemo = in.get(24);
             order.deliveryCharge = Integer.parseInt(in.get(25).trim()); order.deliveryPayType = Integer.parseInt(in.get(27).trim());
+            // its charge kept without the delivery charge (IN 9 includes it), which the history answers apart and the app adds
+            order.charge -= order.deliveryCharge;
         }
         String now = new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date());
         orders.put(id, order);

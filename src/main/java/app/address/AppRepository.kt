@@ -848,9 +848,9 @@ class AppRepository(
         /**
          * The charge of [menus] at store [fcode] and place [place] with the benefits chosen in
          * [benefit]: promotions of [membership] first, then the item, basket and delivery coupons
-         * that [benefit] names (each as its Coupon rule gives it), then the point discounts. The
-         * delivery fee of [deliveryInfo] is charged for delivery orders only; the discounts never
-         * pass what is charged.
+         * that [benefit] names (each as its Coupon rule gives it), then the point discounts (no more
+         * than what is left to pay). The delivery fee of [deliveryInfo] is charged for delivery
+         * orders only; the discounts never pass what is charged.
          */
         @JvmStatic
         fun buildCharge(fcode: Int, place: Int, menus: List<Menu>, membership: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): app.order.RcpCharge {
@@ -873,7 +873,12 @@ class AppRepository(
                 ?.let { discountOf(it, it.syvaviaDeliveryCouponDiscount(place, menus, deliveryCharge), itemDiscounts.size + 1) }
                 ?.takeIf { it.apply > 0 } ?: com.cylador.foodproapp.syvavia.data.membership.CouponDiscount()
             val couponDiscounts = itemDiscounts.values + listOf(basket, delivery).filter { it.apply > 0 }
-            val discount = priority.values.sum() + couponDiscounts.sumOf { it.apply } + benefit.pointDiscounts.sumOf { it.value }
+            // the points, in turn, pay no more than the promotions and coupons leave to pay (as Point.getPointDiscounts caps them)
+            var left = totalPrice + deliveryCharge - priority.values.sum() - couponDiscounts.sumOf { it.apply }
+            val points = benefit.pointDiscounts.mapNotNull { point ->
+                minOf(point.value, left).takeIf { it > 0 }?.let { left -= it; com.cylador.foodproapp.syvavia.data.membership.PointDiscount(point, value = it) }
+            }
+            val discount = priority.values.sum() + couponDiscounts.sumOf { it.apply } + points.sumOf { it.value }
             val discountByMenu = menus.associate { it.id to (priority[it.id] ?: 0) + (itemDiscounts[it.id]?.apply ?: 0) }
             val chargeByMenu = menus.associate { menu -> menu.id to menu.calcPrice(place).let { it.first - it.second } - (priority[menu.id] ?: 0) }
             val discountDetails = itemDiscounts.mapValues { listOf(it.value) }
@@ -886,7 +891,7 @@ class AppRepository(
             }.toMap()
             return app.order.RcpCharge(
                 totalPrice, deliveryCharge, minOf(discount, totalPrice + deliveryCharge), couponDiscounts,
-                benefit.pointDiscounts, itemDiscounts, basket, delivery, benefit.allianceCouponIds, benefit.lsmCouponIds,
+                points, itemDiscounts, basket, delivery, benefit.allianceCouponIds, benefit.lsmCouponIds,
                 discountByMenu, chargeByMenu, discountDetails, codeDiscounts,
             )
         }

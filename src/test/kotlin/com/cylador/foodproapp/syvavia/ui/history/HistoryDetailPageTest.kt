@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog
  * From the history tab of the started app, an order's row opens its detail screen
  * (HistoryDetailActivity), whose order page (HistoryDetailFragment, on the first commit's binding HistoryDetailBinding)
  * shows the order's store (the store include), its cart include (the menus' count, its cart line, its requests),
- * amount and total (the charge include); its card receipt text opens the card receipt page.
+ * amount and total (the charge include); its card receipt text opens the card receipt page. A delivery order placed in
+ * the app totals its delivery fee once.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryDetailPageTest {
@@ -71,5 +72,36 @@ class HistoryDetailPageTest {
         idleUntil { true }
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
         assertNull(shadowOf(detail).nextStartedActivity)
+    }
+
+    /** A delivery order the member places in the app (two lattes, store 1001's fee 3,000, the rider paid in cash): its total counts the fee once. */
+    @Test
+    fun aDeliveryOrdersTotalIsItsChargeWithItsDeliveryFeeOnce() = withStandInApp { server, activity ->
+        val order = com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes(server, activity)
+        val screen = order.binding as app.databinding.OrderActivityBinding2
+        idleUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" }
+        val address = com.cylador.foodproapp.syvavia.data.common.Address(position = com.cylador.foodproapp.syvavia.data.common.Position(127028000, 37498500),
+            jibunAddress = "서울 강남구 역삼동 858", roadAddress = "서울 강남구 강남대로 396")
+        val areas = kotlinx.coroutines.runBlocking { activity.appRepository.orderRepository.fetchDeliveryFranchises(address) }!!
+        activity.appRepository.cartBenefits.value = delivery.DeliveryConfig(address, delivery.DeliveryAvailability(), areas)
+        activity.appRepository.configFlow.value = app.model.Config2(1001, 2)
+        idleUntil { screen.payButton.text.toString() == "11,000 결제하기 (2개)" }
+        com.cylador.foodproapp.syvavia.ui.order.payTheRiderInCash(order)
+        // the pay button: the address confirmed, the payment screen places the order at once
+        screen.payButton.performClick()
+        var confirm: dialogs.AddressConfirmDialog? = null
+        idleUntil { confirm = order.supportFragmentManager.findFragmentByTag("ORDER_DELIVERY_ADDRESS_CONFIRM_DIALOG_FRAGMENT") as dialogs.AddressConfirmDialog?; confirm?.isResumed == true }
+        confirm!!.binding.priceView.performClick()
+        var payment: android.content.Intent? = null
+        idleUntil { payment = shadowOf(order).nextStartedActivityForResult?.intent?.takeIf { it.component?.className?.endsWith("OrderPaymentActivity") == true } ?: payment; payment != null }
+        val paid = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity::class.java, payment).setup().get()
+        idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
+
+        // its detail, as the home's current order opens it (ORDER_ID): 11,000 in all, not the fee twice (14,000)
+        val opened = android.content.Intent(activity, HistoryDetailActivity::class.java).putExtra("ORDER_ID", server.orders.keys.max())
+        val detail = Robolectric.buildActivity(HistoryDetailActivity::class.java, opened).setup().get()
+        val total = { detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_total)?.text?.toString() }
+        idleUntil { total() != null && total() != "0원" && total() != "" }
+        assertEquals("11,000원", total())
     }
 }

@@ -226,9 +226,9 @@ class OrderPayFromStartTest {
         val placed = server.orders.getValue(server.orders.keys.max())
         assertEquals("서울 강남구 강남대로 396", placed.address)
         assertEquals(2, placed.deliveryPayType)
-        // with the delivery fee of store 1001 (3,000), in its amount to pay too
+        // with the delivery fee of store 1001 (3,000), kept apart from its charge (the history adds it)
         assertEquals(3000, placed.deliveryCharge)
-        assertEquals(11000, placed.charge)
+        assertEquals(8000, placed.charge)
         assertEquals("문 앞에 놓아 주세요", placed.deliveryMemo)
         assertEquals(waiting + 1, labelWaits(activity))
         val history = runBlocking { activity.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!

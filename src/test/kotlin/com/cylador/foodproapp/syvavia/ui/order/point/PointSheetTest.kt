@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
  * the 8,000 order), off (none) and on again, and hands the choice to the order, whose pay button then asks 5,000; a point
  * row's tap uses all of its balance (no more than the order leaves to pay) or none. The order row's switch does the same without the sheet; a
  * member without points gets no point sheet. At a store that takes no alliance points, the point row still opens the sheet
- * once the order screen shows again. Alliance points the member chooses on the sheet stay the order's once applied.
+ * once the order screen shows again. Alliance points the member chooses on the sheet stay the order's once applied; points
+ * chosen before the coupons are switched on pay no more than the coupons leave to pay.
  */
 @RunWith(RobolectricTestRunner::class)
 class PointSheetTest {
@@ -134,6 +135,36 @@ class PointSheetTest {
         binding.pointAmountText.performClick()
         idleUntil { !sheet!!.isAdded && order.viewModel.benefitState.value!!.pointDiscounts.isNotEmpty() }
         assertEquals(8000, order.viewModel.benefitState.value!!.pointDiscounts.sumOf { it.value })
+    }
+
+    @Test
+    fun pointsChosenBeforeTheCouponsAreSwitchedOnPayNoMoreThanTheCouponsLeaveToPay() = withStandInApp { server, activity ->
+        // the member holds 10,000 charged points and types 7,000 of them on the sheet for the 8,000 order
+        server.points.getValue(4).current = 10000
+        val order = openOrderOnTwoLattes(server, activity)
+        val screen = order.binding as OrderActivityBinding2
+        idleUntil { order.viewModel.itemSelectionState.value?.points?.isNotEmpty() == true }
+        (screen.includePoint as OrderPointBinding2).pointCard.performClick()
+        var sheet: PointFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_POINT_DIALOG_FRAGMENT") as PointFragment?; sheet?.isResumed == true }
+        val binding = sheet!!.binding as OrderPointBinding
+        idleUntil { sheet!!.getViewModel().pointCharge.value?.payableTotal() == 8000 && binding.rows().size == 1 }
+        binding.rows()[0].amountEdit.setText("7000")
+        binding.rows()[0].amountEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        idleUntil { sheet!!.getViewModel().pointCharge.value?.usedPoint == 7000 }
+        binding.pointAmountText.performClick()
+        idleUntil { !sheet!!.isAdded && screen.payButton.text.toString() == "1,000 결제하기 (2개)" }
+
+        // the coupons switched on: the free latte coupon takes 3,500, the points only the 4,500 left (not 7,000)
+        (screen.includeSyvaviaCoupon as app.databinding.OrderSyvaviaCouponBinding).checkSyvaviaCoupon.performClick()
+        idleUntil { order.viewModel.benefitState.value!!.itemCouponIds.isNotEmpty() && screen.payButton.text.toString().startsWith("0 ") }
+        assertEquals(4500, order.viewModel.benefitState.value!!.pointDiscounts.sumOf { it.value })
+        // the order placed takes 4,500 of the member's points
+        val steps = com.cylador.foodproapp.syvavia.ui.order.OrderScreenTest()
+        val paid = org.robolectric.Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity::class.java,
+            steps.payFromOrder(order) { steps.noCashReceipt(order) }).setup().get()
+        idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
+        assertEquals(5500, server.points.getValue(4).current)
     }
 
     @Test
