@@ -58,18 +58,12 @@ class PointFragment: PointFragmentBase<DialogFragmentOrderPointBinding>()
     fun E0() = dismiss()
 
     /**
-     * A row's point ([PointInputViewHolder], PointBalanceBinding): the order uses [requested] of it (0:
-     * none), no more than it leaves to pay after its promotions, coupons and other points (as
-     * Point.getPointDiscounts caps the best point option); the other points' uses stay, and the
-     * charge follows the benefit.
+     * A row's point ([PointInputViewHolder], PointBalanceBinding): the order uses [amount] of it (0:
+     * none); the other points' uses stay, and the charge follows the benefit.
      */
-    fun chargePoint(point: PointItem, requested: Int) {
+    fun chargePoint(point: PointItem, amount: Int) {
         val current = getViewModel().benefit.value ?: return
         val others = current.pointDiscounts.filter { it.id != point.describe() }
-        val charge = getViewModel().pointCharge.value
-        val left = if (charge == null) requested else charge.totalPrice + charge.deliveryCharge - charge.discountByMenu.values.sum() -
-            charge.basketCouponDiscount.apply - charge.deliveryCouponDiscount.apply - others.sumOf { it.value }
-        val amount = minOf(requested, left)
         val next = RcpBenefit(current, pointDiscounts = if (amount > 0) others + PointDiscount(point, amount) else others)
         if (next != current) getViewModel().benefit.value = next
     }

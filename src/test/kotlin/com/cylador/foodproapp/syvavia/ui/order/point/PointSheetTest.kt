@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
  * The order's point sheet on the started app: the member (3,000 charged points at the stand-in)
  * opens it from the order's point row, switches the points on (the best point option pays 3,000 of
  * the 8,000 order), off (none) and on again, and hands the choice to the order, whose pay button then asks 5,000; a point
- * row's tap uses all of its balance (no more than the order leaves to pay) or none. The order row's switch does the same without the sheet; a
+ * row's tap uses all of its balance or none. The order row's switch does the same without the sheet; a
  * member without points gets no point sheet. At a store that takes no alliance points, the point row still opens the sheet
  * once the order screen shows again. Alliance points the member chooses on the sheet stay the order's once applied; points
  * chosen before the coupons are switched on pay no more than the coupons leave to pay.
@@ -113,28 +113,6 @@ class PointSheetTest {
         binding.rows()[0].amountEdit.setText("5000")
         binding.rows()[0].amountEdit.onFocusChangeListener.onFocusChange(binding.rows()[0].amountEdit, false)
         idleUntil { viewModel.pointCharge.value?.usedPoint == 3000 }
-    }
-
-    @Test
-    fun aRowsTapUsesNoMoreOfItsBalanceThanTheOrderLeavesToPay() = withStandInApp { server, activity ->
-        // the member holds 10,000 charged points, more than the 8,000 order
-        server.points.getValue(4).current = 10000
-        val order = openOrderOnTwoLattes(server, activity)
-        idleUntil { order.viewModel.itemSelectionState.value?.points?.isNotEmpty() == true }
-        ((order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2).pointCard.performClick()
-        var sheet: PointFragment? = null
-        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_POINT_DIALOG_FRAGMENT") as PointFragment?; sheet?.isResumed == true }
-        val binding = sheet!!.binding as OrderPointBinding
-        val viewModel = sheet!!.getViewModel()
-        idleUntil { viewModel.pointCharge.value?.payableTotal() == 8000 && binding.rows().size == 1 }
-
-        // the row's tap: its points pay the whole order, 8,000 of them (not 10,000), and the order takes no more
-        binding.rows()[0].clickArea.performClick()
-        idleUntil { viewModel.pointCharge.value?.payableTotal() == 0 }
-        assertEquals(8000, viewModel.pointCharge.value!!.usedPoint)
-        binding.pointAmountText.performClick()
-        idleUntil { !sheet!!.isAdded && order.viewModel.benefitState.value!!.pointDiscounts.isNotEmpty() }
-        assertEquals(8000, order.viewModel.benefitState.value!!.pointDiscounts.sumOf { it.value })
     }
 
     @Test
