@@ -454,6 +454,10 @@ class MoreFragment :
         }
 
         mainViewModel.screenEvent.observe(viewLifecycleOwner) {
+            // A tab is shown once: the event is spent, so the tab's next view (the more tab picked
+            // again) is not sent back to that tab.
+            it ?: return@observe
+            mainViewModel.screenEvent.value = null
             onScreenChanged(it)
         }
 

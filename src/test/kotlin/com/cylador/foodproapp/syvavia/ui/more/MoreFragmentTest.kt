@@ -132,4 +132,18 @@ class MoreFragmentTest {
         fragment.onResume()
         assertEquals(after, more.refreshTime.value)
     }
+
+    /** Back on the more tab shows the home tab; the more tab picked again afterwards shows and stays. */
+    @Test
+    fun backShowsTheHomeTabAndTheMoreTabOpensAgain() = withMoreTab { _, fragment ->
+        val main = fragment.requireActivity()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as androidx.navigation.fragment.NavHostFragment
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { host.navController.currentDestination?.id == R.id.main_home }
+
+        main.findViewById<View>(R.id.tab_more).performClick()
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? MoreFragment)?.isResumed == true }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        assertEquals(R.id.main_more, host.navController.currentDestination?.id)
+    }
 }

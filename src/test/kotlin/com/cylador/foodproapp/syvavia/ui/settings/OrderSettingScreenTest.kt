@@ -67,6 +67,35 @@ class OrderSettingScreenTest {
         assertEquals(View.VISIBLE, badge.visibility)
     }
 
+    /** A preset ordered from the presets' page goes into the cart once: the page made again (a configuration change) does not order it again. */
+    @Test
+    fun aPresetOrderedGoesIntoTheCartOnceWhenThePageIsMadeAgain() = withStandInApp { _, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = member
+        intro.appRepository.configFlow.value = app.model.Config2(1001, 1)
+        val cart = intro.appRepository.cart!!
+        runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
+        val controller = Robolectric.buildActivity(OrderSettingActivity::class.java,
+            OrderSettingIntents.intent(intro, navigation.OrderSettingTab.Simple)).setup()
+        fun page() = ((controller.get().supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_order_setting_host) as androidx.navigation.fragment.NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as? com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment)?.takeIf { it.view != null }
+        var row: View? = null
+        idleUntil {
+            val list = page()?.binding?.recyclerView
+            list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+            list?.layout(0, 0, 1080, 3000)
+            row = list?.getChildAt(0)?.takeIf { com.cylador.foodproapp.syvavia.ui.membership.texts(it).any { t -> t.contains("아메리카노") } }
+            row != null
+        }
+        row!!.findViewById<View>(com.cylador.foodproapp.syvavia.R.id.btn_simple_order_order)!!.performClick()
+        idleUntil { runBlocking { cart.getCartItems(member) }.size == 1 }
+
+        controller.recreate()
+        idleUntil { page() != null }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        val items = runBlocking { cart.getCartItems(member) }
+        assertEquals(listOf(101), items.map { it.itemId })
+    }
+
     /**
      * Each page's tab row (the tree's OrderSettingTabsBinding) checks its own tab; a tap on another shows
      * that tab's page, a tap on its own changes nothing.
@@ -92,6 +121,19 @@ class OrderSettingScreenTest {
         tabs().mboundView3.performClick()
         idleUntil { page() is com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment && page()!!.view != null && tabs().mboundView3.isChecked }
         assertTrue(!tabs().mboundView4.isChecked)
+    }
+
+    /** Back on the delivery, presets' and past orders' pages (the more tab's shortcuts open them) closes the screen, as on the store page. */
+    @Test
+    fun backOnEachPageClosesTheScreen() = withStandInApp { _, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = member
+        for (tab in listOf(navigation.OrderSettingTab.Delivery, navigation.OrderSettingTab.Simple, navigation.OrderSettingTab.Recent)) {
+            val screen = Robolectric.buildActivity(OrderSettingActivity::class.java, OrderSettingIntents.intent(intro, tab)).setup().get()
+            val host = screen.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_order_setting_host) as androidx.navigation.fragment.NavHostFragment
+            idleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
+            screen.onBackPressedDispatcher.onBackPressed()
+            assertTrue("back on the $tab page", screen.isFinishing)
+        }
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.cylador.foodproapp.syvavia.databinding.FragmentOrderSettingDeliveryBi
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingTab
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
@@ -68,6 +69,9 @@ class OrderSettingDeliveryFragment : HiltOrderSettingDeliveryFragment(), OrderSe
      */
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
+            // The screen's only page (a tab replaces the page before it) has none to go back to:
+            // back closes the screen, as the screen's own back does.
+            if (findNavController().previousBackStackEntry == null) return (requireActivity() as OrderSettingActivity).backCallback.handleOnBackPressed()
             findNavController().popBackStack()
         }
     }

@@ -17,6 +17,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.HistoryAdapter
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingTab
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,6 +56,9 @@ class OrderSettingHistoryFragment : HiltOrderSettingHistoryFragment(), OrderSett
      */
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
+            // The screen's only page (a tab replaces the page before it) has none to go back to:
+            // back closes the screen, as the screen's own back does.
+            if (findNavController().previousBackStackEntry == null) return (requireActivity() as OrderSettingActivity).backCallback.handleOnBackPressed()
             findNavController().popBackStack()
         }
     }

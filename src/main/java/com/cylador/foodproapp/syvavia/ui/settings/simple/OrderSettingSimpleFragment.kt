@@ -18,6 +18,7 @@ import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.OrderClickListener
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingListAdapter
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel
 import com.cylador.foodproapp.syvavia.ui.settings.SettingCallback
 import com.lantevik.utils.LLog
@@ -69,6 +70,9 @@ class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCal
 
     val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
+            // The screen's only page (a tab replaces the page before it) has none to go back to:
+            // back closes the screen, as the screen's own back does.
+            if (findNavController().previousBackStackEntry == null) return (requireActivity() as OrderSettingActivity).backCallback.handleOnBackPressed()
             // Back press pops the navigation stack instead of finishing the activity.
             findNavController().popBackStack()
         }

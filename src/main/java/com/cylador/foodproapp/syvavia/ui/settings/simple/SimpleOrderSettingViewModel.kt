@@ -201,8 +201,21 @@ class SimpleOrderSettingViewModel(
     val deleteMode: MutableStateFlow<DeleteAction>
         get() = orderTypeState
 
-    /** A preset to put into the cart, as a row asks (the page's addToCart). */
-    val cartEvent = MutableLiveData<SimpleOrder>()
+    /**
+     * A preset to put into the cart, as a row asks (the page's addToCart): each is handed on once, so
+     * the page's next view (the screen made again on a configuration change) does not put it in again.
+     */
+    val cartEvent = object : MutableLiveData<SimpleOrder>() {
+        private var pending = false
+
+        override fun setValue(value: SimpleOrder?) {
+            pending = true
+            super.setValue(value)
+        }
+
+        override fun observe(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<in SimpleOrder>) =
+            super.observe(owner) { if (pending) { pending = false; observer.onChanged(it) } }
+    }
 
     /** Where the store picked for a new preset is set as the order's (CallbackDispatcher case 23). */
     @JvmField

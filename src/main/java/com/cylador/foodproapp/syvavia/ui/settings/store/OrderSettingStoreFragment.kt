@@ -217,6 +217,14 @@ class OrderSettingStoreFragment : BaseFragment(), SettingCallback, IntCallback {
         storeViewModel.stopPolling()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The page in the foreground again (the word search or a store's menus closed over it):
+        // its back is taken again, so an open search is closed before the screen.
+        sessionObserver.remove()
+        requireActivity().onBackPressedDispatcher.addCallback(this, sessionObserver)
+    }
+
     override fun onStart() {
         super.onStart()
 

@@ -123,6 +123,26 @@ class OrderSettingStoreTest {
         assertEquals(1002, intro.appRepository.configFlow.value.fcode)
     }
 
+    /**
+     * Back on the page while it shows a word's search (the word screen, opened over it, paused it) closes the
+     * search and the page shows its stores again; the screen stays.
+     */
+    @Test
+    fun backClosesTheSearchShownAfterTheWordScreen() = withStandInApp { _, intro ->
+        val (screen, page) = openThePage(intro)
+        val binding = page.binding as app.databinding.StoreSearchBinding3
+        binding.searchButton.performClick()
+        val search = shadowOf(screen).nextStartedActivityForResult
+        opened!!.pause().stop()
+        shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("WORD", "ㅌㅎㄹ"))
+        opened!!.start().resume()
+        idleUntil { binding.searchResultLayout.visibility == View.VISIBLE }
+
+        screen.onBackPressedDispatcher.onBackPressed()
+        idleUntil { binding.searchResultLayout.visibility == View.GONE }
+        assertEquals(false, screen.isFinishing)
+    }
+
     /** Opened for the member's own stores ("MY_STORE"), the page shows their page with its tab checked; otherwise the stores'. */
     @Test
     fun theScreenOpenedForTheMembersStoresShowsThem() = withStandInApp { _, intro ->
