@@ -39,8 +39,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.lantevik.utils.LLog;
 
 /**
- * Binds one saved credit card row: a tap on the row selects, a tap on the container deletes, and a
- * tap on the check icon edits.
+ * Binds one saved credit card row: a tap on the row selects, a tap on the container renames, and a
+ * tap on the check icon deletes.
  */
 public final class CardItemBinding2 extends CardItemBinding implements ItemClickCallback {
 

@@ -122,7 +122,8 @@ class CardListTest {
         assertEquals(listOf("9420-1234-****-5678", "9410-12**-****-1234"), rows.map { it.nickNameText.text.toString() }.sortedDescending())
         val row = rows.first { it.cardNumber.text.toString() == "개인카드" }
 
-        // the row's card asks for a new name, prefilled with its own, and sends it to the back end
+        // the row's name key (so labelled) asks for a new name, prefilled with its own, and sends it to the back end
+        assertEquals(screen.getString(R.string.word_card_nick_name), (row.cardContainer.getChildAt(0) as android.widget.TextView).text.toString())
         row.cardContainer.performClick()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         val name = dialog.findViewById<android.widget.EditText>(R.id.edit_name)
@@ -141,7 +142,8 @@ class CardListTest {
             .firstOrNull { it.cardNumber.text.toString() == name }
         idleUntil { server.billKeys[key] == "생활비" && named("생활비") != null }
 
-        // the row's delete icon deletes the card with the back end and from the list
+        // the row's delete icon (so labelled) deletes the card with the back end and from the list
+        assertEquals(screen.getString(R.string.word_delete), named("생활비")!!.checkIcon.contentDescription)
         named("생활비")!!.checkIcon.performClick()
         idleUntil { !server.billKeys.containsKey(key) && binding.cardList.childCount == 2 }
     }
