@@ -120,6 +120,20 @@ class MenuSearchDialogTest {
     }
 
     @Test
+    fun typedInitialsSearchedListTheMenusTheySuggest() = withStandInApp { server, activity ->
+        val (main, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(server, activity, "강남역점")
+        val dialog = openDialog(screen)
+        // initials searched with the search key find the menu they suggest, as a tapped suggestion does
+        dialog.binding.searchInput.setText("ㅋㅍㄹ")
+        dialog.binding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        idleUntil { searched != null && !dialog.isAdded }
+        val page = { host.childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment>().single() }
+        idleUntil { runCatching { "Cafe Latte" in texts(page().binding.resultList) }.getOrDefault(false) }
+        assertEquals(listOf("'ㅋㅍㄹ' 검색 결과 1개"), texts(page().binding.titleLabel))
+        main.pause().stop().destroy()
+    }
+
+    @Test
     fun withNoWordNorFeatureItAsksForOneAndChosenFeaturesAreSearched() = withStandInApp { _, activity ->
         val dialog = openDialog(activity)
         val binding = dialog.binding

@@ -100,9 +100,10 @@ class MenuSearchViewModel @Inject constructor(
         // Must be set before the combine below reads it.
         refreshTrigger = RefreshTrigger.create()
         // Options and trigger only decide when to re-emit; the query's word picks the menus whose
-        // Korean or English name holds it (all of them for an empty word).
+        // Korean or English name (as the suggestions show them) holds it or its initials, matched as
+        // the suggestions are (all of them for an empty word).
         val result = combine(menuFlow, optionFlow, queryFlow, refreshTrigger) { menu, _, query, _ ->
-            val byWord = menu.filter { it.item.name.orEmpty().contains(query.first.trim(), true) || it.item.ename.orEmpty().contains(query.first.trim(), true) }
+            val byWord = menu.filter { app.bridge.AppUtils.matchesKoreanInitials(query.first, it.subName) || app.bridge.AppUtils.matchesKoreanInitials(query.first, it.name) }
             // P04: chosen features keep the menus the back end lists for them (none when it gives no answer)
             val found = if (query.second.isEmpty()) byWord
             else appRepository.orderRepository.loadFeatureMenus(query.second)?.let { ids -> byWord.filter { it.item.id in ids } } ?: emptyList()
