@@ -44,7 +44,7 @@ object HomeActions {
 
     /**
      * A card of the store sheet (the bottom contents, by their type): an order in progress opens its
-     * detail, a coupon the membership tab, a simple order its order, a store its detail, a menu its detail.
+     * detail, a coupon the membership tab's coupons page, a simple order its order, a store its detail, a menu its detail.
      */
     suspend fun openInformation(fragment: HomeFragment, information: HomeCustom) {
         when (information) {
@@ -54,7 +54,11 @@ object HomeActions {
             is HomeCustomSimpleOrder -> fragment.confirmOrder(information.simpleOrder)
             is HomeCustomStore -> fragment.showStoreDetail(information.fcode)
             is HomeCustomMenu -> fragment.openMenuDetail(information.menu)
-            else -> MainTab.MEMBERSHIP.open(androidx.navigation.fragment.NavHostFragment.findNavController(fragment))
+            else -> {
+                // a coupon card: the membership tab on its coupons page (as MainActivity's action 9)
+                fragment.mainViewModel.setMembershipTab(1)
+                MainTab.MEMBERSHIP.open(androidx.navigation.fragment.NavHostFragment.findNavController(fragment))
+            }
         }
     }
 

@@ -279,9 +279,9 @@ class HomeViewModel(
             if (contents != uniqueContents) {
                 LLog.e("!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!! bana_app_bottom_content_item_select_1 \uc911\ubcf5 !!!!!!!!!!!!!!!!!!!!!!!!!!")
             }
-            // An empty result or one equal to what is already shown returns early, so neither the
-            // bottom list nor the link lists are touched.
-            if (uniqueContents.isEmpty() || bottomContentState.value == uniqueContents) {
+            // An empty result returns early; one equal to what is already shown too, unless the
+            // link lists are asked for, which are then loaded again for the same contents.
+            if (uniqueContents.isEmpty() || (bottomContentState.value == uniqueContents && !withLinkItems)) {
                 return Pair("", uniqueContents)
             }
             // postValue is used because this suspend function may run off the main thread; the

@@ -16,6 +16,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.allBindings
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.laidOut
 import com.cylador.foodproapp.syvavia.ui.membership.signIn
+import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import home.model.HomeCustomType
 import home.model.HomeViewSimpleOrder
@@ -121,6 +122,34 @@ class HomeLoadTest {
             viewModel.loadLinkItems(viewModel.appRepository.storeSource.selectedStore.value, com.cylador.foodproapp.syvavia.data.common.Position(), emptyList(), HomeCustomType.MyStore)
         }
         assertEquals(listOf(1003), viewModel.myStoreItems.value.map { (it as home.model.HomeCustomStore).fcode })
+    }
+
+    /**
+     * The store sheet's own-store card, which counts one own store of the member (its ment6), pages the member's own
+     * stores (bana_app_bottom_menu_type_3, the cards it links to, loaded with the sheet's cards by the home's load).
+     */
+    @Test
+    fun theSheetsOwnStoreCardPagesTheMembersOwnStores() = withStandInApp { server, intro ->
+        val rows = server.tables.getValue("home_bottom")
+        rows[rows.indexOfFirst { it[0] == "MyStore" }] = listOf("MyStore", "rcp_fcode_{\"fcode\":1001}", "", "내 매장", "강남역점", "", "", "", "1/1", "주문하기")
+        val (_, home) = openHome(server, intro)
+        val sheet = home.binding.rvHomeNList
+        idleUntil { laidOut(sheet); texts(sheet).contains("선릉점") }
+        assertEquals(listOf(1003), (home.itemAdapter.selection as List<*>).map { (it as home.model.HomeCustomStore).fcode })
+    }
+
+    /** The store sheet's coupon card ("쿠폰 보기", a card of kind Coupon) opens the membership tab on its coupons page (page 1). */
+    @Test
+    fun theSheetsCouponCardOpensTheCouponsPage() = withStandInApp { server, intro ->
+        val (main, home) = openHome(server, intro)
+        var card: app.databinding.HomeItemBinding4? = null
+        idleUntil { laidOut(home.binding.rvHomeNList); card = allBindings(home.binding.rvHomeNList).filterIsInstance<app.databinding.HomeItemBinding4>().firstOrNull(); card != null }
+        card!!.containerLayout.performClick()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? com.cylador.foodproapp.syvavia.ui.membership.MembershipFragment)?.isResumed == true }
+        val membership = host.childFragmentManager.primaryNavigationFragment as com.cylador.foodproapp.syvavia.ui.membership.MembershipFragment
+        idleUntil { laidOut(membership.requireView()); true }
+        assertEquals(1, membership.binding.pager.currentItem)
     }
 
     /** The home's periodic refresh (HomeTimerTask kind 1, as HomeFragment schedules it on resume) asks no load while a pull-to-refresh runs. */
