@@ -118,6 +118,8 @@ public final class TlvStandInServer implements Closeable {
         public int eatInStore; public String itemOption = "";
         /** C1: the member's coupons it uses (sCouponID, sCouponBasketID), by id with their names once taken, and the points it took by kind: its cancel gives them back. */
         public final Map<Integer, String> coupons = new LinkedHashMap<>(); public final Map<Integer, Integer> points = new LinkedHashMap<>();
+        /** P09: the bonus points of kind 4 it took (of points), which its cancel gives back as bonus. */
+        public int bonusTaken;
         public Order(int id, int fcode, int state) { this.id = id; this.fcode = fcode; this.state = state; }
     }
 
@@ -163,6 +165,8 @@ public final class TlvStandInServer implements Closeable {
     public final List<Integer> chargedPayments = new ArrayList<>();
     /** P09: the point charges cancelled (bana_app_cancel_pay_point_2), by their payment request. */
     public final List<Integer> cancelledCharges = new ArrayList<>();
+    /** P09: the last charge (amount, date) before each charge paid by card, by its moid: the last charge again once it is cancelled. */
+    private final Map<Integer, Object[]> chargesBefore = new HashMap<>();
     /** The member's points by kind (4: paid points of the head office, charged in the app). */
     public final Map<Integer, PointAccount> points = new LinkedHashMap<>();
     public final Map<Integer, Order> orders = new LinkedHashMap<>();
@@ -600,6 +604,9 @@ public final class TlvStandInServer implements Closeable {
                     if (account == null || account.current < amount + bonus) return reject(answer, "충전한 포인트를 사용하여 취소할 수 없습니다");
                     account.current -= amount + bonus;
                     account.bonus = Math.max(0, account.bonus - bonus);
+                    // P09: with no charge since, the charge before it is the last charge again (bana_app_withdraw_info_2)
+                    Object[] before = chargesBefore.get(id);
+                    if (chargedPayments.stream().noneMatch(m -> m > id && !cancelledCharges.contains(m))) { account.lastCharge = (int) before[0]; account.lastChargeDate = (String) before[1]; }
                     cancelledCharges.add(id);
                     pointLogs.add(new String[]{new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date()),
                             "취소", String.valueOf(amount), String.valueOf(account.current), "4", "0"});
@@ -756,6 +763,7 @@ public final class TlvStandInServer implements Closeable {
                 int bonus = chargeBonus(amount);
                 account.current += amount + bonus;
                 account.bonus += bonus;
+                chargesBefore.put(moid, new Object[]{account.lastCharge, account.lastChargeDate});
                 account.lastCharge = amount;
                 java.util.Date now = new java.util.Date();
                 account.lastChargeDate = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(now);
@@ -1011,7 +1019,7 @@ public final class TlvStandInServer implements Closeable {
                 List<Integer> cards = new ArrayList<>();
                 for (int i = 0; i < count; i++) {
                     int id = orderId * 10 + i + 1;
-                    boolean isCancelled = i < num(order, 4) - cancelledGiftCards.stream().filter(d -> d / 10 == orderId).count() || cancelledGiftCards.contains(id);
+                    boolean isCancelled = sentCardCancelled(order, i + 1);
                     if (detailId == 0 || detailId == id) {
                         if (isCancelled || !"사용가능".equals(order.get(7))) return answer.row(0).out("취소할 수 없는 선물입니다");
                         cards.add(id);
@@ -1526,6 +1534,8 @@ public final class TlvStandInServer implements Closeable {
                 // the coupons' uses gone from the coupon history)
                 order.coupons.forEach((coupon, name) -> { if (name != null) coupons.put(coupon, name); });
                 couponLogs().removeIf(log -> log[2].equals(String.valueOf(orderId)) && order.coupons.get(Integer.parseInt(log[0])) != null);
+                // P09: the bonus it took back as bonus (kind 4's bonus, apart from its charge points)
+                if (order.bonusTaken > 0) points.get(4).bonus += order.bonusTaken;
                 order.points.forEach((kind, taken) -> {
                     points.get(kind).current += taken;
                     pointLogs.add(new String[]{order.cancelled, "취소", String.valueOf(taken), String.valueOf(points.get(kind).current), String.valueOf(kind), "0"});
@@ -1661,6 +1671,7 @@ public final class TlvStandInServer implements Closeable {
     private void usePoints(Order order, int amount, String split) {
         String now = new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date());
         String[] kinds = split == null ? new String[0] : split.split("\\|");
+        int bonusBefore = points.containsKey(4) ? points.get(4).bonus : 0;
         for (int kind : new int[]{1, 4, 5}) {
             PointAccount account = points.get(kind == 5 ? 5 : 4);
             if (kind >= kinds.length || kinds[kind].trim().isEmpty() || account == null) continue;
@@ -1673,6 +1684,7 @@ public final class TlvStandInServer implements Closeable {
             if (amount <= 0) break;
             amount -= usePoints(order, entry.getKey(), entry.getValue(), Math.min(amount, entry.getValue().current), now);
         }
+        order.bonusTaken += bonusBefore - (points.containsKey(4) ? points.get(4).bonus : 0);
     }
 
     /** Takes [taken] points of [order] from the member's account of [kind] (its bonus no more than what is left), and logs the use. */
@@ -1694,11 +1706,12 @@ public final class TlvStandInServer implements Closeable {
 
     /**
      * P10: whether card [number] (from 1) of the member's gift card order [order] (a gift_sent row) is
-     * cancelled: the first cancelled-count cards, less those cancelled since, and those cancelled since.
+     * cancelled: the first cancelled-count cards, less those cancelled since, and those cancelled since
+     * (the order's detail ids, order id * 10 + 1 to + 10: a tenth card's is the next ten's).
      */
     private boolean sentCardCancelled(List<String> order, int number) {
         int orderId = num(order, 0);
-        return number <= num(order, 4) - cancelledGiftCards.stream().filter(d -> d / 10 == orderId).count()
+        return number <= num(order, 4) - cancelledGiftCards.stream().filter(d -> (d - 1) / 10 == orderId).count()
                 || cancelledGiftCards.contains(orderId * 10 + number);
     }
 
