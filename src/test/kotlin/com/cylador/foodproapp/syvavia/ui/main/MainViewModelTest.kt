@@ -46,6 +46,14 @@ class MainViewModelTest {
         idleUntil { header.statusText.text.toString() == "메뉴준비중" }
     }
 
+    /** Without an order in progress, the history tab's header hides its status line: the icon and the text of the status group. */
+    @Test
+    fun theHistoryTabsHeaderHidesTheStatusLineWithoutAnOrderInProgress() = withStandInApp { server, activity ->
+        val header = openTheHistoryTab(server, activity).binding.toolbarLayout as HeaderBinding
+        idleUntil { header.statusIcon.visibility == android.view.View.GONE }
+        assertEquals(android.view.View.GONE, header.statusText.visibility)
+    }
+
     /** The main screen's refresh (MenuCartSyncLambda case 0): the member's orders of today are counted and the badge set. */
     @Test
     fun theRefreshCountsTheMembersOrdersAndSetsTheBadge() = withStandInApp { server, activity ->

@@ -222,6 +222,23 @@ class OrderScreenTest {
         assertEquals(3, app.orderItems.value.map { it.id }.toSet().size)
     }
 
+    /**
+     * The order's menu row takes a cup more, as the cart's row does: its plus is enabled for the lattes, a menu
+     * the store counts no stock of (stock count 0) and with no order limit.
+     */
+    @Test
+    fun theMenuRowsPlusIsEnabledForAMenuWithNoStockCount() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
+        val menuRows = order.binding.includeMenuList.optionsView
+        fun row() = menuRows.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)); layout(0, 0, 1080, measuredHeight) }
+            .let { (it.findViewHolderForAdapterPosition(0) as? CartMenuViewHolder)?.binding as app.databinding.OrderCartItemBinding? }
+        idleUntil { row()?.mTextCount?.text.toString() == "2" }
+        assertEquals(0, order.viewModel.orderMenus.value!!.first().item.stockCount)
+        assertTrue(row()!!.mDividerCharge.isEnabled)
+        assertTrue(row()!!.imageThird.isEnabled)
+    }
+
     /** The order's discount row (DiscountBinding) opens the discount sheet, titled with what the menus' discounts take off in won. */
     @Test
     fun theDiscountRowOpensTheDiscountSheetWithTheTotalInWon() = withStandInApp { _, activity ->

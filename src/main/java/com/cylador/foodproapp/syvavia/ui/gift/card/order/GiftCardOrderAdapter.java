@@ -966,8 +966,8 @@ public final class GiftCardOrderAdapter extends Adapter {
         // showed before.
         if (menu != null) {
             // Ordering ceiling for the item: the smaller of the order maximum and the stock, never
-            // below 0. Example: maxOrder 5, stock 3 gives 3. Negative stock gives 0.
-            int min = Math.min(menu.item.getMaxOrder(), menu.item.getStockCount());
+            // below 0. Example: maxOrder 5, stock 3 gives 3. A stock of 0 or less sets no limit; sold out gives 0.
+            int min = Math.min(menu.item.getMaxOrder(), menu.item.getAvailableStock());
             int max = Math.max(0, min);
             // Quantity this cart line already holds, counted as its entries.
             int count = cart.entries.size();
