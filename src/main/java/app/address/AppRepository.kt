@@ -1762,6 +1762,9 @@ class AppRepository(
 
     /** Keeps [image] as the member's profile, shown on the pickup screen when [show] ([OrderRepository.updateProfileImage]). */
     suspend fun updateProfileImage(image: String, show: Boolean): Boolean = api.updateProfileImage(image, show)
+        // taken: the profile is read again into [snsProfile], which the more tab's picture and the settings' pickup switch show
+        .also { taken -> if (taken) kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { api.profileImage() }
+            ?.let { saved -> snsProfile.value = app.model.Profile2(snsProfile.value, 0, "", "", saved.image, saved.eti, saved.show, 0x0E) } }
 
     // P11: the simple order page orders a preset now
     /**

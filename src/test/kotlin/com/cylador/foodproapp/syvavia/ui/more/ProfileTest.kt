@@ -185,6 +185,24 @@ class ProfileTest {
         assertTrue(profile.isFinishing)
     }
 
+    /**
+     * The profile saved is the one the app shows: the more tab's picture and the settings' pickup switch
+     * read the member's profile on this device, which follows the back end's once it took the save.
+     */
+    @Test
+    fun theSavedProfileIsTheOneTheAppShows() = withStandInApp { server, intro ->
+        val profile = openProfile(server, intro)
+        val model = profile.viewModel
+        idleUntil { model.sections.value?.size == 3 }
+        shown(profile.findViewById(R.id.recycler_eti), 1, "라떼 에티").performClick()
+        profile.findViewById<View>(R.id.text_save).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && findText(it.window!!.decorView, "프로필 사진 설정이 적용되었습니다.") != null } == true }
+        assertEquals(listOf("5001", "eti_latte_10", "1"), server.rows("profile").single { it[0] == "5001" }.take(3))
+        val shown = intro.appRepository.snsProfile.value
+        assertEquals("eti_latte_10", shown.image)
+        assertTrue(shown.eti && shown.show)
+    }
+
     /** The row of the ETI image named [name], in the section at [position] of the list, scrolled to. */
     private fun shown(list: RecyclerView, position: Int, name: String): View {
         list.scrollToPosition(position)
