@@ -215,6 +215,26 @@ class MenuScreenTest {
         idleUntil { "아메리카노" in first() }
     }
 
+    @Test
+    fun theSearchResultPagesDefaultSortListsTheMenusByName() = withStandInApp { _, activity ->
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        activity.appRepository.configFlow.value = Config2(1001, 1)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java))
+            .setup().get()
+        val host = screen.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_menu_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().singleOrNull()?.binding?.pager?.adapter?.itemCount == 4 }
+        host.navController.navigate(com.cylador.foodproapp.syvavia.R.id.action_pager_to_menu_search_result, bundleOf("WORD" to "라떼"))
+        val page = { host.childFragmentManager.fragments.filterIsInstance<MenuSearchResultFragment>().single() }
+        idleUntil { runCatching { "Cafe Latte" in texts(page().binding.resultList) }.getOrDefault(false) }
+        // every menu (no word), the page's default sort chosen: by their names (레몬에이드, 아메리카노, 치즈케이크, 카페라떼)
+        page().resultViewModel.searchWord.value = ""
+        (page().binding as app.databinding.MenuSearchResultBinding2).sortDefaultText.performClick()
+        val names = setOf("Lemonade", "Americano", "Cheesecake", "Cafe Latte")
+        val shown = { (0 until page().binding.resultList.adapter!!.itemCount).flatMap { page().binding.resultList.findViewHolderForAdapterPosition(it)?.itemView?.let { v -> texts(v) }.orEmpty() }.filter { it in names } }
+        idleUntil { page().binding.resultList.adapter!!.itemCount == 4 && shown().size == 4 }
+        assertEquals(listOf("Lemonade", "Americano", "Cheesecake", "Cafe Latte"), shown())
+    }
+
     private fun MenuActivity.binding(): MenuActivityBinding =
         DataBindingUtil.getBinding(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
 }

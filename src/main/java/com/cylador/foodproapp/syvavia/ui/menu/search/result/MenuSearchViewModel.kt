@@ -107,8 +107,10 @@ class MenuSearchViewModel @Inject constructor(
             // P04: chosen features keep the menus the back end lists for them (none when it gives no answer)
             val found = if (query.second.isEmpty()) byWord
             else appRepository.orderRepository.loadFeatureMenus(query.second)?.let { ids -> byWord.filter { it.item.id in ids } } ?: emptyList()
-            // P04: in the sort chosen on the page (the section page's sort)
-            com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionFilter.sort(found, query.third, appRepository.menuIds.value, appRepository.menuGrants.value)
+            // P04: in the sort chosen on the page (the section page's sort); the default one by name
+            // (the tree's search sort, CategorySortComparator kind 15)
+            if (query.third == SortOption.DEFAULT) found.sortedWith(com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategorySortComparator(15))
+            else com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionFilter.sort(found, query.third, appRepository.menuIds.value, appRepository.menuGrants.value)
         }.asLiveData()
         mSearchResult.addSource(result) {
             mSearchResult.value = it
