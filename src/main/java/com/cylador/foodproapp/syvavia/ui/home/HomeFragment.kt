@@ -320,6 +320,11 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
             // refresh.
             timer.schedule(task, interval.toMillis(), interval.toMillis())
             viewModel.refreshTimer = timer
+            // The store sheet's contents (an order's card among them) are polled again while a
+            // member is signed in: onPause stopped their poll timer (stopUpdates).
+            if (mainViewModel.isLoggedIn.value == true) {
+                viewModel.startPollTimer()
+            }
         } catch (e: Throwable) {
             LLog.e(e)
         }

@@ -294,6 +294,38 @@ class HomeLoadTest {
         assertEquals(1001, intro.appRepository.storeConfig.value.fcode)
     }
 
+    /**
+     * The store sheet's card of an order in progress (a card of kind OrderStatus) leaves the sheet once the
+     * back end no longer lists it (the order done), also after the home was paused and resumed (another
+     * screen, as the order's detail, shown over it): the poll of the sheet's contents (HomeViewModel's poll
+     * timer, HomeAutoScrollTask kind 0) runs again on resume, as the header's refresh timer does.
+     */
+    @Test
+    fun theSheetsOrderCardLeavesOnceTheOrderIsDoneAfterAPause() = withStandInApp { server, intro ->
+        val rows = server.tables.getValue("home_bottom")
+        rows.add(0, listOf("OrderStatus", "rcp_detail_{\"nOrderID\":8103,\"my_count\":1,\"sItem\":\"101\"}", "", "주문 현황", "", "", "", "", "", "주문 보기"))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        fun orderCards() = home.homeViewModel.bottomContentStateReadOnly.value.orEmpty().filterIsInstance<home.model.HomeCustomOrderStatus>().map { it.orderId }
+        fun idleFor(millis: Long, done: () -> Boolean = { false }) {
+            val until = System.currentTimeMillis() + millis
+            while (!done() && System.currentTimeMillis() < until) {
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+        }
+        idleUntil { home.homeViewModel.isDestroyed && orderCards() == listOf(8103) }
+        idleFor(2000)
+        controller.pause().resume()
+        idleFor(2000)
+        // the order done: the back end's sheet lists its card no more; the sheet is polled every 30 seconds
+        rows.removeAt(0)
+        idleFor(45000) { orderCards().isEmpty() }
+        assertEquals(emptyList<Int>(), orderCards())
+    }
+
     /** The main screen of the member signed in, and its home page once shown. */
     private fun openHome(server: TlvStandInServer, intro: IntroActivity): Pair<MainActivity, HomeFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
