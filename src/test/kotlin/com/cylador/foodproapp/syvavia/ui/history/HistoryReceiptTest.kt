@@ -65,7 +65,8 @@ class HistoryReceiptTest {
     @Test
     fun anOrdersCardReceiptIsSavedAsAPicture() = withStandInApp { server, activity ->
         val binding = showTheOrdersOfNovemberToDecember(server, activity)
-        idleUntil { binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        // laid out again while it waits: a late load's rows are bound at the next layout
+        idleUntil { binding.recyclerView.run { measure(0, 0); layout(0, 0, 1080, 4000); findViewHolderForAdapterPosition(1) != null } }
         ((binding.recyclerView.findViewHolderForAdapterPosition(1) as HistoryItemViewHolder).binding as OrderItemBinding6).reorderButton.performClick()
         val receipt = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         val credit = DataBindingUtil.getBinding<HistoryDetailCreditReceiptBinding2>(
@@ -81,7 +82,8 @@ class HistoryReceiptTest {
     @Test
     fun anOrdersCashReceiptIsSavedAsAPicture() = withStandInApp { server, activity ->
         val binding = showTheOrdersOfNovemberToDecember(server, activity)
-        idleUntil { binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        // laid out again while it waits: a late load's rows are bound at the next layout
+        idleUntil { binding.recyclerView.run { measure(0, 0); layout(0, 0, 1080, 4000); findViewHolderForAdapterPosition(0) != null } }
         ((binding.recyclerView.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6).cancelButton.performClick()
         val cash = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         val cashBinding = DataBindingUtil.getBinding<HistoryDetailCashReceiptBinding>(
