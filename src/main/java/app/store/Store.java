@@ -53,10 +53,10 @@ public final class Store {
         return this.location;
     }
 
-    /** Today's business hours ("HH:mm~HH:mm", as getTodayHours; empty when the store gives none), as the home tab's store rows show them. */
+    /** Today's business hours ("HH:mm~HH:mm", as getTodayHours: "영업 안함" when closed today; empty when an open store gives none), as the home tab's store rows show them. */
     public final String getTodaySalesTime() {
         // P02: the hours as the store rows show them (getTodayHours)
-        return dateTodayStart.isEmpty() && dateTodayEnd.isEmpty() ? "" : getTodayHours();
+        return businessToday && dateTodayStart.isEmpty() && dateTodayEnd.isEmpty() ? "" : getTodayHours();
     }
 
     /** P03: open for business today; the store map marks open stores apart (StoreMapActivity). */

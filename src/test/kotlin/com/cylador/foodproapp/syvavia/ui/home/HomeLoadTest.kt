@@ -81,6 +81,21 @@ class HomeLoadTest {
         assertEquals(listOf(1003), section().single().stores.map { (it as home.model.HomeStore).fcode })
     }
 
+    /** The member's only own store closed today (삼성점, no hours today) shows in its home row as closed today, as the store tab's rows show it (Store.getTodayHours). */
+    @Test
+    fun theOwnStoreRowShowsAStoreClosedTodayAsClosed() = withStandInApp { server, intro ->
+        server.tables.getValue("my_store").apply { clear(); add(listOf("1004")) }
+        val (main, home) = openHome(server, intro)
+        val section = { home.homeAdapter.contents.filterIsInstance<home.model.HomeViewMyStore>() }
+        idleUntil { section().isNotEmpty() }
+        val store = section().single().stores.single() as home.model.HomeStore
+        assertEquals(1004, store.fcode)
+        val row = DataBindingUtil.inflate<app.databinding.HomeStoreItemBinding>(main.layoutInflater, R.layout.item_home_store_header, null, false)
+        row.item = store
+        row.executePendingBindings()
+        assertEquals("오늘 영업시간 영업 안함", row.titleText.text.toString())
+    }
+
     /** The stores' states (bana_app_franchise_delay_state_1, asked by the home's load) make the home's store status section, each titled by its store's name. */
     @Test
     fun theStoresStatesMakeTheStoreStatusSection() = withStandInApp { server, intro ->
