@@ -779,6 +779,10 @@ class MainActivity : BaseActivity(), CouponListView {
             // polling is enabled and the timer is null.
             pollingModel.timer?.cancel()
             pollingModel.timer = null
+            // The order badge's lookups stop too while the screen does not show; onResume starts
+            // them again.
+            pollingModel.pollingJob?.cancel()
+            pollingModel.pollingJob = null
         } catch (ex: Throwable) {
             LLog.e(ex)
         }
@@ -799,6 +803,11 @@ class MainActivity : BaseActivity(), CouponListView {
 
             if (viewModel.pollingEnabled.value == true && viewModel.timer == null) {
                 viewModel.startPolling()
+            }
+            // The order badge is looked up again now and every refresh interval while the screen
+            // shows (its pause stopped the lookups).
+            if (viewModel.pollingJob == null) {
+                viewModel.startOrderPolling()
             }
             val model = viewModel
             // The resume time is recorded only when trackResume is set. uptimeMillis does not

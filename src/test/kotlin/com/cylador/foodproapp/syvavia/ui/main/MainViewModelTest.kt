@@ -97,6 +97,38 @@ class MainViewModelTest {
     }
 
     /**
+     * From the start: the order badge is looked up every refresh interval only while the main
+     * screen shows. Paused, an order placed meanwhile gets no badge however long it waits; back in
+     * front, the badge is looked up again at once.
+     */
+    @Test
+    fun theBadgeIsLookedUpOnlyWhileTheMainScreenShows() = withStandInApp { server, activity ->
+        val screen = org.robolectric.Robolectric.buildActivity(MainActivity::class.java, com.cylador.foodproapp.syvavia.ui.membership.signIn(server, activity)).setup()
+        val host = screen.get().supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_main_host) as androidx.navigation.fragment.NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.tab_history) != null }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.tab_history).performClick()
+        val main = screen.get().viewModel
+        idleUntil { main.pollingJob != null }
+        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        repeat(10) {
+            looper.idle()
+            Thread.sleep(50)
+        }
+        screen.pause()
+        val order = TlvStandInServer.Order(8001, 1001, 1)
+        order.date = SimpleDateFormat("yyyyMMdd HHmmss", Locale.US).format(Date())
+        server.orders[order.id] = order
+        repeat(20) {
+            looper.idleFor(java.time.Duration.ofSeconds(5))
+            Thread.sleep(100)
+        }
+        looper.idle()
+        assertEquals(MoreState.none, main.moreState.value)
+        screen.resume()
+        idleUntil { main.moreState.value?.message == "메뉴준비중" }
+    }
+
+    /**
      * While the main screen keeps its merged state observed (as MainActivity does), a signed-in
      * member's push token reaches the back end; a token without a login sends nothing.
      */
