@@ -186,7 +186,10 @@ data class RcpCharge(
     val rcpBenefit: RcpBenefit
         get() = benefit
 
-    /** What each menu is charged ([chargeByMenu]) and its discount ([discountByMenu]), by menu id, as an LSM coupon's check reads them. */
+    /**
+     * What each menu is charged ([chargeByMenu], less its promotion) and its item coupon's discount
+     * ([capacityCoupons]; the promotion is off the charge already), by menu id, as an LSM coupon's check reads them.
+     */
     @JvmField val itemCounts: Map<Long, Int> = chargeByMenu
-    @JvmField val itemAmounts: Map<Long, Int> = discountByMenu
+    @JvmField val itemAmounts: Map<Long, Int> = capacityCoupons
 }

@@ -67,6 +67,19 @@ class OrderCouponCheckTest {
         assertEquals(listOf(lsm(8, "102").id), order.viewModel.benefitState.value!!.lsmCouponIds)
     }
 
+    /** With the 500-off code each latte costs 3,500 (3,000 less its 500 option): a store's "latte for 2,800" coupon still takes 200 off, so it goes on the order. */
+    @Test
+    fun aStoresCouponIsCheckedOnTheMenusPriceLessItsCodeOnce() = withStandInApp { _, activity ->
+        val order = openOrderOnTwoLattes(activity)
+        idleUntil { (order.viewModel.rcpCharge.value as RcpCharge?)?.chargeByMenu?.isNotEmpty() == true }
+        activity.appRepository.codesFlow.value = listOf(app.membership2.CategoryFilter(1001, "CARDONLY", 0, 102, 0, 500, "Syvavia"))
+        idleUntil { (order.viewModel.rcpCharge.value as RcpCharge?)?.payableTotal() == 7000 }
+        val coupon = Coupon(lsmTempId = 9, type = Coupon.TYPE_ITEM_LAST, applyValue = 2800, joinApplyItems = "102")
+
+        order.selectCoupon(coupon)
+        idleUntil { order.viewModel.benefitState.value!!.lsmCouponIds == listOf(coupon.id) }
+    }
+
     /** An item coupon opens its menus sheet; the menu the sheet answers with takes the coupon (OrderCallback kind 3). */
     @Test
     fun anItemCouponOpensItsMenusSheetAndTheMenuChosenTakesIt() = withStandInApp { _, activity ->
