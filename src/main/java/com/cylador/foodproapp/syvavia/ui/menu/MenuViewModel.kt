@@ -72,6 +72,8 @@ class MenuViewModel(
     val orderLabel = MutableLiveData<String?>()
     val storeLabel = combine(appRepository.configFlow, location.store) { config, fix -> config to positionOf(fix) }
         .mapLatest { (config, position) ->
+            // a delivery's fee is asked for its delivery address (as the order check asks it), not where the member is
+            val position = if (common.PickupType.of(config.place) == common.PickupType.Delivery) appRepository.cartBenefits.value.address.position else position
             orderLabel.value = if (config.fcode > 0) fetchStoreLabel(config, position) else null
             selectedIndexFlag.value = if (config.fcode > 0) appRepository.orderRepository.loadVisitCount(config.fcode) ?: -1 else -1
         }

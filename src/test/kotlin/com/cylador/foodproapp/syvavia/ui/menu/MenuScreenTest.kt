@@ -116,6 +116,21 @@ class MenuScreenTest {
         idleUntil { shown(drinks, app.databinding.ProductCardBinding::class.java) { it.frame }.let { it.size == 3 && it.all { v -> v == android.view.View.VISIBLE } } }
     }
 
+    /**
+     * A delivery order's bottom card tells the store's delivery fee for the member's delivery address
+     * (강남역점 delivers to it: 3,000 won), wherever the member is (here: no location known).
+     */
+    @Test
+    fun aDeliveryOrdersCardShowsTheFeeForTheDeliveryAddress() = withStandInApp { server, intro ->
+        val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java,
+            com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)).setup().get()
+        val page = com.cylador.foodproapp.syvavia.ui.address.deliveryPageOf(main)
+        idleUntil { (page.binding as app.databinding.OrderSettingDeliveryBinding).roadAddressText.text.toString().startsWith("서울 강남구 테헤란로 152") }
+        val screen = Robolectric.buildActivity(MenuActivity::class.java, com.cylador.foodproapp.syvavia.ui.order.address.map.chooseTheDeliveringStore(page)).setup().get()
+        idleUntil { screen.binding().firstText.text.toString() == "강남역점" && screen.viewModel.orderLabel.value != null }
+        assertEquals("배달비 3,000원", screen.binding().thirdText.text.toString())
+    }
+
     @Test
     fun withNoStoreChosenTheCardAsksForOne() = withStandInApp { _, activity ->
         activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
