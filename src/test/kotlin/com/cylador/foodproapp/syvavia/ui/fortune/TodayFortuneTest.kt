@@ -181,6 +181,32 @@ class TodayFortuneTest {
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
     }
 
+    /** The system back on the fortune page goes back in the page first; with no page to go back to it returns to the scan. */
+    @Test
+    fun theSystemBackGoesBackInTheFortunePageBeforeItLeavesIt() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = open()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_today_fortune_host) as NavHostFragment
+        val page = "https://m.cafebrand.example/cookie/today"
+        (host.childFragmentManager.primaryNavigationFragment as TodayFortuneBarcodeFragment).onBarcodeScanned(code(page, page))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.today_fortune_web, host.navController.currentDestination?.id)
+        // the page went on to its cookie's fortune (the shadow WebView keeps no history of its own)
+        val view = shadowOf(activity.findViewById<WebView>(R.id.web))
+        view.pushEntryToHistory("$page?app=1")
+        view.pushEntryToHistory("$page/result")
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, view.goBackInvocations)
+        assertEquals(R.id.today_fortune_web, host.navController.currentDestination?.id)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.today_fortune_barcode, host.navController.currentDestination?.id)
+        assertFalse(activity.isFinishing)
+    }
+
     @Test
     fun theFortunePageOpensAfterTheScanGetsAPhotoAndBackReturnsToTheScan() {
         // the camera is allowed, so the scan stays open when the page goes back to it

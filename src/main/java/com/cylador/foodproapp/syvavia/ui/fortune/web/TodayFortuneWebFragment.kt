@@ -64,7 +64,9 @@ class TodayFortuneWebFragment : app.fortune.web.HiltFragmentBase() {
         override fun handleOnBackPressed() {
             do {
                 try {
-                    finishIfLoggedOut()
+                    // P02: back closes the page's newest window, else goes back in the page, else
+                    // leaves the page (app.ui.listeners.ScreenBackCallback kind 4)
+                    app.ui.listeners.ScreenBackCallback(4, this@TodayFortuneWebFragment).handleOnBackPressed()
                 } catch (e: Throwable) {
                     LLog.e(e)
                 }
