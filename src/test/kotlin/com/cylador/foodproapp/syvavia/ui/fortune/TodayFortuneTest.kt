@@ -113,6 +113,30 @@ class TodayFortuneTest {
         assertEquals(listOf(null), picked.drop(2))
     }
 
+    /** The page's cookie menu (its bridge's CookieMenu) opens that menu's detail where the chosen store sells it, and nothing where it does not sell it today. */
+    @Test
+    fun theFortunePagesCookieMenuOpensOnlyAMenuTheStoreSells() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, intro ->
+        // the member's store is 강남역점 (1001), where the latte (102) is not sold today
+        intro.appRepository.selectStore(1001)
+        server.notSoldToday.add(102)
+        val (activity, view) = openPageFromTheStart(server, intro)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_today_fortune_host) as NavHostFragment
+        val repository = (host.childFragmentManager.primaryNavigationFragment as TodayFortuneWebFragment).viewModel.appRepository
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { repository.configFlow.value.fcode > 0 && repository.itemLoad.value != null }
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        val bridge = shadowOf(view).getJavascriptInterface("android") as app.fortune.web.FortuneJsBridge
+
+        bridge.CookieMenu("101")
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(101, detail.getIntExtra("ID", 0))
+
+        bridge.CookieMenu("102")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+    }
+
     /** Signs the stand-in's member in, opens the scan from the home's QR button and scans a fortune code: the screen and its page's WebView. */
     private fun openPageFromTheStart(server: standin.tlv.TlvStandInServer, intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): Pair<TodayFortuneActivity, WebView> {
         val main = com.cylador.foodproapp.syvavia.ui.main.openMain(server, intro)

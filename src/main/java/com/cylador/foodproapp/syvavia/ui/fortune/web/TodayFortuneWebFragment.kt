@@ -393,7 +393,8 @@ class TodayFortuneWebFragment : app.fortune.web.HiltFragmentBase() {
             val repository = viewModel.appRepository
             val config = repository.configFlow.value
             if (config.fcode <= 0) return
-            val menu = repository.getMenuItem(config.fcode, config.place, menuId)?.first ?: return
+            // the menu as the store sells it (the pair's flag: the chosen store's, and sold today)
+            val menu = repository.getMenuItem(config.fcode, config.place, menuId)?.takeIf { it.second }?.first ?: return
             com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity.start(
                 requireActivity(), OrderType.Basic, repository.findStore(config.fcode)?.name ?: "", app.menu.VisibleItem(menu),
             )
