@@ -40,6 +40,8 @@ import com.cylador.foodproapp.syvavia.ui.more.SourceFlow
 import com.lantevik.utils.LLog
 import java.util.Timer
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.Dispatchers
@@ -111,7 +113,7 @@ class MenuViewModel(
     @JvmField
     val loadingReadOnly = loadingFlow
     @JvmField
-    val recentOrders: androidx.lifecycle.LiveData<Int> = storeSource.mapLatest(HistoryLoadCoroutine(4, null, this) as suspend (Any?) -> Int).asLiveData()
+    val recentOrders: androidx.lifecycle.LiveData<Int> = storeSource.flatMapLatest(HistoryLoadCoroutine(4, null, this) as suspend (Any?) -> kotlinx.coroutines.flow.Flow<Int>).asLiveData()
     @JvmField
     val cartItems = appRepository.cartItems.asLiveData()
 
@@ -420,9 +422,9 @@ class MenuViewModel(
         cachedList = list
     }
 
-    /** The number of menus in [login]'s cart (the menu screen's cart badge). */
-    suspend fun countCart(login: com.cylador.foodproapp.syvavia.data.common.Login): Int =
-        if (login.available) cartRepository.getCartItems(login).size else 0
+    /** The number of menus in [login]'s cart (the menu screen's cart badge); it follows the cart's rows. */
+    fun countCart(login: com.cylador.foodproapp.syvavia.data.common.Login): kotlinx.coroutines.flow.Flow<Int> =
+        if (login.available) cartRepository.dao.cart(login).map { it.size } else kotlinx.coroutines.flow.flowOf(0)
 
     // ---- The members the menu pages (pager, group, section, search result) read under their own names.
 

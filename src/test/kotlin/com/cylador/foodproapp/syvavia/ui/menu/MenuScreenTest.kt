@@ -250,6 +250,28 @@ class MenuScreenTest {
         assertEquals(listOf("Lemonade", "Americano", "Cheesecake", "Cafe Latte"), shown())
     }
 
+    /**
+     * The menu screen's cart badge follows the member's cart: from the app's start, the latte's two
+     * cups put into the cart on its detail show on the badge once back on the menu screen.
+     */
+    @Test
+    fun theCartBadgeCountsTheCupsPutIntoTheCartOnADetail() = withStandInApp { server, intro ->
+        val (screen, detail) = com.cylador.foodproapp.syvavia.ui.menu.detail.openLatteFromTheStart(server, intro)
+        val app = intro.appRepository
+        val member = app.orderRepository.loginFlow.value
+        val before = kotlinx.coroutines.runBlocking { app.cart!!.getCartItems(member) }.size
+        val badge = screen.binding().tvStampCount
+        idleUntil { badge.text.toString() == "$before" }
+        // two cups into the cart on the detail, then back on the menu screen
+        detail.binding.plusButton.performClick()
+        idleUntil { detail.binding.quantityText.text.toString() == "2" }
+        detail.binding.cartButton.performClick()
+        idleUntil { kotlinx.coroutines.runBlocking { app.cart!!.getCartItems(member) }.size == before + 2 }
+        detail.finish()
+        idleUntil { badge.text.toString() == "${before + 2}" }
+        assertEquals(android.view.View.VISIBLE, badge.visibility)
+    }
+
     private fun MenuActivity.binding(): MenuActivityBinding =
         DataBindingUtil.getBinding(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
 }
