@@ -165,12 +165,12 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
     /**
      * P05: why the liked option [option] can't be added now (MenuOptionItemBinding's add; its
      * toast), empty when it can: no store is chosen yet, or an option chosen already is one that
-     * [option] can't be taken with (the ids of its dupOption).
+     * [option] can't be taken with (the ids of its or their dupOption, as the option rows read them).
      */
     fun buildItemShareIntent(option: app.menu.Option): String {
         if (viewModel.store.value.storeId <= 0) return getString(R.string.message_menu_detail_choice_store)
         val excluded = option.dupOption.split(",", ";").mapNotNull { it.trim().toIntOrNull() }
-        val clash = viewModel.selectedOptionsFlow.value.orEmpty().firstOrNull { it.id in excluded } ?: return ""
+        val clash = viewModel.selectedOptionsFlow.value.orEmpty().firstOrNull { it.id in excluded || option.id in it.dupOptionIds } ?: return ""
         return getString(R.string.message_option_not_together, clash.name)
     }
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 class MenuDetailCartTest {
     private val member = Login(1, 5001)
 
-    private fun prepare(app: AppRepository, store: Int, defaults: String = "", userOption: String = "1;1") {
+    private fun prepare(app: AppRepository, store: Int, defaults: String = "", userOption: String = "1;1", shotDup: String = "") {
         // signed in and a store chosen, as the sign-in and the store screens leave them
         app.orderRepository.loginFlow.value = member
         app.configFlow.value = Config2(store, 1)
@@ -45,7 +45,7 @@ class MenuDetailCartTest {
             defaultIceCharge = 3500, defaultHotCharge = 3500, takeoutIceCharge = 3500, takeoutHotCharge = 3500,
             storeIceCharge = 3500, storeHotCharge = 3500, defaultOption = defaults)
         val options = listOf(
-            Option(11, 1, "추가", "샷 추가", "", 500, 3, false, 0, false, false, false, false, 1),
+            Option(11, 1, "추가", "샷 추가", shotDup, 500, 3, false, 0, false, false, false, false, 1),
             Option(13, 1, "추가", "두유 변경", "", 300, 3, false, 0, false, false, false, false, 2),
             Option(21, 9, "사이즈", "사이즈 업", "", 700, 1, false, 0, false, false, false, false, 3),
         )
@@ -312,6 +312,24 @@ class MenuDetailCartTest {
         row()!!.checkBox.performClick()
         idleUntil { screen.total() == "3,500원" && !row()!!.selected }
         assertEquals(emptyList<Int>(), screen.viewModel.selectedOptionsFlow.value!!.map { it.id })
+    }
+
+    /**
+     * A liked option that a chosen one can't be taken with (the chosen shot's dupOption names the soy
+     * milk) is not added, as the option rows take either one's dupOption: the toast names the shot.
+     */
+    @Test
+    fun aLikedOptionThatAChosenOneExcludesIsNotAdded() = withStandInApp { _, activity ->
+        val app = activity.appRepository
+        prepare(app, 1001, defaults = "13", shotDup = "13")
+        val screen = open(activity, 102, 1)
+        idleUntil { screen.viewModel.optionsFlow.value?.size == 2 }
+        idleUntil { screen.likedRow()?.nameText?.text.toString() == "두유 변경 추가" }
+        screen.optionRow("샷 추가").rootView.performClick()
+        idleUntil { screen.total() == "4,000원" }
+        screen.likedRow()!!.rootLayout.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "샷 추가 옵션과 함께 선택할 수 없습니다." }
+        assertEquals(listOf(11), screen.viewModel.selectedOptionsFlow.value!!.map { it.id })
     }
 
     @Test
