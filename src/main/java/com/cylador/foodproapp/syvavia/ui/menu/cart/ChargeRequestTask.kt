@@ -13,10 +13,10 @@ import model.MenuSummary
  * The charge of the cart (CartViewModel.refreshState, on the IO dispatcher): the menus grouped as
  * the cart lists them (same item, temperature, options and set menus: MenuData.group), each group a
  * [Cart] with one menu's charge ([Cart.cost]) and price to pay in store, to take out and at the
- * chosen place, and the group's sums. A group whose menus are all still sold, in no more cups than
- * the stock gives, can be ordered (itemList); the others are listed apart (extraList). The result
- * is what the selected groups ([cartKeys], by Cart.groupKey) cost at the chosen place. A result for
- * inputs that have since changed is dropped.
+ * chosen place, and the group's sums. A group whose menus are all still sold, while the menu's cups
+ * in all the groups are no more than the stock gives, can be ordered (itemList); the others are
+ * listed apart (extraList). The result is what the selected groups ([cartKeys], by Cart.groupKey)
+ * cost at the chosen place. A result for inputs that have since changed is dropped.
  */
 class ChargeRequestTask(
     val parameter: ChargeParameter,
@@ -50,14 +50,15 @@ class ChargeRequestTask(
  * MenuData.group), each group a [Cart] charged at [place]: the cart's rows and the order screen's menu rows.
  */
 fun cartsOf(menus: List<Menu>, place: Int): List<Cart> =
-    menus.groupBy { it.toMenuData().group }.map { (group, items) -> cartOf(group, items, place) }
+    menus.groupBy { it.toMenuData().group }.map { (group, items) -> cartOf(group, items, place, menus.count { it.item.id == items.first().item.id }) }
 
-private fun cartOf(group: String, items: List<Menu>, place: Int): Cart {
+private fun cartOf(group: String, items: List<Menu>, place: Int, cups: Int): Cart {
     fun pay(menu: Menu, place: Int) = menu.calcPrice(place).let { it.first - it.second }
     val first = items.first()
     val store = PickupType.Store.code
     val takeout = PickupType.TakeOut.code
-    val enabled = items.all { it.exists } && items.size <= first.limit
+    // the stock is the menu's: its [cups] in every group count (as the rows' plus counts them)
+    val enabled = items.all { it.exists } && cups <= first.limit
     return Cart(
         group, ArrayList(items.map { it.id }), first.calcPrice(place).first,
         pay(first, takeout), pay(first, store), pay(first, place),

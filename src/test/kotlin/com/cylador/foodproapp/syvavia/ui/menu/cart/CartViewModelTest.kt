@@ -106,4 +106,24 @@ class CartViewModelTest {
         runBlocking { cart.removeCartItems(cart.carts().single()) }
         idleUntil { cart.carts().isEmpty() }
     }
+
+    /**
+     * The store's stock is the menu's: two lattes with the shot and one without (three cups of it,
+     * two left) are listed apart, both rows, until the one without is taken out.
+     */
+    @Test
+    fun cupsOfOneMenuInTwoRowsCountTogetherAgainstTheStock() = withStandInApp { _, activity ->
+        addLattes(activity, 2, 2)
+        // one latte more, without the shot
+        val detail = viewModel<MenuDetailViewModel>(activity, bundleOf("ID" to 102, "ICE" to 1))
+        detail.updateGiftItemOption(11, 0)
+        detail.quantityState.value = 1
+        idleUntil { detail.priceSummaryFlow.value?.total == 3500 }
+        assertEquals(true, runBlocking { detail.addToCart(detail.chosenMenus()) })
+        val cart = openCart(activity)
+        idleUntil { cart.extraList.value.orEmpty().filterIsInstance<Cart>().map { it.menuIds.size }.sorted() == listOf(1, 2) }
+        assertEquals(emptyList<Cart>(), cart.carts())
+        runBlocking { cart.removeCartItems(cart.extraList.value!!.filterIsInstance<Cart>().single { it.menuIds.size == 1 }) }
+        idleUntil { cart.carts().singleOrNull()?.menuIds?.size == 2 && cart.extraList.value.orEmpty().isEmpty() }
+    }
 }
