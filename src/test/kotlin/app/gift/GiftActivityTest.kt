@@ -474,6 +474,35 @@ class GiftActivityTest {
         assertFalse(activity.isFinishing)
     }
 
+    /** In an order's cancel mode with a card picked, "no" to leaving it (its close, another status tab) keeps the mode, the tab and the card. */
+    @Test
+    fun noToLeavingAnOrdersCancelModeKeepsIt() = withApp { server, intro ->
+        val activity = openGiftOrder(server, intro, 6104)
+        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftOrderIdBinding2>(
+            (activity.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0))!!
+        waitUntil { binding.recyclerView.adapter!!.itemCount == 2 }
+        // the cancel mode, the card that may be cancelled picked
+        binding.backgroundView.performClick()
+        waitUntil { binding.mboundView5.visibility == android.view.View.VISIBLE }
+        binding.mboundView5.performClick()
+        waitUntil { activity.viewModel.doneSignal.value == listOf(61042) }
+        fun no(tap: android.view.View) {
+            val before = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            tap.performClick()
+            var dialog: android.app.Dialog? = null
+            waitUntil { dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog(); dialog !== before && dialog?.isShowing == true }
+            assertTrue(com.cylador.foodproapp.syvavia.ui.membership.texts(dialog!!.window!!.decorView).contains("선택한 선물이 있습니다. 취소를 그만두시겠습니까?"))
+            click(dialog!!.window!!.decorView, "아니오")
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        }
+        // the mode's close, then the used cards' tab: "no" leaves all as it was
+        no(binding.titleView)
+        assertEquals(listOf(common.DeleteAction.Cancel, listOf(61042)), listOf(activity.viewModel.paymentStateFlow.value, activity.viewModel.doneSignal.value))
+        no(binding.mboundView7)
+        assertEquals(listOf(common.DeleteAction.Cancel, listOf(61042), ""),
+            listOf(activity.viewModel.paymentStateFlow.value, activity.viewModel.doneSignal.value, activity.viewModel.errorMessageFlow.value))
+    }
+
     @Test
     fun aCardOfAnOrderIsCancelledThroughThePaymentService() = withApp { server, intro ->
         // order 6104's card payment (7004, the data file's nice_payment) was paid; the query API's stand-in cancels NICE payments

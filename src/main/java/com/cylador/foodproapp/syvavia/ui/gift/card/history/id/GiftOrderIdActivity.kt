@@ -94,7 +94,7 @@ internal class GiftOrderIdActivity : BaseActivity(), OrderItemListener, Generate
                 negative = getString(R.string.no),
                 cancelable = true,
                 showNegative = true,
-                listener = { viewModel.setPaymentState(mode) }
+                listener = { confirmed -> if (confirmed) viewModel.setPaymentState(mode) }
             )
         } else {
             viewModel.setPaymentState(mode)
@@ -119,7 +119,7 @@ internal class GiftOrderIdActivity : BaseActivity(), OrderItemListener, Generate
                     negative = getString(R.string.no),
                     cancelable = true,
                     showNegative = true,
-                    listener = { _ -> viewModel.setErrorMessage(it) }
+                    listener = { confirmed -> if (confirmed) viewModel.setErrorMessage(it) }
                 )
             } else {
                 viewModel.setErrorMessage(it)
