@@ -84,6 +84,27 @@ class GiftMenuTest {
         assertEquals(setOf(101, 201), viewModel.likedItems.value!!.map { it.id }.toSet())
     }
 
+    /** The gift menus the back end did not give at first (a failed answer) are asked for again (loadMenu's retry): the page lists them. */
+    @Test
+    fun menusNotGivenAtFirstAreAskedForAgain() = withApp { server, intro ->
+        val repository = intro.appRepository
+        repository.selectStore(Config2(1001, 0))
+        runBlocking { repository.loadMenuItems(1001, false) }
+        // the back end's first answer for the gift menus fails
+        server.failing["bana_app_gift_menu_select"] = 1
+        val activity = openGiftScreen(server, intro)
+        activity.binding.tabLayout.getTabAt(1)!!.select()
+        var page: GiftMenuFragment? = null
+        waitUntil {
+            page = activity.supportFragmentManager.fragments.filterIsInstance<GiftMenuFragment>().firstOrNull()
+            page?.view != null
+        }
+        val viewModel = ViewModelProvider(page!!)[GiftMenuViewModel::class.java]
+        waitUntil { viewModel.filters.value.orEmpty().isNotEmpty() }
+        assertEquals(0, server.failing["bana_app_gift_menu_select"])
+        assertEquals(listOf("아이스 아메리카노 선물", "치즈케이크 선물"), viewModel.filters.value!!.map { it.title })
+    }
+
     @Test
     fun aMenuRowSwitchesItsLikeAndOpensItsGiftLink() = withApp { server, intro ->
         val repository = intro.appRepository

@@ -96,4 +96,9 @@ class GiftMenuViewModel @Inject constructor(
       loadMenu(parameter, this@GiftMenuViewModel)
     }
   }
+
+  /** The load running is done (loadMenu, got no list): the new load its retry asks for is not dropped as a second one. */
+  internal fun endLoad() {
+    loadJob = null
+  }
 }

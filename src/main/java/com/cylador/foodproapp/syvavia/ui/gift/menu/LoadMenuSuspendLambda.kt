@@ -58,6 +58,8 @@ internal suspend fun loadMenu(
         delay(100L)
         // A null fetch bumps the timestamp, which the view model combines into a new load, so
         // loading retries every 100 ms until data arrives.
+        // This load ends first, or updateMenu would drop the new one while this one runs.
+        endLoad()
         lastUpdatedAt.update { SystemClock.uptimeMillis() }
       }
     } catch (tr: Throwable) {
