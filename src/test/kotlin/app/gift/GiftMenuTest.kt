@@ -100,7 +100,8 @@ class GiftMenuTest {
             page?.view != null
         }
         val viewModel = ViewModelProvider(page!!)[GiftMenuViewModel::class.java]
-        waitUntil { viewModel.filters.value.orEmpty().isNotEmpty() }
+        // the retry waits 100 ms on the main looper, whose clock the test moves on
+        waitUntil { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); viewModel.filters.value.orEmpty().isNotEmpty() }
         assertEquals(0, server.failing["bana_app_gift_menu_select"])
         assertEquals(listOf("아이스 아메리카노 선물", "치즈케이크 선물"), viewModel.filters.value!!.map { it.title })
     }
