@@ -80,6 +80,10 @@ class ForegroundLocationService : Hilt_ForegroundLocationService() {
             lifecycleScope.launch {
                 serviceListener.startListenLocation()
             }
+            // Each new fix refreshes the notification's text while it shows in the foreground.
+            lifecycleScope.launch {
+                locationRepository.lastLocation.collect { startForegroundNotification(it as Location?) }
+            }
         }
 
         // Runs after every start command, including the stop action, so a service with no bindings
@@ -97,6 +101,8 @@ class ForegroundLocationService : Hilt_ForegroundLocationService() {
         bindCount--
         lifecycleScope.launch {
             serviceListener.stopServiceAvailableAfterDelay()
+            // then, with no screen bound, the service stops or keeps its updates in the foreground
+            updateForegroundState()
         }
         // Returning true makes the system call onRebind for later bindings, which keeps bindCount
         // balanced.
