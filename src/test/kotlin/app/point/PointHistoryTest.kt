@@ -183,4 +183,20 @@ class PointHistoryTest {
         waitUntil { server.points[4]!!.current == 3000 && activity.viewModel.pointLogs.value!!.first().state == "취소" }
         waitUntil { charge()?.titleText?.visibility == View.GONE }
     }
+
+    /** The back end fails the logs' first ask (no answer): the list's rows are still built, so the pull to refresh lists the logs. */
+    @Test
+    fun aFailedLoadKeepsTheScreenAndARefreshListsTheLogs() = withApp { server, intro ->
+        val format = SimpleDateFormat("yyyyMMdd HHmmss", Locale.KOREA)
+        server.pointLogs.clear()
+        server.pointLogs.add(arrayOf(format.format(Date(System.currentTimeMillis() - 86_400_000L)), "적립", "500", "500", "1", "0"))
+        server.failing["bana_app_point_log_select_4"] = 1
+        val activity = Robolectric.buildActivity(PointHistoryActivity::class.java, startedFromThePointPage(server, intro) { it.historyButton }).setup().get()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<PointHistoryBinding2>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        waitUntil { server.failing["bana_app_point_log_select_4"] == 0 && activity.viewModel.pointsJob?.isCompleted == true }
+        // the list pulled down: its month and its log are listed
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(binding.swipeRefresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil { activity.viewModel.pointLogs.value?.size == 1 && activity.viewModel.historyItems.value?.size == 2 }
+    }
 }

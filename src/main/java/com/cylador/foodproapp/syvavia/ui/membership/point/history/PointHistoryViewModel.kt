@@ -83,7 +83,8 @@ class PointHistoryViewModel @Inject constructor(private val appRepository: AppRe
             pointsJob = viewModelScope.launch {
                 setLoading(true)
                 // If this throws, the loading flag is not reset.
-                historyFlow.value = appRepository.fetchPointLogs(query.first, query.second)
+                // no answer keeps the logs shown (a null list stopped the rows' build for good)
+                historyFlow.value = appRepository.fetchPointLogs(query.first, query.second) ?: historyFlow.value
                 setLoading(false)
                 // the pull to refresh's spinner stops once the load ends
                 mutableRefreshing.value = false
