@@ -89,6 +89,21 @@ class PointChargeTest {
         assertEquals("33,900P", binding.textTotalPoint.text.toString())
     }
 
+    /** The back end fails the balances' asks: the charge screen asks again, so an amount can be chosen (every one was refused over a limit of 0원). */
+    @Test
+    fun theBalancesAreAskedAgainAfterFailedAnswers() = withApp { server, intro ->
+        val page = openThePointPage(server, intro)
+        identifyFrom(null, page.opens { it.identifyButton }, "DI-0001")
+        idleUntil { intro.appRepository.orderRepository.historyState.value == "DI-0001" }
+        server.failing["bana_app_appclient_point_select_6"] = 20
+        val activity = Robolectric.buildActivity(PointChargeActivity::class.java, page.opens { it.chargeButton }).setup().get()
+        // its retry waits 100 ms of the main looper's clock
+        waitUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); activity.viewModel.maxCharge.value!! > 0 }
+        assertEquals(0, server.failing["bana_app_appclient_point_select_6"])
+        activity.pick(1)
+        assertEquals(30000, activity.viewModel.amountRange.value!!.amount)
+    }
+
     @Test
     fun pointsAreChargedOnlyOnceTheNicePaymentIsPaid() = withApp { server, intro ->
         val activity = Robolectric.buildActivity(RefundActivity::class.java, Intent(intro, RefundActivity::class.java)).setup().get()

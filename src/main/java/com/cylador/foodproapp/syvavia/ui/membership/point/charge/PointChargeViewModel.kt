@@ -138,7 +138,9 @@ class PointChargeViewModel(context: Context, @JvmField val appRepository: AppRep
      */
     suspend fun requestCharge() {
         try {
-            val summary = appRepository.orderRepository.fetchPointSummary() ?: return
+            // no answer asks again shortly (the scope's bump), as the load does for its lists
+            val summary = appRepository.orderRepository.fetchPointSummary()
+                ?: return run { delay(100); scope.update { SystemClock.uptimeMillis() } }
             CallbackDispatcher(21, this).invoke(LoadParameter(summary, SystemClock.uptimeMillis()))
         } catch (e: Throwable) {
             LLog.e(e)
