@@ -89,6 +89,18 @@ class RefundTest {
         assertEquals(0, runBlocking { intro.appRepository.fetchPointLogs(Duration(0, "20261101", today, null), PointHistoryType(1, "무료 포인트")) }!!.count { it.state == "충전" })
     }
 
+    /** The back end fails the refund state's first ask: the refund type page asks again, so the refund can go on. */
+    @Test
+    fun theRefundStateIsAskedAgainAfterAFailedAnswer() = withApp { server, intro ->
+        val page = openThePointPage(server, intro)
+        server.failing["bana_app_withdraw_info_2"] = 1
+        val binding = openRefundType(page)
+        // its retry waits 100 ms of the main looper's clock
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); binding.textCurrent.text.toString() == "3,000" }
+        assertEquals(0, server.failing["bana_app_withdraw_info_2"])
+        assertTrue(binding.textAction.isEnabled)
+    }
+
     /** The refund screen that the point page's refund button opens, on its refund type page. */
     private fun openRefundType(page: com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment): PointRefundBinding {
         val activity = Robolectric.buildActivity(RefundActivity::class.java, page.opens { it.refundButton }).setup().get()

@@ -14,6 +14,9 @@ import helpers.NumberParser
 import androidx.lifecycle.viewModelScope
 import com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo
 import kotlinx.coroutines.launch
+import android.os.SystemClock
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
 
 class RefundTypeViewModel(val appRepository: AppRepository) : ViewModel() {
     @JvmField
@@ -41,12 +44,14 @@ class RefundTypeViewModel(val appRepository: AppRepository) : ViewModel() {
 
     /**
      * Loads the refund state of [type] from the back end (bana_app_withdraw_info_2); a newer
-     * request cancels the one still running, and a failed load keeps the last state.
+     * request cancels the one still running, and a failed load keeps the last state and asks again
+     * shortly ([refundTypes]' bump, as the withdraw form's load does).
      */
     private fun loadWithdrawInfo(type: PointUiState) {
         pendingJob?.cancel()
         pendingJob = viewModelScope.launch {
-            val info = appRepository.orderRepository.loadWithdrawData(type.pointType) ?: return@launch
+            val info = appRepository.orderRepository.loadWithdrawData(type.pointType)
+                ?: return@launch run { delay(100); refundTypes.update { SystemClock.uptimeMillis() } }
             if (mutableLiveData.value != info) mutableLiveData.value = info
         }
     }
