@@ -76,6 +76,8 @@ public final class HistoryClickHandler implements Function2 {
                 // the order screen with the chosen order type.
                 if (visibleItem == null) {
                     int orderMode = OrderActivity.DEFAULT_MODE;
+                    // the order's store is chosen before its menus open, as the home's and the order settings' rows reorder
+                    historyFragment.getHistoryViewModel().repository.update(new Config2(rcp.fcode, 2, 0));
                     historyFragment.startActivity(MenuActivity.intent(historyFragment.requireActivity(), orderType));
                     return unit;
                 }

@@ -298,7 +298,8 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
                 }
 
                 viewModel.appRepository.reorder(requireContext(), rcp, position) {
-                    onItemUpdate(rcp)
+                    // the order's store's menus open (HistoryClickHandler case 0: the store chosen first)
+                    HistoryClickHandler(this@HistoryFragment, rcp, 0).invoke(types.OrderType.Basic, null)
                 }
             } catch (ex: Throwable) {
                 LLog.e(ex)

@@ -159,6 +159,20 @@ class HistoryScreenTest {
         assertEquals(listOf("1001", "1", "아침 커피"), listOf(saved[1], saved[5], saved[6]))
     }
 
+    /** A row's "그대로 재주문하기" (onItemMove): the order's store (역삼점, 1002) is chosen and its menus open for a basic order. */
+    @Test
+    fun aRowsOrderIsOrderedAgainAtItsStore() = withStandInApp { server, activity ->
+        val binding = showTheOrdersOfNovemberToDecember(server, activity)
+        val row = (binding.recyclerView.findViewHolderForAdapterPosition(1) as HistoryItemViewHolder).binding as OrderItemBinding6
+        assertEquals(View.VISIBLE, row.reorderLabel.visibility)
+        row.reorderLabel.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val menus = shadowOf(activity).nextStartedActivity
+        assertEquals(com.cylador.foodproapp.syvavia.ui.menu.MenuActivity.intent(activity, types.OrderType.Basic).component, menus.component)
+        assertEquals("Basic", menus.getStringExtra("ORDER_TYPE"))
+        assertEquals(1002, activity.appRepository.configFlow.value.fcode)
+    }
+
     /** The screen's bottom bar (HeaderBinding on the tabs' MainBottomNavBindingImpl): the history tab is checked; the charge tab opens the point charge screen. */
     @Test
     fun theBottomBarMarksTheHistoryTabAndItsChargeTabOpensTheChargeScreen() = withStandInApp { server, activity ->
