@@ -109,6 +109,8 @@ public final class HistoryClickHandler implements Function2 {
                 VisibleItem visibleItem = (VisibleItem) second;
                 if (visibleItem == null) {
                     int orderMode = OrderActivity.DEFAULT_MODE;
+                    // the order's store is chosen before its menus open, as the home's and the order settings' rows reorder
+                    historyDetailFragment.getViewModel().repository.update(new Config2(rcp.fcode, 2, 0));
                     historyDetailFragment.startActivity(MenuActivity.intent(historyDetailFragment.requireActivity(), orderType));
                     return unit;
                 }

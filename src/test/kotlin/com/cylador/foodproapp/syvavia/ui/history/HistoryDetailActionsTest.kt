@@ -94,6 +94,20 @@ class HistoryDetailActionsTest {
         assertEquals("Delivery", menus.getStringExtra("ORDER_TYPE"))
     }
 
+    /** A delivery of 강남역점 ordered again while the member has 역삼점 chosen: the menus open at the order's store. */
+    @Test
+    fun aDeliveryIsOrderedAgainAtItsStore() = withStandInApp { server, activity ->
+        val detail = openTheOrderOfOctober2025(server, activity, 0)
+        val again = detail.findViewById<TextView>(R.id.button_history_detail_delivery_action)
+        idleUntil { again.isShown }
+        activity.appRepository.selectStore(app.model.Config2(1002, 0))
+
+        again.performClick()
+        idleUntil { shadowOf(detail).peekNextStartedActivity() != null }
+        assertEquals("Delivery", shadowOf(detail).nextStartedActivity.getStringExtra("ORDER_TYPE"))
+        assertEquals(1001, activity.appRepository.configFlow.value.fcode)
+    }
+
     private fun viewOf(view: android.view.View, text: String): android.view.View = when {
         view is TextView && view.text.toString() == text -> view
         view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { viewOf(view.getChildAt(it), text) }.getOrNull() }
