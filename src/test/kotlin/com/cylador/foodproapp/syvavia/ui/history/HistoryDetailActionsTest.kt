@@ -46,6 +46,21 @@ class HistoryDetailActionsTest {
         assertEquals(CartActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 
+    /** The page's cart badge, once a pickup's menus went back in the cart from its detail: it counts them. */
+    @Test
+    fun theCartBadgeCountsTheMenusPutBackInTheCart() = withStandInApp { server, activity ->
+        val detail = openTheOrderOfOctober2025(server, activity, 1)
+        val badge = detail.findViewById<TextView>(R.id.text_history_detail_cart_count)
+        val add = detail.findViewById<TextView>(R.id.button_history_detail_order_action)
+        idleUntil { add.isShown }
+        assertFalse(badge.isShown)
+
+        add.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        idleUntil { badge.isShown }
+        assertEquals("1", badge.text.toString())
+    }
+
     /** An order none of whose menus is sold any more: its "add to the cart" adds nothing and asks nothing. */
     @Test
     fun anOrderWhoseMenusAreSoldNoMoreAddsNothing() = withStandInApp { server, activity ->

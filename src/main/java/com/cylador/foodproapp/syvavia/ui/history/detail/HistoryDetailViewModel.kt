@@ -207,6 +207,8 @@ class HistoryDetailViewModel @Inject constructor(
         val login: Login = loginFlow.value
         cartRepository.syncCart(login, items.map(Menu::toMenuData))
         cartEvent.addAll(items)
+        // the page's cart badge counts the menus just added
+        cart.reload()
         return true
     }
 
