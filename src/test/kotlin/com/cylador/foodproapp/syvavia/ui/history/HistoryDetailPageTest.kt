@@ -39,8 +39,10 @@ class HistoryDetailPageTest {
         // the order page (the first commit's page binding, HistoryDetailBinding): its store and the order's amount
         idleUntil { texts(detail.window.decorView).containsAll(listOf("강남역점", "총 주문 금액")) }
         assertFalse(detail.isFinishing)
-        // its cart: the order's menus of a category on one line, how many and their amount
-        idleUntil { texts(detail.window.decorView).containsAll(listOf("아메리카노", "총 2개", "6,500원")) }
+        // its cart: a line for each menu (the same menu with the same options together), how many and their amount:
+        // the order's americano and latte, not the americano twice
+        idleUntil { texts(detail.window.decorView).containsAll(listOf("아메리카노", "카페라떼", "3,000원", "3,500원", "6,500원")) }
+        assertFalse(texts(detail.window.decorView).contains("총 2개"))
         // its price, not discounted: no cost struck through beside it
         assertFalse(detail.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.history_cart_cost).isShown)
         // its requests: the pickup's time as the member asked it

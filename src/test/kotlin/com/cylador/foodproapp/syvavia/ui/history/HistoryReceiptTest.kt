@@ -53,7 +53,7 @@ class HistoryReceiptTest {
             cash.findViewById<View>(R.id.receipt).parent.parent as View)!!
         idleUntil {
             texts(cash.window.decorView).containsAll(listOf("강남역점", "2026.12.03", "010****5678", "C7101", "6,500", "8,000")) &&
-                texts(cashBinding.secondList).contains("아메리카노 2잔")
+                texts(cashBinding.secondList).containsAll(listOf("아메리카노 1잔", "카페라떼 1잔"))
         }
         // a paid order's payment rows (this one was paid in cash: none) reach the page's payment list
         // through the first commit's CashReceiptCallback (kinds past 7)

@@ -173,7 +173,8 @@ class HistoryDetailFlow(
                     OrderLine(
                         index,
                         menu,
-                        menu.categoryName,
+                        // its group: the same menu, temperature, options and packages (OrderLine.buildKey), as the cart groups its menus
+                        menu.buildKey(),
                         menu.price - menu.discountPrice,
                         menu.price - menu.discountPrice - deductedAmount,
                         otherList
