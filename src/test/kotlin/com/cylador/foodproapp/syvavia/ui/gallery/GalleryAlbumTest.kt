@@ -242,6 +242,36 @@ class GalleryAlbumTest {
         assertEquals(listOf(cropped), shadowOf(activity).resultIntent.getParcelableArrayListExtra("URI", Uri::class.java))
     }
 
+    /** Back on the album, the cropped picture's mark asks before it lets the picture go: "cancel" keeps it chosen, cropped. */
+    @Test
+    fun cancelToLettingACroppedPictureGoKeepsItChosen() = withStandInApp { server, intro ->
+        val (_, _, activity, album, page, host) = openTheSecondPicturesPageFromTheScanner(server, intro)
+        val second = album.viewModel.state.value!![2]
+        // cropped on its page (the crop screen's answer, as the page takes it) and back on the album
+        page!!.cropButton.performClick()
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        val cropped = Uri.parse("content://com.cylador.foodproapp.syvavia.fileprovider/cropped.png")
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("ID", second.id).putExtra("URI", cropped))
+        idleUntil { album.viewModel.uriMap.value == mapOf(second.id to cropped) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is GalleryImageAlbumFragment && album.isResumed }
+        val binding = DataBindingUtil.getBinding<GalleryAlbumBinding2>(album.requireView())!!
+        laidOut(binding.root)
+        // its mark asks; "cancel" leaves the picture chosen and its crop kept
+        checkOf(binding, 2).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        idleUntil(clockRuns = true) { dialog.isShowing && com.cylador.foodproapp.syvavia.ui.membership.texts(dialog.window!!.decorView).contains(activity.getString(R.string.message_delete_edit_content_when_unselected)) }
+        fun find(view: android.view.View): android.view.View? = when {
+            view is android.widget.TextView && view.text.toString() == activity.getString(R.string.cancel) -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(dialog.window!!.decorView)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf(second.id), album.viewModel.selectedIds.value)
+        assertEquals(mapOf(second.id to cropped), album.viewModel.uriMap.value)
+    }
+
     @Test
     fun thePictureTheCamerasTileTakesOpensItsPageAndIsAnswered() = withStandInApp { server, intro ->
         val (_, _, activity, album, _, host) = openTheGalleryFromTheScanner(server, intro)

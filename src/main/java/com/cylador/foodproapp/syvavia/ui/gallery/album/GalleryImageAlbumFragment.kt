@@ -207,7 +207,8 @@ class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
                 null,
                 true,
                 true,
-                { runnable.run() }
+                // only its confirm lets the picture go; cancel keeps it chosen with its edit
+                { if (it == true) runnable.run() }
             )
         } else {
             runnable.run()
