@@ -1572,6 +1572,8 @@ public final class TlvStandInServer implements Closeable {
 
     /** P06: the menus (ids) that the stores stop selling today, as a test sets them (bTodayNotSale of the menu list). */
     public final java.util.Set<Integer> notSoldToday = new java.util.HashSet<>();
+    /** P04: the menus (ids) whose hot cups the stores have sold out, as a test sets them (bSellOutHot of the menu list). */
+    public final java.util.Set<Integer> soldOutHot = new java.util.HashSet<>();
     /** P06: orders placed by the app and not paid yet, by id: when they were placed ("yyyyMMdd HHmmss"). */
     private final Map<Integer, String> placedAt = new HashMap<>();
     /** P06: the points that the orders not paid yet use, by id; taken once the order is paid. */
@@ -2010,6 +2012,8 @@ public final class TlvStandInServer implements Closeable {
                         "sUserOption", "sNewIceImageUrl", "sNewHotImageUrl",
                         // P06: a menu the store does not sell today ([notSoldToday])
                         "bTodayNotSale",
+                        // P04: the menus whose hot cups are sold out ([soldOutHot])
+                        "bSellOutHot",
                         // P07: the menu's iced and hot thumbnails (paths under the thumbnail base URL, named by menu id)
                         "sIceThumbImageUrl", "sHotThumbImageUrl");
                 for (List<String> r : rows("menu")) {
@@ -2027,6 +2031,7 @@ public final class TlvStandInServer implements Closeable {
                     answer.row(r.get(1).trim(), r.get(3), kind.get(2), kind.get(1), kind.get(3).trim(), price, price, price, price, price, price, price, price,
                             like.get(2).trim(), like.get(1).trim(), like.get(1).trim(), userOption,
                             r.get(1).trim() + "_ice.png", r.get(1).trim() + "_hot.png", notSoldToday.contains(num(r, 1)) ? 1 : 0,
+                            soldOutHot.contains(num(r, 1)) ? 1 : 0,
                             r.get(1).trim() + "_ice.png", r.get(1).trim() + "_hot.png");
                 }
                 return answer.out("http://127.0.0.1/menu/", "http://127.0.0.1/menu/thumb/");

@@ -1680,6 +1680,8 @@ public final class MenuItem {
 
     /** Whether the menu is sold out at the temperature [ice] (1 iced, else hot). */
     public final boolean isSoldOut(int ice) {
+        // P04: no temperature chosen (-1, the card of a menu served hot and iced): sold out when all its temperatures are (isOptionAvailable, as the group cards read it)
+        if (ice != 0 && ice != 1) return isOptionAvailable(ice);
         return ice == 1 ? this.iceSoldOut : this.hotSoldOut;
     }
 

@@ -189,6 +189,30 @@ class MenuScreenTest {
         main.pause().stop().destroy()
     }
 
+    /**
+     * The sold-out mark of a drinks page's cards: a drink served hot and iced whose hot cups alone are
+     * sold out (the back end's bSellOutHot) is not marked 품절, its iced cups are still sold (as the
+     * group pages' cards read it, MenuItem.isOptionAvailable); the lemonade, served one way only, is.
+     */
+    @Test
+    fun aDrinkWhoseHotCupsAloneAreSoldOutIsNotMarkedSoldOut() = withStandInApp { server, activity ->
+        server.soldOutHot.addAll(listOf(101, 111))
+        val (main, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(server, activity, "강남역점")
+        val host = screen.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_menu_host)!!
+        val pager = { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
+        idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
+        pager().binding.tabLayout.getTabAt(2)!!.select()
+        val section = { pager().childFragmentManager.fragments.filterIsInstance<MenuListSectionFragment>().single { it.isResumed } }
+        // the texts shown on the card of the menu named [name]
+        fun shown(v: android.view.View): List<String> = if (v.visibility != android.view.View.VISIBLE) emptyList()
+            else if (v is android.widget.TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else emptyList()
+        val card = { name: String -> runCatching { section().binding.recyclerView.let { list -> com.cylador.foodproapp.syvavia.ui.membership.laidOut(list); (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in texts(it) } } }.getOrNull() }
+        idleUntil { section().gridAdapter.itemCount == 5 && card("Americano") != null && card("Lemonade") != null }
+        assertEquals(true, "품절" in shown(card("Lemonade")!!))
+        assertEquals(false, "품절" in shown(card("Americano")!!))
+        main.pause().stop().destroy()
+    }
+
     @Test
     fun theSearchResultPageListsTheMenusOfTheWord() = withStandInApp { _, activity ->
         activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
