@@ -1063,9 +1063,12 @@ class AppRepository(
     val menuList: StateFlow<List<app.menu.VisibleItem>>
         get() = storeMenus
 
-    /** P04: the chosen store's menus sold out both iced and hot, or not sold today ([storeMenus]). */
+    /**
+     * P04: the chosen store's menus sold out at every temperature they are served at
+     * (MenuItem.getAvailableStock 0: a menu served one way, at that one), or not sold today ([storeMenus]).
+     */
     val soldOutList: kotlinx.coroutines.flow.Flow<List<app.menu.VisibleItem>>
-        get() = storeMenus.map { menus -> menus.filter { (it.item.iceSoldOut && it.item.hotSoldOut) || it.item.todayNotSale } }
+        get() = storeMenus.map { menus -> menus.filter { it.item.getAvailableStock() == 0 || it.item.todayNotSale } }
 
     /** The back end, as the menu load names it. */
     fun getOrderRepository(): OrderRepository = orderRepository

@@ -80,4 +80,28 @@ class MenuTotalTest {
         assertEquals(MenuDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         main.pause().stop().destroy()
     }
+
+    /**
+     * The whole page leaves out the tab's sold-out menus: the lemonade, served one way only, whose hot
+     * cups are sold out (the back end's bSellOutHot); the americano, sold out hot but still iced, stays.
+     */
+    @Test
+    fun theWholeMenuLeavesOutAMenuSoldOutAtTheOnlyTemperatureItIsServedAt() = withStandInApp { server, activity ->
+        server.soldOutHot.addAll(listOf(101, 111))
+        val (main, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(server, activity, "강남역점")
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_menu_host)!!
+        val pager = { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
+        idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
+        pager().binding.tabLayout.getTabAt(2)!!.select()
+        val section = { pager().childFragmentManager.fragments.filterIsInstance<MenuListSectionFragment>().single { it.isResumed } }
+        idleUntil { runCatching { texts(section().binding.recyclerView).containsAll(listOf("BEVERAGE", "Lemonade")) }.getOrDefault(false) }
+        section().binding.contentView.performClick()
+        val page = { host.childFragmentManager.primaryNavigationFragment as? MenuTotalFragment }
+        idleUntil { page()?.view != null }
+
+        val grid = page()!!.binding.recyclerView
+        idleUntil { page()!!.totalViewModel.menus.value != null && grid.adapter!!.itemCount == page()!!.totalViewModel.menus.value!!.size }
+        assertEquals(setOf(101, 102), page()!!.totalViewModel.menus.value!!.map { it.item.id }.toSet())
+        main.pause().stop().destroy()
+    }
 }
