@@ -62,11 +62,11 @@ class PickupTimeFragment: PickupFragmentBase<DialogFragmentOrderPickupTimeBindin
             setOnSeekBarChangeListener(PickupSeekBarListener(this@PickupTimeFragment))
         }
 
-        // A stored minute is written straight to the mediator, skipping adjustment; with none, the
+        // A stored minute moves the slider to its position (StampActionLambda case 28: minute - 9, clamped to 0..21); with none, the
         // slider is set to position 9, which maps to 18.
         orderViewModelLazy.value.pickupMinute.observe(viewLifecycleOwner, { time -> run {
             if(time != null) {
-                pickupViewModelLazy.value.timeValueStateView.value = time
+                com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda(28, this@PickupTimeFragment).invoke(time)
             } else {
                 pickupViewModelLazy.value.selectedTimeStateView.value = ADJUST_MINUS_VALUE
             }

@@ -6,6 +6,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,5 +42,27 @@ class PickupTimeTest {
         (screen.includePickupTime as app.databinding.OrderPickupBinding3).rootLayout.performClick()
         idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_PICKUP_TIME_DIALOG_FRAGMENT") as PickupTimeFragment?; sheet?.isResumed == true }
         idleUntil { (sheet!!.binding as PickupSheetBinding2).pickupTimeView.text.toString() == "30분 후 픽업" }
+    }
+
+    @Test
+    fun theSheetOpensAgainWithTheSliderOnTheOrdersMinutes() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
+        val screen = order.binding as OrderActivityBinding2
+        idleUntil { "지금 바로 픽업" in texts(screen.includePickupTime.root) }
+        val row = (screen.includePickupTime as app.databinding.OrderPickupBinding3).rootLayout
+        row.performClick()
+        var sheet: PickupTimeFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_PICKUP_TIME_DIALOG_FRAGMENT") as PickupTimeFragment?; sheet?.isResumed == true }
+        (sheet!!.binding as PickupSheetBinding2).seekBar.progress = 5
+        idleUntil { (sheet!!.binding as PickupSheetBinding2).pickupTimeView.text.toString() == "14분 후 픽업" }
+        (sheet!!.binding as PickupSheetBinding2).subtitleView.performClick()
+        idleUntil { !sheet!!.isAdded && order.viewModel.pickupMinute.value == 14 }
+
+        // opened again, the slider stands where 14 minutes are, not at 'right now'
+        row.performClick()
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_PICKUP_TIME_DIALOG_FRAGMENT") as PickupTimeFragment?; sheet?.isResumed == true }
+        val binding = sheet!!.binding as PickupSheetBinding2
+        idleUntil { binding.pickupTimeView.text.toString() == "14분 후 픽업" }
+        assertEquals(5, binding.seekBar.progress)
     }
 }
