@@ -215,6 +215,8 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
         // the header's amount (text_benefit_amount, the binding's totalCountView): the period's benefits in total,
         // counted up from the amount shown (HistoryObserver case 3)
         viewModel.benefitTotal.observe(viewLifecycleOwner) { HistoryObserver(this, 3).invoke(it) }
+        // the history tab picked again (its bottom bar's tab): the list back at its top, the header and bottom bar shown (HistoryObserver case 0)
+        mainViewModel.currentTab.observe(viewLifecycleOwner) { HistoryObserver(this, 0).invoke(it) }
 
         // Collected in the fragment's lifecycleScope, not the view's, so collection runs until the
         // fragment is destroyed and the spinner held from the last view is updated.

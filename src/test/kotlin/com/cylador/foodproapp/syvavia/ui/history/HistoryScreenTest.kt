@@ -184,6 +184,25 @@ class HistoryScreenTest {
         tabs.chargeTab.performClick()
         assertEquals(PointChargeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
+
+    /** The history tab picked again in its bottom bar brings its list back to the top (the member had scrolled it down). */
+    @Test
+    fun theHistoryTabPickedAgainScrollsItsListBackToTheTop() = withStandInApp { server, activity ->
+        val day = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.KOREA).format(java.util.Date(System.currentTimeMillis() - 10 * 86_400_000L))
+        for (id in 8201..8220) server.orders[id] = TlvStandInServer.Order(id, 1001, 2).apply { date = "$day 101000"; item = "101"; count = 1; charge = 3000 }
+        val binding = showOrders(server, activity, day, day, 20)
+        val list = binding.recyclerView
+        fun laidOut() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1000)
+        }
+        laidOut()
+        list.scrollBy(0, 800)
+        assertTrue(list.canScrollVertically(-1))
+
+        (binding.toolbarLayout as HeaderBinding).contentBinding.historyTab.performClick()
+        idleUntil(clockRuns = true) { laidOut(); !list.canScrollVertically(-1) }
+    }
 }
 
 /** The history tab of the started app, showing the member's two orders of 2026-11-01..12-31 (picked in its period picker), laid out. */
