@@ -133,6 +133,12 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Item
                                             if (selected != null) {
                                                 images = selected;
                                             }
+                                            // With one to choose, the picture cropped replaces the one chosen, without
+                                            // the limit's warning (as the pick mark does with one to choose).
+                                            if (maxCount == 1) {
+                                                fragment.getGalleryViewModel().clearSelection();
+                                                images = EmptyList.INSTANCE;
+                                            }
                                             // The labelled blocks run the max-count warning only
                                             // when the current image is not already in the
                                             // selection. An image found by id jumps past the

@@ -138,6 +138,9 @@ class GalleryAlbumTest {
         return Robolectric.buildActivity(BarcodeScannerActivity::class.java, scan.intent).setup().get()
     }
 
+    /** The gallery the scanner's album button opened last, to take it through its lifecycle. */
+    private var gallery: org.robolectric.android.controller.ActivityController<GalleryImageActivity>? = null
+
     private fun openTheGalleryFromTheScanner(server: standin.tlv.TlvStandInServer, intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): PageFromTheScanner {
         Robolectric.setupContentProvider(GalleryImagesTest.DeviceImages::class.java, MediaStore.AUTHORITY)
         val scanner = openTheScanner(server, intro)
@@ -152,7 +155,8 @@ class GalleryAlbumTest {
         val opened = shadowOf(scanner).nextStartedActivityForResult
         assertEquals(GalleryImageActivity::class.java.name, opened.intent.component?.className)
         assertEquals(1, opened.intent.getIntExtra("MAX_SELECTABLE_COUNT", 0))
-        val activity = Robolectric.buildActivity(GalleryImageActivity::class.java, opened.intent).setup().get()
+        gallery = Robolectric.buildActivity(GalleryImageActivity::class.java, opened.intent).setup()
+        val activity = gallery!!.get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_gallery_image_host) as NavHostFragment
         idleUntil { host.childFragmentManager.primaryNavigationFragment is GalleryImageAlbumFragment }
         val album = host.childFragmentManager.primaryNavigationFragment as GalleryImageAlbumFragment
@@ -270,6 +274,70 @@ class GalleryAlbumTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(listOf(second.id), album.viewModel.selectedIds.value)
         assertEquals(mapOf(second.id to cropped), album.viewModel.uriMap.value)
+    }
+
+    @Test
+    fun backFromTheCropScreenThePageFollowsTheSwipeAndItsPickMarkChoosesThePictureShown() = withStandInApp { server, intro ->
+        val (_, _, activity, album, page) = openTheSecondPicturesPageFromTheScanner(server, intro)
+        val binding = page!!
+        // the crop screen covers the gallery (paused and stopped) and is left without a crop
+        binding.cropButton.performClick()
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        gallery!!.pause().stop()
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_CANCELED, null)
+        gallery!!.restart().resume()
+        // paged to the third picture: the page follows it, and its pick mark chooses the third
+        binding.pager.currentItem = 2
+        idleUntil { binding.positionText.text.toString() == activity.getString(R.string.word_format_gallery_image_pager_position, 3, 3) }
+        assertEquals(activity.getString(R.string.word_format_gallery_image_pager_position, 3, 3), binding.positionText.text.toString())
+        binding.mboundView6.performClick()
+        idleUntil { album.viewModel.selectedIds.value == listOf(album.viewModel.state.value!![3].id) }
+        assertEquals(listOf(album.viewModel.state.value!![3].id), album.viewModel.selectedIds.value)
+    }
+
+    @Test
+    fun backFromTheCropScreenTheBackKeyClosesThePageAsItsBackButtonDoesAndOnePictureStaysChosen() = withStandInApp { server, intro ->
+        val (_, _, activity, album, page, host) = openTheSecondPicturesPageFromTheScanner(server, intro)
+        val second = album.viewModel.state.value!![2]
+        // the crop screen covers the gallery (paused and stopped) and answers the picture cropped
+        page!!.cropButton.performClick()
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        gallery!!.pause().stop()
+        val cropped = Uri.parse("content://com.cylador.foodproapp.syvavia.fileprovider/cache/cropped.jpg")
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("ID", second.id).putExtra("URI", cropped))
+        gallery!!.restart().resume()
+        // the back key closes the page, which takes the cropped picture as chosen
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is GalleryImageAlbumFragment && album.view != null }
+        // the third picture tapped instead (one to choose) and its page closed: it alone is chosen
+        val binding = DataBindingUtil.getBinding<GalleryAlbumBinding2>(album.requireView())!!
+        idleUntil { binding.galleryRecycler.adapter?.itemCount == 4 }
+        laidOut(binding.root)
+        binding.galleryRecycler.getChildAt(3).findViewById<android.view.View>(R.id.icon_check).performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is GalleryImagePagerFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is GalleryImageAlbumFragment }
+        assertEquals(listOf(album.viewModel.state.value!![3].id), album.viewModel.selectedIds.value)
+    }
+
+    @Test
+    fun withOneToChooseThePictureCroppedOnItsPageReplacesThePictureChosenAndAloneIsAnswered() = withStandInApp { server, intro ->
+        val (_, _, activity, album, page) = openTheSecondPicturesPageFromTheScanner(server, intro)
+        val binding = page!!
+        val third = album.viewModel.state.value!![3]
+        // paged to the third picture, its crop key crops it
+        binding.pager.currentItem = 2
+        idleUntil { binding.positionText.text.toString() == activity.getString(R.string.word_format_gallery_image_pager_position, 3, 3) }
+        binding.cropButton.performClick()
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(third.id, crop.intent.getStringExtra("ID"))
+        val cropped = Uri.parse("content://com.cylador.foodproapp.syvavia.fileprovider/cache/cropped.jpg")
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("ID", third.id).putExtra("URI", cropped))
+        idleUntil { album.viewModel.summary.value?.any { it.uri == cropped } == true }
+        // confirmed: the cropped picture alone is answered (one to choose)
+        binding.submitButton.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf(cropped), shadowOf(activity).resultIntent.getParcelableArrayListExtra("URI", Uri::class.java))
     }
 
     @Test

@@ -43,7 +43,7 @@ class GalleryImagePagerFragment : HiltGalleryFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         this.backPressedCallback = BackPressedCallback(5, this)
-        // Bound to this fragment's lifecycle, and also removed explicitly in onStop.
+        // Bound to this fragment's lifecycle: off while it is stopped, on again when it starts (after the crop screen).
         requireActivity().onBackPressedDispatcher.addCallback(this,backPressedCallback)
     }
 
@@ -58,14 +58,20 @@ class GalleryImagePagerFragment : HiltGalleryFragment() {
 
     override fun onPause() {
         super.onPause()
-        // After the fragment resumes again the callback stays unregistered, because it is only
-        // re-registered when the view is created.
+        // onResume registers it again, so the page shown follows the swipes after another screen
+        // (the crop screen) covered the gallery.
         binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Taken off first, so the first resume (after onViewCreated registered it) holds it once.
+        binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.pager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     override fun onStop() {
         super.onStop()
-        backPressedCallback.remove()
     }
 
     override fun onViewCreated(
