@@ -39,7 +39,7 @@ import standin.query.QueryApiStandInServer
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     /** The profile as the member opens it: signed in from the app's start, the main screen's more tab, its profile entry. */
-    private fun openProfile(server: standin.tlv.TlvStandInServer, intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): ProfileActivity {
+    private fun openProfile(server: standin.tlv.TlvStandInServer, intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity, failedLoads: Int = 0): ProfileActivity {
         val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java,
             com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)).setup()
         val host = main.get().supportFragmentManager.findFragmentById(R.id.nav_main_host) as androidx.navigation.fragment.NavHostFragment
@@ -51,6 +51,8 @@ class ProfileTest {
         while (shadowOf(main.get()).nextStartedActivityForResult != null) Unit
         // (Robolectric keeps a finished main screen alive, loading into the next test's stores)
         main.pause().stop().destroy()
+        // the back end fails the profile's first [failedLoads] answers
+        if (failedLoads > 0) server.failing["bana_app_customer_profile_image_select"] = failedLoads
         return Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
     }
 
@@ -201,6 +203,17 @@ class ProfileTest {
         val shown = intro.appRepository.snsProfile.value
         assertEquals("eti_latte_10", shown.image)
         assertTrue(shown.eti && shown.show)
+    }
+
+    /** The back end fails the profile's first answer: the profile screen asks again, and its ETI images and choice come. */
+    @Test
+    fun theProfileIsAskedAgainAfterAFailedAnswer() = withStandInApp { server, intro ->
+        val model = openProfile(server, intro, failedLoads = 1).viewModel
+        // its retry waits 100 ms of the main looper's clock
+        idleUntil(clockRuns = true) { model.sections.value?.size == 3 }
+        assertEquals(0, server.failing["bana_app_customer_profile_image_select"])
+        assertEquals("eti_coffee_01", model.selectedImage.value!!.file)
+        assertEquals(true, model.enabled.value)
     }
 
     /** The row of the ETI image named [name], in the section at [position] of the list, scrolled to. */

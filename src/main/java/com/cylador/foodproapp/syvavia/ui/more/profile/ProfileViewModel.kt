@@ -67,7 +67,8 @@ class ProfileViewModel(
     val selectedImage get() = _eti
     val customImage get() = _profileText
     val sections get() = _items
-    val errorTime = kotlinx.coroutines.flow.MutableStateFlow(0L)
+    // a load with no answer stamps it (CoroutineTask case 26): the profile is asked for again ([refreshTrigger])
+    val errorTime get() = refreshTrigger
     // the picture's upload (MultiActionCoroutine case 6): the image server's uploader and the member signed in
     val fileUploader get() = imageUpload
     val loginStore get() = appRepository.store
