@@ -651,8 +651,8 @@ class HomeViewModel(
     /** The back end's events: the news of the home list's footer ([frequencyStoreSection], its third list). */
     val bottomBanners get() = frequencyStoreSection
 
-    /** Uptime of the last load that missed a part (0 until one does). */
-    val lastFailedAt = MutableStateFlow(0L)
+    /** Uptime of the last load that missed a part: the home's load trigger ([homeStateFlow]), so the home loads again. */
+    val lastFailedAt get() = homeStateFlow
 
     /**
      * The member's profile picture (`bana_app_customer_profile_image_select`): the header's picture

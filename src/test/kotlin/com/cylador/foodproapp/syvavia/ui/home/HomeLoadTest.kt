@@ -81,6 +81,19 @@ class HomeLoadTest {
         assertEquals(listOf(1003), section().single().stores.map { (it as home.model.HomeStore).fcode })
     }
 
+    /** The back end fails the home load's first ask for the member's own stores: the home loads again, and the "my store" section comes. */
+    @Test
+    fun theHomeLoadsAgainAfterAFailedAnswer() = withStandInApp { server, intro ->
+        val start = signIn(server, intro)
+        server.failing["bana_app_my_franchise_select_1"] = 1
+        val home = com.cylador.foodproapp.syvavia.ui.main.homeOf(Robolectric.buildActivity(MainActivity::class.java, start).setup().get())
+        val section = { home.homeAdapter.contents.filterIsInstance<home.model.HomeViewMyStore>() }
+        // its retry waits 100 ms of the main looper's clock
+        idleUntil(clockRuns = true) { section().isNotEmpty() }
+        assertEquals(0, server.failing["bana_app_my_franchise_select_1"])
+        assertEquals(listOf(1003), section().single().stores.map { (it as home.model.HomeStore).fcode })
+    }
+
     /** The member's only own store closed today (삼성점, no hours today) shows in its home row as closed today, as the store tab's rows show it (Store.getTodayHours). */
     @Test
     fun theOwnStoreRowShowsAStoreClosedTodayAsClosed() = withStandInApp { server, intro ->
