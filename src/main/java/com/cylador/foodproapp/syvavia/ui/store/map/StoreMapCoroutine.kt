@@ -23,10 +23,10 @@ class StoreMapCoroutine(private val owner: StoreMapViewModel, private val varian
 
             1 -> {
                 owner.appRepository.load()
-                // Without a ready repository no refresh value is written.
-                if (!AppRepository.isReady(owner.appRepository)) return
+                // A loaded store list ends the refresh; one still out of date (no answer) is asked again.
+                if (!AppRepository.needsRefresh(owner.appRepository)) return
 
-                // Waits 100 ms after a successful load before pushing the refresh value.
+                // Waits 100 ms before asking again.
                 delay(100L)
 
                 // Refresh trigger: the new value is the current uptime

@@ -38,6 +38,24 @@ import org.robolectric.Shadows.shadowOf
 class StoreMapTest {
     private val map = RecordingMap()
 
+    /** The store map loads the back end's store list once: while it stays open, it does not ask for it again every 100 ms. */
+    @Test
+    fun theMapLoadsTheStoreListOnce() = withStandInApp { server, intro ->
+        standAtSamseong(intro)
+        val (controller, tab) = openTheStoreTab(server, intro)
+        tab.requireView().findViewById<View>(R.id.view_store_map).performClick()
+        val intent = shadowOf(controller.get()).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(StoreMapActivity::class.java, intent).setup().get()
+        idleUntil { screen.viewModel.storeList.value?.size == 5 }
+        // the main looper's clock runs on for a second: the time of the store list loaded last
+        val loadedAfterASecond = {
+            repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(50) }
+            intro.appRepository.storeLoad.value.time
+        }
+        val loaded = loadedAfterASecond()
+        assertEquals(loaded, loadedAfterASecond())
+    }
+
     @Test
     fun theStoreTabsMapMarksTheStoresOfTheBackEnd() = withStandInApp { server, intro ->
         standAtSamseong(intro)
