@@ -60,4 +60,21 @@ class MenuGroupsTest {
         com.cylador.foodproapp.syvavia.ui.membership.idleUntil { "나의 메뉴" in texts() && "12" in texts() }
         assertEquals(listOf(101, 102), liked())
     }
+
+    /**
+     * The recommendations' cards (MenuItemHolder2's MenuItemBinding) show each menu's price at the
+     * order's place: VisibleItem.getItemInfo's texts read as the first commit's card reads them.
+     */
+    @Test
+    fun theRecommendationsCardsShowTheirMenusPrices() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, activity ->
+        val (_, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(server, activity, "강남역점")
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_menu_host)!!
+        val pager = { host.childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment>().single() }
+        val page = { pager().childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment>().single { it.isResumed } }
+        val prices = { runCatching { com.cylador.foodproapp.syvavia.ui.membership.allBindings(page().binding.root).filterIsInstance<app.databinding.MenuItemBinding>()
+            .associate { it.menuItem!!.item.id to it.badgeText.text.toString() } }.getOrDefault(emptyMap()) }
+        // the cheesecake (5,500 won, no discount) at a store's place: its price, not an empty card
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { 201 in prices().keys }
+        assertEquals("5,500원", prices()[201])
+    }
 }

@@ -213,6 +213,28 @@ class MenuScreenTest {
         main.pause().stop().destroy()
     }
 
+    /**
+     * A drinks page's grid card (MenuItemListBinding) of a menu priced alike to take out and to eat
+     * in shows its price once, not a take-out row and a store row of the same price.
+     */
+    @Test
+    fun aGridCardShowsAMenuPricedAlikeAtBothPlacesOnce() = withStandInApp { server, activity ->
+        val (main, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(server, activity, "강남역점")
+        val host = screen.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_menu_host)!!
+        val pager = { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
+        idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
+        pager().binding.tabLayout.getTabAt(2)!!.select()
+        val section = { pager().childFragmentManager.fragments.filterIsInstance<MenuListSectionFragment>().single { it.isResumed } }
+        // the americano's card (3,000 won): its one price, the take-out and store row hidden
+        val card = { runCatching { section().binding.recyclerView.let { list -> com.cylador.foodproapp.syvavia.ui.membership.laidOut(list)
+            com.cylador.foodproapp.syvavia.ui.membership.allBindings(list).filterIsInstance<app.databinding.MenuItemListBinding>().first { it.cardModel!!.item.id == 101 } } }.getOrNull() }
+        idleUntil { card() != null }
+        assertEquals("3,000원", card()!!.mBadgeLabel.text.toString())
+        assertEquals(android.view.View.VISIBLE, card()!!.mBadgeContainer.visibility)
+        assertEquals(android.view.View.GONE, card()!!.mPriceRow.visibility)
+        main.pause().stop().destroy()
+    }
+
     @Test
     fun theSearchResultPageListsTheMenusOfTheWord() = withStandInApp { _, activity ->
         activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
