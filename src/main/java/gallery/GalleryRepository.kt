@@ -28,7 +28,8 @@ class GalleryRepository(
     suspend fun loadImages(parameter: FilterParameter): List<GalleryImage> = withContext(Dispatchers.Default) {
         val album = parameter.album
         listOf(GalleryImage("EMPTY", "", "", 0L, Uri.EMPTY, false)) + parameter.source.filterIsInstance<GalleryImage>()
-            .filter { album.total || it.album == album.name }
+            // an image with no album name shows in every album, as the album's count counts it
+            .filter { album.total || it.album.isNullOrEmpty() || it.album == album.name }
             .map { image ->
                 val edited = parameter.changes[image.id] as? Uri
                 if (edited == null) image else GalleryImage(image.id, image.mime, image.album, image.date, edited, true)

@@ -141,8 +141,9 @@ class GalleryAlbumTest {
     /** The gallery the scanner's album button opened last, to take it through its lifecycle. */
     private var gallery: org.robolectric.android.controller.ActivityController<GalleryImageActivity>? = null
 
-    private fun openTheGalleryFromTheScanner(server: standin.tlv.TlvStandInServer, intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): PageFromTheScanner {
-        Robolectric.setupContentProvider(GalleryImagesTest.DeviceImages::class.java, MediaStore.AUTHORITY)
+    private fun openTheGalleryFromTheScanner(server: standin.tlv.TlvStandInServer, intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity,
+                                             images: Class<out GalleryImagesTest.DeviceImages> = GalleryImagesTest.DeviceImages::class.java, tiles: Int = 4): PageFromTheScanner {
+        Robolectric.setupContentProvider(images, MediaStore.AUTHORITY)
         val scanner = openTheScanner(server, intro)
         // a device without the system's photo picker (before Android 11): the album button opens the app's gallery for one picture
         val sdk = Build.VERSION.SDK_INT
@@ -161,7 +162,7 @@ class GalleryAlbumTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment is GalleryImageAlbumFragment }
         val album = host.childFragmentManager.primaryNavigationFragment as GalleryImageAlbumFragment
         val albumBinding = DataBindingUtil.getBinding<GalleryAlbumBinding2>(album.requireView())!!
-        idleUntil { albumBinding.galleryRecycler.adapter?.itemCount == 4 }
+        idleUntil { albumBinding.galleryRecycler.adapter?.itemCount == tiles }
         laidOut(albumBinding.root)
         return PageFromTheScanner(scanner, opened.intent, activity, album, null, host)
     }
@@ -338,6 +339,32 @@ class GalleryAlbumTest {
         binding.submitButton.performClick()
         assertTrue(activity.isFinishing)
         assertEquals(listOf(cropped), shadowOf(activity).resultIntent.getParcelableArrayListExtra("URI", Uri::class.java))
+    }
+
+    /** The device's pictures with one of no album name (none of the media store's folders). */
+    class DeviceImagesOneUnnamed : GalleryImagesTest.DeviceImages(listOf(
+        arrayOf<Any?>(1L, "image/jpeg", "Camera", 100L),
+        arrayOf<Any?>(2L, "image/png", "Download", 300L),
+        arrayOf<Any?>(3L, "image/jpeg", "Camera", 200L),
+        arrayOf<Any?>(4L, "image/jpeg", null, 400L),
+    ))
+
+    /** A picture of no album name is counted in every album's label (CoroutineTask case 3) and shown in its grid too. */
+    @Test
+    fun aPictureOfNoAlbumNameShowsInTheAlbumThatCountsIt() = withStandInApp { server, intro ->
+        val (_, _, activity, album) = openTheGalleryFromTheScanner(server, intro, DeviceImagesOneUnnamed::class.java, tiles = 5)
+        val binding = DataBindingUtil.getBinding<GalleryAlbumBinding2>(album.requireView())!!
+        // the album chooser: "Camera" counts its two pictures and the unnamed one
+        binding.textAlbum.performClick()
+        val chooser = album.albumSpinner
+        idleUntil { chooser.window?.isShowing == true && chooser.window!!.listView != null }
+        val rows = chooser.window!!.listView!!
+        rows.performItemClick(rows.adapter.getView(2, null, rows), 2, rows.adapter.getItemId(2))
+        idleUntil { binding.textAlbum.text.toString() == activity.getString(R.string.word_format_gallery_album, "Camera", 3) }
+        // its grid shows the camera's tile and the three pictures it counts
+        idleUntil { album.viewModel.state.value?.size != 5 }
+        assertEquals(listOf("EMPTY", "4", "3", "1"), album.viewModel.state.value!!.map { it.id })
+        idleUntil { binding.galleryRecycler.adapter?.itemCount == 4 }
     }
 
     @Test

@@ -24,12 +24,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GalleryImagesTest {
     /** The device's media store with three images (id, MIME type, album, time modified), answering as MediaStore does. */
-    class DeviceImages : ContentProvider() {
-        private val rows = listOf(
+    open class DeviceImages(private val rows: List<Array<Any?>> = listOf(
             arrayOf<Any?>(1L, "image/jpeg", "Camera", 100L),
             arrayOf<Any?>(2L, "image/png", "Download", 300L),
             arrayOf<Any?>(3L, "image/jpeg", "Camera", 200L),
-        )
+        )) : ContentProvider() {
 
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?): Cursor {
