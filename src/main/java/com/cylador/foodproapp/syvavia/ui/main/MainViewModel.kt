@@ -346,13 +346,11 @@ class MainViewModel(
 
     /**
      * The order badge's lookups (MainSuspendLambda kind 1) started again for a signed-in member
-     * once the screen is ready, as MainViewModelHandler case 1 starts them (the main screen's
-     * resume after its pause stopped them).
+     * once the screen is ready, through MainViewModelHandler case 1 as the ready state starts them
+     * (the main screen's resume after its pause stopped them).
      */
     fun startOrderPolling() {
-        if (!loginFlow.value.available || readyLiveData.value != true) return
-        pollingJob?.cancel(null)
-        pollingJob = viewModelScope.launch(block = MainSuspendLambda(this, null, null, 1) as suspend CoroutineScope.() -> Unit)
+        MainViewModelHandler(this, 1).invoke(LoadParameter(loginFlow.value, readyLiveData.value == true))
     }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
