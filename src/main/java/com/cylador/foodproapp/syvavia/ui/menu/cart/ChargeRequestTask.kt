@@ -49,8 +49,11 @@ class ChargeRequestTask(
  * The menus grouped as the cart lists them (same item, temperature, options and set menus:
  * MenuData.group), each group a [Cart] charged at [place]: the cart's rows and the order screen's menu rows.
  */
-fun cartsOf(menus: List<Menu>, place: Int): List<Cart> =
-    menus.groupBy { it.toMenuData().group }.map { (group, items) -> cartOf(group, items, place, menus.count { it.item.id == items.first().item.id }) }
+fun cartsOf(menus: List<Menu>, place: Int): List<Cart> {
+    // each menu's cups in the whole list, counted once
+    val cups = menus.groupingBy { it.item.id }.eachCount()
+    return menus.groupBy { it.toMenuData().group }.map { (group, items) -> cartOf(group, items, place, cups.getValue(items.first().item.id)) }
+}
 
 private fun cartOf(group: String, items: List<Menu>, place: Int, cups: Int): Cart {
     fun pay(menu: Menu, place: Int) = menu.calcPrice(place).let { it.first - it.second }
