@@ -9,7 +9,7 @@ import com.cylador.foodproapp.syvavia.widget.CheckableImageView
 /**
  * The star rating of the order evaluation (dialog_fragment_order_evaluation's rating_bar), written
  * from its callers: five stars in a row, a tap on a star rates that many, and the listener set by
- * [setOnRatingChangeListener] hears each change.
+ * [setOnRatingChangeListener] hears each change; the layout's `android:rating` is the rating it starts at.
  */
 open class BaseRatingBar(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
@@ -37,6 +37,9 @@ open class BaseRatingBar(context: Context, attrs: AttributeSet? = null) : Linear
     init {
         orientation = HORIZONTAL
         stars.forEach { addView(it, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)) }
+        val given = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.rating))
+        rate(given.getFloat(0, 0f), false)
+        given.recycle()
     }
 
     fun setOnRatingChangeListener(listener: OnRatingChangeListener?) {

@@ -73,6 +73,8 @@ class EvaluationDialogTest {
         val view = evaluation.requireView()
         idleUntil { laidOut(view); texts(view).any { it.contains("딸기 라떼") } }
 
+        // the stars start at the rating the dialog starts with (3)
+        assertEquals(viewModel.count.value, (0 until 5).count { (evaluation.binding.ratingBar.getChildAt(it) as android.widget.Checkable).isChecked })
         // five stars and the second division
         evaluation.binding.ratingBar.getChildAt(4).performClick()
         idleUntil { viewModel.count.value == 5 }
