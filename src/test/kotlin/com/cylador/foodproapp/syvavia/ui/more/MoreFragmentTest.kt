@@ -93,14 +93,33 @@ class MoreFragmentTest {
         root.findViewById<TextView>(R.id.btn_nickname_save).performClick()
         idleUntil { server.nickname == "커피러버" && nickname.text.toString() == fragment.getString(R.string.word_more_nickname, "커피러버") }
 
-        // a nickname the back end refuses (blank) changes nothing
-        root.findViewById<android.widget.EditText>(R.id.edit_nickname).setText("   ")
-        idleUntil { dialog.viewModel.nickname.value == "   " }
-        root.findViewById<TextView>(R.id.btn_nickname_save).performClick()
+        // a nickname the back end refuses (blank) changes nothing (the dialog, closed by the save, opened again)
+        idleUntil { fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT") == null }
+        fragment.tap("Nickname")
+        idleUntil { fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT")?.view != null }
+        val again = fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT") as NicknameInputFragment
+        again.requireView().findViewById<android.widget.EditText>(R.id.edit_nickname).setText("   ")
+        idleUntil { again.viewModel.nickname.value == "   " }
+        again.requireView().findViewById<TextView>(R.id.btn_nickname_save).performClick()
         Thread.sleep(500)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("커피러버", server.nickname)
         assertEquals(fragment.getString(R.string.word_more_nickname, "커피러버"), nickname.text.toString())
+    }
+
+    /** The nickname saved closes its dialog (StampActionLambda kind 18 on the save's answer), over the tab showing it. */
+    @Test
+    fun theNicknameDialogClosesOnceTheNicknameIsSaved() = withMoreTab { server, fragment ->
+        val nickname = fragment.moreBinding.textNickname
+        fragment.tap("Nickname")
+        idleUntil { fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT")?.view != null }
+        val dialog = fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT") as NicknameInputFragment
+        dialog.requireView().findViewById<android.widget.EditText>(R.id.edit_nickname).setText("커피러버")
+        idleUntil { dialog.viewModel.nickname.value == "커피러버" }
+        dialog.requireView().findViewById<TextView>(R.id.btn_nickname_save).performClick()
+        idleUntil { server.nickname == "커피러버" && nickname.text.toString() == fragment.getString(R.string.word_more_nickname, "커피러버") }
+        idleUntil { fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT") == null }
+        assertFalse(dialog.isAdded)
     }
 
     /** The nickname dialog's delete button clears the member's nickname: the back end keeps none and the tab shows none. */

@@ -65,6 +65,8 @@ class NicknameInputFragment : NicknameHiltFragment() {
             .launch {
 
                 viewModel.appRepository.updateNickname(nickname)
+                    // The save's answer closes the sheet (StampActionLambda case 18)
+                    .let { com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda(18, this@NicknameInputFragment).invoke(it) }
             }
     }
 
