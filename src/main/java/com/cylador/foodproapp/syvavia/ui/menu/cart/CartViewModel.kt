@@ -178,12 +178,17 @@ class CartViewModel(
         menuState.value?.filter { it.id in cart.menuIds }?.also {
             cartRepository.deleteMenus(loginState.value, it.map(Menu::toMenuData))
         }
+        // the deleted group leaves the choice too: the same menu put in again comes back unchosen
+        removeFromSelection(cart)
     }
 
     suspend fun removeMenus(menuIds: List<Long>) {
         menuState.value?.filter { it.id in menuIds }?.also {
             cartRepository.deleteMenus(loginState.value, it.map(Menu::toMenuData))
         }
+        // the groups whose menus are all deleted leave the choice too
+        (itemList.value.orEmpty() + extraList.value.orEmpty()).filterIsInstance<Cart>()
+            .filter { group -> group.menuIds.all { it in menuIds } }.forEach(::removeFromSelection)
     }
 
     suspend fun submitOrder(

@@ -379,6 +379,36 @@ class CartActivityTest {
         assertEquals(null, screen.supportFragmentManager.findFragmentByTag("DISCOUNT_LIST_DIALOG_FRAGMENT"))
     }
 
+    /**
+     * A chosen row deleted, on its own delete (CartViewModel.removeCartItems) or with the chosen menus
+     * (removeMenus), leaves the choice: the same menu put into the cart again comes back unchosen.
+     */
+    @Test
+    fun aDeletedChosenRowAddedAgainComesBackUnchosen() = withStandInApp { _, activity ->
+        addLattes(activity)
+        val screen = open(activity)
+        // the menu detail still open under the cart, its two lattes with the shot
+        val detail = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory,
+            MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { this[DEFAULT_ARGS_KEY] = bundleOf("ID" to 102, "ICE" to 1) })[MenuDetailViewModel::class.java]
+        for (chosenMenus in listOf(true, false)) {
+            idleUntil { screen.row()?.count() == "2" }
+            screen.row()!!.mboundView0.performClick()
+            idleUntil { screen.binding.buttonOrder.text.toString() == "2개 8,000원 주문하기" }
+            // deleted with the chosen menus (the bar's delete), then on its own (the row's), confirmed
+            (if (chosenMenus) screen.binding.buttonDeleteSelected else screen.row()!!.mboundView9View).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            DataBindingUtil.getBinding<InfoRowBinding>(dialog.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+                .also { it.executePendingBindings() }.linkView.performClick()
+            idleUntil { screen.binding.layoutCartList.visibility == View.GONE }
+            // the same lattes into the cart again
+            assertEquals(true, runBlocking { detail.addToCart(detail.chosenMenus()) })
+            idleUntil { screen.row()?.count() == "2" }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(false, screen.row()!!.mboundView0.isChecked)
+            assertEquals("0개 0원 주문하기", screen.binding.buttonOrder.text.toString())
+        }
+    }
+
     @Test
     fun noMoreCupsThanTheStoreHasCanBeAddedOnTheRow() = withStandInApp { _, activity ->
         addLattes(activity, stock = 2)
