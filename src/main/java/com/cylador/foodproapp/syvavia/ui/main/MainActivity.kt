@@ -814,6 +814,8 @@ class MainActivity : BaseActivity(), CouponListView {
             // count deep sleep.
             if (!model.trackResume) return
             model.resumedAt.value = SystemClock.uptimeMillis()
+            // The lookup that this time asks for waits on isLoading, which nothing sets: it runs here.
+            model.lookUpOrderBadge()
         } catch (ex: Throwable) {
             LLog.e(ex)
         }

@@ -598,9 +598,16 @@ class MainViewModel(
     /** Before the order settings open from the more tab: the back end's data refreshed, as HistoryFragment.onRefresh does. */
     fun resetOrderSetting() = requestRefresh()
 
-    /** The more tab's order badge asked for again, as a resume of the main screen does ([resumedAt]). */
-    fun loadMoreInfo() {
-        orderCountValue.value = android.os.SystemClock.uptimeMillis()
+    /** The more tab's order badge asked for again, as a resume of the main screen does ([lookUpOrderBadge]). */
+    fun loadMoreInfo() = lookUpOrderBadge()
+
+    /**
+     * The order badge looked up again: the lookup that a new [resumedAt] starts (MainViewModelHandler's
+     * default case: MainLaunchCoroutine 2), run here, as that case waits on [isLoading], which nothing sets.
+     */
+    fun lookUpOrderBadge() {
+        syncJob?.cancel()
+        syncJob = viewModelScope.launch(block = MainLaunchCoroutine(this, 2))
     }
 
     /** The status bar colour that the more tab asks for ([memberTabSelection], applied by the main screen). */

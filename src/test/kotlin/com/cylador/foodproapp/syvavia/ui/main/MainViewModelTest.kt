@@ -129,6 +129,45 @@ class MainViewModelTest {
     }
 
     /**
+     * From the start: back in front with an order in progress badged (the membership tab looked it
+     * up), the main screen looks the badge up again though no tab made it ready for the badge's
+     * polling: the order taken out meanwhile leaves no badge.
+     */
+    @Test
+    fun backInFrontTheBadgeOfAnOrderTakenOutMeanwhileGoes() = withStandInApp { server, intro ->
+        val screen = org.robolectric.Robolectric.buildActivity(MainActivity::class.java, com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)).setup()
+        homeOf(screen.get())
+        val order = TlvStandInServer.Order(8001, 1001, 1)
+        order.date = SimpleDateFormat("yyyyMMdd HHmmss", Locale.US).format(Date())
+        server.orders[order.id] = order
+        val main = screen.get().viewModel
+        screen.get().findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.tab_membership).performClick()
+        idleUntil { main.moreState.value?.message == "메뉴준비중" && main.trackResume }
+        screen.pause()
+        order.state = 2
+        screen.resume()
+        idleUntil { main.moreState.value == MoreState.none }
+    }
+
+    /**
+     * From the start: the more tab's page asks the main screen for the order badge once it is made
+     * (MoreFragment's loadMoreInfo): with an order in progress its header shows it at once, though
+     * no tab has made the main screen ready for the badge's polling (the home and more tabs don't).
+     */
+    @Test
+    fun theMoreTabsHeaderShowsTheOrderInProgressOnceItOpens() = withStandInApp { server, intro ->
+        val main = openMain(server, intro)
+        val order = TlvStandInServer.Order(8001, 1001, 1)
+        order.date = SimpleDateFormat("yyyyMMdd HHmmss", Locale.US).format(Date())
+        server.orders[order.id] = order
+        main.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.tab_more).performClick()
+        val host = main.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_main_host) as androidx.navigation.fragment.NavHostFragment
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? com.cylador.foodproapp.syvavia.ui.more.MoreFragment)?.view != null }
+        val more = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        idleUntil { com.cylador.foodproapp.syvavia.ui.membership.allBindings(more).filterIsInstance<HeaderBinding>().any { it.statusText.text.toString() == "메뉴준비중" } }
+    }
+
+    /**
      * While the main screen keeps its merged state observed (as MainActivity does), a signed-in
      * member's push token reaches the back end; a token without a login sends nothing.
      */
