@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.flatMapLatest
@@ -112,7 +113,11 @@ class ConfigViewModel(@JvmField val context: Context, val appRepository: AppRepo
         val couponTransform = LoadCoroutine(3, null, 0)
         val couponSource = combine(accountState, this.couponSettingsFlow, couponTransform as suspend (Login, Long) -> LoadParameter).asLiveData()
         val enabledFlow = this.biometricsEnabled.asFlow()
+        // the biometrics setting is worked out from the member's password once it is loaded: its
+        // empty start value would turn the stored setting off each time the screen opens
+        val startPassword = this.biometricsSource.value
         val sourceFlow = this.biometricsSourceView.asFlow()
+            .filter { it !== startPassword }
         val biometricsTransform = CoroutineTask(3, null, 8)
         val biometricsSource = combine(enabledFlow, sourceFlow, biometricsTransform).asLiveData()
         var biometricsAvailable = false

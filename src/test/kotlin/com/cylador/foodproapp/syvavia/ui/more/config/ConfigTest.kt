@@ -161,6 +161,25 @@ class ConfigTest {
         idleUntil { check.viewModel.biometricFlag.value == true }
     }
 
+    /** Paying with biometrics, once switched on, stays on when the settings screen is opened again: the password check still offers it. */
+    @Test
+    fun biometricsSettingOutlivesTheSettingsScreen() = withStandInApp { server, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        server.rows("payment_password")[0][1] = "1"
+        Shadow.extract<ShadowBiometricManager>(intro.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+        val first = open(intro)
+        idleUntil { first.viewModel.passwordSettings.value?.useApp == true }
+        first.findViewById<CheckableImageView>(R.id.check_config_biometrics).performClick()
+        idleUntil { PreferenceUtil.getBoolean(intro, "SettingKey_IS_BIOMETRICS", false) }
+
+        val again = open(intro)
+        idleUntil { again.viewModel.passwordSettings.value?.useApp == true }
+        idleUntil { again.findViewById<CheckableImageView>(R.id.check_config_biometrics).isChecked }
+        val check = Robolectric.buildActivity(PasswordActivity::class.java,
+            Intent(intro, PasswordActivity::class.java).putExtra("SETTINGS", false)).setup().get()
+        idleUntil { check.viewModel.biometricFlag.value == true }
+    }
+
     private fun texts(view: View?): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
