@@ -142,7 +142,14 @@ class MembershipFragment : MembershipFragmentBase(), CouponRefreshListener, OnSc
         membershipViewModel.mutableStamps.observe(viewLifecycleOwner) { MembershipUiCallback(this, 1).invoke(it) }
         membershipViewModel.mutableCoupons.observe(viewLifecycleOwner) { MembershipUiCallback(this, 2).invoke(it) }
         // P08: the page the main screen asks for (its actions: stamps 0, coupons 1, points 2) is shown (MembershipUiCallback 0)
-        mainViewModel.membershipTab.observe(viewLifecycleOwner) { MembershipUiCallback(this, 0).invoke(it) }
+        // The page asked is shown once (then -1, none asked): the page made again (a configuration change)
+        // keeps the page the member shows.
+        mainViewModel.membershipTab.observe(viewLifecycleOwner) {
+            if (it >= 0) {
+                MembershipUiCallback(this, 0).invoke(it)
+                mainViewModel.membershipTab.value = -1
+            }
+        }
         // Registered after the mediator attaches so tab titles exist before selection events are
         // logged.
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)

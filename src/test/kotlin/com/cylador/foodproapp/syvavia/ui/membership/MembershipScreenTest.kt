@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.membership
 
+import android.content.Intent
 import app.databinding.CouponListBinding2
 import app.databinding.MainActivityBinding
 import app.databinding.MembershipStampBinding
@@ -175,6 +176,27 @@ class MembershipScreenTest {
         val tab = host.childFragmentManager.primaryNavigationFragment as MembershipFragment
         idleUntil { tab.binding.pager.currentItem == 1 }
         assertEquals(listOf(false, true, false), listOf(tab.stampTab, tab.couponTab, tab.pointTab).map { it.selected })
+    }
+
+    /** The page the member swiped to stays shown when the screen is made again (a configuration change); a page asked later is still shown. */
+    @Test
+    fun thePageShownStaysWhenTheScreenIsMadeAgain() = withStandInApp { server, intro ->
+        val controller = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup()
+        fun tab() = ((controller.get().supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_main_host) as androidx.navigation.fragment.NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as? MembershipFragment)?.takeIf { it.view != null }
+        idleUntil { controller.get().findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.tab_membership) != null }
+        controller.get().findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.tab_membership).performClick()
+        idleUntil { tab() != null }
+        tab()!!.binding.pager.setCurrentItem(2, false)
+        idleUntil { tab()!!.binding.pager.currentItem == 2 }
+
+        controller.recreate()
+        idleUntil { tab() != null }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertEquals(2, tab()!!.binding.pager.currentItem)
+
+        controller.newIntent(Intent(controller.get(), MainActivity::class.java).putExtra("ActionKey_NAME", "Coupon"))
+        idleUntil { tab()?.binding?.pager?.currentItem == 1 }
     }
 
     /**
