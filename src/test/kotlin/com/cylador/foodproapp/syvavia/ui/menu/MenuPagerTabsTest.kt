@@ -122,4 +122,24 @@ class MenuPagerTabsTest {
         assertEquals(listOf(menu.MenuTab.MY, menu.MenuTab.BEVERAGE, menu.MenuTab.FOOD), pager().fragmentAdapter.tabs)
         assertEquals(menu.MenuTab.MY, pager().pagerViewModel.selectedTab.value)
     }
+    /** Opened on a division, the page made again (a configuration change) keeps the tab the member picked since (kind 1 opens the division's tab once). */
+    @Test
+    fun theTabPickedAfterADivisionStaysWhenThePageIsMadeAgain() = withStandInApp { _, activity ->
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        activity.appRepository.configFlow.value = Config2(1001, 1)
+        val intent = Intent(activity, MenuActivity::class.java).putExtra("ORDER_TYPE", types.OrderType.Basic.name).putExtra("DIVISION", "FOOD")
+        val controller = Robolectric.buildActivity(MenuActivity::class.java, intent).setup()
+        val pager = { controller.get().supportFragmentManager.findFragmentById(R.id.nav_menu_host)!!.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
+        idleUntil { pager().binding.pager.adapter?.itemCount == 4 && pager().menuViewModel.selectedTabState.value == 3 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150))
+        idleUntil { pager().binding.pager.currentItem == 3 }
+        pager().binding.tabLayout.getTabAt(1)!!.select()
+        idleUntil { pager().binding.pager.currentItem == 1 }
+
+        controller.recreate()
+        idleUntil { runCatching { pager().view != null && pager().binding.pager.adapter?.itemCount == 4 }.getOrDefault(false) }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertEquals(1, pager().binding.pager.currentItem)
+        assertEquals(menu.MenuTab.MY, pager().fragmentAdapter.tabs[pager().binding.tabLayout.selectedTabPosition])
+    }
 }

@@ -83,9 +83,15 @@ class MenuPagerFragment : MenuPagerFragmentBase() {
 
         // The chosen store's tabs go to the adapter when they change, about half of them kept alive
         // off screen, and the tab shown stays shown (MenuPagerHandler kind 0); the tab a division
-        // asked for opens once the tabs are in (kind 1).
+        // asked for opens once the tabs are in (kind 1), once: the page made again (a configuration change)
+        // keeps the tab the member shows.
         menuViewModel.tabState.asLiveData().observe(viewLifecycleOwner) { MenuPagerHandler(this, 0).invoke(it) }
-        menuViewModel.pagerEvent.observe(viewLifecycleOwner) { MenuPagerHandler(this, 1).invoke(it) }
+        menuViewModel.pagerEvent.observe(viewLifecycleOwner) {
+            if (!pagerViewModel.divisionTabOpened) {
+                if (it >= 0) pagerViewModel.divisionTabOpened = true
+                MenuPagerHandler(this, 1).invoke(it)
+            }
+        }
 
         menuViewModel.isLoading.observe(viewLifecycleOwner) {
             pagerViewModel.loadingState.value = it

@@ -20,6 +20,10 @@ class MenuPagerViewModel : ViewModel() {
     /** P04: the tab shown (its page's tab), kept so that a new tab list opens on it again (MenuPagerHandler kind 0). */
     val selectedTab : MutableStateFlow<menu.MenuTab?> = MutableStateFlow(null)
 
+    /** The tab a division asked for has been opened (MenuPagerHandler kind 1); it opens once. */
+    @JvmField
+    var divisionTabOpened = false
+
     /**
      * Writes only when the index changes, so observers such as the child list's scroll-to-top do
      * not fire again for the same tab.
