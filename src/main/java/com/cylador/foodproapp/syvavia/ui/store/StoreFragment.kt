@@ -288,8 +288,12 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
         // list.
         mainViewModel.pageData.observe(viewLifecycleOwner) {
             storeViewModel.refresh()
-            // P03: opened for the member's own stores ("MY_STORE"), the tab shows their page (StoreFragmentCallback kind 0)
-            StoreFragmentCallback(this, 0).invoke(it)
+            // P03: opened for the member's own stores ("MY_STORE"), the tab shows their page (StoreFragmentCallback kind 0),
+            // once: the tab made again (a configuration change) keeps the page the member turned to
+            if (it == null || it !== storeViewModel.shownArguments) {
+                storeViewModel.shownArguments = it
+                StoreFragmentCallback(this, 0).invoke(it)
+            }
         }
 
         storeViewModel.combinedState.observe(viewLifecycleOwner) {

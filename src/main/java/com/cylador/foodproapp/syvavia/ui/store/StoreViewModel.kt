@@ -41,6 +41,9 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
 
     var pollTimer: Timer? = null
 
+    /** The tab's arguments already shown (MainViewModel.pageData; MY_STORE opens the member's stores once). */
+    @JvmField var shownArguments: android.os.Bundle? = null
+
     @Volatile
     @JvmField var initialized = true
 

@@ -92,6 +92,25 @@ class StoreTabTest {
         idleUntil { tab.childFragmentManager.fragments.any { it is app.store.view.StoreListFragment && it.isResumed } }
     }
 
+    /** Opened on the member's stores, the page the member turns to stays shown when the screen is made again (a configuration change). */
+    @Test
+    fun thePageTurnedToAfterTheMyStoresActionStaysWhenTheScreenIsMadeAgain() = withStandInApp { server, intro ->
+        val controller = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().also { opened = it }
+        fun tab() = ((controller.get().supportFragmentManager.findFragmentById(R.id.nav_main_host) as androidx.navigation.fragment.NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as? StoreFragment)?.takeIf { it.view != null }
+        com.cylador.foodproapp.syvavia.ui.main.homeOf(controller.get())
+        controller.newIntent(android.content.Intent(controller.get(), MainActivity::class.java).putExtra("ActionKey_NAME", "MyStoreTab"))
+        idleUntil { tab() != null }
+        idleUntil(clockRuns = true) { tab()!!.binding.pager.currentItem == 1 }
+        tab()!!.binding.pager.setCurrentItem(0, false)
+        idleUntil { tab()!!.binding.pager.currentItem == 0 }
+
+        controller.recreate()
+        idleUntil { tab() != null }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500))
+        assertEquals(0, tab()!!.binding.pager.currentItem)
+    }
+
     /** The member's own store (the stand-in's 선릉점) is checked among the tab's stores, the others not (the rows' bookmarks). */
     @Test
     fun theMembersOwnStoreIsCheckedAmongTheTabsStores() = withStandInApp { server, intro ->
