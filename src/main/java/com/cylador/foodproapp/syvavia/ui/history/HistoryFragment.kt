@@ -217,6 +217,9 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
         viewModel.benefitTotal.observe(viewLifecycleOwner) { HistoryObserver(this, 3).invoke(it) }
         // the history tab picked again (its bottom bar's tab): the list back at its top, the header and bottom bar shown (HistoryObserver case 0)
         mainViewModel.currentTab.observe(viewLifecycleOwner) { HistoryObserver(this, 0).invoke(it) }
+        // an order's evaluation kept while the tab shows (the main screen's historyRefreshTime): the list loaded
+        // again while the stamp is recent (TimerConfig.expiry), so a view of the tab made later does not (HistoryObserver case 1)
+        mainViewModel.historyRefreshTime.observe(viewLifecycleOwner) { HistoryObserver(this, 1).invoke(it) }
 
         // Collected in the fragment's lifecycleScope, not the view's, so collection runs until the
         // fragment is destroyed and the spinner held from the last view is updated.

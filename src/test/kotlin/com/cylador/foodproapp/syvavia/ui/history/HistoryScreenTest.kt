@@ -203,6 +203,32 @@ class HistoryScreenTest {
         (binding.toolbarLayout as HeaderBinding).contentBinding.historyTab.performClick()
         idleUntil(clockRuns = true) { laidOut(); !list.canScrollVertically(-1) }
     }
+
+    /** An order evaluated (a push's evaluation dialog) while the history tab shows: once kept, the tab lists its orders again (an order since then among them). */
+    @Test
+    fun anEvaluationKeptWhileTheTabShowsLoadsTheListAgain() = withStandInApp { server, activity ->
+        val binding = showTheOrdersOfNovemberToDecember(server, activity)
+        val main = binding.recyclerView.context.let { generateSequence(it) { (it as? android.content.ContextWrapper)?.baseContext }.first { it is MainActivity } } as MainActivity
+        server.orders[8301] = TlvStandInServer.Order(8301, 1001, 2).apply { date = "20261210 101000"; item = "101"; count = 1; charge = 3000 }
+        main.handleAction(z6.MainTab.Evaluation, androidx.core.os.bundleOf("ValueKey_ID" to 7101))
+        var dialog: com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment? = null
+        idleUntil {
+            dialog = main.supportFragmentManager.findFragmentByTag("ORDER_EVALUATION_DIALOG_FRAGMENT") as com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment?
+            dialog?.view != null && dialog!!.viewModel.loading.value == false && texts(dialog!!.requireView()).contains("맛")
+        }
+        val evaluation = dialog!!
+        fun viewOf(view: View, text: String): View? = if (view is android.widget.TextView && view.text.toString() == text) view
+            else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { viewOf(group.getChildAt(it), text) } }
+        evaluation.binding.ratingBar.getChildAt(4).performClick()
+        viewOf(evaluation.requireView(), "맛")!!.performClick()
+        evaluation.binding.reviewInput.setText("맛있어요")
+        idleUntil { evaluation.viewModel.count.value == 5 && evaluation.viewModel.evaluationDivision.value?.evaluation == "맛" && evaluation.viewModel.memo.value == "맛있어요" }
+        evaluation.binding.subtitleText.performClick()
+        idleUntil { server.evaluations[7101] != null && ShadowDialog.getLatestDialog().let { it != evaluation.dialog && it.isShowing } }
+        viewOf(ShadowDialog.getLatestDialog().window!!.decorView, "확인")!!.performClick()
+        idleUntil { main.supportFragmentManager.findFragmentByTag("ORDER_EVALUATION_DIALOG_FRAGMENT") == null }
+        idleUntil { binding.historyViewModel.loading.value == false && binding.recyclerView.adapter!!.itemCount == 3 }
+    }
 }
 
 /** The history tab of the started app, showing the member's two orders of 2026-11-01..12-31 (picked in its period picker), laid out. */
