@@ -33,7 +33,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import com.cylador.foodproapp.syvavia.ui.menu.cart.cartsOf
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailSectionAdapter
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
-import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeFragment
+import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupTypeFragment
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import com.google.android.gms.location.LocationRequest
@@ -249,11 +249,15 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
         lifecycleScope.launch { OrderActivityCoroutine(this@OrderActivity, 0).run() }
     }
 
-    /** Opens the pickup time choice; the chosen time comes back through case 6. */
+    /**
+     * The place row (OrderPickupBinding2, which shows the order's place): opens the choice of the place
+     * (eating in, take-out); the place chosen becomes the order's through case 8. The pickup time row
+     * (OrderPickupBinding3) opens the pickup time choice itself.
+     */
     fun onPickupTimeClick() {
-        val fragment = PickupTimeFragment()
-        fragment.cachedDialogListener = PickupTimeListener { OrderActivityCallback(this, 6).invoke(it) }
-        fragment.show(supportFragmentManager, "ORDER_PICKUP_TIME_DIALOG_FRAGMENT")
+        val fragment = PickupTypeFragment()
+        fragment.listener = { OrderActivityCallback(this, 8).invoke(it) }
+        fragment.show(supportFragmentManager, "PICKUP_TYPE_DIALOG_FRAGMENT")
     }
 
     /** Opens the store choice for the order's type; the chosen store comes back to storeLauncher. */

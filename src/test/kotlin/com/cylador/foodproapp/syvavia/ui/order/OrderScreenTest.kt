@@ -239,6 +239,20 @@ class OrderScreenTest {
         assertTrue(row()!!.imageThird.isEnabled)
     }
 
+    /** The order's place row (OrderPickupBinding2) opens the place sheet; the place chosen there becomes the order's and the row shows it. */
+    @Test
+    fun thePlaceRowSwitchesTheOrderFromTakeOutToEatingIn() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
+        val row = (order.binding as OrderActivityBinding2).includePickup as app.databinding.OrderPickupBinding2
+        idleUntil { row.mBoundView2.text.toString() == "포장" }
+        row.mBoundView1.performClick()
+        var sheet: PickupTypeFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT") as PickupTypeFragment?; sheet?.isResumed == true }
+        sheet!!.selectPickupType(PickupType.Store)
+        idleUntil { row.mBoundView2.text.toString() == "매장" }
+        assertEquals(PickupType.Store.code, order.viewModel.orderInput.value.place)
+    }
+
     /** The order's discount row (DiscountBinding) opens the discount sheet, titled with what the menus' discounts take off in won. */
     @Test
     fun theDiscountRowOpensTheDiscountSheetWithTheTotalInWon() = withStandInApp { _, activity ->
