@@ -28,6 +28,9 @@ class DurationTask(
             val viewModel = captured as com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel
             viewModel.insertItems(menu.SettingMenu.all.mapIndexed { index, section -> model.DetailViewModel(index, "", section.name, false, false) })
             viewModel.settingItems.postValue(emptyList())
+            // the screen's rows (which its switches and drags changed in place) are dropped, so the
+            // rows loaded afresh fill it even when they equal the last load
+            viewModel.menuItemsData.postValue(emptyList())
             viewModel.refresh()
         }
         // P06: the sold-out menu screen's "go on ordering" (OrderDisableCoroutine case 0) is the

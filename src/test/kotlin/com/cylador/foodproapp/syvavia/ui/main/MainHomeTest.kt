@@ -134,6 +134,44 @@ class MainHomeTest {
         assertTrue(!frequent.viewModel!!.visible && !setting.isFinishing)
     }
 
+    @Test
+    fun theHomeSettingsResetShowsEverySectionAgainOnTheScreen() = withStandInApp { server, intro ->
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+        val setting = Robolectric.buildActivity(HomeSettingActivity::class.java, android.content.Intent(main, HomeSettingActivity::class.java)).setup().get()
+        idleUntil { setting.adapter.items.size == 6 && setting.viewModel.loadingLive.value == false }
+        val rows = idleFor { laidOut(setting.window.decorView); bindings<ExpandableListBinding>(setting.window.decorView).takeIf { it.size == 6 } }
+        // the store status switched off, then the reset: every row is shown again, on the screen too (CoroutineTask 12)
+        rows.first { it.viewModel?.name == "StoreStatus" }.arrowDownView.performClick()
+        setting.findViewById<android.view.View>(R.id.text_home_setting_reset).performClick()
+        idleUntil { setting.viewModel.loadingLive.value == false && setting.adapter.items.none { (it as model.DetailViewModel).visible } }
+    }
+
+    @Test
+    fun aRowDraggedPastTwoRowsAtOnceIsSavedWhereItIsShown() = withStandInApp { server, intro ->
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+        val setting = Robolectric.buildActivity(HomeSettingActivity::class.java, android.content.Intent(main, HomeSettingActivity::class.java)).setup().get()
+        idleUntil { setting.adapter.items.size == 6 && setting.viewModel.loadingLive.value == false }
+        val names = setting.adapter.items.map { (it as model.DetailViewModel).name }
+        val list = idleFor { laidOut(setting.window.decorView); setting.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler).takeIf { it.childCount == 6 } }
+        // the first row's handle touched (DragStartTouchListener starts the drag), then moved in one step
+        // past two rows (ItemTouchHelper asks SettingTouchHelper to move it from 0 to 2)
+        val handle = bindings<ExpandableListBinding>(list.getChildAt(0)).single().arrowUpView
+        var x = handle.width / 2f
+        var y = handle.height / 2f
+        var view: android.view.View = handle
+        while (view !== list) { x += view.left; y += view.top; view = view.parent as android.view.View }
+        val pitch = list.getChildAt(1).top - list.getChildAt(0).top
+        val time = android.os.SystemClock.uptimeMillis()
+        for ((action, dy) in listOf(android.view.MotionEvent.ACTION_DOWN to 0f, android.view.MotionEvent.ACTION_MOVE to 1f,
+                android.view.MotionEvent.ACTION_MOVE to 2.5f * pitch, android.view.MotionEvent.ACTION_UP to 2.5f * pitch)) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y + dy, 0))
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // the row lands after the two it passed, the others keep their order, and that order is what the save stores
+        val moved = listOf(names[1], names[2], names[0]) + names.drop(3)
+        assertEquals(moved, setting.viewModel.settingItems.value!!.map { it.name })
+    }
+
     /** The quick-order section's card opens the store choice for a quick order; the store picked there opens its menus (CallbackDispatcher case 10). */
     @Test
     fun theQuickOrderCardPicksAStoreThenItsMenus() = withStandInApp { server, intro ->

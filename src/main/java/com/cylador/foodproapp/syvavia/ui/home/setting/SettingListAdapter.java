@@ -200,7 +200,7 @@ public final class SettingListAdapter extends Adapter {
     }
 
     /**
-     * Called per drag step with adjacent positions; swapping is enough to shift one row at a time.
+     * Called per drag step, whose target may lie more than one row away (a fast drag).
      */
     public final void moveItem(int from, int to) {
         Object owner = this.owner;
@@ -208,7 +208,8 @@ public final class SettingListAdapter extends Adapter {
         ArrayList arrayList = this.items;
         switch (this.viewType) {
             case 0:
-                Collections.swap(arrayList, from, to);
+                // The row is taken out and put in at its target, the rows between shifting by one, as the list shows it.
+                arrayList.add(to, arrayList.remove(from));
                 observable.notifyItemMoved(from, to);
                 HomeSettingActivity homeSettingActivity = (HomeSettingActivity) owner;
                 // Publishes a copy of the list, so later swaps don't change the value already
