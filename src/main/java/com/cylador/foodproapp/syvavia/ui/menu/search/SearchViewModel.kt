@@ -75,7 +75,8 @@ class SearchViewModel(
         ).asLiveData()
 
     // 아이템 검색결과
-    private val features = stateHandle.get<Array<ItemFeature>>("ITEM_FEATURE")
+    // Read back from a parcel (the screen made again after its process died) the array is a Parcelable[].
+    private val features = stateHandle.get<Array<android.os.Parcelable>>("ITEM_FEATURE")?.filterIsInstance<ItemFeature>()?.toTypedArray()
     /**
      * A missing "ITEM_FEATURE" array becomes an empty array, so the item state always starts with
      * a value.

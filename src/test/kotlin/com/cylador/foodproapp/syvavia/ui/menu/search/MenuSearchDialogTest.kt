@@ -153,6 +153,48 @@ class MenuSearchDialogTest {
         assertEquals("" to listOf(ItemFeature("", "저당", 1)), searched)
     }
 
+    @Test
+    fun chosenFeaturesAreKeptWhenTheScreenComesBackAfterItsProcessDied() = withStandInApp { _, activity ->
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        activity.appRepository.configFlow.value = Config2(1001, 1)
+        val intent = Intent(activity, MenuActivity::class.java)
+        val controller = Robolectric.buildActivity(MenuActivity::class.java, intent).setup()
+        val dialog = openDialog(controller.get())
+        val chip = { name: String -> allViews(dialog.binding.resultRecycler).filterIsInstance<android.widget.CheckedTextView>().single { it.text.toString() == name } }
+        idleUntil { runCatching { chip("저당") }.isSuccess }
+        chip("저당").performClick()
+        idleUntil { chip("저당").isChecked }
+        dialog.binding.emptyText.performClick()
+        idleUntil { searched != null && !dialog.isAdded }
+
+        // the screen's state as the system keeps it past the process's death (written to a parcel and read
+        // back), and the screen made again from it
+        fun madeAgain(controller: org.robolectric.android.controller.ActivityController<MenuActivity>): org.robolectric.android.controller.ActivityController<MenuActivity> {
+            val saved = android.os.Bundle()
+            controller.saveInstanceState(saved).pause().stop().destroy()
+            val parcel = android.os.Parcel.obtain()
+            saved.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            val restored = android.os.Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = ItemFeature::class.java.classLoader }
+            parcel.recycle()
+            return Robolectric.buildActivity(MenuActivity::class.java, intent).setup(restored)
+        }
+        val again = madeAgain(controller)
+        host = again.get().supportFragmentManager.findFragmentById(R.id.nav_menu_host) as NavHostFragment
+        val page = { host.childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment>().single() }
+        idleUntil { runCatching { page().view != null }.getOrDefault(false) }
+        // the result page searches the feature chosen, not every menu
+        assertEquals(listOf(ItemFeature("", "저당", 1)), page().resultViewModel.feature.value)
+
+        // the search dialog opened again on it comes back with the feature chosen too
+        page().binding.searchCard.performClick()
+        idleUntil { (page().childFragmentManager.findFragmentByTag("MENU_SEARCH_DIALOG_FRAGMENT") as SearchFragment?)?.isResumed == true }
+        host = madeAgain(again).get().supportFragmentManager.findFragmentById(R.id.nav_menu_host) as NavHostFragment
+        val dialogAgain = { page().childFragmentManager.findFragmentByTag("MENU_SEARCH_DIALOG_FRAGMENT") as SearchFragment? }
+        idleUntil { runCatching { dialogAgain()?.isResumed == true }.getOrDefault(false) }
+        assertEquals(listOf(ItemFeature("", "저당", 1)), dialogAgain()!!.searchViewModel.itemsFlow.value)
+    }
+
     private fun allViews(view: View): List<View> =
         listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
 }

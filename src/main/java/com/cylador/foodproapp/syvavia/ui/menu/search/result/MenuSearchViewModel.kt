@@ -55,7 +55,8 @@ class MenuSearchViewModel @Inject constructor(
      */
     val selectedFeatures = MutableStateFlow(
         try {
-            (stateHandle.get<Array<ItemFeature>>("ITEM_FEATURE") ?: emptyArray()).toList()
+            // Read back from a parcel (the screen made again after its process died) the array is a Parcelable[].
+            (stateHandle.get<Array<android.os.Parcelable>>("ITEM_FEATURE") ?: emptyArray()).filterIsInstance<ItemFeature>()
         } catch (e: Throwable) {
             emptyList()
         }
