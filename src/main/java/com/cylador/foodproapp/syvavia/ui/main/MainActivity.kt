@@ -722,7 +722,8 @@ class MainActivity : BaseActivity(), CouponListView {
 
         // The launch intent is handled only after navController is set, because many actions
         // select tabs through it.
-        intent?.let { handleIntent(it) }
+        // Only at the first creation: the screen made again (a configuration change) keeps what the action did.
+        if (savedInstanceState == null) intent?.let { handleIntent(it) }
 
         try {
             viewModel.memberTabSelection.observe(this, MainEventHandler(this, 4))

@@ -263,6 +263,21 @@ class MainHomeTest {
     }
 
     /** Runs the main looper until [value] gives something, which it returns. */
+    @Test
+    fun theLaunchActionIsDoneOnceWhenTheScreenIsMadeAgain() = withStandInApp { server, intro ->
+        // the main screen opened with a push's action (an order's evaluation), as the sign-in opens it
+        val intent = signIn(server, intro).putExtra("ActionKey_NAME", "Evaluation")
+            .putExtra("ActionKey_ARGUMENT", androidx.core.os.bundleOf("ValueKey_ID" to 7101))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val dialogs = { controller.get().supportFragmentManager.fragments.filter { it.tag == "ORDER_EVALUATION_DIALOG_FRAGMENT" } }
+        idleUntil { dialogs().size == 1 }
+        // a configuration change (dark mode, font size) makes the screen again: the evaluation shows once
+        controller.recreate()
+        homeOf(controller.get())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertEquals(1, dialogs().size)
+    }
+
     private fun <T : Any> idleFor(value: () -> T?): T {
         var found: T? = null
         idleUntil { found = value(); found != null }
