@@ -174,7 +174,9 @@ class OrderSettingActivity : BaseActivity(), ContractInterface {
 
         onBackPressedDispatcher.addCallback(backCallback)
 
-        handleIntent(intent)
+        // The tab asked for is shown at the first creation only: the screen made again (a configuration
+        // change) keeps the page the member turned to.
+        if (savedInstanceState == null) handleIntent(intent)
 
         lifecycleScope.launch(block = OrderSettingCollector(this, null, 0))
 

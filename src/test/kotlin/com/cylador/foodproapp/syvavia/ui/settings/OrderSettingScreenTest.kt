@@ -123,6 +123,26 @@ class OrderSettingScreenTest {
         assertTrue(!tabs().mboundView4.isChecked)
     }
 
+    /** The page the member turned to stays when the screen is made again (a configuration change): the tab it was opened for is shown once. */
+    @Test
+    fun thePageTurnedToStaysWhenTheScreenIsMadeAgain() = withStandInApp { _, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = member
+        val controller = Robolectric.buildActivity(OrderSettingActivity::class.java,
+            OrderSettingIntents.intent(intro, navigation.OrderSettingTab.Simple)).setup()
+        fun page() = (controller.get().supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_order_setting_host) as androidx.navigation.fragment.NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+        fun tabs() = androidx.databinding.DataBindingUtil.getBinding<app.databinding.OrderSettingTabsBinding>(
+            page()!!.requireView().findViewById(com.cylador.foodproapp.syvavia.R.id.include_order_setting_tab))!!
+        idleUntil { page() is com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment }
+        tabs().mboundView5.performClick()
+        idleUntil { page() is com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment }
+
+        controller.recreate()
+        idleUntil { page() != null }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertTrue(page() is com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment)
+    }
+
     /** Back on the delivery, presets' and past orders' pages (the more tab's shortcuts open them) closes the screen, as on the store page. */
     @Test
     fun backOnEachPageClosesTheScreen() = withStandInApp { _, intro ->
