@@ -30,6 +30,8 @@ class EventActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The list made again (a configuration change) has opened the event asked for already.
+        if (savedInstanceState != null) injectedState = true
         binding = EventActivityBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@EventActivity
             obj = this@EventActivity

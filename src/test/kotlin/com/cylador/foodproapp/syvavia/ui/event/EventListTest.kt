@@ -122,6 +122,31 @@ class EventListTest {
         }
     }
 
+    /** The event asked for opens once: the list made again (a configuration change) over it does not open it again. */
+    @Test
+    fun theEventAskedForOpensOnceWhenTheListIsMadeAgain() {
+        val intro = startIntro().setup().get()
+        TlvStandInServer().use { server ->
+            val orderRepository = intro.appRepository.orderRepository
+            orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))
+            try {
+                waitFor { orderRepository.isFullyReady() }
+                val intent = EventActivity.intent(intro).putExtra(Banner.KEY_EVENT_ID, 503)
+                val controller = Robolectric.buildActivity(EventActivity::class.java, intent).setup()
+                waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
+                shadowOf(controller.get()).nextStartedActivity
+
+                controller.recreate()
+                waitFor { controller.get().adapter.items.isNotEmpty() }
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+                assertEquals(null, shadowOf(controller.get()).peekNextStartedActivity())
+                assertEquals(1, server.eventViews[503])
+            } finally {
+                orderRepository.stop()
+            }
+        }
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 30000
         while (!condition() && System.currentTimeMillis() < until) {
