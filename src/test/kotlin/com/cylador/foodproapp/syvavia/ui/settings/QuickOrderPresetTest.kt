@@ -255,6 +255,67 @@ class QuickOrderPresetTest {
         idleUntil { ids(again) == listOf(8002, 8001) }
     }
 
+    /**
+     * The first row of [page] pressed long (the page's touch helper starts its drag), then moved down
+     * [rows] row pitches in one step and let go, as the member's finger does.
+     */
+    private fun dragFirstRow(page: OrderSettingSimpleFragment, rows: Float) {
+        val list = page.binding.recyclerView
+        // pressed near the row's left edge, inside it however wide the screen lays the list out
+        val x = 40f
+        val y = list.getChildAt(0).run { top + height / 2f }
+        val time = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100L))
+        com.cylador.foodproapp.syvavia.ui.membership.laidOut(list)
+        val pitch = list.getChildAt(1).top - list.getChildAt(0).top
+        val now = SystemClock.uptimeMillis()
+        for ((action, dy) in listOf(android.view.MotionEvent.ACTION_MOVE to 1f, android.view.MotionEvent.ACTION_MOVE to rows * pitch, android.view.MotionEvent.ACTION_UP to rows * pitch)) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(time, now, action, x, y + dy, 0))
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** A preset pressed long and dragged below the next one is kept there: the page opened again lists it there. */
+    @Test
+    fun presetPressedLongIsDraggedToItsNewPlace() = withStandInApp { server, activity ->
+        (server.rows("simple_order") as MutableList<List<String>>).add(listOf("8002", "1001", "101,", "0,", "0,", "1", "점심 커피", "0,"))
+        val page = presetsPage(activity)
+        val ids = { p: OrderSettingSimpleFragment -> p.adapter.items.map { (it as SimpleOrder).id } }
+        idleUntil { ids(page) == listOf(8001, 8002) }
+        row(page, "점심 커피")
+        dragFirstRow(page, 1.5f)
+        assertEquals(listOf(8002, 8001), ids(page))
+        idleUntil { page.viewModel.pendingAction?.isCompleted == true }
+        page.requireActivity().finish()
+
+        val again = presetsPage(activity)
+        idleUntil { ids(again) == listOf(8002, 8001) }
+    }
+
+    /**
+     * A preset dragged past two presets in one step (the touch helper asks to move it from 0 to 2) is
+     * kept where the list shows it, after the two it passed, which keep their order.
+     */
+    @Test
+    fun presetDraggedPastTwoAtOnceIsSavedWhereItIsShown() = withStandInApp { server, activity ->
+        (server.rows("simple_order") as MutableList<List<String>>).apply {
+            add(listOf("8002", "1001", "101,", "0,", "0,", "1", "점심 커피", "0,"))
+            add(listOf("8003", "1001", "101,", "0,", "0,", "1", "저녁 커피", "0,"))
+        }
+        val page = presetsPage(activity)
+        val ids = { p: OrderSettingSimpleFragment -> p.adapter.items.map { (it as SimpleOrder).id } }
+        idleUntil { ids(page) == listOf(8001, 8002, 8003) }
+        row(page, "저녁 커피")
+        dragFirstRow(page, 2.5f)
+        idleUntil { page.viewModel.pendingAction?.isCompleted == true }
+        page.requireActivity().finish()
+
+        val again = presetsPage(activity)
+        idleUntil { ids(again).size == 3 }
+        assertEquals(listOf(8002, 8003, 8001), ids(again))
+    }
+
     /** The start tab checked on the presets' page: the order settings opened again open on this page. */
     @Test
     fun startTabCheckedOpensTheSettingsOnThePresetsPage() = withStandInApp { _, activity ->

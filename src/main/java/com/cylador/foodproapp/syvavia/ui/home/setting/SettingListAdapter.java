@@ -224,7 +224,8 @@ public final class SettingListAdapter extends Adapter {
                 break;
             // P11 (viewType 1): the presets' page: the new order of the presets is kept (SuspendTask kind 30)
             default:
-                Collections.swap(arrayList, from, to);
+                // As for the home rows: the preset is taken out and put in at its target, as the list shows it.
+                arrayList.add(to, arrayList.remove(from));
                 observable.notifyItemMoved(from, to);
                 OrderSettingSimpleFragment orderSettingSimpleFragment = (OrderSettingSimpleFragment) owner;
                 List mutableList2 = CollectionsKt.toMutableList(arrayList);

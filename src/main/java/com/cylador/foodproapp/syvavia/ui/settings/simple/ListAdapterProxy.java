@@ -34,6 +34,8 @@ public final class ListAdapterProxy extends ItemTouchHelper.Callback {
 
     @Override
     public boolean isLongPressDragEnabled() {
-        return enabled && delegate.isLongPressDragEnabled();
+        // the presets' rows have no handle: a long press on a row starts its drag (the home setting's
+        // callback, the delegate, starts drags from its handle only)
+        return enabled;
     }
 }
