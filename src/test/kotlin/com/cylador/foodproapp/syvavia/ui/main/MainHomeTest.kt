@@ -262,7 +262,7 @@ class MainHomeTest {
         }
     }
 
-    /** Runs the main looper until [value] gives something, which it returns. */
+    /** The main screen made again (a configuration change) does not run its launch action a second time. */
     @Test
     fun theLaunchActionIsDoneOnceWhenTheScreenIsMadeAgain() = withStandInApp { server, intro ->
         // the main screen opened with a push's action (an order's evaluation), as the sign-in opens it
@@ -276,8 +276,12 @@ class MainHomeTest {
         homeOf(controller.get())
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         assertEquals(1, dialogs().size)
+        // the screen closed as the member leaves it, so its loads end with the test
+        controller.pause().stop().destroy()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
+    /** Runs the main looper until [value] gives something, which it returns. */
     private fun <T : Any> idleFor(value: () -> T?): T {
         var found: T? = null
         idleUntil { found = value(); found != null }
