@@ -116,6 +116,8 @@ public final class TlvStandInServer implements Closeable {
         public String cardCompany = "", cardNumber = "", receiptNumber = ""; public int receiptType;
         /** P07: eaten in the store (bEatInStore 1), and each menu's options (sItemOption: a menu's option ids joined by ";", the menus by ","). */
         public int eatInStore; public String itemOption = "";
+        /** Each menu's temperature as the member chose it (sIce: 1 iced, 0 hot, -1 neither; the menus by ","; "" = not given). */
+        public String ice = "";
         /** C1: the member's coupons it uses (sCouponID, sCouponBasketID), by id with their names once taken, and the points it took by kind: its cancel gives them back. */
         public final Map<Integer, String> coupons = new LinkedHashMap<>(); public final Map<Integer, Integer> points = new LinkedHashMap<>();
         /** P09: the bonus points of kind 4 it took (of points), which its cancel gives back as bonus. */
@@ -653,7 +655,7 @@ public final class TlvStandInServer implements Closeable {
                 // P07: an order delivered sends its type (nRcpType 1), address and delivery charge, as the detail does
                 Answer answer = new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "has_receipt", "has_cash_receipt", "bEatInStore", "sItemOption",
                         "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge");
-                for (Order o : mine) answer.row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, 1, o.cashReceipt > 0 ? 1 : 0, o.eatInStore, o.itemOption,
+                for (Order o : mine) answer.row(o.id, o.item, o.count, o.charge, memberState(o), o.date, o.ice, o.fcode, 1, o.cashReceipt > 0 ? 1 : 0, o.eatInStore, o.itemOption,
                         o.address.isEmpty() ? 0 : 1, o.address, o.addressDetail, o.deliveryCharge);
                 return answer;
             }
@@ -673,7 +675,7 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "sCharge", "sCardCompany", "sCardNumber", "sCardOkNumber", "nCardCharge",
                         "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge", "nDeliveryPayType", "bRecvPreMakeFcm", "dtConfirmation", "dtComplete", "dtTakeOut", "dtCancel", "bEatInStore", "sItemOption",
                         "sRequestEtc", "sPickupEtc", "nCarrier", "nArriveMinute", "bNotDisposable")
-                        .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, charges.toString(), o.cardCompany, o.cardNumber, card ? "A" + o.id : "", card ? o.charge + o.deliveryCharge : 0,
+                        .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, o.ice, o.fcode, charges.toString(), o.cardCompany, o.cardNumber, card ? "A" + o.id : "", card ? o.charge + o.deliveryCharge : 0,
                                 o.address.isEmpty() ? 0 : 1, o.address, o.addressDetail, o.deliveryCharge, o.deliveryPayType,
                                 preMakePush.getOrDefault(o.id, false) ? 1 : 0, o.confirmed, o.completed, o.takenOut, o.cancelled, o.eatInStore, o.itemOption,
                                 o.deliveryMemo, o.pickupMessage, o.carrier, o.arriveMinute, o.notDisposable).out(String.valueOf(o.stamps)); // P07: the pre-make push switch; when each later step was reached; the member's requests
@@ -1499,7 +1501,7 @@ public final class TlvStandInServer implements Closeable {
                 Answer answer = new Answer("nOrderID", "nTempOrderID", "nCount", "sItem", "sIce");
                 for (Order o : orders.values())
                     if (o.fcode == fcode && o.id < orderId && (o.state == 0 || o.state == 1) && !o.item.isEmpty())
-                        answer.row(o.id, 0, o.count, o.item, "");
+                        answer.row(o.id, 0, o.count, o.item, o.ice);
                 return answer;
             }
             // repo: whether the member is told by push when order IN 0 starts being made (IN 1); an unknown order is refused
@@ -1615,6 +1617,8 @@ public final class TlvStandInServer implements Closeable {
         List<String> options = new ArrayList<>();
         for (String menu : in.get(2).split("\\|", -1)) options.add(String.join(";", Arrays.stream(menu.split(",")).map(String::trim).filter(option -> !option.isEmpty()).toArray(String[]::new)));
         order.itemOption = String.join(",", options.subList(0, Math.max(0, options.size() - 1)));
+        // each menu's temperature (IN 14: "1|0|" a menu each, as sItem), joined by "," as the answers send it (sIce)
+        order.ice = String.join(",", Arrays.stream(in.get(14).split("\\|")).map(String::trim).filter(ice -> !ice.isEmpty()).toArray(String[]::new));
         order.charge = Integer.parseInt(in.get(9).trim());
         // C1: the member's coupons it uses (IN 11 a menu's each, 0 none; IN 12 the basket's; IN 26 the delivery's), taken with the order
         for (String coupon : (in.get(11) + "|" + in.get(12) + "|" + in.get(26)).split("\\|")) if (!coupon.trim().isEmpty() && !coupon.trim().equals("0")) order.coupons.put(Integer.parseInt(coupon.trim()), null);

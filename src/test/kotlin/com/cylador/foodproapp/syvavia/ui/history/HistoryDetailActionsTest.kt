@@ -2,6 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.history
 
 import android.widget.TextView
 import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
@@ -13,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -44,6 +46,36 @@ class HistoryDetailActionsTest {
         viewOf(dialog.window!!.decorView, "장바구니 보기").performClick()
         idleUntil { shadowOf(detail).peekNextStartedActivity() != null }
         assertEquals(CartActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    /** A pickup the member placed in the app (two lattes, paid with points): put back in the cart from its detail, each menu keeps the temperature it was ordered at. */
+    @Test
+    fun aPlacedPickupsMenusGoBackInTheCartAtTheirTemperature() = withStandInApp { server, activity ->
+        server.points.getValue(4).current = 8000
+        val order = com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes(server, activity)
+        val member = activity.appRepository.orderRepository.loginFlow.value
+        val cart = activity.appRepository.cart!!
+        val ordered = runBlocking { cart.getCartItems(member) }.map { it.itemId to it.ice }
+        assertTrue(ordered.toString(), ordered.size == 2 && ordered.all { it.second in 0..1 })
+        val pay = (order.binding as app.databinding.OrderActivityBinding2).payButton
+        idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.isPointDisabled.value == false }
+        ((order.binding as app.databinding.OrderActivityBinding2).includePoint as app.databinding.OrderPointBinding2).selector.performClick()
+        idleUntil { pay.text.toString().startsWith("0 ") }
+        val steps = com.cylador.foodproapp.syvavia.ui.order.OrderScreenTest()
+        val paid = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity::class.java,
+            steps.payFromOrder(order) { steps.noCashReceipt(order) }).setup().get()
+        idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
+        runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
+
+        val opened = android.content.Intent(activity, HistoryDetailActivity::class.java).putExtra("ORDER_ID", server.orders.keys.max())
+        val detail = Robolectric.buildActivity(HistoryDetailActivity::class.java, opened).setup().get()
+        val add = detail.findViewById<TextView>(R.id.button_history_detail_order_action)
+        idleUntil { add.isShown }
+        val loading = mutableListOf<Boolean>()
+        detail.viewModel.loading.observeForever { loading.add(it) }
+        add.performClick()
+        idleUntil { loading.contains(true) && loading.last() == false }
+        assertEquals(ordered, runBlocking { cart.getCartItems(member) }.map { it.itemId to it.ice })
     }
 
     /** The page's cart badge, once a pickup's menus went back in the cart from its detail: it counts them. */
