@@ -29,7 +29,7 @@ public final class MembershipStampIcon {
     public final int getStampNumber() {
         Coupon2 stamp = this.stamp;
         if (stamp != null) {
-            Number parsed = AppUtils.parseNumber(DateFormats.numberFormat, stamp.etc);
+            Number parsed = AppUtils.parseNumber(DateFormats.numberFormat, stamp.numberText);
             // The parsed long is cast to int, so values outside the int range wrap.
             Integer value = parsed != null ? Integer.valueOf((int) parsed.longValue()) : null;
             if (value != null) {

@@ -30,6 +30,12 @@ public final class Coupon2 {
     public final boolean usable;
     /** P08: a stamp log that became a coupon ([pickedUp]), as the membership tab's stamp badge counts it too. */
     public final boolean claimable;
+    /**
+     * Whole days from today to this log's expiry ({@link #dateExpiration}, counted as
+     * AppUtils.daysUntil counts them: 0 today, 1 tomorrow), as text; "" without an expiry. A stamp
+     * slot reads it (MembershipStampIcon.getStampNumber) for its expiry mark and text ("오늘 만료", ...).
+     */
+    public final String numberText;
 
     public Coupon2(int couponId, String dateLog, boolean isStamp, String etc, String dateExpiration, String dateCouponUse, boolean isSchedule, List<StampDetail> details) {
         this.couponId = couponId;
@@ -48,6 +54,9 @@ public final class Coupon2 {
         this.active = isStamp;
         this.usable = isStamp;
         this.claimable = couponId > 0;
+        // a format of its own: logs are made on the IO threads, and SimpleDateFormat is not thread-safe
+        Long daysLeft = AppUtils.daysUntil(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA), dateExpiration);
+        this.numberText = daysLeft == null ? "" : String.valueOf(daysLeft);
     }
 
     /** A stamp the member earned with an order (bStamp 1, couponId 0: "온라인 주문"), as the stamp card counts it. */

@@ -12,8 +12,8 @@ import java.util.Locale
 /** Stamp history sections, stamp slots and coupon card texts of the membership screens. */
 class MembershipTest {
     private fun stamp(couponId: Int = 0, dateLog: String = "", dateCouponUse: String = "", etc: String = "",
-                      isStamp: Boolean = true, details: Int = 0) =
-        Coupon2(couponId, dateLog, isStamp, etc, "", dateCouponUse, false, List(details) { StampDetail("", "") })
+                      isStamp: Boolean = true, details: Int = 0, dateExpiration: String = "") =
+        Coupon2(couponId, dateLog, isStamp, etc, dateExpiration, dateCouponUse, false, List(details) { StampDetail("", "") })
 
     private fun inDays(days: Int): String = Calendar.getInstance().apply { add(Calendar.DATE, days) }
         .let { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA).format(it.time) }
@@ -38,10 +38,11 @@ class MembershipTest {
     }
 
     @Test
-    fun slotNumberIsTheStampsGroupedNumberElseMinValue() {
-        assertEquals(1234, MembershipStampIcon(10, 1, stamp(etc = "1,234")).stampNumber)
-        assertEquals(7, MembershipStampIcon(10, 1, stamp(etc = " 7 ")).stampNumber)
-        assertEquals(Int.MIN_VALUE, MembershipStampIcon(10, 1, stamp(etc = "7개")).stampNumber)
+    fun slotNumberIsTheDaysUntilTheStampExpiresElseMinValue() {
+        assertEquals(0, MembershipStampIcon(10, 1, stamp(dateExpiration = inDays(0))).stampNumber)
+        assertEquals(7, MembershipStampIcon(10, 1, stamp(dateExpiration = inDays(7))).stampNumber)
+        // the log's note is no day count
+        assertEquals(Int.MIN_VALUE, MembershipStampIcon(10, 1, stamp(etc = "7")).stampNumber)
         assertEquals(Int.MIN_VALUE, MembershipStampIcon(10, 2, null).stampNumber)
     }
 
