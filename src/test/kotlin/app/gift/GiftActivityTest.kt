@@ -73,6 +73,24 @@ class GiftActivityTest {
         assertEquals(0, order.mainViewModel.selectedCardId.value)
     }
 
+    /** The point page's gift button asks for no design: the order opens on the first, whatever the designs' ids. */
+    @Test
+    fun thePointPagesGiftButtonOpensTheOrderOnTheFirstDesign() = withApp { server, intro ->
+        server.tables["gift_message_card"] = mutableListOf(mutableListOf("1", "생일 축하해", "", "축하"), mutableListOf("6", "고마워요", "", "감사"))
+        val activity = openFromHome(server, intro) { _, host ->
+            host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.view.View>(R.id.tab_membership).performClick()
+            waitUntil { (host.childFragmentManager.primaryNavigationFragment as? com.cylador.foodproapp.syvavia.ui.membership.MembershipFragment)?.view != null }
+            val membership = host.childFragmentManager.primaryNavigationFragment!!
+            androidx.databinding.DataBindingUtil.getBinding<app.databinding.MainActivityBinding>(membership.requireView())!!.tabs.getTabAt(2)!!.select()
+            waitUntil { membership.childFragmentManager.fragments.any { it is com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment && it.view != null } }
+            val page = membership.childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment>().single()
+            (page.binding as app.databinding.PointFragmentBindingImpl).giftButton.performClick()
+        }
+        val pager = (activity.orderPage().binding as GiftCardOrderBinding).pager
+        waitUntil { pager.adapter!!.itemCount == 2 }
+        assertEquals(0, pager.currentItem)
+    }
+
     /** With the contacts allowed, the phone book's picker opens and the contact picked becomes a receiver. */
     @Test
     fun aContactPickedFromThePhoneBookBecomesAReceiver() = withApp { server, intro ->
