@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
@@ -60,7 +61,8 @@ class CardRepository(_dataSource: ApiRepository, val database: AddressDao) {
         get() = cardsStream
 
     init {
-        loginState.onEach { cards.value = emptyList() }
+        // each login (a sign-out's empty one too) starts without the cards known of the member before
+        loginState.onEach { cards.value = emptyList() }.launchIn(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined))
     }
 
     suspend fun deleteCard(card: CreditCard) {

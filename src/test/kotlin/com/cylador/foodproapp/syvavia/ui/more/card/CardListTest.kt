@@ -148,6 +148,35 @@ class CardListTest {
         idleUntil { !server.billKeys.containsKey(key) && binding.cardList.childCount == 2 }
     }
 
+    /**
+     * A member signed out (the main screen's logout) and the next one signed in from the app's start: the
+     * card screen lists none of the cards of the member before, even while the back end can't answer its own.
+     */
+    @Test
+    fun theNextMemberSeesNoCardOfTheOneSignedOut() = com.cylador.foodproapp.syvavia.ui.more.withMoreTab { server, more ->
+        val key = server.registerBillKey(5001, "신한", "941012******1234")
+        val cards = Robolectric.buildActivity(CardActivity::class.java, more.open("MyBanaCard")).setup()
+        idleUntil { cards.get().getViewModel().cards.value?.map { it.billkey } == listOf(key) }
+        cards.pause().stop().destroy()
+        // the screen's list stops following the cards once it has been closed a while
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        val main = more.requireActivity() as com.cylador.foodproapp.syvavia.ui.main.MainActivity
+        main.handleIntent(android.content.Intent().putExtra("ActionKey_NAME", "Logout"))
+        idleUntil { main.isFinishing }
+
+        // the stand-in's second phone signs in; its cards' first request fails
+        server.failing["bana_bill_key_card_select"] = 1
+        lc.SettingPreference.putValue(main, "SettingKey_IS_CERTIFICATION", true)
+        main.viewModel.appRepository.orderRepository.updatePhoneNumber("01098765432")
+        val again = startIntro(shadowOf(main).nextStartedActivity).setup().get()
+        idleUntil { again.isFinishing }
+        assertEquals(5002, main.viewModel.appRepository.orderRepository.loginFlow.value.ano)
+        val next = Robolectric.buildActivity(CardActivity::class.java, android.content.Intent(again, CardActivity::class.java)).setup()
+        idleUntil { server.failing["bana_bill_key_card_select"] == 0 && next.get().getViewModel().cards.value != null }
+        assertEquals(emptyList<Int>(), next.get().getViewModel().cards.value!!.map { it.billkey })
+        next.pause().stop().destroy()
+    }
+
     /** The card screen as an order opens it (SELECTABLE): its rows can be picked (the mode reaches them through CoroutineTask case 23), the picked card is handed back. */
     @Test
     fun cardPickedForAnOrderIsHandedBack() {
