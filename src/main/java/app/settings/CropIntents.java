@@ -3,23 +3,22 @@ package app.settings;
 import android.content.Context;
 import android.content.Intent;
 
+import navigation.OrderSettingIntents;
 import types.OrderType;
 
 /**
- * Intents that the bindings start. createIntent(context, orderType, 4) opens the store choice
- * (StoreResultActivity) for the order type, as the cart and the menu detail open it: the type's name
- * goes in the "ORDER_TYPE" extra. The activity is named by class name, so the screens that start it
- * need not link to it.
+ * Intents that the bindings start. createIntent(context, orderType, 4) is the first commit's order
+ * settings intent (app.util.CropIntents.createOrderSettingIntent; OrderSettingItemBinding and
+ * OrderSettingItemBinding2 call it in the same form), called in Kotlin's defaults form: the order
+ * settings (OrderSettingActivity) open on the tab of the type's name, as the menu detail's pickup
+ * sheet opens them on its delivery tab (the delivery address and store); bit 2 of [defaultsMask]
+ * leaves the type at its default, the settings' stored start tab.
  */
 public final class CropIntents {
-    static final String STORE_RESULT = "com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity";
-
     private CropIntents() {
     }
 
-    public static Intent createIntent(Context context, OrderType orderType, int kind) {
-        Intent intent = new Intent().setClassName(context, STORE_RESULT);
-        intent.putExtra("ORDER_TYPE", orderType.name());
-        return intent;
+    public static Intent createIntent(Context context, OrderType orderType, int defaultsMask) {
+        return OrderSettingIntents.intent(context, (defaultsMask & 2) != 0 ? null : app.type.OrderType.valueOf(orderType.name()));
     }
 }

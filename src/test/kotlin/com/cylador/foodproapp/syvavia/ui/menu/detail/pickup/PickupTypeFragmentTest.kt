@@ -6,18 +6,22 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.TitleBaseBinding
 import app.model.Config2
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
+import com.cylador.foodproapp.syvavia.ui.settings.delivery.OrderSettingDeliveryFragment
 import common.PickupType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -71,7 +75,7 @@ class PickupTypeFragmentTest {
     }
 
     @Test
-    fun deliveryRowOpensTheStoreChoiceForDelivery() = withSheet(1001, delivery = true) { activity, sheet ->
+    fun deliveryRowOpensTheOrderSettingsOnTheirDeliveryTab() = withSheet(1001, delivery = true) { activity, sheet ->
         // the delivery row is the card just above the notice
         val notice = sheet.requireView().findViewById<View>(R.id.text_dot_notice)
         val parent = notice.parent as ViewGroup
@@ -79,11 +83,14 @@ class PickupTypeFragmentTest {
         assertEquals(View.VISIBLE, delivery.visibility)
         delivery.performClick()
         idle()
+        // the call's 4 is its defaults mask: the order settings open on their delivery page
         val started = shadowOf(activity).nextStartedActivity
-        assertEquals("com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity", started.component?.className)
-        assertEquals("Delivery", started.getStringExtra("ORDER_TYPE"))
+        assertEquals(OrderSettingActivity::class.java.name, started.component?.className)
         assertTrue(picked.isEmpty())
         assertFalse(sheet.isAdded)
+        val settings = Robolectric.buildActivity(OrderSettingActivity::class.java, started).setup().get()
+        val host = settings.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is OrderSettingDeliveryFragment }
     }
 
     /** The order-confirm note on screen: title answers no, subtitle yes. */
