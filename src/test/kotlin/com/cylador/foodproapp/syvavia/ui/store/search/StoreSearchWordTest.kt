@@ -19,7 +19,7 @@ import java.time.Duration
  * The store search by word, from the started app: the search screen opens with its reveal, a word
  * typed lists the stores whose names match it, a word searched closes it with the word as its result and keeps the word among the member's
  * saved words, which the screen lists the next time; a blank word is handed back empty and not kept,
- * and a saved word's delete icon removes it.
+ * and a saved word's delete icon removes it; the map icon by the search box opens the store map.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreSearchWordTest {
@@ -53,6 +53,20 @@ class StoreSearchWordTest {
         // a saved word's delete icon removes it from the saved words
         (third.binding.resultList.findViewHolderForAdapterPosition(0) as app.dialog.BindingViewHolder).binding.clickArea.performClick()
         runUntil { texts(third.binding.resultList) == listOf("최근 검색어가 없습니다.") }
+    }
+
+    @Test
+    fun theSearchBoxMapIconOpensTheStoreMap() = withStandInApp { _, intro ->
+        val intent = StoreSearchWordActivity.intent(intro, "", SearchType.Default)
+        val screen = Robolectric.buildActivity(StoreSearchWordActivity::class.java, intent).setup().get()
+        // the icon by the search box is the map's (its binding runs case 5: the store map opens), not a close
+        fun described(view: android.view.View, text: String): List<android.view.View> =
+            (if (view.contentDescription?.toString() == text) listOf(view) else emptyList()) +
+                ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { described(g.getChildAt(it), text) } } ?: emptyList())
+        described(screen.binding.root, "지도").single().performClick()
+        runUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals("com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity", shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(!screen.isFinishing)
     }
 
     /** Runs the main looper, its clock moving on (the reveals last 500 ms), until [done] holds, at most 10 s. */
