@@ -1363,12 +1363,13 @@ class AppRepository(
         get() = couponCache.coupons
 
     /**
-     * The franchises of the member's coupons ([coupons]), one entry a franchise code in the order
-     * the coupons come, as the coupon list's franchise filter offers them.
+     * The franchises of the member's coupons ([coupons]), one entry a franchise code and unserved-stores
+     * mark (as the list's filter matches a coupon) in the order the coupons come, as the coupon list's
+     * franchise filter offers them.
      */
     val franchises: kotlinx.coroutines.flow.Flow<List<app.membership2.MembershipFranchise>>
         get() = couponCache.coupons.map { coupons ->
-            coupons.distinctBy { it.franchiseCode }.mapIndexed { index, coupon ->
+            coupons.distinctBy { it.franchiseCode to it.hasUnServiceFranchise }.mapIndexed { index, coupon ->
                 app.membership2.MembershipFranchise(coupon.hasUnServiceFranchise, coupon.franchiseCode, coupon.franchiseName, index)
             }
         }

@@ -27,9 +27,10 @@ class MembershipCouponListTest {
         assertEquals(listOf(MembershipFranchise.Empty), viewModel.franchises.value)
 
         runBlocking { activity.appRepository.fetchCoupons(true) }
-        idleUntil { viewModel.filteredCoupons.value?.size == 2 && viewModel.franchises.value!!.size == 2 }
+        idleUntil { viewModel.filteredCoupons.value?.size == 2 && viewModel.franchises.value!!.size == 3 }
         assertEquals(listOf(20001, 20002), viewModel.filteredCoupons.value!!.map { it.syvaviaId })
-        assertEquals(listOf(-1, 1), viewModel.franchises.value!!.map { it.code })
+        // one code, with and without stores the coupon may not be used at (20001's)
+        assertEquals(listOf(-1, 1, 1), viewModel.franchises.value!!.map { it.code })
     }
 
     /**

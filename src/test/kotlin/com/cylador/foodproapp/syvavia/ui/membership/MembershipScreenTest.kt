@@ -286,6 +286,29 @@ class MembershipScreenTest {
     }
 
     /**
+     * Each franchise the coupon page offers lists its coupons: the member's two coupons are of one franchise
+     * code, one of them not usable at some stores (20001), so they fall under two entries (the list's filter
+     * matches the code and that mark), and no coupon is under none.
+     */
+    @Test
+    fun everyCouponIsListedUnderAFranchiseOffered() = withStandInApp { _, activity ->
+        val tab = MembershipFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        androidx.databinding.DataBindingUtil.getBinding<MainActivityBinding>(tab.view!!)!!.pager.setCurrentItem(1, false)
+        idleUntil { tab.childFragmentManager.fragments.any { it is CouponFragment && it.view != null } }
+        val coupons = tab.childFragmentManager.fragments.filterIsInstance<CouponFragment>().single()
+        androidx.databinding.DataBindingUtil.getBinding<CouponListBinding2>(coupons.view!!)!!.onRefresh()
+        idleUntil { coupons.viewModel.coupons.value?.size == 2 && coupons.adapter.comboBoxes.size == 3 }
+        var last = 0
+        val listed = coupons.adapter.comboBoxes.drop(1).map { franchise ->
+            coupons.onValueChanged(franchise as app.membership2.MembershipFranchise)
+            idleUntil { coupons.viewModel.coupons.value!!.singleOrNull()?.syvaviaId.let { it != null && it != last } }
+            coupons.viewModel.coupons.value!!.single().syvaviaId.also { last = it }
+        }
+        assertEquals(setOf(20001, 20002), listed.toSet())
+    }
+
+    /**
      * The coupon page's gift button (its list header, CouponListBinding4): with no coupon of the
      * member's it says so and opens nothing (once they are loaded it opens the gift coupon screen:
      * GiftCouponScreenTest).
