@@ -251,7 +251,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 )
             }
 
-            // P07: case 9, the history's state into its spinner (a3.k_2 case 21); HistoryViewModel.historyFlow is its count, the state is selectedState
+            // P07: case 9, the history's state into its spinner (a3.k_2 case 21); HistoryViewModel.historyFlow is the cart button's badge, the state is selectedState
             9 -> {
                 val c = captured as HistoryFragment
                 c.historyViewModel.selectedState.collectLatest(

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
@@ -170,9 +171,13 @@ class HistoryViewModel(
     /** The period whose orders are listed (the period picker sets it; HistoryObserver case 5). */
     @JvmField val durationFlow: MutableStateFlow<Duration> = _duration
 
-    /** The screen binding's names (HistoryBinding3): the flag, the count, the refresh spinner, the list shown. */
+    /** The screen binding's names (HistoryBinding3): the loading overlay's flag, the cart button's badge, the refresh spinner, the list shown. */
     @JvmField val flagView: LiveData<Boolean> = flagState
-    @JvmField val historyFlow: LiveData<Int> = historyCount
+    /** The badge over the cart button (the binding's titleText): the rows of the member's cart, as the order settings' header counts them. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @JvmField val historyFlow: LiveData<Int> = loginState.flatMapLatest { login ->
+        if (login != null && login.available) cartRepository.dao.cart(login).map { it.size } else kotlinx.coroutines.flow.flowOf(0)
+    }.asLiveData()
     @JvmField val refreshRequestedView: LiveData<Boolean> = refreshRequested
     @JvmField val resultView: LiveData<List<OrderHistory>> = filteredHistories
     /** The collapsing header's names (HistoryBenefitBinding): the benefit rows and the period's text. */
@@ -238,6 +243,8 @@ class HistoryViewModel(
 
     fun setLoading(value: Boolean) {
         if (_loading.value != value) _loading.value = value
+        // and the screen's loading overlay (HistoryBinding3's loading include, bound to [flagView])
+        setFlag(value)
     }
 
     /** The screen went to the background: the list is loaded again when it comes back ([resume]). */

@@ -145,6 +145,31 @@ class HistoryScreenTest {
         assertEquals(listOf(101, 102), runBlocking { cart.getCartItems(member) }.map { it.itemId })
     }
 
+    /** The badge over the tab's cart button counts the member's cart rows (as the order settings' header does), not the orders listed. */
+    @Test
+    fun theCartButtonsBadgeCountsTheCartsRows() = withStandInApp { server, activity ->
+        val binding = showOrders(server, activity, "20261201", "20261231", 1)
+        val member = activity.appRepository.orderRepository.loginFlow.value
+        val cart = activity.appRepository.cart!!
+        runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
+        idleUntil { binding.titleText.visibility == View.GONE }
+        // the December order's two menus put in the cart
+        ((binding.recyclerView.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6).headerLayout.performClick()
+        idleUntil { binding.titleText.visibility == View.VISIBLE && binding.titleText.text.toString() == "2" }
+    }
+
+    /** The tab's loading overlay shows while its list loads (a pull to refresh whose first answer fails waits 100 ms to ask again). */
+    @Test
+    fun theLoadingOverlayShowsWhileTheListLoads() = withStandInApp { server, activity ->
+        val binding = showOrders(server, activity, "20261201", "20261231", 1)
+        val overlay = binding.mboundView5.root
+        assertEquals(View.GONE, overlay.visibility)
+        server.failing["d2md_syvavia_select_my_rcp_3"] = 1
+        binding.onRefresh()
+        idleUntil { overlay.visibility == View.VISIBLE }
+        idleUntil(clockRuns = true) { overlay.visibility == View.GONE && binding.historyViewModel.loading.value == false }
+    }
+
     /** A row's simple order button: the name dialog saves the row's order as a simple order under the name typed (ActionHandler case 5), received as the order was (take-out: 1). */
     @Test
     fun aRowsOrderIsKeptAsASimpleOrder() = withStandInApp { server, activity ->
