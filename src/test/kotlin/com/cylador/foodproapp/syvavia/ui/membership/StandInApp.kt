@@ -28,15 +28,17 @@ fun startIntro(intent: android.content.Intent? = null): org.robolectric.android.
 
 /**
  * The app started as Android starts it (IntroActivity, the launcher), its start permissions
- * allowed, with its OrderRepository pointed at a fresh TLV stand-in on a free port. Its database
- * (a static, which would outlive the test) is closed after it, so the next start has a new one.
+ * allowed, with its OrderRepository pointed at a fresh TLV stand-in on a free port. The intro is
+ * closed after it ([closeIntro]) and its database (a static, which would outlive the test) too, so
+ * the next start has a new one.
  */
 fun withStandInApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
     TlvStandInServer().use { server ->
         val port = server.start(0)
         grantStartPermissions()
         forgetFileProviderPaths()
-        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup()
+        val activity = intro.get()
         val repository = activity.appRepository.orderRepository
         try {
             repository.start(port, activity.getString(R.string.tlv_host))
@@ -45,12 +47,26 @@ fun withStandInApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
             assertTrue(repository.isFullyReady())
             block(server, activity)
         } finally {
+            closeIntro(intro)
             repository.stop()
             com.cylador.foodproapp.syvavia.db.AppDatabase.instance?.close()
             com.cylador.foodproapp.syvavia.db.AppDatabase.instance = null
             forgetFileProviderPaths()
         }
     }
+}
+
+/**
+ * Closes the intro as Android does once it finished (Robolectric leaves a finished activity as it was): left
+ * running, its login screen went on following this app's login results, and a re-login that the repository's stop
+ * cut (the main screen's, still loading) put its retry dialog up during the next test, where [signIn] took it for
+ * its own notice and the next test's login never ran.
+ */
+private fun closeIntro(intro: org.robolectric.android.controller.ActivityController<IntroActivity>) {
+    val state = intro.get().lifecycle.currentState
+    if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) intro.pause()
+    if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) intro.stop()
+    if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) intro.destroy()
 }
 
 /**
