@@ -93,6 +93,22 @@ class HistoryDetailActionsTest {
         assertEquals("1", badge.text.toString())
     }
 
+    /** The page's cart badge follows the cart: the menus put back, then taken out of the cart (as the cart screen deletes them), the badge goes. */
+    @Test
+    fun theCartBadgeFollowsTheMenusTakenOutOfTheCart() = withStandInApp { server, activity ->
+        val detail = openTheOrderOfOctober2025(server, activity, 1)
+        val badge = detail.findViewById<TextView>(R.id.text_history_detail_cart_count)
+        val add = detail.findViewById<TextView>(R.id.button_history_detail_order_action)
+        idleUntil { add.isShown }
+        add.performClick()
+        idleUntil { badge.isShown && badge.text.toString() == "1" }
+
+        val member = activity.appRepository.orderRepository.loginFlow.value
+        val cart = activity.appRepository.cart!!
+        runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
+        idleUntil { !badge.isShown }
+    }
+
     /** An order none of whose menus is sold any more: its "add to the cart" adds nothing and asks nothing. */
     @Test
     fun anOrderWhoseMenusAreSoldNoMoreAddsNothing() = withStandInApp { server, activity ->

@@ -464,11 +464,14 @@ class HistoryDetailViewModel @Inject constructor(
         /** How many menus the member's cart holds (the cart icon's badge). */
         val count: MutableLiveData<Int> = MutableLiveData()
 
-        /** Counts the cart of the member signed in again. */
+        private var counting: Job? = null
+
+        /** Counts the cart of the member signed in again, and follows its rows (a menu deleted on the cart screen takes the badge down). */
         fun reload() {
-            viewModelScope.launch {
+            counting?.cancel()
+            counting = viewModelScope.launch {
                 val login: Login = loginFlow.value
-                count.value = if (login.available) cartRepository.getCartItems(login).size else 0
+                if (login.available) cartRepository.dao.cart(login).collect { count.value = it.size } else count.value = 0
             }
         }
     }
