@@ -4,6 +4,9 @@ import app.dao.OrderDao
 import app.entity.CartEntity
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.data.menu.MenuData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 
 /**
  * Cart rows kept in the local database, per login. Rows are keyed by login and menu id, so writing
@@ -52,6 +55,10 @@ class CartRepository(
         }
         return dao.getAll(login).map { it.menu }
     }
+
+    /** How many menus the login's cart holds, following its rows (the screens' cart badges); 0 for a login not available. */
+    fun countRows(login: Login?): Flow<Int> =
+        if (login != null && login.available) dao.cart(login).map { it.size } else flowOf(0)
 
     /** The menus in the cart of [login] ([getCartItems]); resumed by ReposContinuation. */
     suspend fun loadCart(login: Login?): List<MenuData> = getCartItems(login)

@@ -175,9 +175,7 @@ class HistoryViewModel(
     @JvmField val flagView: LiveData<Boolean> = flagState
     /** The badge over the cart button (the binding's titleText): the rows of the member's cart, as the order settings' header counts them. */
     @OptIn(ExperimentalCoroutinesApi::class)
-    @JvmField val historyFlow: LiveData<Int> = loginState.flatMapLatest { login ->
-        if (login != null && login.available) cartRepository.dao.cart(login).map { it.size } else kotlinx.coroutines.flow.flowOf(0)
-    }.asLiveData()
+    @JvmField val historyFlow: LiveData<Int> = loginState.flatMapLatest { login -> cartRepository.countRows(login) }.asLiveData()
     @JvmField val refreshRequestedView: LiveData<Boolean> = refreshRequested
     @JvmField val resultView: LiveData<List<OrderHistory>> = filteredHistories
     /** The collapsing header's names (HistoryBenefitBinding): the benefit rows and the period's text. */

@@ -424,7 +424,7 @@ class MenuViewModel(
 
     /** The number of menus in [login]'s cart (the menu screen's cart badge); it follows the cart's rows. */
     fun countCart(login: com.cylador.foodproapp.syvavia.data.common.Login): kotlinx.coroutines.flow.Flow<Int> =
-        if (login.available) cartRepository.dao.cart(login).map { it.size } else kotlinx.coroutines.flow.flowOf(0)
+        cartRepository.countRows(login)
 
     // ---- The members the menu pages (pager, group, section, search result) read under their own names.
 

@@ -104,8 +104,7 @@ class OrderSettingViewModel(
   /** The count of the member's cart (the header's badge), for the member signed in; it follows the cart's rows. */
   @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
   val cartCount: androidx.lifecycle.LiveData<Int> = appRepository.orderRepository.storeSource.flatMapLatest { login ->
-    login as com.cylador.foodproapp.syvavia.data.common.Login
-    if (login.available) cartRepository.dao.cart(login).map { it.size } else flowOf(0)
+    cartRepository.countRows(login as com.cylador.foodproapp.syvavia.data.common.Login)
   }.asLiveData()
 
     /**

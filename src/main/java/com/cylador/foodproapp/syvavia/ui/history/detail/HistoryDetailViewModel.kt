@@ -470,8 +470,7 @@ class HistoryDetailViewModel @Inject constructor(
         fun reload() {
             counting?.cancel()
             counting = viewModelScope.launch {
-                val login: Login = loginFlow.value
-                if (login.available) cartRepository.dao.cart(login).collect { count.value = it.size } else count.value = 0
+                cartRepository.countRows(loginFlow.value).collect { count.value = it }
             }
         }
     }
