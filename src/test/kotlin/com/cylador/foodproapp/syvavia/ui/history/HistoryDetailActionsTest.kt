@@ -69,12 +69,7 @@ class HistoryDetailActionsTest {
 
         val opened = android.content.Intent(activity, HistoryDetailActivity::class.java).putExtra("ORDER_ID", server.orders.keys.max())
         val detail = Robolectric.buildActivity(HistoryDetailActivity::class.java, opened).setup().get()
-        val add = detail.findViewById<TextView>(R.id.button_history_detail_order_action)
-        idleUntil { add.isShown }
-        val loading = mutableListOf<Boolean>()
-        detail.viewModel.loading.observeForever { loading.add(it) }
-        add.performClick()
-        idleUntil { loading.contains(true) && loading.last() == false }
+        putBackInTheCart(detail)
         assertEquals(ordered, runBlocking { cart.getCartItems(member) }.map { it.itemId to it.ice })
     }
 
@@ -117,13 +112,8 @@ class HistoryDetailActionsTest {
         val member = activity.appRepository.orderRepository.loginFlow.value
         val cart = activity.appRepository.cart!!
         runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
-        val add = detail.findViewById<TextView>(R.id.button_history_detail_order_action)
-        idleUntil { add.isShown }
-        val loading = mutableListOf<Boolean>()
-        detail.viewModel.loading.observeForever { loading.add(it) }
-        add.performClick()
         // the load ran (loading shown, then cleared) and asked nothing
-        idleUntil { loading.contains(true) && loading.last() == false }
+        putBackInTheCart(detail)
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
         assertTrue(runBlocking { cart.getCartItems(member) }.isEmpty())
     }
@@ -175,5 +165,15 @@ class HistoryDetailActionsTest {
         view is TextView && view.text.toString() == text -> view
         view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { viewOf(view.getChildAt(it), text) }.getOrNull() }
         else -> throw NoSuchElementException(text)
+    }
+
+    /** Taps the detail's "add to the cart" once it shows, and waits until its load ran (loading shown, then cleared). */
+    private fun putBackInTheCart(detail: HistoryDetailActivity) {
+        val add = detail.findViewById<TextView>(R.id.button_history_detail_order_action)
+        idleUntil { add.isShown }
+        val loading = mutableListOf<Boolean>()
+        detail.viewModel.loading.observeForever { loading.add(it) }
+        add.performClick()
+        idleUntil { loading.contains(true) && loading.last() == false }
     }
 }
