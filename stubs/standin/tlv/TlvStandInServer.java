@@ -2020,6 +2020,9 @@ public final class TlvStandInServer implements Closeable {
                         "bSellOutHot",
                         // P07: the menu's iced and hot thumbnails (paths under the thumbnail base URL, named by menu id)
                         "sIceThumbImageUrl", "sHotThumbImageUrl");
+                // the menus whose thumbnails are not made yet (table menu_thumbless: menu id): no thumbnail paths
+                java.util.Set<String> thumbless = new java.util.HashSet<>();
+                for (List<String> t : rows("menu_thumbless")) thumbless.add(t.get(0).trim());
                 for (List<String> r : rows("menu")) {
                     if (num(r, 0) != 0 && num(r, 0) != fcode) continue;
                     List<String> kind = null;
@@ -2036,7 +2039,7 @@ public final class TlvStandInServer implements Closeable {
                             like.get(2).trim(), like.get(1).trim(), like.get(1).trim(), userOption,
                             r.get(1).trim() + "_ice.png", r.get(1).trim() + "_hot.png", notSoldToday.contains(num(r, 1)) ? 1 : 0,
                             soldOutHot.contains(num(r, 1)) ? 1 : 0,
-                            r.get(1).trim() + "_ice.png", r.get(1).trim() + "_hot.png");
+                            thumbless.contains(r.get(1).trim()) ? "" : r.get(1).trim() + "_ice.png", thumbless.contains(r.get(1).trim()) ? "" : r.get(1).trim() + "_hot.png");
                 }
                 return answer.out("http://127.0.0.1/menu/", "http://127.0.0.1/menu/thumb/");
             }

@@ -71,10 +71,14 @@ abstract class ApiRepository(application: Application) {
         /** How long [awaitReady] waits for the link. */
         const val LINK_WAIT_MILLIS = 5000L
 
-        /** Image URL of a menu: [OrderRepository.resolveUrl] of the image base URL and the path. */
+        /**
+         * Image URL of a menu: [OrderRepository.resolveUrl] of the image base URL and the path; none
+         * ("") for a menu without the path, so that the menu load falls back to the older image
+         * fields and the menu's thumbnail to its picture.
+         */
         @JvmStatic
         fun resolveImageUrl(repository: ApiRepository, baseUrl: String, path: String): String =
-            OrderRepository.resolveUrl(baseUrl, path)
+            if (path.isEmpty()) "" else OrderRepository.resolveUrl(baseUrl, path)
     }
 
     // Entry points named by the decompiled continuation frames (app/remote/*Continuation.java).

@@ -89,6 +89,20 @@ class HistoryScreenTest {
         idleUntil { list.adapter!!.itemCount == 0 }
     }
 
+    @Test
+    fun aMenuWithoutThumbnailsShowsItsPictureInTheOrderRow() = withStandInApp { server, activity ->
+        // 아메리카노 (101) has no thumbnails yet: the row shows its picture, not the thumbnails' folder
+        server.tables["menu_thumbless"] = listOf(listOf("101"))
+        val day = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.KOREA)
+        for ((id, days) in listOf(7101 to 2, 7102 to 20)) server.orders.getValue(id).let { it.date = day.format(java.util.Date(System.currentTimeMillis() - days * 86_400_000L)) + it.date.substring(8) }
+        val list = (openTheHistoryTab(server, activity, afterTheHome = true).binding as HistoryBinding3).recyclerView
+        idleUntil { list.adapter!!.itemCount == 2 && list.childCount > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val first = (list.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6
+        assertEquals("http://127.0.0.1/menu/101_hot.png", first.item!!.imageUrl())
+    }
+
     /** An order delivered (7104, of October 2025): its row is marked a delivery, delivered. */
     @Test
     fun aDeliveredOrdersRowIsMarkedDelivered() = withStandInApp { server, activity ->
