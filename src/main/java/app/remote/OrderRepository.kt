@@ -745,9 +745,12 @@ class OrderRepository(
         @JvmStatic
         fun buildImageUrl(baseUrl: String, path: String): String = resolveUrl(baseUrl, path)
 
-        /** Same as [resolveUrl]. */
+        /**
+         * [resolveUrl] for the home sheet's cards (PositionUpdater): none ("") for a card without an
+         * image, so that a menu card shows its menu's picture (HomeMenuItemBinding).
+         */
         @JvmStatic
-        fun joinUrl(baseUrl: String, path: String): String = resolveUrl(baseUrl, path)
+        fun joinUrl(baseUrl: String, path: String): String = if (path.isEmpty()) "" else resolveUrl(baseUrl, path)
 
         /**
          * Cancels the pay-point use [payPointId] (`bana_app_cancel_pay_point_2`, the device id

@@ -180,6 +180,17 @@ class HomeLoadTest {
         assertEquals(1, membership.binding.pager.currentItem)
     }
 
+    /** The store sheet's menu card without a picture of its own (아메리카노, image "") shows its menu's picture. */
+    @Test
+    fun theSheetsMenuCardWithoutAnImageShowsItsMenusPicture() = withStandInApp { server, intro ->
+        val (_, home) = openHome(server, intro)
+        var card: app.databinding.HomeMenuItemBinding? = null
+        idleUntil { laidOut(home.binding.rvHomeNList); card = allBindings(home.binding.rvHomeNList).filterIsInstance<app.databinding.HomeMenuItemBinding>().firstOrNull(); card != null && !card!!.hasPendingBindings() }
+        // the picture asked of Glide (its request on the card's image view)
+        val request = card!!.thumbView.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString()
+        assertTrue(request, Regex("\\[model=http://127\\.0\\.0\\.1/menu/(thumb/)?101_").containsMatchIn(request))
+    }
+
     /** The home's periodic refresh (HomeTimerTask kind 1, as HomeFragment schedules it on resume) asks no load while a pull-to-refresh runs. */
     @Test
     fun thePeriodicRefreshWaitsWhileAPullToRefreshRuns() = withStandInApp { server, intro ->
