@@ -1,3 +1,4 @@
+// Stand-in for the Play Store behind the in-app update check: see the object's comment and the README's "Stand-ins".
 package standin.playstore
 
 import android.content.Context

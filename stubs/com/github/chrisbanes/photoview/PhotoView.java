@@ -1,3 +1,4 @@
+// Stand-in for PhotoView's image view (com.github.chrisbanes:PhotoView, not served): see the class comment and the README's "Stand-ins".
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;

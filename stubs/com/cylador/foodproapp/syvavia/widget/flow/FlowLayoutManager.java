@@ -1,3 +1,4 @@
+// Stand-in for the flow layout manager R8 folded into the app (com.xiaofeng.android:flowlayoutmanager, not served): see the class comment and the README's "Stand-ins".
 package com.cylador.foodproapp.syvavia.widget.flow;
 
 import android.view.View;

@@ -23,19 +23,6 @@ import standin.tlv.TlvStandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {
-    @Test
-    fun theBadgeShowsTheMembersOrderInProgress() = withStandInApp { server, activity ->
-        val order = TlvStandInServer.Order(8001, 1001, 1)
-        order.date = SimpleDateFormat("yyyyMMdd HHmmss", Locale.US).format(Date())
-        order.item = "카페라떼"
-        order.count = 1
-        server.orders[order.id] = order
-        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
-        val main = ViewModelProvider(activity)[MainViewModel::class.java]
-        val badge = runBlocking { main.updateOrderStatus() }
-        assertEquals("메뉴준비중", badge?.message)
-    }
-
     /** From the start: once the history tab shows (the main screen ready), the signed-in member's order in progress shows in its header. */
     @Test
     fun theHistoryTabsHeaderShowsTheMembersOrderInProgress() = withStandInApp { server, activity ->

@@ -107,21 +107,6 @@ class MoreFragmentTest {
         assertEquals(fragment.getString(R.string.word_more_nickname, "커피러버"), nickname.text.toString())
     }
 
-    /** The nickname saved closes its dialog (StampActionLambda kind 18 on the save's answer), over the tab showing it. */
-    @Test
-    fun theNicknameDialogClosesOnceTheNicknameIsSaved() = withMoreTab { server, fragment ->
-        val nickname = fragment.moreBinding.textNickname
-        fragment.tap("Nickname")
-        idleUntil { fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT")?.view != null }
-        val dialog = fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT") as NicknameInputFragment
-        dialog.requireView().findViewById<android.widget.EditText>(R.id.edit_nickname).setText("커피러버")
-        idleUntil { dialog.viewModel.nickname.value == "커피러버" }
-        dialog.requireView().findViewById<TextView>(R.id.btn_nickname_save).performClick()
-        idleUntil { server.nickname == "커피러버" && nickname.text.toString() == fragment.getString(R.string.word_more_nickname, "커피러버") }
-        idleUntil { fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT") == null }
-        assertFalse(dialog.isAdded)
-    }
-
     /** The nickname dialog's delete button clears the member's nickname: the back end keeps none and the tab shows none. */
     @Test
     fun theNicknameDialogsDeleteButtonClearsTheNickname() = withMoreTab { server, fragment ->

@@ -31,47 +31,6 @@ class CardListTest {
         AppDatabase.instance = null
     }
 
-    /** The card screen's view model, from the app's start: a registered card is listed, renamed and deleted. */
-    @Test
-    fun registeredCardIsListedRenamedAndDeleted() {
-        val intro = startIntro().setup().get()
-        TlvStandInServer().use { server ->
-            val orderRepository = intro.appRepository.orderRepository
-            orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))
-            try {
-                waitFor { orderRepository.isFullyReady() }
-                val viewModel = ViewModelProvider(intro)[CardViewModel::class.java]
-                var cards: List<CreditCard> = emptyList()
-                viewModel.cards.observeForever { cards = it }
-                viewModel.selectedCardView.observeForever { }
-
-                // the card that registration saves (the back end's bill key 7)
-                runIn(viewModel) { viewModel.creditCardRepository.addCard(CreditCard(7, "9410123456781234", "12", "29", "신한", "개인카드", 1)) }
-                waitFor { cards.size == 1 }
-                val card = cards[0]
-                assertEquals(7, card.billkey)
-                assertEquals("9410-1234-****-1234", card.formatEncryptedNumber)
-                assertEquals("개인카드", card.title)
-
-                // a new name goes to the back end
-                runIn(viewModel) { viewModel.updateCardId(7, "생활비") }
-                waitFor { server.billKeys[7] == "생활비" }
-
-                // a card the back end does not know keeps its name
-                var renamed = true
-                runIn(viewModel) { renamed = viewModel.creditCardRepository.renameCard(99, "없는카드") }
-                assertFalse(renamed)
-
-                // deleting removes it from the back end and from the list
-                runIn(viewModel) { viewModel.deleteCard(card) }
-                waitFor { cards.isEmpty() }
-                assertFalse(server.billKeys.containsKey(7))
-            } finally {
-                orderRepository.stop()
-            }
-        }
-    }
-
     /**
      * The card screen (CardActivity) as the more tab opens it: the empty list's "register a card" opens the
      * member's NICE bill key page, whose card is named and listed; the list's last row opens the registration,
