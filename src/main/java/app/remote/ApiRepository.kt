@@ -72,13 +72,13 @@ abstract class ApiRepository(application: Application) {
         const val LINK_WAIT_MILLIS = 5000L
 
         /**
-         * Image URL of a menu: [OrderRepository.resolveUrl] of the image base URL and the path; none
+         * Image URL of a menu: [OrderRepository.joinUrl] of the image base URL and the path, none
          * ("") for a menu without the path, so that the menu load falls back to the older image
          * fields and the menu's thumbnail to its picture.
          */
         @JvmStatic
         fun resolveImageUrl(repository: ApiRepository, baseUrl: String, path: String): String =
-            if (path.isEmpty()) "" else OrderRepository.resolveUrl(baseUrl, path)
+            OrderRepository.joinUrl(baseUrl, path)
     }
 
     // Entry points named by the decompiled continuation frames (app/remote/*Continuation.java).

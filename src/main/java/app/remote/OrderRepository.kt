@@ -746,8 +746,9 @@ class OrderRepository(
         fun buildImageUrl(baseUrl: String, path: String): String = resolveUrl(baseUrl, path)
 
         /**
-         * [resolveUrl] for the home sheet's cards (PositionUpdater): none ("") for a card without an
-         * image, so that a menu card shows its menu's picture (HomeMenuItemBinding).
+         * [resolveUrl], but none ("") for an empty path: the home sheet's cards (PositionUpdater), so that a
+         * menu card without an image shows its menu's picture (HomeMenuItemBinding), and the menus' images
+         * ([ApiRepository.resolveImageUrl]).
          */
         @JvmStatic
         fun joinUrl(baseUrl: String, path: String): String = if (path.isEmpty()) "" else resolveUrl(baseUrl, path)
