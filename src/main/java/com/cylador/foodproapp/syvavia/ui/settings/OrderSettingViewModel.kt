@@ -10,8 +10,6 @@ import com.cylador.foodproapp.syvavia.ui.more.BlockFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.map
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.ViewModel as BaseViewModel
