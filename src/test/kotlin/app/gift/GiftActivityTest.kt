@@ -49,6 +49,29 @@ class GiftActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** The member identifies from the order page (its identify button, the identification screen answering OK): the page starts over. */
+    @Test
+    fun identifyingFromTheOrderPageStartsItOver() = withApp { server, intro ->
+        val activity = openGiftScreen(server, intro)
+        val screen = activity.orderPage()
+        val binding = screen.binding as GiftCardOrderBinding
+        // 30,000 (its row) for the member's own number: the pay button counts them
+        val amounts = binding.contentsTab
+        waitUntil { amounts.adapter?.itemCount == 3 }
+        amounts.measure(android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.AT_MOST))
+        amounts.layout(0, 0, 2000, amounts.measuredHeight)
+        ((amounts.findViewHolderForAdapterPosition(1)!!.itemView as android.view.ViewGroup).getChildAt(0)).performClick()
+        intro.appRepository.orderRepository.phoneNumberFlow.value = "01012345678"
+        binding.tabThreeText.performClick()
+        waitUntil { binding.purchaseButton.text.toString() == "총 30,000원 결제하기(30,000원*1장)" }
+        binding.identificationButton.performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        app.point.identifyFrom(activity, shadowOf(activity).nextStartedActivityForResult.intent, "DI-0001")
+        // identified, the page's opening time is stamped again (GiftCardOrderResultCallback case 2): amount and receivers cleared
+        waitUntil { binding.purchaseButton.text.toString() == "결제하기" && screen.viewModel.contacts.value!!.isEmpty() }
+        assertEquals("DI-0001", intro.appRepository.orderRepository.historyState.value)
+    }
+
     /**
      * A gift card design tapped on the home (its footer's cards) opens the gift screen's order on that
      * design: the designs are the pager's pages, that one shown, and the request is then forgotten.

@@ -201,9 +201,12 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
     @JvmField
     var orderJob: Job? = null
 
-    /** The NICE identification screen (the binding's identify button); its answer reaches the view model's identification. */
+    /**
+     * The identification screen (the binding's identify button): the fragment's third launcher, the one
+     * left once the others' answers are matched; identified (OK), the page starts over (GiftCardOrderResultCallback case 2).
+     */
     @JvmField
-    val identificationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val identificationLauncher = settingsLauncher
 
     // P10: the names the Java decompile's callbacks and the coroutines of the order read
 
