@@ -18,6 +18,8 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.databinding.ActivityMenuBinding
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
+import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector
+import com.cylador.foodproapp.syvavia.ui.address.PermissionStateHandler
 import com.cylador.foodproapp.syvavia.ui.history.RefreshTask
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity
 import com.google.android.gms.common.api.ApiException
@@ -129,8 +131,9 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
     val resolutionLauncher: ActivityResultLauncher<IntentSenderRequest> = locationSettingResultPlayLauncher
 
     private val permissionRequester = s_2(this, LocationPermissions.permissions) {
-        // After a permission request, the settings check is repeated only if a retry was flagged.
-        if (retryLocationSetting) checkLocationSetting()
+        // The answer flags the settings check for onResume, granted or not; granted, it runs now (the tree's MenuActionLambda kind 0).
+        retryLocationSetting = true
+        if (it) checkLocationSetting()
     }
 
     /**
@@ -272,10 +275,14 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
 
         lifecycleScope.launch {
             viewModel.uiEvents.collect {
+                // P04: the location services ready, the location permission is asked for (the tree's PermissionStateHandler kind 3)
+                PermissionStateHandler(3, this@MenuActivity).emit(it)
             }
         }
         lifecycleScope.launch {
             viewModel.locationEnabled.collectLatest {
+                // P04: the location turned off while the screen is resumed after a permission answer checks the settings again (ActivityResumeCollector kind 3)
+                (ActivityResumeCollector(3, null, this@MenuActivity) as suspend (Boolean) -> Unit)(it)
             }
         }
         lifecycleScope.launch {

@@ -369,8 +369,9 @@ class MenuViewModel(
     /** Commands for the top of the menu screen. */
     val topCommand = MutableLiveData<Any?>()
 
-    /** One-off events for the menu screen. */
-    val uiEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any>()
+    /** The location service's state (initializing, unavailable, ready): the menu screen asks for the location permission once ready. */
+    val uiEvents: kotlinx.coroutines.flow.StateFlow<state.LoadState> = kotlinx.coroutines.flow.flow { emit(application.check()) }
+        .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, state.LoadState.Initializing)
 
     /** Notices for the menu screen. */
     val notices = kotlinx.coroutines.flow.MutableSharedFlow<String>()

@@ -17,6 +17,8 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragm
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity
 import org.junit.Assert.assertEquals
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -316,6 +318,33 @@ class MenuScreenTest {
         detail.finish()
         idleUntil { badge.text.toString() == "${before + 2}" }
         assertEquals(android.view.View.VISIBLE, badge.visibility)
+    }
+
+    /**
+     * With Google's location services there, the menu screen asks for the missing location permissions;
+     * granted, it tracks the location; paused and back before its pause's "off" is stored, it tracks it again.
+     */
+    @Test
+    fun theLocationPermissionGrantedTracksTheLocationAcrossAPause() = withStandInApp { _, intro ->
+        val location = arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(intro.application).denyPermissions(*location)
+        // the device has Google Play services (Robolectric's has none): the app's GoogleApiAvailability answers SUCCESS
+        val provider = ((intro.application as com.cylador.foodproapp.syvavia.SyvaviaApplication).generatedComponent() as app.di.ApplicationComponent).localeProvider
+        provider.javaClass.getDeclaredField("instance").apply { isAccessible = true }.set(provider, object : com.google.android.gms.common.GoogleApiAvailability() {
+            override fun isGooglePlayServicesAvailable(context: android.content.Context) = com.google.android.gms.common.ConnectionResult.SUCCESS
+        })
+        val controller = Robolectric.buildActivity(MenuActivity::class.java, Intent(intro, MenuActivity::class.java)).setup()
+        val screen = controller.get()
+        var request: org.robolectric.shadows.ShadowActivity.PermissionsRequest? = null
+        idleUntil { request = shadowOf(screen).lastRequestedPermission; request != null }
+        shadowOf(intro.application).grantPermissions(*location)
+        screen.onRequestPermissionsResult(request!!.requestCode, request!!.requestedPermissions, IntArray(location.size))
+        idleUntil { screen.viewModel.locationEnabled.value }
+
+        val seen = ArrayList<Boolean>()
+        screen.lifecycleScope.launch { screen.viewModel.locationEnabled.collect { seen += it } }
+        controller.pause().resume()
+        idleUntil { seen.takeLast(2) == listOf(false, true) }
     }
 
     private fun MenuActivity.binding(): MenuActivityBinding =
