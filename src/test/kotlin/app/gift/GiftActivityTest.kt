@@ -114,13 +114,22 @@ class GiftActivityTest {
         assertEquals(0, pager.currentItem)
     }
 
-    /** With the contacts allowed, the phone book's picker opens and the contact picked becomes a receiver. */
+    /** Once the contacts are allowed (after the explanation the system asks for), the phone book's picker opens and the contact picked becomes a receiver. */
     @Test
     fun aContactPickedFromThePhoneBookBecomesAReceiver() = withApp { server, intro ->
-        shadowOf(intro.application).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val contacts = android.Manifest.permission.READ_CONTACTS
         val activity = openGiftScreen(server, intro)
         val order = activity.orderPage()
+        // the system wants the permission explained first: the explanation's OK (DialogClickHandler 1, SwitchTask 0) asks for it
+        shadowOf(intro.application).denyPermissions(contacts)
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(contacts, true)
         (order.binding as GiftCardOrderBinding).tabTwoText.performClick()
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).lastRequestedPermission!!
+        assertEquals(listOf(contacts), request.requestedPermissions.toList())
+        shadowOf(intro.application).grantPermissions(contacts)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0))
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)

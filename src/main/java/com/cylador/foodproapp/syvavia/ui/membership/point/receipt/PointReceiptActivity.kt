@@ -20,7 +20,7 @@ class PointReceiptActivity : BaseActivity() {
     /**
      * Created as a property so it exists before the activity starts. Granted, the receipt is saved.
      */
-    @JvmField val routeHandler = PermissionRequester(this, LocationPermissions.permissions) { CallbackDispatcher(26, this).invoke(it) }
+    @JvmField val routeHandler = PermissionRequester(this, LocationPermissions.RECEIPT) { CallbackDispatcher(26, this).invoke(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
