@@ -176,4 +176,35 @@ class HistoryDetailActionsTest {
         add.performClick()
         idleUntil { loading.contains(true) && loading.last() == false }
     }
+
+    /** The order's detail asks for the location permission once Google's location services are there; granted, the location is tracked (the service's updates started). */
+    @Test
+    fun theLocationPermissionGrantedOnTheDetailTracksTheLocation() = withStandInApp { server, activity ->
+        val tracking = withPlayServicesAndTheLocationService(activity)
+        val detail = openTheOrderOfOctober2025(server, activity, 1)
+        grantTheAskedLocationPermission(detail)
+        idleUntil { tracking.availability.value }
+    }
+}
+
+/** The device has Google Play services (Robolectric's has none: the app's GoogleApiAvailability answers SUCCESS), no location permission yet, and the screens bind the app's location service: its repository. */
+internal fun withPlayServicesAndTheLocationService(intro: android.app.Activity): app.address.LocationRepository {
+    val app = intro.application as com.cylador.foodproapp.syvavia.SyvaviaApplication
+    shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+    val provider = (app.generatedComponent() as app.di.ApplicationComponent).localeProvider
+    provider.javaClass.getDeclaredField("instance").apply { isAccessible = true }.set(provider, object : com.google.android.gms.common.GoogleApiAvailability() {
+        override fun isGooglePlayServicesAvailable(context: android.content.Context) = com.google.android.gms.common.ConnectionResult.SUCCESS
+    })
+    val intent = android.content.Intent(app, com.cylador.foodproapp.syvavia.location.ForegroundLocationService::class.java)
+    val service = Robolectric.buildService(com.cylador.foodproapp.syvavia.location.ForegroundLocationService::class.java, intent).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
+    return service.locationRepository
+}
+
+/** The location permission [screen] asked for, granted by the member. */
+internal fun grantTheAskedLocationPermission(screen: android.app.Activity) {
+    var request: org.robolectric.shadows.ShadowActivity.PermissionsRequest? = null
+    idleUntil { request = shadowOf(screen).lastRequestedPermission; request != null }
+    shadowOf(screen.application).grantPermissions(*request!!.requestedPermissions)
+    screen.onRequestPermissionsResult(request!!.requestCode, request!!.requestedPermissions, IntArray(request!!.requestedPermissions.size))
 }

@@ -168,11 +168,11 @@ class HistoryDetailActivity : BaseActivity() {
         try {
             val vm = viewModel
             val statusFlow = vm.statusFlow
-            // When the status flag is off, updates are stopped and a fresh load started before the
+            // When the status flag is off, updates are started and the flag turned on before the
             // settings prompt is considered.
             if (!statusFlow.value) {
                 val serviceInstance = vm.serviceHolder.service
-                (serviceInstance as ForegroundLocationService?)?.stopLocationUpdates()
+                (serviceInstance as ForegroundLocationService?)?.startLocationUpdates()
                 vm.launchLoad()
             }
             val key = "SettingKey_IS_CHECK_LOCATION_SERVICE"
