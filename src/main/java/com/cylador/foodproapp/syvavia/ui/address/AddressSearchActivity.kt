@@ -133,7 +133,7 @@ class AddressSearchActivity : BaseActivity(), OnMapReadyCallback, AddressCallbac
             val locationsChanged = viewModel.locationFlow.value
 
             if(!locationsChanged) {
-                viewModel.serviceConnector.service?.stopLocationUpdates()
+                viewModel.serviceConnector.service?.startLocationUpdates()
                 viewModel.viewModelScope.launch {
                     viewModel.connectionToggle()
                 }

@@ -154,6 +154,16 @@ class AddressChooseTest {
         assertTrue(!activity.isFinishing)
     }
 
+    /** The search asks for the location permission once Google's location services are there; granted, back on the screen the location is tracked (the service's updates started). */
+    @Test
+    fun theLocationPermissionGrantedTracksTheLocation() = withStandInApp { _, intro ->
+        val tracking = com.cylador.foodproapp.syvavia.ui.history.withPlayServicesAndTheLocationService(intro)
+        val controller = Robolectric.buildActivity(AddressSearchActivity::class.java, android.content.Intent(intro, AddressSearchActivity::class.java)).setup()
+        com.cylador.foodproapp.syvavia.ui.history.grantTheAskedLocationPermission(controller.get())
+        controller.pause().resume()
+        idleUntil { tracking.availability.value }
+    }
+
     /**
      * The address search as the member opens it (signed in, the delivery page from the home, on the
      * page's address; the Kakao Local stand-in on its setting's port): [block] gets the started app,
