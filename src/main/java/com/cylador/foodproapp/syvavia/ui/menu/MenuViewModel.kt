@@ -370,7 +370,7 @@ class MenuViewModel(
     val topCommand = MutableLiveData<Any?>()
 
     /** The location service's state (initializing, unavailable, ready): the menu screen asks for the location permission once ready. */
-    val uiEvents: kotlinx.coroutines.flow.StateFlow<state.LoadState> = kotlinx.coroutines.flow.flow { emit(application.check()) }
+    val uiEvents: kotlinx.coroutines.flow.StateFlow<state.LoadState> = application.loadStateFlow()
         .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, state.LoadState.Initializing)
 
     /** Notices for the menu screen. */
