@@ -191,10 +191,7 @@ class HistoryDetailActionsTest {
 internal fun withPlayServicesAndTheLocationService(intro: android.app.Activity): app.address.LocationRepository {
     val app = intro.application as com.cylador.foodproapp.syvavia.SyvaviaApplication
     shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-    val provider = (app.generatedComponent() as app.di.ApplicationComponent).localeProvider
-    provider.javaClass.getDeclaredField("instance").apply { isAccessible = true }.set(provider, object : com.google.android.gms.common.GoogleApiAvailability() {
-        override fun isGooglePlayServicesAvailable(context: android.content.Context) = com.google.android.gms.common.ConnectionResult.SUCCESS
-    })
+    com.cylador.foodproapp.syvavia.ui.membership.withPlayServices(app)
     val intent = android.content.Intent(app, com.cylador.foodproapp.syvavia.location.ForegroundLocationService::class.java)
     val service = Robolectric.buildService(com.cylador.foodproapp.syvavia.location.ForegroundLocationService::class.java, intent).create().get()
     shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))

@@ -14,6 +14,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.tlv.TlvStandInServer
 
+/** The device has Google Play services (Robolectric's has none): the app's GoogleApiAvailability (DI binding 14) answers SUCCESS. */
+fun withPlayServices(app: com.cylador.foodproapp.syvavia.SyvaviaApplication = RuntimeEnvironment.getApplication() as com.cylador.foodproapp.syvavia.SyvaviaApplication) {
+    val provider = (app.generatedComponent() as app.di.ApplicationComponent).localeProvider
+    provider.javaClass.getDeclaredField("instance").apply { isAccessible = true }.set(provider, object : com.google.android.gms.common.GoogleApiAvailability() {
+        override fun isGooglePlayServicesAvailable(context: android.content.Context) = com.google.android.gms.common.ConnectionResult.SUCCESS
+    })
+}
+
 /** The member allowed what the app asks at its start (the login screen's permission request). */
 fun grantStartPermissions() {
     shadowOf(RuntimeEnvironment.getApplication())

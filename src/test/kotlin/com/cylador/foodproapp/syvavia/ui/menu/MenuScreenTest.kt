@@ -328,11 +328,7 @@ class MenuScreenTest {
     fun theLocationPermissionGrantedTracksTheLocationAcrossAPause() = withStandInApp { _, intro ->
         val location = arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(intro.application).denyPermissions(*location)
-        // the device has Google Play services (Robolectric's has none): the app's GoogleApiAvailability answers SUCCESS
-        val provider = ((intro.application as com.cylador.foodproapp.syvavia.SyvaviaApplication).generatedComponent() as app.di.ApplicationComponent).localeProvider
-        provider.javaClass.getDeclaredField("instance").apply { isAccessible = true }.set(provider, object : com.google.android.gms.common.GoogleApiAvailability() {
-            override fun isGooglePlayServicesAvailable(context: android.content.Context) = com.google.android.gms.common.ConnectionResult.SUCCESS
-        })
+        com.cylador.foodproapp.syvavia.ui.membership.withPlayServices()
         val controller = Robolectric.buildActivity(MenuActivity::class.java, Intent(intro, MenuActivity::class.java)).setup()
         val screen = controller.get()
         var request: org.robolectric.shadows.ShadowActivity.PermissionsRequest? = null

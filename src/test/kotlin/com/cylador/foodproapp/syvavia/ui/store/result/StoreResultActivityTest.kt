@@ -8,6 +8,7 @@ import app.model.Config2
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.SyvaviaApplication
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withPlayServices
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,13 +65,5 @@ class StoreResultActivityTest {
         // checkLocationSettings stores the location as tracked (the store list's distance then follows it)
         idleUntil { tracking() }
         assertTrue(activity.isResume)
-    }
-
-    /** The device has Google Play services (Robolectric's has none): the app's GoogleApiAvailability (DI binding 14) answers SUCCESS. */
-    private fun withPlayServices() {
-        val provider = (app.generatedComponent() as ApplicationComponent).localeProvider
-        provider.javaClass.getDeclaredField("instance").apply { isAccessible = true }.set(provider, object : com.google.android.gms.common.GoogleApiAvailability() {
-            override fun isGooglePlayServicesAvailable(context: android.content.Context) = com.google.android.gms.common.ConnectionResult.SUCCESS
-        })
     }
 }
