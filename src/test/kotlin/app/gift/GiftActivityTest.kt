@@ -141,6 +141,16 @@ class GiftActivityTest {
         assertEquals("김민지" to "01055556666", order.viewModel.contacts.value!![0].let { it.name to it.phone })
     }
 
+    /** The phone book that the receivers' row asks for, and the pictures and saving the other screens ask for, are permissions the app names (Android refuses another without asking). */
+    @Test
+    fun thePermissionsTheScreensAskForAreDeclared() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val declared = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty().toList()
+        val asked = z6.LocationPermissions.run { CONTACTS + storage + WriteExternalStorage }
+            .filter { android.os.Build.VERSION.SDK_INT in it.minSdk..it.maxSdk }.map { it.name }
+        assertEquals(asked, asked.filter { it in declared })
+    }
+
     /** The phone book with one contact, answering the picker's row as the contacts provider does. */
     class PhoneBook : android.content.ContentProvider() {
         override fun onCreate() = true
