@@ -91,6 +91,18 @@ class LoginStartTest {
         assertEquals(null, open("syvavia://elsewhere/Coupon").intent.getStringExtra("ActionKey_NAME"))
     }
 
+    /** A page's or a browser's link of the app's scheme and host (as the start compares them) opens the start screen. */
+    @Test
+    fun theAppsLinksOpenTheStartScreen() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        for ((scheme, host) in listOf(R.string.syvavia_scheme to R.string.syvavia_host, R.string.app_link_scheme to R.string.app_link_host)) {
+            val link = android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("${context.getString(scheme)}://${context.getString(host)}/Coupon?id=7"))
+                .addCategory(android.content.Intent.CATEGORY_BROWSABLE)
+            assertEquals(IntroActivity::class.java.name, context.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        }
+    }
+
     /** An app link to an order's detail: the member signed in, the main screen opens that order's detail (its id a number). */
     @Test
     fun anAppLinkOpensTheOrderItNames() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, intro ->
