@@ -353,7 +353,8 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
       case 2: // Menu option
         return 0;
       case 3:
-        return 0;
+        // With no frequent stores, a single empty-state footer stands in, as the header does for the bookmarks.
+        return ((List) this.selection).isEmpty() ? 1 : 0;
       case 4: // Store
         return 0;
       default: // Search word
@@ -495,8 +496,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
       }
       case 2:
         throw new IllegalArgumentException();
-      // This footer type is created, but footer count is 0 in mode 3, so it is not bound with
-      // data.
+      // The frequent stores' empty-state row (getFooterItemCount: one when there are none).
       case 3: {
         View var14 =
                 HashHelper.inflate(parent, R.layout.item_my_store_frequency_empty, parent, false, "inflate(...)");

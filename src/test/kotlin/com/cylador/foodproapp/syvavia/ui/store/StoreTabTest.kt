@@ -160,6 +160,20 @@ class StoreTabTest {
         idleUntil { item() == null }
     }
 
+    /** A member who has ordered at no store yet: their stores page says so below their own store (its empty row for the stores ordered at often). */
+    @Test
+    fun theMembersStoresPageSaysSoWhenNoStoreIsOrderedAtOften() = withStandInApp { server, intro ->
+        server.tables.getValue("past_order").clear()
+        standAtSamseong(intro)
+        val (_, tab) = openTheStoreTab(server, intro).also { opened = it.first }
+        storesListed(tab)
+        tab.binding.pager.setCurrentItem(1, false)
+        idleUntil { tab.childFragmentManager.fragments.any { it is app.store.view.StoreListFragment && it.view != null } }
+        val mine = tab.childFragmentManager.fragments.filterIsInstance<app.store.view.StoreListFragment>().single().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
+        idleUntil { mine.adapter!!.itemCount > 0 && row(mine, 0).findViewById<TextView>(R.id.text_store_name)?.text.toString() == "선릉점" }
+        idleUntil { (row(mine, mine.adapter!!.itemCount - 1) as? TextView)?.text.toString() == "자주 가는 매장이 없습니다." }
+    }
+
     /** The tab of the member's stores opens their page and is then the tab checked; the stores' tab brings its page and its check back. */
     @Test
     fun theTabOfTheMembersStoresIsCheckedOnTheirPage() = withStandInApp { server, intro ->
