@@ -127,6 +127,19 @@ class PointHistoryTest {
         assertEquals("유료 포인트(전체)", binding.emptyView.checkView.text.toString())
     }
 
+    /** The kind dropdown opened marks the kind the history shows (every point, at first) as its chosen row. */
+    @Test
+    fun theKindDropdownMarksTheKindShown() = withApp { server, intro ->
+        val activity = Robolectric.buildActivity(PointHistoryActivity::class.java, startedFromThePointPage(server, intro) { it.historyButton }).setup().get()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<PointHistoryBinding2>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        binding.emptyView.loadingText.performClick()
+        val dropdown = activity.historyAdapter
+        waitUntil { dropdown.window?.isShowing == true && dropdown.window!!.listView != null }
+        val rows = dropdown.window!!.listView!!
+        val index = activity.viewModel.historyTypes.value!!.indexOf(PointHistoryType.ALL)
+        assertTrue((rows.adapter.getView(index, null, rows) as android.widget.CheckedTextView).isChecked)
+    }
+
     /** The list pulled down (the swipe's listener) loads the logs again, then its spinner stops. */
     @Test
     fun aPullToRefreshReloadsAndStopsItsSpinner() = withApp { server, intro ->

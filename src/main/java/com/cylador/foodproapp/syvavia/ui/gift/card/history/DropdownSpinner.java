@@ -48,7 +48,7 @@ public final class DropdownSpinner<T> {
     public final CheckedTextView anchor;
     public final int backgroundRes;
     public final ValueListener listener;
-    public volatile Object selectedItem;
+    private volatile Object selectedItem;
     /**
      * Minus one means no item is selected or the selected item is not in items.
      */
@@ -415,6 +415,14 @@ public final class DropdownSpinner<T> {
                 break;
         }
         return str;
+    }
+
+    /**
+     * The item chosen; with this getter a Kotlin caller's {@code spinner.selectedItem = item} (the point
+     * history's kind) goes through {@link #setSelectedItem}, which also marks its row, as written.
+     */
+    public final Object getSelectedItem() {
+        return this.selectedItem;
     }
 
     /** {@link #setSelectedItem}, as the gift card history screen names it. */
