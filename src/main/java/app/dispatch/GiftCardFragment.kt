@@ -54,7 +54,7 @@ class GiftCardFragment : BaseHiltFragment() {
             // The order is reset before the back stack is popped, so the shared activity-scoped
             // view model does not keep it.
             safeRun { giftViewModel.resetOrder() }
-            parentFragmentManager.popBackStack()
+            if (!navController.navigateUp()) requireActivity().finish()
         }
     }
 

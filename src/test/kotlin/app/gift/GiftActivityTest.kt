@@ -591,6 +591,19 @@ class GiftActivityTest {
         }
     }
 
+    /** Back on the gift card page steps back through its tabs (the orders placed, then the order) and then closes the screen. */
+    @Test
+    fun backOnTheGiftCardPageStepsBackThroughItsTabsThenCloses() = withApp { server, intro ->
+        val activity = openGiftScreen(server, intro)
+        activity.cardTab(5, "GiftCardHistoryFragment")
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { (activity.cardPage() as? GiftCardOrderFragment)?.view != null }
+        assertFalse(activity.isFinishing)
+        // on the tabs' first page there is nothing to step back to: the screen closes
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
     /** Clicks the view of [root] that shows [text]. */
     private fun click(root: android.view.View, text: String) {
         fun find(view: android.view.View): android.view.View? = when {
