@@ -25,6 +25,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeView
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -181,5 +182,12 @@ class PointChargeTest {
         // (the main screen the intro started may stand before it in the started screens)
         assertEquals(true, generateSequence { shadowOf(charge).nextStartedActivityForResult?.intent }
             .any { it.component?.className == IdentificationActivity::class.java.name })
+    }
+
+    /** The charge screen's back button shows its arrow (the icon under its touch area). */
+    @Test
+    fun theScreensBackButtonShowsItsArrow() = withApp { server, intro ->
+        val activity = openThePointPage(server, intro).openTheChargeScreen(intro)
+        assertNotNull(activity.findViewById<android.widget.ImageView>(R.id.icon_back)?.drawable)
     }
 }

@@ -106,4 +106,15 @@ class HistoryDetailPageTest {
         idleUntil { total() != null && total() != "0원" && total() != "" }
         assertEquals("11,000원", total())
     }
+
+    /** The detail's back button shows its arrow and can be hit (its frame wraps the icon: empty, it had no size). */
+    @Test
+    fun theDetailsBackButtonShowsAndCanBeHit() = withStandInApp { server, activity ->
+        val binding = showTheOrdersOfNovemberToDecember(server, activity)
+        ((binding.recyclerView.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6).containerLayout.performClick()
+        val detail = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        idleUntil { texts(detail.window.decorView).contains("총 주문 금액") }
+        val back = detail.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.icon_back).parent as android.view.View
+        idleUntil { back.width > 0 && back.height > 0 }
+    }
 }

@@ -113,6 +113,19 @@ class MainHomeTest {
     }
 
     @Test
+    fun theStoreStatusSectionShowsItsTitleHelpAndFoldToggle() = withStandInApp { server, intro ->
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        // the section's title (a static label), its help button and its fold toggle show, the toggle with a size to hit
+        val states = idleFor { laidOut(home.requireView()); bindings<app.databinding.ExpandableItemBinding2>(home.requireView()).singleOrNull() }
+        laidOut(home.requireView())
+        assertTrue(texts(states.root).contains("이 시각 매장현황"))
+        assertTrue(states.divider.background != null && states.favoriteButton.drawable != null && states.favoriteButton.width > 0)
+    }
+
+    @Test
     fun aSectionWithNothingToShowIsNotSwitched() = withStandInApp { server, intro ->
         // the member has no past order: no store is his frequent one
         server.tables.getValue("past_order").clear()

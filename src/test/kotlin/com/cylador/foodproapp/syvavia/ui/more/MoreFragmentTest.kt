@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertNotNull
 
 /** The more tab (MoreFragment) on the started app's screen, its entries opening their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -149,5 +150,13 @@ class MoreFragmentTest {
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? MoreFragment)?.isResumed == true }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         assertEquals(R.id.main_more, host.navController.currentDestination?.id)
+    }
+
+    /** The tab's two top buttons (the guide's and the settings') show their icons under their touch areas. */
+    @Test
+    fun theTabsTopButtonsShowTheirIcons() = withMoreTab { _, fragment ->
+        val root = fragment.requireView()
+        assertNotNull(root.findViewById<android.widget.ImageView>(R.id.icon_alarm).drawable)
+        assertNotNull(root.findViewById<android.widget.ImageView>(R.id.icon_setting).drawable)
     }
 }

@@ -34,6 +34,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.openLatteFromTheStart
 import com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -377,6 +378,20 @@ class CartActivityTest {
         header.headerView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, screen.supportFragmentManager.findFragmentByTag("DISCOUNT_LIST_DIALOG_FRAGMENT"))
+    }
+
+    /** The discount sheet's close button shows its cross (the icon under its touch area). */
+    @Test
+    fun theDiscountSheetsCloseButtonShowsItsCross() = withStandInApp { _, activity ->
+        addLattes(activity, takeout = 3000)
+        val screen = open(activity)
+        idleUntil { screen.row()?.count() == "2" }
+        screen.row()!!.mboundView0.performClick()
+        idleUntil { screen.binding.cardDiscount.visibility == View.VISIBLE }
+        screen.binding.cardDiscount.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("DISCOUNT_LIST_DIALOG_FRAGMENT") as app.dialog.DiscountListFragment
+        assertNotNull(sheet.requireView().findViewById<android.widget.ImageView>(com.cylador.foodproapp.syvavia.R.id.icon_close).drawable)
     }
 
     /**

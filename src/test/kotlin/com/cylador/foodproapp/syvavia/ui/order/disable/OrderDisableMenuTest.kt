@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertNotNull
 
 /**
  * The sold-out menu screen from the app's start: the order's lattes are not sold today at store 1001 (the back
@@ -117,5 +118,12 @@ class OrderDisableMenuTest {
         assertEquals(false, screen.isFinishing)
         assertTrue(pending.isNotEmpty())
         assertEquals(pending, activity.appRepository.orderItems.value)
+    }
+
+    /** The sold-out screen's back button shows its arrow (the icon under its touch area). */
+    @Test
+    fun theScreensBackButtonShowsItsArrow() = withStandInApp { _, activity ->
+        val (screen, _) = openSoldOutScreen(activity, OrderScreenTest())
+        assertNotNull(screen.findViewById<android.widget.ImageView>(com.cylador.foodproapp.syvavia.R.id.icon_back).drawable)
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.junit.Assert.assertNotNull
 
 /**
  * The order's point sheet on the started app: the member (3,000 charged points at the stand-in)
@@ -209,5 +210,16 @@ class PointSheetTest {
         ((order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2).pointCard.performClick()
         var sheet: PointFragment? = null
         idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_POINT_DIALOG_FRAGMENT") as PointFragment?; sheet?.isResumed == true }
+    }
+
+    /** The sheet's close button shows its cross (the icon under its touch area), as every order sheet's does. */
+    @Test
+    fun theSheetsCloseButtonShowsItsCross() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
+        idleUntil { order.viewModel.itemSelectionState.value?.points?.isNotEmpty() == true }
+        ((order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2).pointCard.performClick()
+        var sheet: PointFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_POINT_DIALOG_FRAGMENT") as PointFragment?; sheet?.isResumed == true }
+        assertNotNull(sheet!!.requireView().findViewById<android.widget.ImageView>(com.cylador.foodproapp.syvavia.R.id.icon_close).drawable)
     }
 }
