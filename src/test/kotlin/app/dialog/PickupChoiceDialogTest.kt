@@ -55,4 +55,32 @@ class PickupChoiceDialogTest {
         assertFalse(dialog.isShowing)
         assertTrue(picked.isEmpty())
     }
+
+    /** The chosen row (order place, mobile pay, carrier, delivery pay, cash receipt, delivery memo, menu option, liked option, cart row, event label message) is drawn apart from the others. */
+    @Test
+    fun checkedRowsLookChecked() {
+        val context = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), com.cylador.foodproapp.syvavia.R.style.Theme_Syvavia)
+        val rows = mapOf(com.cylador.foodproapp.syvavia.R.layout.dialog_choice_pickup to listOf(1, 3, 4, 5), com.cylador.foodproapp.syvavia.R.layout.item_order_mobile_pay to listOf(1, 9),
+            com.cylador.foodproapp.syvavia.R.layout.dialog_fragment_order_carrier to listOf(2, 3, 4, 5), com.cylador.foodproapp.syvavia.R.layout.dialog_fragment_order_delivery_pay to listOf(2, 3, 4),
+            com.cylador.foodproapp.syvavia.R.layout.dialog_fragment_order_issue_cash_setting to listOf(2, 3, 4), com.cylador.foodproapp.syvavia.R.layout.dialog_order_delivery_memo to listOf(1, 2, 3, 4),
+            com.cylador.foodproapp.syvavia.R.layout.item_menu_detail_option to listOf(1), com.cylador.foodproapp.syvavia.R.layout.item_menu_detail_like_option_menu to listOf(3),
+            com.cylador.foodproapp.syvavia.R.layout.item_cart_menu to listOf(1), com.cylador.foodproapp.syvavia.R.layout.item_order_event_label_message to listOf(0))
+        for ((layout, tags) in rows) {
+            val root = android.view.LayoutInflater.from(context).inflate(layout, null)
+            for (tag in tags) {
+                val row = if (tag == 0) root else root.findViewWithTag<android.view.View>("binding_$tag") // 0: the row is the root
+                (row as android.widget.Checkable).isChecked = false
+                val other = shownColour(row)
+                row.isChecked = true
+                org.junit.Assert.assertNotEquals("${context.resources.getResourceEntryName(layout)} binding_$tag", other, shownColour(row))
+            }
+        }
+    }
+
+    /** The colour [view]'s background shows in the view's present state (null without one). */
+    private fun shownColour(view: android.view.View): Int? = when (val d = view.background?.current) {
+        is android.graphics.drawable.ColorDrawable -> d.color
+        is android.graphics.drawable.GradientDrawable -> d.color?.defaultColor
+        else -> null
+    }
 }

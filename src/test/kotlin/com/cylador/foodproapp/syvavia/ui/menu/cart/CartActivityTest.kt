@@ -495,4 +495,32 @@ class CartActivityTest {
         screen.activityResultRegistry.dispatchResult(shadowOf(screen).lastIntentSenderRequest!!.requestCode, android.app.Activity.RESULT_CANCELED, null)
         idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Google 위치 서비스를 사용할 수 없습니다." }
     }
+
+    /** A disabled button (the cart's orders and counts, the sign-up's auth and start, the point charge's pay, the withdraw, gift card, card, identification, label and mobile pay confirms) is drawn apart from an enabled one. */
+    @Test
+    fun disabledButtonsLookDisabled() {
+        val context = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), com.cylador.foodproapp.syvavia.R.style.Theme_Syvavia)
+        val buttons = listOf(com.cylador.foodproapp.syvavia.R.layout.activity_cart to "binding_30", com.cylador.foodproapp.syvavia.R.layout.activity_cart to "binding_31",
+            com.cylador.foodproapp.syvavia.R.layout.fragment_intro_agreement to "binding_23", com.cylador.foodproapp.syvavia.R.layout.activity_point_charge to "binding_19",
+            com.cylador.foodproapp.syvavia.R.layout.fragment_intro_authentication to "binding_3", com.cylador.foodproapp.syvavia.R.layout.fragment_intro_authentication to "binding_6",
+            com.cylador.foodproapp.syvavia.R.layout.fragment_withdraw to "binding_9", com.cylador.foodproapp.syvavia.R.layout.fragment_gift_card_order to "binding_16",
+            com.cylador.foodproapp.syvavia.R.layout.activity_card to "binding_10", com.cylador.foodproapp.syvavia.R.layout.activity_order_disabale_menu to "binding_14",
+            com.cylador.foodproapp.syvavia.R.layout.activity_identification to "binding_12", com.cylador.foodproapp.syvavia.R.layout.dialog_fragment_order_label_message to "binding_13",
+            com.cylador.foodproapp.syvavia.R.layout.dialog_fragment_order_mobile_pay to "binding_4",
+            com.cylador.foodproapp.syvavia.R.layout.item_cart_menu to "binding_22", com.cylador.foodproapp.syvavia.R.layout.item_cart_menu to "binding_23")
+        for ((layout, tag) in buttons) {
+            val button = android.view.LayoutInflater.from(context).inflate(layout, null).findViewWithTag<android.view.View>(tag)
+            button.isEnabled = true
+            val enabled = shownColour(button)
+            button.isEnabled = false
+            org.junit.Assert.assertNotEquals("${context.resources.getResourceEntryName(layout)} $tag", enabled, shownColour(button))
+        }
+    }
+
+    /** The colour [view]'s background shows in the view's present state (null without one). */
+    private fun shownColour(view: android.view.View): Int? = when (val d = view.background?.current) {
+        is android.graphics.drawable.ColorDrawable -> d.color
+        is android.graphics.drawable.GradientDrawable -> d.color?.defaultColor
+        else -> null
+    }
 }

@@ -182,4 +182,16 @@ class DeliveryAddressMapTest {
         val nowhere = drawn(Address())
         assertTrue(nowhere.none { it.first == "addMarker" || it.first == "moveCamera" })
     }
+
+    /** The my-location button is drawn apart while the screen tracks the location (the button selected). */
+    @Test
+    fun theMyLocationButtonShowsWhileItTracks() {
+        val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val button = activity.layoutInflater.inflate(R.layout.activity_delivery_address_map, null)
+            .findViewById<androidx.cardview.widget.CardView>(R.id.btn_my_location)
+        button.isSelected = false
+        val idle = button.cardBackgroundColor.getColorForState(button.drawableState, 0)
+        button.isSelected = true
+        org.junit.Assert.assertNotEquals(idle, button.cardBackgroundColor.getColorForState(button.drawableState, 0))
+    }
 }
