@@ -72,4 +72,25 @@ class PushNotificationTest {
         assertEquals("token-2", service.firebaseMessagingDataSource.tokenFlow.value)
         assertEquals("token-2", lc.SettingPreference.readValue(app, "FIREBASE_TOKEN", ""))
     }
+
+    /** A message that arrives while the app is in the background is shown by Firebase itself, from the manifest's meta-data: in the app's channel, with the app's icon. */
+    @Test
+    fun firebaseShowsABackgroundMessageInTheAppsChannelWithItsIcon() {
+        val app = RuntimeEnvironment.getApplication()
+        val metadata = app.packageManager.getApplicationInfo(app.packageName, android.content.pm.PackageManager.GET_META_DATA).metaData ?: android.os.Bundle.EMPTY
+        val message = com.google.firebase.messaging.NotificationParams(android.os.Bundle().apply { putString("gcm.n.title", "주문"); putString("gcm.n.body", "준비되었습니다") })
+        val channel = com.google.firebase.messaging.CommonNotificationBuilder.getOrCreateChannel(app, message.notificationChannelId, metadata)
+        val shown = com.google.firebase.messaging.CommonNotificationBuilder.createNotificationInfo(app, app, message, channel, metadata).notificationBuilder.build()
+        assertEquals(app.getString(R.string.default_notification_channel_id) to R.drawable.notification_icon, shown.channelId to shown.smallIcon.resId)
+    }
+
+    /** Google Play services hands a push message to the app's Firebase receiver (which the app may hear only from it), and the app holds the permissions that Firebase's delivery and token use. */
+    @Test
+    fun aPushMessageFromPlayServicesHasAReceiver() {
+        val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty().toList()
+        val receivers = app.packageManager.queryBroadcastReceivers(android.content.Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName), 0)
+        assertEquals(listOf("com.google.firebase.iid.FirebaseInstanceIdReceiver" to "com.google.android.c2dm.permission.SEND") to listOf(true, true),
+            receivers.map { it.activityInfo.name to it.activityInfo.permission } to listOf(android.Manifest.permission.WAKE_LOCK, "com.google.android.c2dm.permission.RECEIVE").map { it in declared })
+    }
 }

@@ -39,4 +39,12 @@ class AppStartTest {
         assertNotNull(app.workManagerConfiguration)
         assertTrue(app.initialized)
     }
+
+    /** The back end's and the address search's URLs are http:// settings (the stand-in on this machine): Android lets the app's HTTP clients and pages reach them only when the manifest permits cleartext traffic. */
+    @Test
+    fun theBackEndsHttpUrlsArePermitted() {
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(listOf("http", "http"), listOf(R.string.syvavia_url, R.string.kakao_local_url).map { android.net.Uri.parse(app.getString(it)).scheme })
+        assertTrue(app.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC != 0)
+    }
 }

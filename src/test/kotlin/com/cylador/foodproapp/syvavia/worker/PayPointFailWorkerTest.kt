@@ -71,4 +71,25 @@ class PayPointFailWorkerTest {
 
     private fun works(app: SyvaviaApplication): List<WorkInfo> =
         WorkManager.getInstance(app).getWorkInfosByTag("PAY_POINT_FAIL_WORKER").get()
+
+    /** On a device WorkManager hands the enqueued worker to the job scheduler, which runs it through WorkManager's job service (also once the app is closed): a service the app declares, bound by the system alone. */
+    @Test
+    fun theWorkersJobServiceIsDeclared() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val service = app.packageManager.getServiceInfo(android.content.ComponentName(app, androidx.work.impl.background.systemjob.SystemJobService::class.java), 0)
+        assertEquals(true to android.Manifest.permission.BIND_JOB_SERVICE, service.isEnabled to service.permission)
+    }
+
+    /** A worker enqueued (a lost charge's, to run later) is scheduled again after the device restarts: WorkManager turns on its reschedule receiver for the restart's broadcast, which the app declares and may hear. */
+    @Test
+    fun anEnqueuedWorkerHearsTheRestart() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication() as SyvaviaApplication
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        WorkManager.getInstance(app).enqueue(androidx.work.OneTimeWorkRequest.Builder(PayPointFailWorker::class.java)
+            .addTag("PAY_POINT_FAIL_WORKER").setInitialDelay(1, java.util.concurrent.TimeUnit.HOURS).build()).result.get()
+        val declared = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty().toList()
+        val restart = app.packageManager.queryBroadcastReceivers(android.content.Intent(android.content.Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName), 0)
+        assertEquals(listOf(androidx.work.impl.background.systemalarm.RescheduleReceiver::class.java.name) to true,
+            restart.map { it.activityInfo.name } to (android.Manifest.permission.RECEIVE_BOOT_COMPLETED in declared))
+    }
 }

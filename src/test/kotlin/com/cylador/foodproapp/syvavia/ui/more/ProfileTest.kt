@@ -248,4 +248,18 @@ class ProfileTest {
         assertFalse(notice.isShowing)
         assertNull(profile.pendingJob)
     }
+
+    /** Taking the picture looks up the camera app first (resolveActivity of IMAGE_CAPTURE): on API 30+ only an app that the manifest's <queries> names is found. */
+    @Test
+    fun theCameraAppThatTakingThePictureLooksUpIsQueried() {
+        val config = java.util.Properties().apply { ClassLoader.getSystemResourceAsStream("com/android/tools/test_config.properties")!!.use { load(it) } }
+        val manifest = javax.xml.parsers.DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }.newDocumentBuilder()
+            .parse(File(config.getProperty("android_merged_manifest")))
+        val queries = manifest.getElementsByTagName("queries")
+        val queried = (0 until queries.length).flatMap { q ->
+            val actions = (queries.item(q) as org.w3c.dom.Element).getElementsByTagName("action")
+            (0 until actions.length).map { (actions.item(it) as org.w3c.dom.Element).getAttributeNS("http://schemas.android.com/apk/res/android", "name") }
+        }
+        assertTrue(MediaStore.ACTION_IMAGE_CAPTURE in queried)
+    }
 }

@@ -215,4 +215,12 @@ class ConfigTest {
         is android.graphics.drawable.GradientDrawable -> d.color?.defaultColor
         else -> null
     }
+
+    /** The settings' and the payment password's biometrics check (BiometricManager) needs the permissions that androidx.biometric declares (Android throws otherwise). */
+    @Test
+    fun theBiometricsPermissionsAreDeclared() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val declared = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty().toList()
+        assertEquals(listOf(true, true), listOf(android.Manifest.permission.USE_BIOMETRIC, android.Manifest.permission.USE_FINGERPRINT).map { it in declared })
+    }
 }

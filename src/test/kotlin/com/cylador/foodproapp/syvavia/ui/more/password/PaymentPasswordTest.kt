@@ -129,4 +129,12 @@ class PaymentPasswordTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+
+    /** A wrong password shakes the screen and vibrates: a permission that the app names (Android refuses the vibration otherwise). */
+    @Test
+    fun theWrongPasswordsVibrationIsDeclared() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val declared = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty().toList()
+        assertTrue(android.Manifest.permission.VIBRATE in declared)
+    }
 }

@@ -129,4 +129,12 @@ class StoreMapTest {
             override fun getSnippet() = key
         }
     }
+
+    /** Google Maps, under the screen's map fragment, reads its API key from the app's meta-data (without it the map fails to start on a device). */
+    @Test
+    fun theMapsKeyIsInTheAppsMetaData() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val metadata = app.packageManager.getApplicationInfo(app.packageName, android.content.pm.PackageManager.GET_META_DATA).metaData
+        assertEquals(app.getString(R.string.google_api_key), metadata?.getString("com.google.android.geo.API_KEY"))
+    }
 }
