@@ -126,6 +126,27 @@ class MainHomeTest {
     }
 
     @Test
+    fun theOtherHomeSectionsShowTheirTitlesAndFoldToggles() = withStandInApp { server, intro ->
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        // the home list makes each other section (its view types 2, 4-7) on a phone's width: its title (HomeViewEntity's;
+        // the badges' the bound default) and its fold toggle show with a width beside the header's tap area
+        fun views(view: android.view.View): List<android.view.View> = listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+        val list = idleFor { views(home.requireView()).firstOrNull { it is androidx.recyclerview.widget.RecyclerView && it.adapter === home.homeAdapter } as androidx.recyclerview.widget.RecyclerView? }
+        for ((type, title) in listOf(2 to "나의 활동 배지", 4 to "간편주문", 5 to "자주방문", 6 to "MY매장", 7 to "최근주문")) {
+            val section = home.homeAdapter.onCreateViewHolder(list, type) as com.cylador.foodproapp.syvavia.ui.home.ActivityHomeSettingBinding
+            section.binding.executePendingBindings()
+            section.itemView.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED))
+            section.itemView.layout(0, 0, 1080, section.itemView.measuredHeight)
+            val label = views(section.itemView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == title }
+            val toggle = section.itemView.findViewById<com.cylador.foodproapp.syvavia.widget.CheckableImageView>(R.id.btn_expandable)
+            assertTrue(title, label != null && label.width > 0 && toggle.drawable != null && toggle.width > 0 && toggle.height > 0)
+        }
+    }
+
+    @Test
     fun aSectionWithNothingToShowIsNotSwitched() = withStandInApp { server, intro ->
         // the member has no past order: no store is his frequent one
         server.tables.getValue("past_order").clear()
