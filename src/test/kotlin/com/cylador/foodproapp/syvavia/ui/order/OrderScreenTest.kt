@@ -117,6 +117,24 @@ internal fun openPayChannelSheet(order: OrderActivity): app.databinding.PaymentM
     return sheet!!.binding as app.databinding.PaymentMethodBinding
 }
 
+/**
+ * A row of the order screen as the member meets it: laid out with a size (not an empty 0x0 layout) once shown, its
+ * [title] in view inside it (or as the hint of its empty text; none for an icon row), then tapped: what it opens is the caller's to check.
+ */
+internal fun tapShownRow(row: View, title: String?) {
+    idleUntil(clockRuns = true) { row.isShown && row.width > 0 && row.height > 0 }
+    if (title != null) {
+        fun labels(view: View): List<android.widget.TextView> = when (view) {
+            is android.widget.TextView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { labels(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val label = labels(row).firstOrNull { it.text.toString() == title || it.text.isEmpty() && it.hint?.toString() == title }
+        assertTrue(texts(row).toString(), label != null && label.isShown && label.width > 0 && label.height > 0)
+    }
+    row.performClick()
+}
+
 /** A delivery order's rider paid in cash: chosen on the order's pay channel sheet, once the order takes it. */
 internal fun payTheRiderInCash(order: OrderActivity) {
     val sheet = openPayChannelSheet(order)
@@ -548,5 +566,51 @@ class OrderScreenTest {
         assertNull(cart.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT"))
         assertNull(shadowOf(cart).nextStartedActivity)
         assertTrue(activity.appRepository.orderItems.value.isEmpty())
+    }
+
+    /** The order's store row shows with its word (it was an empty 0x0 layout, so it could not be seen or tapped) and opens the store choice. */
+    @Test
+    fun theStoreRowShowsItsWordAndOpensTheStoreChoice() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
+        tapShownRow(((order.binding as OrderActivityBinding2).includeStore as app.databinding.OrderStoreBinding).storeRoot, order.getString(R.string.word_store))
+        var started: Intent? = null
+        idleUntil { if (started == null) started = shadowOf(order).nextStartedActivityForResult?.intent; started != null }
+        assertEquals(com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity::class.java.name, started!!.component!!.className)
+    }
+
+    /** The order's place row shows with its word (it was an empty 0x0 layout, so it could not be seen or tapped) and opens the place sheet. */
+    @Test
+    fun thePlaceRowShowsItsWordAndOpensThePlaceSheet() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
+        tapShownRow(((order.binding as OrderActivityBinding2).includePickup as app.databinding.OrderPickupBinding2).mBoundView1, order.getString(R.string.word_pickup_type))
+        idleUntil { (order.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT") as PickupTypeFragment?)?.isResumed == true }
+    }
+
+    /** The order's stamp row shows its notice button (it was an empty 0x0 view, so it could not be seen or tapped), which opens the notice. */
+    @Test
+    fun theStampRowsNoticeButtonShowsAndOpensTheNotice() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
+        tapShownRow(((order.binding as OrderActivityBinding2).includeStampExpected as app.databinding.OrderStampBinding).clickTarget, null)
+        idleUntil { order.supportFragmentManager.findFragmentByTag("ORDER_STAMP_NOTICE_DIALOG_FRAGMENT")?.isResumed == true }
+    }
+
+    /**
+     * The order's pickup request row shows its word while no request is typed (it was an empty 0x0 text, so it could
+     * not be seen or tapped) and opens the request's dialog, whose buttons show their words and take the request.
+     */
+    @Test
+    fun thePickupRequestRowShowsItsWordAndItsDialogsButtonsTheirs() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
+        tapShownRow(((order.binding as OrderActivityBinding2).includePickupMessage as app.databinding.OrderOptionBinding).titleView,
+            order.getString(R.string.word_order_row_pickup_message))
+        idleUntil { ShadowDialog.getLatestDialog() is app.dialog.DialogContentFactory && ShadowDialog.getLatestDialog().isShowing }
+        val request = ShadowDialog.getLatestDialog()
+        request.findViewById<android.widget.EditText>(R.id.edit_message).setText("얼음 적게 주세요")
+        val ok = request.findViewById<android.widget.TextView>(R.id.btn_ok)
+        idleUntil { ok.isShown && ok.width > 0 && ok.height > 0 }
+        assertEquals(listOf(order.getString(R.string.cancel), order.getString(R.string.ok)),
+            listOf(request.findViewById<android.widget.TextView>(R.id.btn_cancel).text.toString(), ok.text.toString()))
+        ok.performClick()
+        idleUntil { order.viewModel.couponCode.value == "얼음 적게 주세요" }
     }
 }

@@ -36,6 +36,16 @@ class PointSheetTest {
         return (0 until recyclerView.childCount).map { androidx.databinding.DataBindingUtil.getBinding<PointBalanceBinding>(recyclerView.getChildAt(it))!! }
     }
 
+    /** The order's point row shows with its word (it was an empty 0x0 card, so it could not be seen or tapped) and opens the sheet. */
+    @Test
+    fun thePointRowShowsItsWordAndOpensTheSheet() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
+        idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.isPointDisabled.value == false }
+        com.cylador.foodproapp.syvavia.ui.order.tapShownRow(((order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2).pointCard, order.getString(com.cylador.foodproapp.syvavia.R.string.word_point))
+        var sheet: PointFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_POINT_DIALOG_FRAGMENT") as PointFragment?; sheet?.isResumed == true }
+    }
+
     @Test
     fun theMemberUsesHisPointsAndTheOrdersChargeTakesThemOff() = withStandInApp { server, activity ->
         val order = openOrderOnTwoLattes(server, activity)
