@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.history
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -109,6 +110,28 @@ class HistoryDetailIncludesTest {
         val date = detail.findViewById<TextView>(R.id.text_history_detail_order_date)
         idleUntil { date.text.isNotEmpty() && detail.findViewById<TextView>(R.id.four_time_1).text.isNotEmpty() }
         assertEquals(listOf("2025.10.20 10:10", "2025.10.20 10:10"), listOf(date.text.toString(), detail.findViewById<TextView>(R.id.four_time_1).text.toString()))
+    }
+
+    /**
+     * Laid out on a phone, the cart header's menu count and order date, and the store include's phone and map
+     * (shown as the binding shows them for a store that gave both), stand apart, not drawn over each other.
+     */
+    @Test
+    fun theCartHeaderAndTheStoresPhoneAndMapDoNotOverlap() = withStandInApp { server, activity ->
+        val detail = openTheOrderOfOctober2025(server, activity, 1)
+        val count = detail.findViewById<TextView>(R.id.text_history_detail_menu_count)
+        val date = detail.findViewById<TextView>(R.id.text_history_detail_order_date)
+        idleUntil { count.text.isNotEmpty() && date.text.isNotEmpty() }
+        val phone = detail.findViewById<TextView>(R.id.text_history_detail_store_phone)
+        val map = detail.findViewById<TextView>(R.id.text_history_detail_store_map)
+        phone.text = "02-555-1234"
+        listOf(phone, map, detail.findViewById<View>(R.id.layout_history_detail_store_info)).forEach { it.visibility = View.VISIBLE }
+        val root = detail.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        fun bounds(view: View) = Rect(view.left, view.top, view.right, view.bottom)
+        assertFalse(Rect.intersects(bounds(count), bounds(date)))
+        assertFalse(Rect.intersects(bounds(phone), bounds(map)))
     }
 }
 

@@ -77,4 +77,22 @@ class MenuGroupsTest {
         com.cylador.foodproapp.syvavia.ui.membership.idleUntil { 201 in prices().keys }
         assertEquals("5,500원", prices()[201])
     }
+
+    /** Laid out, a recommendations' card shows its menu's name and its price one under the other, not drawn over each other. */
+    @Test
+    fun theRecommendationsCardsNameAndPriceDoNotOverlap() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, activity ->
+        val (_, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(server, activity, "강남역점")
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_menu_host)!!
+        val pager = { host.childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment>().single() }
+        val page = { pager().childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment>().single { it.isResumed } }
+        val card = { runCatching { com.cylador.foodproapp.syvavia.ui.membership.allBindings(page().binding.root).filterIsInstance<app.databinding.MenuItemBinding>()
+            .firstOrNull { it.menuItem?.item?.id == 201 && it.countText.text.isNotEmpty() && it.statusText.text.isNotEmpty() } }.getOrNull() }
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { card() != null }
+        val root = card()!!.root
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(root.layoutParams?.width?.takeIf { it > 0 } ?: 480, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED))
+        root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+        fun bounds(view: android.view.View) = android.graphics.Rect(view.left, view.top, view.right, view.bottom)
+        assertTrue(!android.graphics.Rect.intersects(bounds(card()!!.countText), bounds(card()!!.statusText)))
+    }
 }

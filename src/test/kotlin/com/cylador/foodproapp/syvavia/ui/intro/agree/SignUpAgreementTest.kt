@@ -116,4 +116,17 @@ class SignUpAgreementTest {
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.appRepository.orderRepository.loginFlow.value.available)
     }
+
+    /** Laid out on a phone, the agreements step's title stands beside its back arrow, not drawn over it. */
+    @Test
+    fun theAgreementsTitleStandsBesideItsBackArrow() = withStandInApp { _, activity ->
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_intro_host) as NavHostFragment
+        idleUntil { activity.findViewById<TextView>(R.id.text_login_start)?.isShown == true }
+        host.navController.navigate(R.id.intro_agreement)
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is IntroAgreementFragment && host.childFragmentManager.primaryNavigationFragment?.view != null }
+        val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+        assertTrue(view.findViewById<View>(R.id.text_title).left >= view.findViewById<View>(R.id.icon_back).right)
+    }
 }
