@@ -192,6 +192,8 @@ class OrderPayFromStartTest {
         activity.appRepository.cartBenefits.value = delivery.DeliveryConfig(address, delivery.DeliveryAvailability(), areas)
         activity.appRepository.configFlow.value = app.model.Config2(1001, 2)
         idleUntil { order.viewModel.orderType.value == types.OrderType.Delivery && order.viewModel.orderStore.value != null }
+        // the order's charge with store 1001's delivery fee (loaded after the place changed)
+        idleUntil { order.viewModel.totalCharge.value?.deliveryCharge == 3000 }
         // the rider is paid in cash (the order's pay channel sheet)
         com.cylador.foodproapp.syvavia.ui.order.payTheRiderInCash(order)
         // the request to the rider, typed on the order's delivery request row
