@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.cylador.foodproapp.syvavia.ui.membership.shownColour
 import base.BaseActivity
 import common.PickupType
 import org.junit.Assert.assertEquals
@@ -77,10 +78,4 @@ class PickupChoiceDialogTest {
         }
     }
 
-    /** The colour [view]'s background shows in the view's present state (null without one). */
-    private fun shownColour(view: android.view.View): Int? = when (val d = view.background?.current) {
-        is android.graphics.drawable.ColorDrawable -> d.color
-        is android.graphics.drawable.GradientDrawable -> d.color?.defaultColor
-        else -> null
-    }
 }

@@ -1,5 +1,6 @@
 package app.gift
 
+import com.cylador.foodproapp.syvavia.ui.membership.declaredPermissions
 import android.content.Intent
 import app.databinding.GiftCardOrderBinding
 import app.point.waitUntil
@@ -144,8 +145,7 @@ class GiftActivityTest {
     /** The phone book that the receivers' row asks for, and the pictures and saving the other screens ask for, are permissions the app names (Android refuses another without asking). */
     @Test
     fun thePermissionsTheScreensAskForAreDeclared() {
-        val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val declared = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty().toList()
+        val declared = declaredPermissions()
         val asked = z6.LocationPermissions.run { CONTACTS + storage + WriteExternalStorage }
             .filter { android.os.Build.VERSION.SDK_INT in it.minSdk..it.maxSdk }.map { it.name }
         assertEquals(asked, asked.filter { it in declared })

@@ -1,5 +1,6 @@
 package app.push
 
+import com.cylador.foodproapp.syvavia.ui.membership.declaredPermissions
 import android.app.NotificationManager
 import android.os.Looper
 import android.os.Message
@@ -88,7 +89,7 @@ class PushNotificationTest {
     @Test
     fun aPushMessageFromPlayServicesHasAReceiver() {
         val app = RuntimeEnvironment.getApplication()
-        val declared = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty().toList()
+        val declared = declaredPermissions()
         val receivers = app.packageManager.queryBroadcastReceivers(android.content.Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName), 0)
         assertEquals(listOf("com.google.firebase.iid.FirebaseInstanceIdReceiver" to "com.google.android.c2dm.permission.SEND") to listOf(true, true),
             receivers.map { it.activityInfo.name to it.activityInfo.permission } to listOf(android.Manifest.permission.WAKE_LOCK, "com.google.android.c2dm.permission.RECEIVE").map { it in declared })

@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.worker
 
+import com.cylador.foodproapp.syvavia.ui.membership.declaredPermissions
 import android.app.Activity
 import android.os.Looper
 import androidx.work.WorkInfo
@@ -87,7 +88,7 @@ class PayPointFailWorkerTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
         WorkManager.getInstance(app).enqueue(androidx.work.OneTimeWorkRequest.Builder(PayPointFailWorker::class.java)
             .addTag("PAY_POINT_FAIL_WORKER").setInitialDelay(1, java.util.concurrent.TimeUnit.HOURS).build()).result.get()
-        val declared = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty().toList()
+        val declared = declaredPermissions()
         val restart = app.packageManager.queryBroadcastReceivers(android.content.Intent(android.content.Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName), 0)
         assertEquals(listOf(androidx.work.impl.background.systemalarm.RescheduleReceiver::class.java.name) to true,
             restart.map { it.activityInfo.name } to (android.Manifest.permission.RECEIVE_BOOT_COMPLETED in declared))

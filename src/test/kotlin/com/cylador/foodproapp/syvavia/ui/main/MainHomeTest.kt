@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.main
 
+import com.cylador.foodproapp.syvavia.ui.membership.shownColour
 import android.content.Intent
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -360,10 +361,4 @@ class MainHomeTest {
         }
     }
 
-    /** The colour [view]'s background shows in the view's present state (null without one). */
-    private fun shownColour(view: android.view.View): Int? = when (val d = view.background?.current) {
-        is android.graphics.drawable.ColorDrawable -> d.color
-        is android.graphics.drawable.GradientDrawable -> d.color?.defaultColor
-        else -> null
-    }
 }

@@ -172,3 +172,15 @@ fun forgetFileProviderPaths() {
     val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>
     synchronized(cache) { cache.clear() }
 }
+
+/** The colour [view]'s background shows in the view's present state (null without one). */
+fun shownColour(view: View): Int? = when (val d = view.background?.current) {
+    is android.graphics.drawable.ColorDrawable -> d.color
+    is android.graphics.drawable.GradientDrawable -> d.color?.defaultColor
+    else -> null
+}
+
+/** The permissions that the app's manifest names (uses-permission). */
+fun declaredPermissions(): List<String> = RuntimeEnvironment.getApplication().let {
+    it.packageManager.getPackageInfo(it.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty().toList()
+}

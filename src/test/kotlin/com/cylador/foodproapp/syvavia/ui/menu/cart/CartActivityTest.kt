@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart
 
+import com.cylador.foodproapp.syvavia.ui.membership.shownColour
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -517,10 +518,4 @@ class CartActivityTest {
         }
     }
 
-    /** The colour [view]'s background shows in the view's present state (null without one). */
-    private fun shownColour(view: android.view.View): Int? = when (val d = view.background?.current) {
-        is android.graphics.drawable.ColorDrawable -> d.color
-        is android.graphics.drawable.GradientDrawable -> d.color?.defaultColor
-        else -> null
-    }
 }

@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.more.config
 
+import com.cylador.foodproapp.syvavia.ui.membership.declaredPermissions
+import com.cylador.foodproapp.syvavia.ui.membership.shownColour
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -209,18 +211,11 @@ class ConfigTest {
         }
     }
 
-    /** The colour [view]'s background shows in the view's present state (null without one). */
-    private fun shownColour(view: View): Int? = when (val d = view.background?.current) {
-        is android.graphics.drawable.ColorDrawable -> d.color
-        is android.graphics.drawable.GradientDrawable -> d.color?.defaultColor
-        else -> null
-    }
 
     /** The settings' and the payment password's biometrics check (BiometricManager) needs the permissions that androidx.biometric declares (Android throws otherwise). */
     @Test
     fun theBiometricsPermissionsAreDeclared() {
-        val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val declared = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty().toList()
+        val declared = declaredPermissions()
         assertEquals(listOf(true, true), listOf(android.Manifest.permission.USE_BIOMETRIC, android.Manifest.permission.USE_FINGERPRINT).map { it in declared })
     }
 }

@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.more.password
 
+import com.cylador.foodproapp.syvavia.ui.membership.declaredPermissions
 import com.cylador.foodproapp.syvavia.ui.membership.startIntro
 
 import android.app.Activity
@@ -133,8 +134,7 @@ class PaymentPasswordTest {
     /** A wrong password shakes the screen and vibrates: a permission that the app names (Android refuses the vibration otherwise). */
     @Test
     fun theWrongPasswordsVibrationIsDeclared() {
-        val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val declared = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty().toList()
+        val declared = declaredPermissions()
         assertTrue(android.Manifest.permission.VIBRATE in declared)
     }
 }
