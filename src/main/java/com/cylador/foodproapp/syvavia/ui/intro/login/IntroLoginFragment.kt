@@ -147,14 +147,16 @@ class IntroLoginFragment : IntroLoginBaseFragment() {
         fun handleDeepLink(activity: android.app.Activity, uri: android.net.Uri) {
             val name = uri.pathSegments.firstOrNull() ?: return
             val argument = Bundle()
-            // The main screen reads ValueKey_Int, and the ValueKey_ID of these actions, as a number (the
-            // event, the order to evaluate, the order's detail, the peach-grown page): a whole number is
-            // kept as one there; every other value stays text
+            // The main screen reads ValueKey_Int, the story's StoryKey_FCODE, and the ValueKey_ID of these
+            // actions, as a number (the event, the order to evaluate, the order's detail, the peach-grown
+            // page): a whole number is kept as one there; the story's StoryKey_OFFCIAL and StoryKey_WIRTE
+            // are flags; every other value stays text
             val numbered = name in listOf(MainTab.Event, MainTab.Evaluation, MainTab.Rcp, MainTab.PeachGrownFcm).map { it.name }
             for (key in uri.queryParameterNames) {
                 val value = uri.getQueryParameter(key)
                 val number = value?.toIntOrNull()
-                if (number != null && (key == "ValueKey_Int" || key == "ValueKey_ID" && numbered)) argument.putInt(key, number)
+                if (number != null && (key == "ValueKey_Int" || key == "StoryKey_FCODE" || key == "ValueKey_ID" && numbered)) argument.putInt(key, number)
+                else if (key == "StoryKey_OFFCIAL" || key == "StoryKey_WIRTE") argument.putBoolean(key, value.toBoolean())
                 else argument.putString(key, value)
             }
             activity.intent.putExtra("ActionKey_NAME", name).putExtra("ActionKey_ARGUMENT", argument)

@@ -119,6 +119,25 @@ class LoginStartTest {
         assertEquals(123, opened!!.getIntExtra("ORDER_ID", 0))
     }
 
+    /** An app link to a store's official story: the main screen opens that story page (its store a number, official a flag). */
+    @Test
+    fun anAppLinkOpensTheStoryItNames() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, intro ->
+        com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("syvavia://app/Story?StoryKey_FCODE=1001&StoryKey_OFFCIAL=true"))
+        val started = Robolectric.buildActivity(IntroActivity::class.java, link).setup().get()
+        idleUntil { shadowOf(started).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java, shadowOf(started).nextStartedActivity).setup().get()
+        var opened: android.content.Intent? = null
+        idleUntil {
+            opened = shadowOf(main).nextStartedActivity ?: opened
+            opened?.component?.className == com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity::class.java.name
+        }
+        val story = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity::class.java, opened).setup().get()
+        val web = story.findViewById<android.webkit.WebView>(R.id.web)
+        idleUntil { shadowOf(web).lastLoadedUrl != null }
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl!!.contains("fcode=1001&official=true&"))
+    }
+
     /** A failed login of the session shows its message; retry runs the login check again. */
     @Test
     fun aFailedLoginMessageOffersARetry() {
