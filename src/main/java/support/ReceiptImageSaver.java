@@ -14,7 +14,7 @@ import java.io.FileOutputStream;
 
 /**
  * Saves a receipt's layout as an image (UiSuspendAction case 8, the point receipt's save button):
- * the view as it is drawn, on white, as a PNG named fileName in the app's pictures folder.
+ * the view as it is drawn, on white, as a PNG named fileName in the shared pictures, as the other receipts are.
  */
 public final class ReceiptImageSaver {
     public final View view;
@@ -43,8 +43,7 @@ public final class ReceiptImageSaver {
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(Color.WHITE);
             view.draw(canvas);
-            File folder = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-            if (folder == null) folder = new File(context.getFilesDir(), Environment.DIRECTORY_PICTURES);
+            File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             if (!folder.isDirectory() && !folder.mkdirs()) return Boolean.FALSE;
             try (FileOutputStream out = new FileOutputStream(new File(folder, fileName + ".png"))) {
                 return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -17,7 +17,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The point receipt's save button, after the app's start: the receipt is saved as an image (UiSuspendAction
- * case 8) in the app's pictures folder once the storage permission it asks for is held (none is needed from SDK 29).
+ * case 8) in the shared pictures, where the gallery shows it as it shows the other receipts (not the app's own
+ * folder, which no gallery reads), once the storage permission it asks for is held (none is needed from SDK 29).
  */
 @RunWith(RobolectricTestRunner::class)
 class PointReceiptSaveTest {
@@ -31,7 +32,7 @@ class PointReceiptSaveTest {
         val log = PointLog(use = 5000, balance = 5000, orderId = 7103, cardId = payment, cardCompany = "신한카드")
         val intent = Intent(intro, PointReceiptActivity::class.java).putExtra(PointReceiptViewModel.EXTRAS_POINT_LOG, log)
         val activity = Robolectric.buildActivity(PointReceiptActivity::class.java, intent).setup().get()
-        val folder = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+        val folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
         folder.listFiles()?.forEach { it.delete() }
 
         // the save control over the save icon (the binding's save listener)
