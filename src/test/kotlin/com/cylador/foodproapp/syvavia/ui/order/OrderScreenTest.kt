@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import order.RequestNote
 
 /**
  * The order of the started app: a cart's order button, with the place chosen, makes the chosen
@@ -612,5 +613,30 @@ class OrderScreenTest {
             listOf(request.findViewById<android.widget.TextView>(R.id.btn_cancel).text.toString(), ok.text.toString()))
         ok.performClick()
         idleUntil { order.viewModel.couponCode.value == "얼음 적게 주세요" }
+    }
+
+    /**
+     * A delivery order's request row shows its word while no request is chosen (it was an empty 0x0 text) and opens the
+     * request's dialog, whose options and buttons show their words: the first option, chosen, is the request (its word).
+     */
+    @Test
+    fun theDeliveryRequestRowAndItsDialogShowTheirWordsAndTheFirstOptionIsTheRequest() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
+        idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
+        activity.appRepository.configFlow.value = Config2(1001, 2)
+        idleUntil { order.viewModel.orderType.value == types.OrderType.Delivery }
+        val row = ((order.binding as OrderActivityBinding2).includeDeliveryMemo as app.databinding.OrderMenuBinding2).actionText
+        tapShownRow(row, order.getString(R.string.word_order_row_delivery_memo))
+        idleUntil { ShadowDialog.getLatestDialog() is app.dialog.DialogContentFactory && ShadowDialog.getLatestDialog().isShowing }
+        val memo = (ShadowDialog.getLatestDialog() as app.dialog.DialogContentFactory).binding as app.databinding.OptionSelectBindingBase
+        val first = memo.optionThreeView
+        idleUntil { first.isShown && first.width > 0 && memo.descriptionView.width > 0 }
+        assertEquals(listOf(order.getString(R.string.cancel), order.getString(R.string.ok)), listOf(memo.titleView.text.toString(), memo.descriptionView.text.toString()))
+        first.performClick()
+        memo.descriptionView.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+        val door = order.getString(R.string.word_delivery_memo_door)
+        assertEquals(RequestNote(0, door), order.viewModel.pagingState.value)
+        idleUntil { row.text.toString() == door }
     }
 }
