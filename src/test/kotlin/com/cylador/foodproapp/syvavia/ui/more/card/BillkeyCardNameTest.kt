@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * A card registered on the NICE bill key page (opened from the card screen's "register a card"): the
  * page's answer comes back to the card screen (the tree's CallbackDispatcher case 19), which asks the
- * new card's name and names it with the back end (HomeActionCallback kind 1); a failed registration
+ * new card's name (its buttons showing their words) and names it with the back end (HomeActionCallback kind 1); a failed registration
  * tells the page's message.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,8 +49,13 @@ class BillkeyCardNameTest {
         idleUntil { ShadowDialog.getLatestDialog() !== before && ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(7, screen.getViewModel().selectedCardId.value)
         val dialog = ShadowDialog.getLatestDialog()
+        // its buttons show their words
+        val ok = dialog.findViewById<android.widget.TextView>(R.id.btn_ok)
+        idleUntil { ok.isShown && ok.width > 0 && ok.height > 0 }
+        assertEquals(listOf(screen.getString(R.string.cancel), screen.getString(R.string.ok)),
+            listOf(dialog.findViewById<android.widget.TextView>(R.id.btn_cancel).text.toString(), ok.text.toString()))
         dialog.findViewById<EditText>(R.id.edit_name).setText("생활비")
-        dialog.findViewById<android.view.View>(R.id.btn_ok).performClick()
+        ok.performClick()
         idleUntil { server.billKeys[7] == "생활비" }
     }
 
