@@ -118,7 +118,7 @@ class HistoryDetailActionsTest {
         assertTrue(runBlocking { cart.getCartItems(member) }.isEmpty())
     }
 
-    /** A pickup's simple order button: the name dialog saves the order as a simple order under the name typed (ActionHandler case 6). */
+    /** A pickup's simple order button: the name dialog (its buttons showing their words) saves the order as a simple order under the name typed (ActionHandler case 6). */
     @Test
     fun aPickupIsKeptAsASimpleOrderFromItsDetail() = withStandInApp { server, activity ->
         val detail = openTheOrderOfOctober2025(server, activity, 1)
@@ -128,7 +128,12 @@ class HistoryDetailActionsTest {
         idleUntil { (ShadowDialog.getLatestDialog() as? app.dialog.DialogContentFactory)?.isShowing == true }
         val name = ShadowDialog.getLatestDialog()
         name.findViewById<android.widget.EditText>(R.id.edit_name).setText("점심 커피")
-        name.findViewById<TextView>(R.id.btn_ok).performClick()
+        // its buttons show their words
+        val ok = name.findViewById<TextView>(R.id.btn_ok)
+        idleUntil { ok.isShown && ok.width > 0 && ok.height > 0 }
+        assertEquals(listOf(detail.getString(R.string.cancel), detail.getString(R.string.ok)),
+            listOf(name.findViewById<TextView>(R.id.btn_cancel).text.toString(), ok.text.toString()))
+        ok.performClick()
         assertEquals("간편주문에 추가했습니다.", com.cylador.foodproapp.syvavia.ui.membership.alertOver(name))
         assertEquals("점심 커피", server.rows("simple_order").last()[6])
     }
