@@ -135,7 +135,7 @@ public final class OrderSettingHistoryBinding2 extends OrderSettingHistoryBindin
                 refreshing = false;
             }
             if ((j & 100) != 0) {
-                LiveData liveData2 = settingsHistoryViewModel != null ? settingsHistoryViewModel.getSubmitResultLiveData() : null;
+                LiveData liveData2 = settingsHistoryViewModel != null ? settingsHistoryViewModel.getHistories() : null;
                 updateRegistration(2, liveData2);
                 list = liveData2 != null ? (List) liveData2.getValue() : null;
                 // A null list counts as empty and shows the empty text.

@@ -86,6 +86,32 @@ class OrderSettingHistoryTest {
         assertTrue(load != null && page.historyViewModel.refreshJob !== load)
     }
 
+    /**
+     * With no order of the last month the page says so (its empty text follows the orders listed, not the
+     * member's simple orders, of which 5001 keeps one); the pull-to-refresh lists an order of the month
+     * once there is one, and the words go.
+     */
+    @Test
+    fun thePageSaysSoWhenNoOrderIsListedUntilAPullToRefreshListsOne() = withStandInApp { server, intro ->
+        val format = java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA)
+        fun daysAgo(days: Int) = format.format(java.util.Date(System.currentTimeMillis() - days * 86_400_000L))
+        server.orders.values.forEach { it.date = daysAgo(400) }
+        intro.appRepository.orderRepository.loginFlow.value = member
+        val screen = Robolectric.buildActivity(OrderSettingActivity::class.java, OrderSettingIntents.intent(intro, OrderSettingTab.Recent))
+            .setup().also { opened = it }.get()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? OrderSettingHistoryFragment)?.view != null }
+        val page = host.childFragmentManager.primaryNavigationFragment as OrderSettingHistoryFragment
+        val binding = page.binding as app.databinding.OrderSettingHistoryBinding2
+        idleUntil { page.historyViewModel.histories.value?.isEmpty() == true && binding.emptyText.visibility == View.VISIBLE }
+        assertEquals("주문 내역이 없어요.", binding.emptyText.text.toString())
+
+        server.orders[7101]!!.date = daysAgo(2)
+        binding.onRefresh()
+        idleUntil { binding.rv.adapter!!.itemCount == 1 && !binding.refreshLayout.isRefreshing }
+        assertEquals(View.GONE, binding.emptyText.visibility)
+    }
+
     /** A past order of the page kept as a simple order by its name (ResumableTask case 19, launched as ActionHandler 19 launches it). */
     @Test
     fun aPastOrderIsKeptAsASimpleOrder() = withStandInApp { server, intro ->
