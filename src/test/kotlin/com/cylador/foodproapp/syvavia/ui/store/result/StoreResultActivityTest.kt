@@ -13,7 +13,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.stateIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,13 +58,17 @@ class StoreResultActivityTest {
         var request: org.robolectric.shadows.ShadowActivity.PermissionsRequest? = null
         idleUntil { request = shadowOf(activity).lastRequestedPermission; request != null }
         assertEquals(location.toSet(), request!!.requestedPermissions.toSet())
-        val tracking = { kotlinx.coroutines.runBlocking { activity.viewModel().locationRepositoryConnection.repository.first() } }
-        assertFalse(tracking())
+        // one collector, started before anything is stored, takes the write from memory: a read begun each round (first())
+        // that missed the file just before the first write moved it in threw FileNotFoundException (DataStore 1.1.1; a CI flake)
+        val watch = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO)
+        val tracking = kotlinx.coroutines.runBlocking { activity.viewModel().locationRepositoryConnection.repository.stateIn(watch) }
+        assertFalse(tracking.value)
 
         shadowOf(intro.application).grantPermissions(*location)
         activity.onRequestPermissionsResult(request!!.requestCode, request!!.requestedPermissions, IntArray(location.size))
         // checkLocationSettings stores the location as tracked (the store list's distance then follows it)
-        idleUntil { tracking() }
+        idleUntil { tracking.value }
         assertTrue(activity.isResume)
+        watch.cancel()
     }
 }
