@@ -38,6 +38,7 @@ import model.SelectedStore
 import navigation.FragmentNavigation
 import pager.StoreResultPager
 import repository.ScreenAnalyticsRepository
+import search.SearchMode
 import search.SearchType
 import shortcut.MenuHostType
 class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
@@ -57,12 +58,12 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
 
     /**
      * Created disabled (false), so registering it in onAttach does not intercept back presses
-     * until something sets isEnabled to true; when enabled, back finishes the whole activity
-     * instead of popping fragments.
+     * until something sets isEnabled to true (a search shown); when enabled, back leaves the
+     * search, as the first commit's other decompile of it (GiftOrderSuccessComponent kind 25) does.
      */
     @JvmField val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            requireActivity().finish()
+            storeViewModel.onBackPressed()
         }
     }
 
@@ -307,6 +308,10 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
             StoreFragmentCallback(this, 2).invoke(it)
             homeAdapter?.notifyDataSetChanged()
         }
+
+        // P03: back is taken while a search is shown, to leave it (what StoreFragmentCallback kind 1 does to
+        // the callback; its paging is the first commit's pages, not this tab's, so it is not built)
+        storeViewModel.searchMode.observe(viewLifecycleOwner) { backPressedCallback.isEnabled = it == SearchMode.Search }
     }
 
 }

@@ -216,6 +216,23 @@ class StoreTabTest {
         assertEquals("", tab.storeViewModel.searchWord.value)
     }
 
+    /** The back key on the tab's search leaves the search, as its cancel does, and the tab stays. */
+    @Test
+    fun backOnTheTabsSearchLeavesTheSearch() = withStandInApp { server, intro ->
+        val (controller, tab) = openTheStoreTab(server, intro).also { opened = it.first }
+        val main = controller.get()
+        val binding = tab.binding
+        binding.bottomView.performClick()
+        val search = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(search.intent, Activity.RESULT_OK, searchOnTheWordScreen(search.intent, "ㅌㅎㄹ"))
+        idleUntil { binding.list.adapter!!.itemCount == 2 && binding.pager.visibility == View.GONE }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { binding.pager.visibility == View.VISIBLE }
+        assertEquals("", tab.storeViewModel.searchWord.value)
+        assertEquals(R.id.main_store, main.navController.currentDestination?.id)
+    }
+
     /** A store picked on the map the tab's word screen opens is that screen's answer to the tab, which opens the store's menus. */
     @Test
     fun aStorePickedOnTheWordScreensMapOpensItsMenus() = withStandInApp { server, intro ->
