@@ -24,7 +24,7 @@ import java.util.Map;
  * coordinate (coord2address) and its region codes (coord2regioncode) over a small list of places, in the JSON form that the app's Kakao models read. A request without the "KakaoAK" authorization scheme gets
  * 401, as the real service answers. Start it for a run with
  * {@code java -cp target/classes standin.kakao.KakaoLocalStandInServer [port]} (default 18681, the
- * port of the kakao_local_url setting).
+ * port of the kakao_local_url setting), with Gson's jar (pom.xml's version) on the class path too.
  */
 public final class KakaoLocalStandInServer implements Closeable {
 

@@ -18,8 +18,8 @@
  *   hands back the upload headers for a token issued, POST upload05..upload100 keeps the form's
  *   upload_file sent with those headers, GET from_open_storage?file=<folder>/<name> hands it back.
  *
- * Run: java standin.query.QueryApiStandInServer [port] (default 18680, as in syvavia_url); it
- * listens on 127.0.0.1 only.
+ * Run: java standin.query.QueryApiStandInServer [port] (default 18680, as in syvavia_url), with
+ * target/classes and Gson's jar on the class path; it listens on 127.0.0.1 only.
  */
 package standin.query;
 
