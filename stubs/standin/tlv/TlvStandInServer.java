@@ -1275,6 +1275,12 @@ public final class TlvStandInServer implements Closeable {
                 saved.add(new ArrayList<>(Arrays.asList(in.get(0).trim(), in.get(1).trim())));
                 return new Answer("nResult").row(1);
             }
+            // P11: the consents kept in the analytics_consent row (none given while there is none)
+            case "bana_app_customer_analytics_select": {
+                List<List<String>> saved = rows("analytics_consent");
+                Answer answer = new Answer("bReport", "bLocation");
+                return saved.isEmpty() ? answer.row(0, 0) : answer.row(num(saved.get(0), 0), num(saved.get(0), 1));
+            }
             // P01: the member's SNS account link (IN 0 type, 1 the account's id, 2 its name), kept in
             // the sns_link row; an empty id unlinks the account of that type
             case "bana_app_customer_sns_update": {

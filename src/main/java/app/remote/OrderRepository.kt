@@ -2012,6 +2012,15 @@ class OrderRepository(
             it.writeIntField(if (location) 1 else 0, "IN")
         }
 
+    /**
+     * `bana_app_customer_analytics_select` (named like the update): the member's consents as the
+     * back end keeps them, the usage report's first; null without an answer.
+     */
+    suspend fun loadAnalyticsSettings(): Pair<Boolean, Boolean>? =
+        selectRows("bana_app_customer_analytics_select") {
+            (it.getIntByKey("bReport") == 1) to (it.getIntByKey("bLocation") == 1)
+        }?.firstOrNull()
+
     // P11: the profile's save (MultiActionCoroutine case 5).
 
     /**

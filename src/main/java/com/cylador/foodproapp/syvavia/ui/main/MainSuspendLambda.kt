@@ -101,13 +101,18 @@ class MainSuspendLambda(
             }
             // P11: the settings screen's payment password (ConfigBiometricLambda kind 0, on each new
             // LoadParameter of ConfigViewModel): the member's password and its use flags from the
-            // back end go to the screen (the password rows, the biometrics setting follow them).
+            // back end go to the screen (the password rows, the biometrics setting follow them), then
+            // the member's consents.
             21 -> {
                 val viewModel = first as com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel
                 val password = viewModel.appRepository.orderRepository.loadPaymentPassword()
                 if (password != null && viewModel.biometricsSource.value != password) {
                     viewModel.biometricsSource.value = password
                 }
+                // a consent switch tapped sends both consents, so each shows what the back end keeps
+                val (report, location) = viewModel.appRepository.orderRepository.loadAnalyticsSettings() ?: return
+                if (viewModel.enableReportInput.value != report) viewModel.enableReportInput.value = report
+                if (viewModel.enableLocationInput.value != location) viewModel.enableLocationInput.value = location
             }
             // P11: the settings screen's phone check (ActivityConfigBindingImpl case 20): the back end
             // sends an authentication number to the phone; its request number starts the countdown

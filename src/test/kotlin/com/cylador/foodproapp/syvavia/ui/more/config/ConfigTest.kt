@@ -71,6 +71,27 @@ class ConfigTest {
     }
 
     /**
+     * A consent given shows on the screen opened again; the other one switched on there is sent with it
+     * (a switch sends both consents), so the first stays given.
+     */
+    @Test
+    fun consentsGivenShowWhenTheScreenOpensAgain() = com.cylador.foodproapp.syvavia.ui.more.withMoreTab { server, more ->
+        val screen = Robolectric.buildActivity(ConfigActivity::class.java, more.open("Config")).setup().get()
+        idleUntil { screen.findViewById<View>(R.id.layout_config_password).visibility == View.VISIBLE }
+        val report = screen.findViewById<CheckableImageView>(R.id.check_config_consent_report)
+        report.performClick()
+        idleUntil { report.isChecked }
+        screen.finish()
+
+        val again = Robolectric.buildActivity(ConfigActivity::class.java, more.open("Config")).setup().get()
+        idleUntil { again.findViewById<CheckableImageView>(R.id.check_config_consent_report).isChecked }
+        val location = again.findViewById<CheckableImageView>(R.id.check_config_consent_location)
+        location.performClick()
+        idleUntil { location.isChecked }
+        assertEquals(listOf("1", "1"), server.rows("analytics_consent")[0])
+    }
+
+    /**
      * The profile shown on the pickup screen (on for the member, as the home load read it): switched off,
      * it is sent to the back end with the member's image kept, so the next home load reads it off.
      */
