@@ -45,7 +45,10 @@ class CardViewModel @Inject constructor(
     private val emailInput = MediatorLiveData("")
     val emailState = emailInput
     @OptIn(ExperimentalCoroutinesApi::class)
-    val validEmail = appCode.mapLatest { propertiesRepository.getCardEmail(it) }.asLiveData()
+    val validEmail = appCode.mapLatest {
+        // a kept email shows the receipt email's switch on (switched off, the email is cleared)
+        propertiesRepository.getCardEmail(it).also { email -> if (email.isNotEmpty()) isLoading.postValue(true) }
+    }.asLiveData()
 
     private var registrationJob: Job? = null
 

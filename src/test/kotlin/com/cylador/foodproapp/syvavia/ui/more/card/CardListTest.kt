@@ -204,6 +204,27 @@ class CardListTest {
         }
     }
 
+    /** The receipt email switched on and kept: the card screen opened again from the more tab shows its switch on. */
+    @Test
+    fun keptReceiptEmailShowsItsSwitchOnWhenTheScreenOpensAgain() = com.cylador.foodproapp.syvavia.ui.more.withMoreTab { _, more ->
+        fun screen() = Robolectric.buildActivity(CardActivity::class.java, more.open("MyBanaCard")).setup().get().let {
+            it to androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardSelectBinding>(
+                it.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        }
+        val (first, binding) = screen()
+        val model = first.getViewModel()
+        idleUntil { model.displayText.value == "" }
+        binding.checkedCard.performClick()
+        idleUntil { binding.searchInput.isEnabled }
+        binding.searchInput.setText("me@example.com")
+        binding.titleText.performClick()
+        idleUntil { kotlinx.coroutines.runBlocking { model.repository.fetchEmail(model.loginStore.login.value) } == "me@example.com" }
+        first.finish()
+
+        val (_, again) = screen()
+        idleUntil { again.searchInput.text.toString() == "me@example.com" && again.checkedCard.isChecked && again.searchInput.isEnabled }
+    }
+
     /** Runs [block] as the screen does, in the view model's scope, and waits for it to end. */
     private fun runIn(viewModel: CardViewModel, block: suspend () -> Unit) {
         val job = viewModel.viewModelScope.launch { block() }
