@@ -291,17 +291,33 @@ class DialogHelperTest {
 
     @Test
     fun theOtherHelperDialogsBuildTheirLayoutsAndCloseFromTheirOwnControls() {
-        // Info dialogs (layout variants 0 and 1): btn_close closes them.
+        // Info dialogs (layout variants 0 and 1): btn_close shows its word with a size and closes them.
         DialogHelper.showInfoDialog(activity)
         val info = latest() as InfoDialog
         assertEquals(0, info.variant)
-        click(info.findViewById<TextView>(R.id.btn_close))
+        val close = info.findViewById<TextView>(R.id.btn_close)
+        assertTrue(close.isShown && close.width > 0 && close.height > 0)
+        assertEquals(activity.getString(R.string.word_close), close.text.toString())
+        click(close)
         assertFalse(info.isShowing)
         DialogHelper.showActivityInfoDialog(activity)
         val activityInfo = latest() as InfoDialog
         assertEquals(1, activityInfo.variant)
+        assertEquals(activity.getString(R.string.word_close), activityInfo.findViewById<TextView>(R.id.btn_close).text.toString())
         click(activityInfo.findViewById<TextView>(R.id.btn_close))
         assertFalse(activityInfo.isShowing)
+        // Variants 2 to 4 as the fortune barcode's info, the home store status's help and the charge's card
+        // point policy build them: the fortune's close shows its cross, the others' OK its word; each closes.
+        for (variant in 2..4) {
+            DialogHelper.dialogs.add(InfoDialog(activity, activity.resources.getDimensionPixelSize(R.dimen.dp_330), 12, variant))
+            val guide = latest() as InfoDialog
+            val control = guide.findViewById<View>(if (variant == 2) R.id.btn_close else R.id.btn_ok)
+            assertTrue("variant $variant", control.isShown && control.width > 0 && control.height > 0)
+            if (variant == 2) assertNotNull((control as android.widget.ImageView).drawable)
+            else assertEquals(activity.getString(R.string.ok), (control as TextView).text.toString())
+            click(control)
+            assertFalse(guide.isShowing)
+        }
 
         // Order confirm (tumbler note): the title reports false, the subtitle true.
         DialogHelper.showOrderConfirmDialog(activity, record)
