@@ -13,10 +13,12 @@ import app.databinding.InfoRowBinding
 import base.BaseActivity
 import com.lantevik.utils.LLog
 import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.membership.shownColour
 import lc.SettingPreference
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
@@ -88,6 +90,11 @@ class DialogHelperTest {
         assertTrue(shadowOf(dialog).isCancelableOnTouchOutside)
         val agree = dialog.binding as DialogAgreeBinding
         val allItems = activity.getString(R.string.message_all_agree_items)
+        // Its boxes and buttons show their words with a size.
+        val views = listOf(agree.firstCheck, agree.secondCheck, agree.thirdCheck, agree.cancelButton, agree.okButton)
+        assertTrue(views.all { it.isShown && it.width > 0 && it.height > 0 })
+        assertEquals(listOf(R.string.word_agree_terms_1, R.string.word_agree_terms_2, R.string.word_agree_terms_3, R.string.cancel, R.string.ok)
+            .map { activity.getString(it) }, views.map { it.text.toString() })
 
         // OK with nothing checked, then with the first box only (the third does not count).
         click(agree.okButton)
@@ -98,6 +105,8 @@ class DialogHelperTest {
         assertTrue(agree.firstCheck.isChecked)
         assertFalse(agree.secondCheck.isChecked)
         assertTrue(agree.thirdCheck.isChecked)
+        // a checked box is drawn apart from an unchecked one
+        assertNotEquals(shownColour(agree.secondCheck), shownColour(agree.firstCheck))
         ShadowToast.reset()
         click(agree.okButton)
         assertTrue(dialog.isShowing)
