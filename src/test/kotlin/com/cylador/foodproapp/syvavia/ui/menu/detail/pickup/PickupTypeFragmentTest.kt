@@ -93,7 +93,7 @@ class PickupTypeFragmentTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment is OrderSettingDeliveryFragment }
     }
 
-    /** The order-confirm note on screen: title answers no, subtitle yes. */
+    /** The order-confirm note on screen: title (its cancel) answers no, subtitle (its OK) yes. */
     private fun confirmNote(): TitleBaseBinding {
         val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)
         return requireNotNull(DataBindingUtil.getBinding<TitleBaseBinding>(content.getChildAt(0)))
@@ -104,7 +104,12 @@ class PickupTypeFragmentTest {
         // the tumbler row's handler asks first: declining keeps the sheet open with nothing picked
         sheet.selectPickupType(PickupType.Tumbler)
         idle()
-        confirmNote().titleText.performClick()
+        // its buttons show their words
+        val note = confirmNote()
+        idleUntil { note.subtitleText.isShown && note.subtitleText.width > 0 && note.subtitleText.height > 0 }
+        assertEquals(listOf(sheet.getString(R.string.cancel), sheet.getString(R.string.ok)),
+            listOf(note.titleText.text.toString(), note.subtitleText.text.toString()))
+        note.titleText.performClick()
         idle()
         assertTrue(picked.isEmpty())
         assertTrue(sheet.isAdded)
