@@ -183,7 +183,7 @@ class CartActivityTest {
         idleUntil { screen.binding.layoutCartList.visibility == View.GONE }
     }
 
-    /** The chosen menus kept as a simple order: the place chosen, then the name (prefilled with the menu's), saved with the back end. */
+    /** The chosen menus kept as a simple order: the place chosen (its rows showing their words), then the name (prefilled with the menu's), saved with the back end. */
     @Test
     fun theChosenMenusAreKeptAsASimpleOrder() = withStandInApp { server, activity ->
         addLattes(activity)
@@ -193,6 +193,10 @@ class CartActivityTest {
         idleUntil { screen.binding.buttonSimpleOrder.isEnabled }
         screen.binding.buttonSimpleOrder.performClick()
         val place = ShadowDialog.getLatestDialog() as app.dialog.PickupChoiceDialog
+        // the two places offered show their words (store, take-out) on rows with a size
+        val rows = listOf(place.binding!!.option2Layout, place.binding!!.option3Layout)
+        idleUntil { rows.all { it.isShown && it.width > 0 && it.height > 0 } }
+        assertEquals(listOf(listOf("매장"), listOf("포장")), rows.map { row -> com.cylador.foodproapp.syvavia.ui.membership.texts(row).filter { it.isNotEmpty() } })
         place.binding!!.option2Layout.performClick()
         place.binding!!.subtitleText.performClick()
         val name = ShadowDialog.getLatestDialog() as app.dialog.DialogContentFactory
