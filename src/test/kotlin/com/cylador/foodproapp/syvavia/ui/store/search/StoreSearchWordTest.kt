@@ -69,6 +69,25 @@ class StoreSearchWordTest {
         assertTrue(!screen.isFinishing)
     }
 
+    /** The search box's clear cross and a saved word's delete cross are the dark cross: the white one (the black image screen's) vanishes on their white rows. */
+    @Test
+    fun theClearAndDeleteCrossesAreDrawnDarkOnTheirWhiteRows() = withStandInApp { _, intro ->
+        val intent = StoreSearchWordActivity.intent(intro, "", SearchType.Default)
+        val first = Robolectric.buildActivity(StoreSearchWordActivity::class.java, intent).setup().get()
+        first.binding.searchInput.setText("강남")
+        first.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        runUntil { first.isFinishing }
+        val screen = Robolectric.buildActivity(StoreSearchWordActivity::class.java, intent).setup().get()
+        runUntil { texts(screen.binding.resultList) == listOf("강남") }
+        val dark = com.cylador.foodproapp.syvavia.R.drawable.ic_close_p07p08
+        assertEquals(dark, shadowOf((screen.binding.resultList.findViewHolderForAdapterPosition(0) as app.dialog.BindingViewHolder).binding.thumbImage.drawable).createdFromResId)
+        // the clear cross shows once a word is typed
+        screen.binding.searchInput.setText("강")
+        val clear = (screen.binding as app.databinding.StoreSearchBinding2).mapIcon
+        runUntil { clear.visibility == android.view.View.VISIBLE }
+        assertEquals(dark, shadowOf(clear.drawable).createdFromResId)
+    }
+
     /** Runs the main looper, its clock moving on (the reveals last 500 ms), until [done] holds, at most 10 s. */
     private fun runUntil(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10000
