@@ -12,6 +12,7 @@ import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -141,6 +142,26 @@ class EventListTest {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
                 assertEquals(null, shadowOf(controller.get()).peekNextStartedActivity())
                 assertEquals(1, server.eventViews[503])
+            } finally {
+                orderRepository.stop()
+            }
+        }
+    }
+
+    /** The detail's messages button shows its icon dark on the white bar (the push's small icon, white for the status bar, vanished there). */
+    @Test
+    fun theDetailsMessagesButtonShowsOnItsWhiteBar() {
+        val intro = startIntro().setup().get()
+        TlvStandInServer().use { server ->
+            val orderRepository = intro.appRepository.orderRepository
+            orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))
+            try {
+                waitFor { orderRepository.isFullyReady() }
+                val screen = Robolectric.buildActivity(EventActivity::class.java, EventActivity.intent(intro).putExtra(Banner.KEY_EVENT_ID, 503)).setup().get()
+                waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+                val detail = Robolectric.buildActivity(EventDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+                val icon = detail.findViewById<android.widget.ImageView>(R.id.icon_alarm).drawable as android.graphics.drawable.GradientDrawable
+                assertNotEquals(android.graphics.Color.WHITE, icon.color?.defaultColor)
             } finally {
                 orderRepository.stop()
             }
