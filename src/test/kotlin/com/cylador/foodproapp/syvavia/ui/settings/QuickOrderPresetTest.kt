@@ -379,6 +379,21 @@ class QuickOrderPresetTest {
         idleUntil { page.adapter.itemCount == 0 }
     }
 
+    /** The delete mode's check of a row looks checked once tapped, apart from the unchecked one. */
+    @Test
+    fun deleteModesCheckShowsWhetherThePresetIsChecked() = withStandInApp { _, activity ->
+        val page = presetsPage(activity)
+        row(page, "아침 커피")
+        page.binding.bottomDivider.performClick()
+        idleUntil { page.binding.recyclerView.adapter === page.clickListener }
+        val check = { row(page, "아침 커피").findViewById<android.widget.ImageView>(R.id.image_simple_order_check) }
+        val shown = { (check().drawable.current as android.graphics.drawable.GradientDrawable).color?.defaultColor }
+        val unchecked = shown()
+        check().performClick()
+        idleUntil { (check() as android.widget.Checkable).isChecked }
+        org.junit.Assert.assertNotEquals(unchecked, shown())
+    }
+
     /** The delete mode's cancel leaves it: nothing is deleted, and the checks are cleared. */
     @Test
     fun deleteModeCancelledDeletesNothing() = withStandInApp { server, activity ->
