@@ -278,6 +278,20 @@ class MenuScreenTest {
         idleUntil { "아메리카노" in first() }
     }
 
+    /** The search result page's column toggle shows its icon beside its word (the icon drawn with a size, not 0 wide). */
+    @Test
+    fun theColumnTogglesIconShowsBesideItsWord() = withStandInApp { _, activity ->
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        activity.appRepository.configFlow.value = Config2(1001, 1)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java)).setup().get()
+        val host = screen.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_menu_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().singleOrNull()?.binding?.pager?.adapter?.itemCount == 4 }
+        host.navController.navigate(com.cylador.foodproapp.syvavia.R.id.action_pager_to_menu_search_result, bundleOf("WORD" to "라떼"))
+        val toggle = { host.childFragmentManager.fragments.filterIsInstance<MenuSearchResultFragment>().single().binding.countLabel }
+        idleUntil { runCatching { toggle().text.isNotEmpty() }.getOrDefault(false) }
+        org.junit.Assert.assertTrue(toggle().compoundDrawablesRelative[0]!!.bounds.width() > 0)
+    }
+
     @Test
     fun theSearchResultPagesDefaultSortListsTheMenusByName() = withStandInApp { _, activity ->
         activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
