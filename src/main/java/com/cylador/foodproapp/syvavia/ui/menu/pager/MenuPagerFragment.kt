@@ -80,6 +80,10 @@ class MenuPagerFragment : MenuPagerFragmentBase() {
         // P03/P04: the search button opens the menu search dialog (SwitchClickListener case 21)
         view.findViewById<View>(com.cylador.foodproapp.syvavia.R.id.button_search)
             .setOnClickListener(app.animation.SwitchClickListener(21, this))
+        // the search dialog made again with the page (the screen turned) hands its search to the page again, as when opened
+        @Suppress("UNCHECKED_CAST")
+        (childFragmentManager.findFragmentByTag("MENU_SEARCH_DIALOG_FRAGMENT") as com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment?)
+            ?.onResult = com.cylador.foodproapp.syvavia.ui.menu.cart.CartLambda(2, this) as (String, List<*>) -> Unit
 
         // The chosen store's tabs go to the adapter when they change, about half of them kept alive
         // off screen, and the tab shown stays shown (MenuPagerHandler kind 0); the tab a division

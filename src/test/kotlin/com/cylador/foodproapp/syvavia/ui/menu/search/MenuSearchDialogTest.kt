@@ -27,6 +27,7 @@ import android.os.Looper
  * word's initials lists the chosen store's menus that match, and a tapped one is searched: the
  * dialog closes and the pager opens the search result for the word; so does a typed word's search key.
  * The result page's search card opens it again on the word, and a word searched there is the page's.
+ * A dialog made again with its page (the screen turned) still hands its search to the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuSearchDialogTest {
@@ -131,6 +132,26 @@ class MenuSearchDialogTest {
         idleUntil { runCatching { "Cafe Latte" in texts(page().binding.resultList) }.getOrDefault(false) }
         assertEquals(listOf("'ㅋㅍㄹ' 검색 결과 1개"), texts(page().binding.titleLabel))
         main.pause().stop().destroy()
+    }
+
+    @Test
+    fun aWordSearchedInTheDialogMadeAgainWhenTheScreenTurnedIsSearched() = withStandInApp { _, activity ->
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        activity.appRepository.configFlow.value = Config2(1001, 1)
+        val controller = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java)).setup()
+        openDialog(controller.get())
+        // the screen turned: the pager and its open dialog are made again
+        controller.configurationChange(android.content.res.Configuration(controller.get().resources.configuration)
+            .apply { orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE })
+        host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_menu_host) as NavHostFragment
+        val dialog = { runCatching { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single()
+            .childFragmentManager.findFragmentByTag("MENU_SEARCH_DIALOG_FRAGMENT") as SearchFragment }.getOrNull() }
+        idleUntil { dialog()?.isResumed == true }
+        val again = dialog()!!
+        again.binding.searchInput.setText("카페라떼")
+        again.binding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        idleUntil { searched != null && !again.isAdded }
+        assertEquals("카페라떼" to emptyList<Any>(), searched)
     }
 
     @Test

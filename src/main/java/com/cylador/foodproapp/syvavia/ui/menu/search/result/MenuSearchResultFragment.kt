@@ -136,6 +136,10 @@ class MenuSearchResultFragment : ComponentFragment(), MenuActionListener {
         binding.setMenuViewModel(listViewModel)
         binding.setResultViewModel(resultViewModel)
         binding.setFragment(this)
+        // the search dialog made again with the page (the screen turned) hands its search to the page again, as its search card opened it
+        @Suppress("UNCHECKED_CAST")
+        (childFragmentManager.findFragmentByTag("MENU_SEARCH_DIALOG_FRAGMENT") as com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment?)
+            ?.onResult = com.cylador.foodproapp.syvavia.ui.menu.cart.CartLambda(3, this) as (String, List<*>) -> Unit
 
         val refreshLayout = binding.refreshLayout
         val offset = refreshLayout.resources.getDimensionPixelSize(R.dimen.dp_40)
