@@ -93,11 +93,9 @@ class SearchViewModel(
             combine(searchWord, storesHashFlow, storeFlow) { searchWord, hashParams, stores ->
                 WordParameter(searchWord, hashParams.config, hashParams.deliveryConfig, hashParams.storeLoad, stores as List<*>)
             }.asLiveData()
-        restartSearch()
-        // Every combined emission clears the loading flag before publishing, so loading ends as
-        // soon as any result arrives.
+        // The loading flag is the screen shown (its binding shows it and the keyboard while the flag
+        // is set, from its reveal until it closes): neither a result nor an emptied word clears it.
         mediatorResults.addSource(searchResults) {
-            setLoading(false)
             mediatorResults.value = it
         }
     }

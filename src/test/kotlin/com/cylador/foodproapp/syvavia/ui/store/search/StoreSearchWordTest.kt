@@ -2,6 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.store.search
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
@@ -20,6 +21,7 @@ import java.time.Duration
  * typed lists the stores whose names match it, a word searched closes it with the word as its result and keeps the word among the member's
  * saved words, which the screen lists the next time; a blank word is handed back empty and not kept,
  * and a saved word's delete icon removes it; the map icon by the search box opens the store map.
+ * The screen stays shown while a word is typed, its stores listed, and emptied again.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreSearchWordTest {
@@ -53,6 +55,19 @@ class StoreSearchWordTest {
         // a saved word's delete icon removes it from the saved words
         (third.binding.resultList.findViewHolderForAdapterPosition(0) as app.dialog.BindingViewHolder).binding.clickArea.performClick()
         runUntil { texts(third.binding.resultList) == listOf("최근 검색어가 없습니다.") }
+    }
+
+    @Test
+    fun theScreenStaysShownWhileAWordIsTypedAndEmptied() = withStandInApp { _, intro ->
+        kotlinx.coroutines.runBlocking { intro.appRepository.fetchStores(0) }
+        val screen = Robolectric.buildActivity(StoreSearchWordActivity::class.java, StoreSearchWordActivity.intent(intro, "", SearchType.Default)).setup().get()
+        // (its binding shows the screen while the view model's flag is set, from the reveal on)
+        screen.binding.searchInput.setText("강남")
+        runUntil { texts(screen.binding.resultList) == listOf("강남역점") }
+        assertEquals(View.VISIBLE, screen.binding.root.visibility)
+        screen.binding.searchInput.setText("")
+        runUntil { texts(screen.binding.resultList) == listOf("최근 검색어가 없습니다.") }
+        assertEquals(View.VISIBLE, screen.binding.root.visibility)
     }
 
     @Test
