@@ -21,7 +21,8 @@ import java.time.Duration
  * typed lists the stores whose names match it, a word searched closes it with the word as its result and keeps the word among the member's
  * saved words, which the screen lists the next time; a blank word is handed back empty and not kept,
  * and a saved word's delete icon removes it; the map icon by the search box opens the store map.
- * The screen stays shown while a word is typed, its stores listed, and emptied again.
+ * The screen stays shown while a word is typed, its stores listed, and emptied again; the store
+ * tab's search shows its search box.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreSearchWordTest {
@@ -68,6 +69,14 @@ class StoreSearchWordTest {
         screen.binding.searchInput.setText("")
         runUntil { texts(screen.binding.resultList) == listOf("최근 검색어가 없습니다.") }
         assertEquals(View.VISIBLE, screen.binding.root.visibility)
+    }
+
+    @Test
+    fun theStoreTabsSearchShowsItsSearchBox() = withStandInApp { _, intro ->
+        val screen = Robolectric.buildActivity(StoreSearchWordActivity::class.java, StoreSearchWordActivity.intent(intro, "", SearchType.Default)).setup().get()
+        // once revealed, the input has the focus; it, the cancel and the map icon are shown (only the order settings' part is not)
+        runUntil { screen.binding.searchInput.hasFocus() }
+        assertTrue(screen.binding.searchInput.isShown && screen.binding.cancelButton.isShown && screen.binding.mapButton.isShown)
     }
 
     @Test
