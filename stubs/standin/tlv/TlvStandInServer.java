@@ -640,7 +640,7 @@ public final class TlvStandInServer implements Closeable {
                 String[] paidCard = paidCards.get(moid);
                 if (order != null && paidCard != null) { order.cardCompany = paidCard[0]; order.cardNumber = paidCard[1]; }
                 if (order != null && placedAt.containsKey(orderId)) { order.date = placedAt.remove(orderId); usePoints(order, pendingPoints.getOrDefault(orderId, 0), pendingSplits.remove(orderId)); pendingPoints.remove(orderId);
-                    useCoupons(order); } // C1: its coupons leave the member's coupons once it is taken
+                    useCoupons(order); pastOrder(order); } // C1: its coupons leave the member's coupons once it is taken
                 return answer.row("T" + moid, "승인", 1, 1, "3001", "", "OK" + orderId, "", 0, orderId);
             }
             case "bana_app_rcp_insert_with_json_1":
@@ -1663,7 +1663,14 @@ public final class TlvStandInServer implements Closeable {
         order.date = now;
         usePoints(order, usePoint, in.get(33));
         useCoupons(order); // C1: its coupons leave the member's coupons
+        pastOrder(order);
         return answer.row(id).out("", "", String.valueOf(id), "0");
+    }
+
+    /** An order taken joins the member's past orders (past_order: id|fcode|date|total|menus by id), which count his visits and frequent stores. */
+    private void pastOrder(Order order) {
+        tables.computeIfAbsent("past_order", t -> new ArrayList<>()).add(new ArrayList<>(Arrays.asList(String.valueOf(order.id), String.valueOf(order.fcode),
+                order.date.replaceFirst("(\\d{4})(\\d\\d)(\\d\\d) (\\d\\d)(\\d\\d)(\\d\\d)", "$1-$2-$3 $4:$5:$6"), String.valueOf(order.charge), order.item)));
     }
 
     /**

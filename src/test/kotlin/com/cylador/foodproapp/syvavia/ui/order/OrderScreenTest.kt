@@ -406,7 +406,7 @@ class OrderScreenTest {
      * The order's mobile pay sheet opened from its row: the member's one registered card (bill key [key]) is the
      * sheet's card, its row tapped and the choice completed: the registered card becomes the order's pay method.
      */
-    private fun chooseRegisteredCard(order: OrderActivity, key: Int) {
+    internal fun chooseRegisteredCard(order: OrderActivity, key: Int) {
         val screen = order.binding as OrderActivityBinding2
         idleUntil { order.viewModel.payMethods.value != null }
         (screen.includeMobilePay as app.databinding.PaymentOptionsBinding).layoutAgreements.performClick()
