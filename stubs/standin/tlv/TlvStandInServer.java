@@ -2253,12 +2253,12 @@ public final class TlvStandInServer implements Closeable {
 
     /**
      * P02: bana_app_bottom_content_item_select_1, the home store sheet for the place IN 0/1: OUT 0 is
-     * its title (table "home_title"); IN 2 = 0 asks its cards too (table "home_bottom": kind, action,
-     * image, six lines, button), IN 2 = 1 the title alone.
+     * its title (table "home_title", {nickname} the member's nickname); IN 2 = 0 asks its cards too
+     * (table "home_bottom": kind, action, image, six lines, button), IN 2 = 1 the title alone.
      */
     private Answer homeBottom(List<String> in) {
         List<List<String>> titles = rows("home_title");
-        String title = titles.isEmpty() ? "" : titles.get(0).get(0);
+        String title = titles.isEmpty() ? "" : titles.get(0).get(0).replace("{nickname}", nickname);
         Answer answer = homeCards().out(title, "");
         if (Integer.parseInt(in.get(2).trim()) == 0) {
             for (List<String> r : rows("home_bottom")) homeCard(answer, r, 0);

@@ -18,6 +18,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.laidOut
 import com.cylador.foodproapp.syvavia.ui.membership.signIn
 import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.more.tap
 import home.model.HomeViewSimpleOrder
 import home.model.HomeViewStatus
 import org.junit.Assert.assertEquals
@@ -74,6 +75,30 @@ class MainHomeTest {
         idleUntil { shown().any { it.contains("시바비아님을 위한 오늘의 추천") } }
         main.findViewById<android.view.View>(R.id.tab_more).performClick()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is com.cylador.foodproapp.syvavia.ui.more.MoreFragment }
+    }
+
+    /** The store sheet's title names the member: once he changes his nickname on the more tab, the home names him by it. */
+    @Test
+    fun theStoreSheetsTitleNamesTheMemberByTheNicknameHeSaved() = withStandInApp { server, intro ->
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        main.findViewById<android.view.View>(R.id.tab_more).performClick()
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? com.cylador.foodproapp.syvavia.ui.more.MoreFragment)?.isResumed == true }
+        val more = host.childFragmentManager.primaryNavigationFragment as com.cylador.foodproapp.syvavia.ui.more.MoreFragment
+        more.tap("Nickname")
+        idleUntil { more.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT")?.view != null }
+        val dialog = more.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT") as com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameInputFragment
+        dialog.requireView().findViewById<android.widget.EditText>(R.id.edit_nickname).setText("커피러버")
+        idleUntil { dialog.viewModel.nickname.value == "커피러버" }
+        dialog.requireView().findViewById<TextView>(R.id.btn_nickname_save).performClick()
+        idleUntil { server.nickname == "커피러버" }
+
+        main.findViewById<android.view.View>(R.id.tab_home).performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        idleUntil { laidOut(home.requireView()); texts(home.requireView()).any { it.contains("커피러버님을 위한 오늘의 추천") } }
     }
 
     @Test
