@@ -1546,7 +1546,7 @@ public final class TlvStandInServer implements Closeable {
                 if (order.bonusTaken > 0) points.get(4).bonus += order.bonusTaken;
                 order.points.forEach((kind, taken) -> {
                     points.get(kind).current += taken;
-                    pointLogs.add(new String[]{order.cancelled, "취소", String.valueOf(taken), String.valueOf(points.get(kind).current), String.valueOf(kind), "0"});
+                    pointLogs.add(new String[]{order.cancelled, "취소", String.valueOf(taken), String.valueOf(points.get(kind).current), String.valueOf(kind), "0", String.valueOf(orderId)});
                 });
                 return answer.row("").out(order.count > 0 ? "1" : "0", order.cashReceipt > 0 ? "1" : "0");
             }
@@ -1706,13 +1706,13 @@ public final class TlvStandInServer implements Closeable {
         order.bonusTaken += bonusBefore - (points.containsKey(4) ? points.get(4).bonus : 0);
     }
 
-    /** Takes [taken] points of [order] from the member's account of [kind] (its bonus no more than what is left), and logs the use. */
+    /** Takes [taken] points of [order] from the member's account of [kind] (its bonus no more than what is left), and logs the use with the order. */
     private int usePoints(Order order, int kind, PointAccount account, int taken, String now) {
         if (taken == 0) return 0;
         account.current -= taken;
         account.bonus = Math.min(account.bonus, account.current);
         order.points.merge(kind, taken, Integer::sum);
-        pointLogs.add(new String[]{now, "사용", String.valueOf(taken), String.valueOf(account.current), String.valueOf(kind), "0"});
+        pointLogs.add(new String[]{now, "사용", String.valueOf(taken), String.valueOf(account.current), String.valueOf(kind), "0", String.valueOf(order.id)});
         return taken;
     }
 

@@ -106,6 +106,35 @@ class PointHistoryTest {
     }
 
     /** 유료 포인트(전체) picked in the kind dropdown lists every paid point: the head office's charges (4) and the alliances' points (5). */
+    /** The points the member spends on an order (from the app's start, the rest paid with his registered card): their row opens that order. */
+    @Test
+    fun thePointsSpentOnAnOrderOpenThatOrder() = withApp { server, intro ->
+        val card = server.registerBillKey(5001, "신한", "941012******1234")
+        server.setPaid(card)
+        val order = com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes(server, intro)
+        val screen = order.binding as app.databinding.OrderActivityBinding2
+        with(com.cylador.foodproapp.syvavia.ui.order.OrderScreenTest()) {
+            waitUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.isPointDisabled.value == false }
+            (screen.includePoint as app.databinding.OrderPointBinding2).selector.performClick()
+            waitUntil { screen.payButton.text.toString() == "5,000 결제하기 (2개)" }
+            chooseRegisteredCard(order, card)
+            val paid = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity::class.java, payFromOrder(order) { noCashReceipt(order) }).setup().get()
+            waitUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
+        }
+        val placed = server.orders.keys.max()
+
+        val activity = Robolectric.buildActivity(PointHistoryActivity::class.java, Intent(intro, PointHistoryActivity::class.java)).setup().get()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<PointHistoryBinding2>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        fun spent() = binding.pointLogList.apply { measure(0, 0); layout(0, 0, 1080, 4000) }.let { list -> (0 until list.childCount)
+            .mapNotNull { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(list.getChildAt(it)) as? app.databinding.PointLogItemBinding }
+            .firstOrNull { it.pointLog?.state == "사용" && it.pointLog?.use == 3000 } }
+        waitUntil { spent() != null }
+        assertEquals(placed, spent()!!.pointLog!!.orderId)
+        spent()!!.bottomDivider.performClick()
+        val detail = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(placed, detail.getIntExtra("ORDER_ID", 0))
+    }
+
     @Test
     fun everyPaidPointListsTheHeadOfficesAndTheAlliances() = withApp { server, intro ->
         val format = SimpleDateFormat("yyyyMMdd HHmmss", Locale.KOREA)
