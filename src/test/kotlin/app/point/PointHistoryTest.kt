@@ -109,19 +109,12 @@ class PointHistoryTest {
     /** The points the member spends on an order (from the app's start, the rest paid with his registered card): their row opens that order. */
     @Test
     fun thePointsSpentOnAnOrderOpenThatOrder() = withApp { server, intro ->
-        val card = server.registerBillKey(5001, "신한", "941012******1234")
-        server.setPaid(card)
-        val order = com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes(server, intro)
-        val screen = order.binding as app.databinding.OrderActivityBinding2
-        with(com.cylador.foodproapp.syvavia.ui.order.OrderScreenTest()) {
-            waitUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.isPointDisabled.value == false }
+        val placed = com.cylador.foodproapp.syvavia.ui.order.placeTwoLattesByCard(server, intro, { order ->
+            val screen = order.binding as app.databinding.OrderActivityBinding2
+            waitUntil { order.viewModel.isPointDisabled.value == false }
             (screen.includePoint as app.databinding.OrderPointBinding2).selector.performClick()
             waitUntil { screen.payButton.text.toString() == "5,000 결제하기 (2개)" }
-            chooseRegisteredCard(order, card)
-            val paid = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity::class.java, payFromOrder(order) { noCashReceipt(order) }).setup().get()
-            waitUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
-        }
-        val placed = server.orders.keys.max()
+        }) { com.cylador.foodproapp.syvavia.ui.order.OrderScreenTest().noCashReceipt(it) }
 
         val activity = Robolectric.buildActivity(PointHistoryActivity::class.java, Intent(intro, PointHistoryActivity::class.java)).setup().get()
         val binding = androidx.databinding.DataBindingUtil.getBinding<PointHistoryBinding2>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!

@@ -64,15 +64,7 @@ class MenuScreenTest {
     /** An order the member places at the store (from the app's start, paid with his registered card) is one visit more on its menu screen. */
     @Test
     fun anOrderPlacedAtTheStoreIsOneVisitMore() = withStandInApp { server, activity ->
-        val card = server.registerBillKey(5001, "신한", "941012******1234")
-        server.setPaid(card)
-        val order = com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes(server, activity)
-        with(com.cylador.foodproapp.syvavia.ui.order.OrderScreenTest()) {
-            idleUntil { (order.binding as app.databinding.OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
-            chooseRegisteredCard(order, card)
-            val paid = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity::class.java, payFromOrder(order)).setup().get()
-            idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
-        }
+        com.cylador.foodproapp.syvavia.ui.order.placeTwoLattesByCard(server, activity)
         // the member had ordered once at 강남역점 before this order: this visit is the third
         val screen = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java)).setup().get()
         idleUntil { screen.binding().firstText.text.toString() == "강남역점" && screen.binding().secondText.text.toString() == "이 매장 3번째 방문" }

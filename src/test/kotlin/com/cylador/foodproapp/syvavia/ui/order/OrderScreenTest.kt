@@ -109,6 +109,24 @@ internal fun openOrderOnTwoLattes(server: standin.tlv.TlvStandInServer, intro: I
     return Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
 }
 
+/**
+ * The order on two lattes at store 1001 ([openOrderOnTwoLattes]) placed from the app's start: [choose] picks on the order
+ * screen what else pays it, the member's registered card (approved by the payment service) the rest, [firstChecks] answers
+ * the pay button's first checks; the id of the order placed.
+ */
+internal fun placeTwoLattesByCard(server: standin.tlv.TlvStandInServer, intro: IntroActivity, choose: (OrderActivity) -> Unit = {},
+                                  firstChecks: (OrderActivity) -> Unit = {}): Int = with(OrderScreenTest()) {
+    val card = server.registerBillKey(5001, "신한", "941012******1234")
+    server.setPaid(card)
+    val order = openOrderOnTwoLattes(server, intro)
+    idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
+    choose(order)
+    chooseRegisteredCard(order, card)
+    val paid = Robolectric.buildActivity(OrderPaymentActivity::class.java, payFromOrder(order) { firstChecks(order) }).setup().get()
+    idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
+    server.orders.keys.max()
+}
+
 /** The order's pay channel sheet (DeliveryPayFragment), as the order's delivery pay row opens it: its binding once shown. */
 internal fun openPayChannelSheet(order: OrderActivity): app.databinding.PaymentMethodBinding {
     ((order.binding as OrderActivityBinding2).includeDeliveryPay as app.databinding.OrderPickupBinding).pickupButton.performClick()
