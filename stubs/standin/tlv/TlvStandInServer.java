@@ -1628,6 +1628,9 @@ public final class TlvStandInServer implements Closeable {
         order.charge = Integer.parseInt(in.get(9).trim());
         // C1: the member's coupons it uses (IN 11 a menu's each, 0 none; IN 12 the basket's; IN 26 the delivery's), taken with the order
         for (String coupon : (in.get(11) + "|" + in.get(12) + "|" + in.get(26)).split("\\|")) if (!coupon.trim().isEmpty() && !coupon.trim().equals("0")) order.coupons.put(Integer.parseInt(coupon.trim()), null);
+        // the stamps it earns: one for each menu not paid by a coupon, as bana_app_select_able_stamp_count_1 counts them
+        String[] menus = in.get(1).split("\\|"), menuCoupons = in.get(11).split("\\|");
+        for (int i = 0; i < menus.length; i++) if (!menus[i].trim().isEmpty() && (i >= menuCoupons.length || menuCoupons[i].trim().isEmpty() || menuCoupons[i].trim().equals("0"))) order.stamps++;
         // P06: the cash receipt that the payment request asks for (its receipt_info's charge, type and number; none: 0)
         if ("1".equals(jsonValue(request, "cash_receipt"))) {
             order.cashReceipt = Integer.parseInt(jsonValue(request, "receipt_charge"));

@@ -45,6 +45,16 @@ class HistoryDetailIncludesTest {
         idleUntil { page.childFragmentManager.findFragmentByTag("ORDER_STAMP_NOTICE_DIALOG_FRAGMENT")?.isAdded == true }
     }
 
+    /** The member's order placed from the app's start (two lattes, paid by his registered card): its detail, as a point log's row opens it, shows the stamps it earns. */
+    @Test
+    fun anOrderPlacedShowsTheStampsItEarns() = withStandInApp { server, activity ->
+        val placed = com.cylador.foodproapp.syvavia.ui.order.placeTwoLattesByCard(server, activity)
+        val detail = Robolectric.buildActivity(HistoryDetailActivity::class.java, android.content.Intent(activity, HistoryDetailActivity::class.java)
+            .putExtra("ORDER_ID", placed).putExtra("NAVIGATION", "Rcp")).setup().get()
+        val stamps = detail.findViewById<TextView>(R.id.text_history_detail_stamp_expected)
+        idleUntil { stamps.isShown && stamps.text.toString() == "픽업 주문으로 스탬프 2개가 적립될 예정입니다." }
+    }
+
     /**
      * An order being made today: the store makes a menu of an order taken before it (the pre-make list), so
      * the page shows the making notice and the making state; an order of another day (the October one) never asks for it.
