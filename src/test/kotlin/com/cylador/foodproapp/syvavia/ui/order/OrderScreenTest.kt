@@ -587,30 +587,65 @@ class OrderScreenTest {
         assertTrue(activity.appRepository.orderItems.value.isEmpty())
     }
 
-    /** The order's store row shows with its word (it was an empty 0x0 layout, so it could not be seen or tapped) and opens the store choice. */
+    /**
+     * The order's rows (each was an empty 0x0 layout, so it could not be seen or tapped) show with their words and open
+     * their sheets, whose close crosses show: the place, the stamp's notice button (an icon), the pickup time, point,
+     * coupon, carrier, pay method, promotion code, label message and group rank; the cash receipt once the order is
+     * discounted (the free latte coupon switched on); the store row opens the store choice; a delivery order's pay
+     * channel row its sheet. The alliance coupon row's button shows its word.
+     */
     @Test
-    fun theStoreRowShowsItsWordAndOpensTheStoreChoice() = withStandInApp { server, activity ->
+    fun theRowsShowTheirWordsAndOpenTheirSheets() = withStandInApp { server, activity ->
         val order = openOrderOnTwoLattes(server, activity)
-        tapShownRow(((order.binding as OrderActivityBinding2).includeStore as app.databinding.OrderStoreBinding).storeRoot, order.getString(R.string.word_store))
-        var started: Intent? = null
-        idleUntil { if (started == null) started = shadowOf(order).nextStartedActivityForResult?.intent; started != null }
-        assertEquals(com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity::class.java.name, started!!.component!!.className)
-    }
-
-    /** The order's place row shows with its word (it was an empty 0x0 layout, so it could not be seen or tapped) and opens the place sheet. */
-    @Test
-    fun thePlaceRowShowsItsWordAndOpensThePlaceSheet() = withStandInApp { server, activity ->
-        val order = openOrderOnTwoLattes(server, activity)
-        tapShownRow(((order.binding as OrderActivityBinding2).includePickup as app.databinding.OrderPickupBinding2).mBoundView1, order.getString(R.string.word_pickup_type))
-        idleUntil { (order.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT") as PickupTypeFragment?)?.isResumed == true }
-    }
-
-    /** The order's stamp row shows its notice button (it was an empty 0x0 view, so it could not be seen or tapped), which opens the notice. */
-    @Test
-    fun theStampRowsNoticeButtonShowsAndOpensTheNotice() = withStandInApp { server, activity ->
-        val order = openOrderOnTwoLattes(server, activity)
-        tapShownRow(((order.binding as OrderActivityBinding2).includeStampExpected as app.databinding.OrderStampBinding).clickTarget, null)
-        idleUntil { order.supportFragmentManager.findFragmentByTag("ORDER_STAMP_NOTICE_DIALOG_FRAGMENT")?.isResumed == true }
+        val screen = order.binding as OrderActivityBinding2
+        val model = order.viewModel
+        idleUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" && model.payMethods.value != null && model.isPointDisabled.value == false &&
+            model.couponUnavailable.value == false && model.carrierVisible.value == true && model.showPackingOption.value == true }
+        assertEquals("the alliance coupon row", order.getString(R.string.word_order_alliance_lsm_coupon), (screen.includeAllianceLsmCoupon as app.databinding.OrderCouponBinding).applyButton.text.toString())
+        fun row(name: String, check: () -> Unit) = try { check() } catch (e: AssertionError) { throw AssertionError("the $name row", e) }
+        // the row named [name] shows its [title] and opens the sheet of class [kind] under [tag], then closed
+        fun opens(name: String, row: View, title: Int?, tag: String, kind: Class<out androidx.fragment.app.DialogFragment>) = row(name) {
+            tapShownRow(row, title?.let { order.getString(it) })
+            var sheet: androidx.fragment.app.Fragment? = null
+            idleUntil { sheet = order.supportFragmentManager.findFragmentByTag(tag); sheet?.isResumed == true }
+            assertTrue(sheet!!::class.java.name, kind.isInstance(sheet))
+            sheet!!.requireView().findViewById<android.widget.ImageView>(R.id.icon_close)?.let { assertTrue("its close cross", it.drawable != null) }
+            (sheet as androidx.fragment.app.DialogFragment).dismiss()
+            idleUntil { order.supportFragmentManager.findFragmentByTag(tag) == null }
+        }
+        opens("place", (screen.includePickup as app.databinding.OrderPickupBinding2).mBoundView1, R.string.word_pickup_type, "PICKUP_TYPE_DIALOG_FRAGMENT", PickupTypeFragment::class.java)
+        opens("stamp", (screen.includeStampExpected as app.databinding.OrderStampBinding).clickTarget, null, "ORDER_STAMP_NOTICE_DIALOG_FRAGMENT", notice.OrderStampNoticeDialog::class.java)
+        opens("pickup time", (screen.includePickupTime as app.databinding.OrderPickupBinding3).rootLayout, R.string.word_pickup_time_title,
+            "ORDER_PICKUP_TIME_DIALOG_FRAGMENT", com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeFragment::class.java)
+        opens("point", (screen.includePoint as app.databinding.OrderPointBinding2).pointCard, R.string.word_point,
+            "ORDER_POINT_DIALOG_FRAGMENT", com.cylador.foodproapp.syvavia.ui.order.point.PointFragment::class.java)
+        opens("coupon", (screen.includeSyvaviaCoupon as app.databinding.OrderSyvaviaCouponBinding).layoutCouponSelect, R.string.word_coupon,
+            "ORDER_CHOICE_SYVAVIA_COUPON_DIALOG_FRAGMENT", com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListFragment::class.java)
+        opens("carrier", (screen.includeCarrier as app.databinding.OrderCarrierBinding).layoutCarrierButton, R.string.word_order_carrier,
+            "ORDER_CARRIER_DIALOG_FRAGMENT", com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierFragment::class.java)
+        opens("pay method", (screen.includeMobilePay as app.databinding.PaymentOptionsBinding).layoutAgreements, R.string.word_order_row_mobile_pay,
+            "ORDER_MOBILE_PAY_DIALOG_FRAGMENT", com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment::class.java)
+        opens("promotion code", (screen.includePromotion as app.databinding.OrderPromotionBinding).textDiscountDesc, R.string.word_order_promotion_code,
+            "ORDER_PROMOTION_CODE_DIALOG_FRAGMENT", com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionDialogFragment::class.java)
+        opens("label message", (screen.includeLabelMessage as app.databinding.OrderLabelBinding).rootLayout, R.string.title_order_label_message,
+            "ORDER_LABEL_MESSAGE_DIALOG_FRAGMENT", com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFragment::class.java)
+        opens("group rank", (screen.includeGroupRank as app.databinding.GroupRankItemBinding).root, R.string.word_group_rank_title,
+            "ORDER_GROUP_RANK_DIALOG_FRAGMENT", com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment::class.java)
+        // the cash receipt row shows for a discounted order: the free latte coupon switched on
+        (screen.includeSyvaviaCoupon as app.databinding.OrderSyvaviaCouponBinding).checkSyvaviaCoupon.performClick()
+        idleUntil { screen.payButton.text.toString() == "4,500 결제하기 (2개)" }
+        opens("cash receipt", (screen.includeIssueCashSetting as app.databinding.OrderCashBinding).mCashRow, R.string.word_order_issue_cash_setting,
+            "ORDER_ISSUE_CASH_SETTING_DIALOG_FRAGMENT", com.cylador.foodproapp.syvavia.ui.order.cash.OrderIssueCashFragment::class.java)
+        row("store") {
+            tapShownRow((screen.includeStore as app.databinding.OrderStoreBinding).storeRoot, order.getString(R.string.word_store))
+            var started: Intent? = null
+            idleUntil { if (started == null) started = shadowOf(order).nextStartedActivityForResult?.intent; started != null }
+            assertEquals(com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity::class.java.name, started!!.component!!.className)
+        }
+        activity.appRepository.configFlow.value = Config2(1001, 2)
+        idleUntil { model.orderType.value == types.OrderType.Delivery }
+        opens("pay channel", (screen.includeDeliveryPay as app.databinding.OrderPickupBinding).pickupButton, R.string.word_order_row_delivery_pay,
+            "ORDER_DELIVERY_PAY_DIALOG_FRAGMENT", com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryPayFragment::class.java)
     }
 
     /**

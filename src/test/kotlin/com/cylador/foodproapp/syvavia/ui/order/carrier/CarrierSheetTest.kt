@@ -67,14 +67,4 @@ class CarrierSheetTest {
         idleUntil { !again.isAdded }
         assertEquals(PaymentMode.Default, order.viewModel.packagingType.value)
     }
-
-    /** The order's carrier row shows with its word (it was an empty 0x0 layout, so it could not be seen or tapped) and opens the sheet. */
-    @Test
-    fun theCarrierRowShowsItsWordAndOpensTheSheet() = withStandInApp { server, activity ->
-        val order = openOrderOnTwoLattes(server, activity)
-        idleUntil { order.viewModel.carrierVisible.value == true && order.viewModel.showPackingOption.value == true }
-        com.cylador.foodproapp.syvavia.ui.order.tapShownRow(((order.binding as OrderActivityBinding2).includeCarrier as OrderCarrierBinding).layoutCarrierButton, order.getString(com.cylador.foodproapp.syvavia.R.string.word_order_carrier))
-        var sheet: OrderCarrierFragment? = null
-        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_CARRIER_DIALOG_FRAGMENT") as OrderCarrierFragment?; sheet?.isResumed == true }
-    }
 }

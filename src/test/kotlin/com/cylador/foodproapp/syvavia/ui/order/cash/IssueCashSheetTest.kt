@@ -47,17 +47,4 @@ class IssueCashSheetTest {
         assertEquals(issued, order.viewModel.cashRequest.value)
         assertEquals(issued, runBlocking { order.viewModel.orderPlacer.getCashReceipt(order.viewModel.loginUser.value) })
     }
-
-    /** The order's cash receipt row shows with its word (it was an empty 0x0 layout, so it could not be seen or tapped) and opens the sheet. */
-    @Test
-    fun theCashReceiptRowShowsItsWordAndOpensTheSheet() = withStandInApp { server, activity ->
-        val order = openOrderOnTwoLattes(server, activity)
-        idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
-        // the row shows for a discounted order: the free latte coupon switched on
-        ((order.binding as OrderActivityBinding2).includeSyvaviaCoupon as app.databinding.OrderSyvaviaCouponBinding).checkSyvaviaCoupon.performClick()
-        idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "4,500 결제하기 (2개)" }
-        com.cylador.foodproapp.syvavia.ui.order.tapShownRow(((order.binding as OrderActivityBinding2).includeIssueCashSetting as OrderCashBinding).mCashRow, order.getString(com.cylador.foodproapp.syvavia.R.string.word_order_issue_cash_setting))
-        var sheet: OrderIssueCashFragment? = null
-        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_ISSUE_CASH_SETTING_DIALOG_FRAGMENT") as OrderIssueCashFragment?; sheet?.isResumed == true }
-    }
 }

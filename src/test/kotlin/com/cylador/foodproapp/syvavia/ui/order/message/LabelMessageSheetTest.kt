@@ -105,13 +105,4 @@ class LabelMessageSheetTest {
         idleUntil { again.historyRows().isEmpty() }
         assertEquals(LabelType.TodayWord, reopened.labelViewModel.labelTypeFlow.value)
     }
-
-    /** The order's label message row shows with its word (it was an empty 0x0 layout, so it could not be seen or tapped) and opens the sheet. */
-    @Test
-    fun theLabelMessageRowShowsItsWordAndOpensTheSheet() = withStandInApp { server, activity ->
-        val order = openOrderOnTwoLattes(server, activity)
-        com.cylador.foodproapp.syvavia.ui.order.tapShownRow(((order.binding as OrderActivityBinding2).includeLabelMessage as OrderLabelBinding).rootLayout, order.getString(com.cylador.foodproapp.syvavia.R.string.title_order_label_message))
-        var sheet: OrderLabelMessageDialogFragment? = null
-        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_LABEL_MESSAGE_DIALOG_FRAGMENT") as OrderLabelMessageDialogFragment?; sheet?.isResumed == true }
-    }
 }

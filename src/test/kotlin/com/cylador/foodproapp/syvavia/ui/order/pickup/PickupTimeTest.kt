@@ -65,13 +65,4 @@ class PickupTimeTest {
         idleUntil { binding.pickupTimeView.text.toString() == "14분 후 픽업" }
         assertEquals(5, binding.seekBar.progress)
     }
-
-    /** The order's pickup time row shows with its word (it was an empty 0x0 layout, so it could not be seen or tapped) and opens the sheet. */
-    @Test
-    fun thePickupTimeRowShowsItsWordAndOpensTheSheet() = withStandInApp { server, activity ->
-        val order = openOrderOnTwoLattes(server, activity)
-        com.cylador.foodproapp.syvavia.ui.order.tapShownRow(((order.binding as OrderActivityBinding2).includePickupTime as app.databinding.OrderPickupBinding3).rootLayout, order.getString(com.cylador.foodproapp.syvavia.R.string.word_pickup_time_title))
-        var sheet: PickupTimeFragment? = null
-        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_PICKUP_TIME_DIALOG_FRAGMENT") as PickupTimeFragment?; sheet?.isResumed == true }
-    }
 }

@@ -16,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.junit.Assert.assertNotNull
 
 /**
  * The order's point sheet on the started app: the member (3,000 charged points at the stand-in)
@@ -34,16 +33,6 @@ class PointSheetTest {
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         recyclerView.layout(0, 0, 1080, 1920)
         return (0 until recyclerView.childCount).map { androidx.databinding.DataBindingUtil.getBinding<PointBalanceBinding>(recyclerView.getChildAt(it))!! }
-    }
-
-    /** The order's point row shows with its word (it was an empty 0x0 card, so it could not be seen or tapped) and opens the sheet. */
-    @Test
-    fun thePointRowShowsItsWordAndOpensTheSheet() = withStandInApp { server, activity ->
-        val order = openOrderOnTwoLattes(server, activity)
-        idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.isPointDisabled.value == false }
-        com.cylador.foodproapp.syvavia.ui.order.tapShownRow(((order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2).pointCard, order.getString(com.cylador.foodproapp.syvavia.R.string.word_point))
-        var sheet: PointFragment? = null
-        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_POINT_DIALOG_FRAGMENT") as PointFragment?; sheet?.isResumed == true }
     }
 
     @Test
@@ -220,16 +209,5 @@ class PointSheetTest {
         ((order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2).pointCard.performClick()
         var sheet: PointFragment? = null
         idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_POINT_DIALOG_FRAGMENT") as PointFragment?; sheet?.isResumed == true }
-    }
-
-    /** The sheet's close button shows its cross (the icon under its touch area), as every order sheet's does. */
-    @Test
-    fun theSheetsCloseButtonShowsItsCross() = withStandInApp { server, activity ->
-        val order = openOrderOnTwoLattes(server, activity)
-        idleUntil { order.viewModel.itemSelectionState.value?.points?.isNotEmpty() == true }
-        ((order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2).pointCard.performClick()
-        var sheet: PointFragment? = null
-        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_POINT_DIALOG_FRAGMENT") as PointFragment?; sheet?.isResumed == true }
-        assertNotNull(sheet!!.requireView().findViewById<android.widget.ImageView>(com.cylador.foodproapp.syvavia.R.id.icon_close).drawable)
     }
 }

@@ -68,14 +68,4 @@ class PromotionSheetTest {
         idleUntil { row.textDiscountTitle.text.toString() == activity.getString(R.string.message_applied_promotion_code) }
         assertEquals("7,000 결제하기 (2개)", (order.binding as OrderActivityBinding2).payButton.text.toString())
     }
-
-    /** The order's promotion code row shows its word (it was an empty 0x0 text, so it could not be seen or tapped) and opens the sheet. */
-    @Test
-    fun thePromotionRowShowsItsWordAndOpensTheSheet() = withStandInApp { server, activity ->
-        val order = openOrderOnTwoLattes(server, activity)
-        idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
-        com.cylador.foodproapp.syvavia.ui.order.tapShownRow(((order.binding as OrderActivityBinding2).includePromotion as OrderPromotionBinding).textDiscountDesc, order.getString(R.string.word_order_promotion_code))
-        var sheet: PromotionDialogFragment? = null
-        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_PROMOTION_CODE_DIALOG_FRAGMENT") as PromotionDialogFragment?; sheet?.isResumed == true }
-    }
 }

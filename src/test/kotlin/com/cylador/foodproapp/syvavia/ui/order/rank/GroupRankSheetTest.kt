@@ -62,15 +62,4 @@ class GroupRankSheetTest {
         assertEquals(listOf(CustomerInfo("해운대 러닝크루", true, 5001)), told())
         idleUntil { !sheet.isAdded }
     }
-
-    /** The order's group rank row shows with its word (it was an empty 0x0 layout, so it could not be seen or tapped) and opens the sheet. */
-    @Test
-    fun theGroupRankRowShowsItsWordAndOpensTheSheet() = withStandInApp { server, activity ->
-        val order = com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes(server, activity)
-        val screen = order.binding as app.databinding.OrderActivityBinding2
-        idleUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" }
-        com.cylador.foodproapp.syvavia.ui.order.tapShownRow((screen.includeGroupRank as app.databinding.GroupRankItemBinding).root, order.getString(R.string.word_group_rank_title))
-        var sheet: GroupRankFragment? = null
-        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_GROUP_RANK_DIALOG_FRAGMENT") as GroupRankFragment?; sheet?.isResumed == true }
-    }
 }

@@ -56,13 +56,4 @@ class AllianceCouponSheetTest {
         kotlinx.coroutines.runBlocking { activity.appRepository.loadMembership(1001) }
         assertEquals(listOf("AL100"), activity.appRepository.allianceCoupons.value.map { it.allianceId })
     }
-
-    /** The order's alliance coupon row shows its button's word (the button had none, so it could not be seen or tapped). */
-    @Test
-    fun theOrdersAllianceCouponButtonShowsItsWord() = withStandInApp { server, activity ->
-        val order = openOrderOnTwoLattes(server, activity)
-        idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
-        val button = ((order.binding as OrderActivityBinding2).includeAllianceLsmCoupon as OrderCouponBinding).applyButton
-        assertEquals(activity.getString(R.string.word_order_alliance_lsm_coupon), button.text.toString())
-    }
 }

@@ -158,14 +158,4 @@ class CouponChoiceTest {
         (screen.includePoint as OrderPointBinding2).title.performClick()
         idleUntil { (ShadowDialog.getLatestDialog() as? AutoApplyDialog)?.let { it.isShowing && it.isPointMode } == true }
     }
-
-    /** The order's coupon row shows with its word (it was an empty 0x0 layout, so it could not be seen or tapped) and opens the coupon sheet. */
-    @Test
-    fun theCouponRowShowsItsWordAndOpensTheSheet() = withStandInApp { server, activity ->
-        val order = openOrderOnTwoLattes(server, activity)
-        idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.couponUnavailable.value == false }
-        com.cylador.foodproapp.syvavia.ui.order.tapShownRow(((order.binding as OrderActivityBinding2).includeSyvaviaCoupon as OrderSyvaviaCouponBinding).layoutCouponSelect, order.getString(R.string.word_coupon))
-        var sheet: SyvaviaCouponListFragment? = null
-        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_CHOICE_SYVAVIA_COUPON_DIALOG_FRAGMENT") as SyvaviaCouponListFragment?; sheet?.isResumed == true }
-    }
 }

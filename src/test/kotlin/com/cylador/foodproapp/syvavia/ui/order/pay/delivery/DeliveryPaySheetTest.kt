@@ -48,16 +48,4 @@ class DeliveryPaySheetTest {
         idleUntil { order.supportFragmentManager.findFragmentByTag("ORDER_DELIVERY_PAY_DIALOG_FRAGMENT") == null }
         assertEquals(ChannelType.Mobile, order.viewModel.channelType.value)
     }
-
-    /** A delivery order's pay channel row shows with its word (it was an empty 0x0 layout, so it could not be seen or tapped) and opens the sheet. */
-    @Test
-    fun thePayChannelRowShowsItsWordAndOpensTheSheet() = withStandInApp { server, activity ->
-        val order = openOrderOnTwoLattes(server, activity)
-        idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
-        activity.appRepository.configFlow.value = Config2(1001, 2)
-        idleUntil { order.viewModel.orderType.value == types.OrderType.Delivery }
-        com.cylador.foodproapp.syvavia.ui.order.tapShownRow(((order.binding as OrderActivityBinding2).includeDeliveryPay as app.databinding.OrderPickupBinding).pickupButton, order.getString(com.cylador.foodproapp.syvavia.R.string.word_order_row_delivery_pay))
-        var sheet: DeliveryPayFragment? = null
-        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_DELIVERY_PAY_DIALOG_FRAGMENT") as DeliveryPayFragment?; sheet?.isResumed == true }
-    }
 }

@@ -136,14 +136,4 @@ class MobilePaySheetTest {
         com.cylador.foodproapp.syvavia.ui.order.OrderScreenTest().click(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "확인")
         idleUntil { (order.supportFragmentManager.findFragmentByTag("ORDER_MOBILE_PAY_DIALOG_FRAGMENT") as MobilePayFragment?)?.isResumed == true }
     }
-
-    /** The order's pay method row shows with its word (it was an empty 0x0 layout, so it could not be seen or tapped) and opens the sheet. */
-    @Test
-    fun thePayMethodRowShowsItsWordAndOpensTheSheet() = withStandInApp { server, activity ->
-        val order = openOrderOnTwoLattes(server, activity)
-        idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.payMethods.value != null }
-        com.cylador.foodproapp.syvavia.ui.order.tapShownRow(((order.binding as OrderActivityBinding2).includeMobilePay as PaymentOptionsBinding).layoutAgreements, order.getString(com.cylador.foodproapp.syvavia.R.string.word_order_row_mobile_pay))
-        var sheet: MobilePayFragment? = null
-        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_MOBILE_PAY_DIALOG_FRAGMENT") as MobilePayFragment?; sheet?.isResumed == true }
-    }
 }
