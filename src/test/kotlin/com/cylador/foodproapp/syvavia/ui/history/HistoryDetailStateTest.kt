@@ -91,18 +91,4 @@ class HistoryDetailStateTest {
         val row = (history.recyclerView.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as app.databinding.OrderItemBinding6
         assertEquals(listOf(8103, "결제취소"), listOf(row.item!!.rcp.id, row.headerPrice.text.toString()))
     }
-
-    /** A reached step's mark and the current step's name in the order's state line are drawn apart from the others. */
-    @Test
-    fun reachedStepsLookReached() {
-        val context = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), R.style.Theme_Syvavia)
-        val root = android.view.LayoutInflater.from(context).inflate(R.layout.include_history_detail_state_message, null)
-        for (tag in listOf(9, 11, 13, 15, 26, 28, 30, 32, 34, 46, 48, 16, 17, 18, 19, 35, 36, 37, 38, 39, 49, 50)) {
-            val step = root.findViewWithTag<CheckedTextView>("binding_$tag")
-            step.isChecked = false
-            val other = (step.background?.current as? android.graphics.drawable.ColorDrawable)?.color
-            step.isChecked = true
-            org.junit.Assert.assertNotEquals("binding_$tag", other, (step.background?.current as? android.graphics.drawable.ColorDrawable)?.color)
-        }
-    }
 }

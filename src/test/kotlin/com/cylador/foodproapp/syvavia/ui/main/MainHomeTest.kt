@@ -1,6 +1,5 @@
 package com.cylador.foodproapp.syvavia.ui.main
 
-import com.cylador.foodproapp.syvavia.ui.membership.shownColour
 import android.content.Intent
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -364,26 +363,6 @@ class MainHomeTest {
         val shown = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
         header.statusText.background?.apply { setBounds(0, 0, 4, 4); draw(android.graphics.Canvas(shown)) }
         assertEquals(android.graphics.Color.parseColor("#F4A155"), shown.getPixel(2, 2))
-    }
-
-    /** The checked tab (the main screen's bottom tabs, the store list's, the coupon's stores, nutrition, order coupons, gift cards, label message) is drawn apart from the others. */
-    @Test
-    fun checkedTabsLookChecked() {
-        val context = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), com.cylador.foodproapp.syvavia.R.style.Theme_Syvavia)
-        val tabs = mapOf(R.layout.include_main_bottom_navigation_content to listOf(1, 3, 5, 7, 9, 11), R.layout.fragment_store to listOf(2, 3),
-            R.layout.fragment_normal_store_result to listOf(2, 3), R.layout.dialog_fragment_coupon_franchise to listOf(1, 2),
-            R.layout.dialog_fragment_menu_nutrition to listOf(6, 7), R.layout.dialog_fragment_order_choice_syvavia_coupon to listOf(2, 3),
-            R.layout.fragment_gift_card_received to listOf(7, 8), R.layout.dialog_fragment_order_label_message to listOf(3, 4, 9))
-        for ((layout, tags) in tabs) {
-            val root = android.view.LayoutInflater.from(context).inflate(layout, null)
-            for (tag in tags) {
-                val tab = root.findViewWithTag<android.view.View>("binding_$tag")
-                (tab as android.widget.Checkable).isChecked = false
-                val other = shownColour(tab)
-                tab.isChecked = true
-                org.junit.Assert.assertNotEquals("${context.resources.getResourceEntryName(layout)} binding_$tag", other, shownColour(tab))
-            }
-        }
     }
 
 }

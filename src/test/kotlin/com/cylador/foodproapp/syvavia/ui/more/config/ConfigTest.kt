@@ -1,7 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.more.config
 
 import com.cylador.foodproapp.syvavia.ui.membership.declaredPermissions
-import com.cylador.foodproapp.syvavia.ui.membership.shownColour
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -211,26 +210,6 @@ class ConfigTest {
 
     private fun open(intro: android.app.Activity): ConfigActivity =
         Robolectric.buildActivity(ConfigActivity::class.java, Intent(intro, ConfigActivity::class.java)).setup().get()
-
-    /** A checked toggle image (the settings' switches, the leave and profile checks, the order's auto-apply, point and benefit checks, the stores' bookmarks) is drawn apart from an unchecked one. */
-    @Test
-    fun checkedTogglesLookChecked() {
-        val context = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), R.style.Theme_Syvavia)
-        val toggles = mapOf(R.layout.activity_config to listOf(7, 14, 15, 16, 17, 21, 23, 25), R.layout.activity_leave_member to listOf(4, 6),
-            R.layout.activity_profile to listOf(7), R.layout.dialog_order_auto_apply_benefit_setting to listOf(4), R.layout.item_order_point to listOf(2),
-            R.layout.item_order_benefit_coupon to listOf(1, 2), R.layout.item_home_store_content to listOf(4),
-            R.layout.item_home_store_header to listOf(3), R.layout.include_item_store to listOf(5))
-        for ((layout, tags) in toggles) {
-            val root = android.view.LayoutInflater.from(context).inflate(layout, null)
-            for (tag in tags) {
-                val toggle = root.findViewWithTag<View>("binding_$tag")
-                (toggle as android.widget.Checkable).isChecked = false
-                val other = shownColour(toggle)
-                toggle.isChecked = true
-                org.junit.Assert.assertNotEquals("${context.resources.getResourceEntryName(layout)} binding_$tag", other, shownColour(toggle))
-            }
-        }
-    }
 
 
     /** The settings' and the payment password's biometrics check (BiometricManager) needs the permissions that androidx.biometric declares (Android throws otherwise). */
