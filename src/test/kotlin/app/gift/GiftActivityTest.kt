@@ -1,6 +1,5 @@
 package app.gift
 
-import com.cylador.foodproapp.syvavia.ui.membership.declaredPermissions
 import android.content.Intent
 import app.databinding.GiftCardOrderBinding
 import app.point.waitUntil
@@ -140,15 +139,6 @@ class GiftActivityTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
         waitUntil { order.viewModel.contacts.value?.size == 1 }
         assertEquals("김민지" to "01055556666", order.viewModel.contacts.value!![0].let { it.name to it.phone })
-    }
-
-    /** The phone book that the receivers' row asks for, and the pictures and saving the other screens ask for, are permissions the app names (Android refuses another without asking). */
-    @Test
-    fun thePermissionsTheScreensAskForAreDeclared() {
-        val declared = declaredPermissions()
-        val asked = z6.LocationPermissions.run { CONTACTS + storage + WriteExternalStorage }
-            .filter { android.os.Build.VERSION.SDK_INT in it.minSdk..it.maxSdk }.map { it.name }
-        assertEquals(asked, asked.filter { it in declared })
     }
 
     /** The phone book with one contact, answering the picker's row as the contacts provider does. */

@@ -47,4 +47,19 @@ class AppStartTest {
         assertEquals(listOf("http", "http"), listOf(R.string.syvavia_url, R.string.kakao_local_url).map { android.net.Uri.parse(app.getString(it)).scheme })
         assertTrue(app.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC != 0)
     }
+
+    /**
+     * The permissions that the screens ask for or use are ones the manifest names (Android refuses another without asking, or
+     * throws): the phone book for a gift's receiver, the device's pictures and saving a receipt or a gift card code (in the SDK
+     * ranges the code asks them in), the biometrics that the settings' and the payment password's check (BiometricManager)
+     * needs, and the vibration of a wrong payment password.
+     */
+    @Test
+    fun thePermissionsTheScreensAskForAreDeclared() {
+        val declared = com.cylador.foodproapp.syvavia.ui.membership.declaredPermissions()
+        val asked = z6.LocationPermissions.run { CONTACTS + storage + WriteExternalStorage }
+            .filter { android.os.Build.VERSION.SDK_INT in it.minSdk..it.maxSdk }.map { it.name } +
+            listOf(android.Manifest.permission.USE_BIOMETRIC, android.Manifest.permission.USE_FINGERPRINT, android.Manifest.permission.VIBRATE)
+        assertEquals(asked, asked.filter { it in declared })
+    }
 }

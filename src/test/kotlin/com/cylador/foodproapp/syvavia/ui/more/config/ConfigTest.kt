@@ -1,6 +1,5 @@
 package com.cylador.foodproapp.syvavia.ui.more.config
 
-import com.cylador.foodproapp.syvavia.ui.membership.declaredPermissions
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -210,12 +209,4 @@ class ConfigTest {
 
     private fun open(intro: android.app.Activity): ConfigActivity =
         Robolectric.buildActivity(ConfigActivity::class.java, Intent(intro, ConfigActivity::class.java)).setup().get()
-
-
-    /** The settings' and the payment password's biometrics check (BiometricManager) needs the permissions that androidx.biometric declares (Android throws otherwise). */
-    @Test
-    fun theBiometricsPermissionsAreDeclared() {
-        val declared = declaredPermissions()
-        assertEquals(listOf(true, true), listOf(android.Manifest.permission.USE_BIOMETRIC, android.Manifest.permission.USE_FINGERPRINT).map { it in declared })
-    }
 }

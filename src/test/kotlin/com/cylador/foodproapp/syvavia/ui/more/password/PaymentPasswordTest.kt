@@ -1,6 +1,5 @@
 package com.cylador.foodproapp.syvavia.ui.more.password
 
-import com.cylador.foodproapp.syvavia.ui.membership.declaredPermissions
 import com.cylador.foodproapp.syvavia.ui.membership.startIntro
 
 import android.app.Activity
@@ -130,11 +129,4 @@ class PaymentPasswordTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-
-    /** A wrong password shakes the screen and vibrates: a permission that the app names (Android refuses the vibration otherwise). */
-    @Test
-    fun theWrongPasswordsVibrationIsDeclared() {
-        val declared = declaredPermissions()
-        assertTrue(android.Manifest.permission.VIBRATE in declared)
-    }
 }
