@@ -138,7 +138,7 @@ class MainHomeTest {
     }
 
     @Test
-    fun theStoreStatusSectionShowsItsTitleHelpAndFoldToggle() = withStandInApp { server, intro ->
+    fun theSectionsShowTheirTitlesAndFoldToggles() = withStandInApp { server, intro ->
         val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
         idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
@@ -146,16 +146,8 @@ class MainHomeTest {
         // the section's title (a static label), its help button and its fold toggle show, the toggle with a size to hit
         val states = idleFor { laidOut(home.requireView()); bindings<app.databinding.ExpandableItemBinding2>(home.requireView()).singleOrNull() }
         laidOut(home.requireView())
-        assertTrue(texts(states.root).contains("이 시각 매장현황"))
-        assertTrue(states.divider.background != null && states.favoriteButton.drawable != null && states.favoriteButton.width > 0)
-    }
-
-    @Test
-    fun theOtherHomeSectionsShowTheirTitlesAndFoldToggles() = withStandInApp { server, intro ->
-        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
-        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        assertTrue(texts(states.root).toString(), texts(states.root).contains("이 시각 매장현황"))
+        assertTrue("the store status section", states.divider.background != null && states.favoriteButton.drawable != null && states.favoriteButton.width > 0)
         // the home list makes each other section (its view types 2, 4-7) on a phone's width: its title (HomeViewEntity's;
         // the badges' the bound default) and its fold toggle show with a width beside the header's tap area
         fun views(view: android.view.View): List<android.view.View> = listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
