@@ -109,8 +109,10 @@ class MainSuspendLambda(
                 if (password != null && viewModel.biometricsSource.value != password) {
                     viewModel.biometricsSource.value = password
                 }
-                // a consent switch tapped sends both consents, so each shows what the back end keeps
-                val (report, location) = viewModel.appRepository.orderRepository.loadAnalyticsSettings() ?: return
+                // a consent switch tapped sends both consents, so each shows what the back end keeps; once one
+                // was tapped here its answer sets them (a read sent before the tap's would undo the tap)
+                val (report, location) = viewModel.appRepository.orderRepository.loadAnalyticsSettings()
+                    ?.takeIf { viewModel.analyticsSettingJob == null } ?: return
                 if (viewModel.enableReportInput.value != report) viewModel.enableReportInput.value = report
                 if (viewModel.enableLocationInput.value != location) viewModel.enableLocationInput.value = location
             }
