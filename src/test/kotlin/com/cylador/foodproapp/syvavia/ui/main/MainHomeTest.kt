@@ -15,6 +15,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.allBindings
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.laidOut
 import com.cylador.foodproapp.syvavia.ui.membership.signIn
+import com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown
 import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.more.tap
@@ -47,21 +48,33 @@ class MainHomeTest {
         assertEquals(R.id.main_home, host.navController.currentDestination?.id)
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
 
+        // the bottom bar's tab [id] and the order button (include_main_order_button) as the page shown has them,
+        // each tapped where it shows (the home has a bar of its own; a view drawn over one would take the tap)
+        fun views(view: android.view.View): List<android.view.View> = listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+        fun tap(id: Int) = tapWhereShown(views(main.window.decorView).first { it.id == id && it.isShown })
+        fun tapOrder() {
+            tapWhereShown(views(main.window.decorView).first { it is TextView && it.text.toString() == "주문" && it.isShown && it.hasOnClickListeners() })
+            assertEquals(com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        }
+
         // the charge tab has no page of its own: from the home it opens the point charge screen
         while (shadowOf(main).nextStartedActivity != null) Unit
-        main.findViewById<android.view.View>(R.id.tab_charge).performClick()
+        tap(R.id.tab_charge)
         assertEquals(com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity::class.java.name,
             shadowOf(main).nextStartedActivity?.component?.className)
+        // the order button opens the order settings
+        tapOrder()
 
         // each tab of the bottom bar opens its page (the history, membership and store tabs), its home
-        // tab the home again; the more tab (its page has no bar) last
+        // tab the home again; the more tab last, its history tab the history; each page's order button opens the order settings
         for ((tab, page) in listOf(R.id.tab_history to com.cylador.foodproapp.syvavia.ui.history.HistoryFragment::class.java,
                 R.id.tab_membership to com.cylador.foodproapp.syvavia.ui.membership.MembershipFragment::class.java,
                 R.id.tab_store to com.cylador.foodproapp.syvavia.ui.store.StoreFragment::class.java)) {
-            main.findViewById<android.view.View>(tab).performClick()
+            tap(tab)
             idleUntil { page.isInstance(host.childFragmentManager.primaryNavigationFragment) }
+            tapOrder()
         }
-        main.findViewById<android.view.View>(R.id.tab_home).performClick()
+        tap(R.id.tab_home)
         idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
 
         // the home (refreshed once picked again, after its delay) greets with a recommendation of the
@@ -72,8 +85,11 @@ class MainHomeTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         idleUntil { shown().containsAll(listOf("좋은 아침이에요", "오늘은", "아메리카노", "어떠세요?")) || shown().containsAll(listOf("이번 주", "이벤트를")) }
         idleUntil { shown().any { it.contains("시바비아님을 위한 오늘의 추천") } }
-        main.findViewById<android.view.View>(R.id.tab_more).performClick()
+        tap(R.id.tab_more)
         idleUntil { host.childFragmentManager.primaryNavigationFragment is com.cylador.foodproapp.syvavia.ui.more.MoreFragment }
+        tapOrder()
+        tap(R.id.tab_history)
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is com.cylador.foodproapp.syvavia.ui.history.HistoryFragment }
     }
 
     /** The store sheet's title names the member: once he changes his nickname on the more tab, the home names him by it. */

@@ -184,3 +184,29 @@ fun shownColour(view: View): Int? = when (val d = view.background?.current) {
 fun declaredPermissions(): List<String> = RuntimeEnvironment.getApplication().let {
     it.packageManager.getPackageInfo(it.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty().toList()
 }
+
+/**
+ * A member's tap on [view] where it shows: its window laid out as the screen draws it ([laidOut]'s lists too),
+ * the view brought on screen (its scrolling parents scrolled), then a touch down and up at its middle sent
+ * through the window's views, so a view drawn over it takes the tap, and a view with no size or off the
+ * window gets none.
+ */
+fun tapWhereShown(view: View) {
+    val root = view.rootView
+    fun forced(v: View) { v.forceLayout(); if (v is ViewGroup) (0 until v.childCount).forEach { forced(v.getChildAt(it)) } }
+    forced(root)
+    root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+    root.layout(root.left, root.top, root.right, root.bottom)
+    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val time = android.os.SystemClock.uptimeMillis()
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+        val touch = android.view.MotionEvent.obtain(time, time, action, x, y, 0)
+        root.dispatchTouchEvent(touch)
+        touch.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
