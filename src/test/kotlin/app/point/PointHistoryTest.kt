@@ -87,9 +87,9 @@ class PointHistoryTest {
         waitUntil { activity.viewModel.pointLogs.value!!.map { it.state } == listOf("사용", "충전") }
         assertEquals("유료 포인트(본사)", binding.emptyView.checkView.text.toString())
 
-        // the period picker (from the period text) answers the last year: the older log comes too
-        binding.mboundView3.performClick()
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        // the period picker (from the period text, tapped where it shows beside the kind dropdown) answers the last year: the older log comes too
+        assertEquals("1개월", binding.mboundView3.text.toString())
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(binding.mboundView3)
         val picker = activity.supportFragmentManager.findFragmentByTag("DURATION_DIALOG_FRAGMENT")
             as com.cylador.foodproapp.syvavia.ui.duration.DurationDialogFragment
         picker.requireDialog().findViewById<View>(com.cylador.foodproapp.syvavia.R.id.option_one_year).performClick()
