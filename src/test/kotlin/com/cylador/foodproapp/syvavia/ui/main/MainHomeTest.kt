@@ -14,6 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
 import com.cylador.foodproapp.syvavia.ui.membership.allBindings
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.laidOut
+import com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown
 import com.cylador.foodproapp.syvavia.ui.membership.signIn
 import com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown
 import com.cylador.foodproapp.syvavia.ui.membership.texts
@@ -122,8 +123,12 @@ class MainHomeTest {
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
         idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
-        // the home shows the store status among its sections
+        // the home shows the store status among its sections; a store's row, laid out with a size, opens the store's detail
         idleUntil { home.homeAdapter.contents.any { it is HomeViewStatus } }
+        val store = idleFor { laidOut(home.requireView()); bindings<app.databinding.StoreStatusBinding>(home.requireView()).firstOrNull { it.storeStatusRow.isShown && it.titleText.text.isNotEmpty() } }
+        assertTrue(store.storeStatusRow.width > 0 && store.storeStatusRow.height > 0 && store.titleText.width > 0)
+        store.storeStatusRow.performClick()
+        idleFor { home.childFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") as androidx.fragment.app.DialogFragment? }.dismiss()
 
         // a section's toggle (the simple orders: SwitchClickListener case 9; the store states: case 11) folds it and keeps it folded
         val simple = idleFor { laidOut(home.requireView()); bindings<app.databinding.HomeSectionBindingBase>(home.requireView()).firstOrNull() }
@@ -134,9 +139,14 @@ class MainHomeTest {
         states.favoriteButton.performClick()
         assertTrue(!states.expandableLayout.isExpanded && lc.SettingPreference.get(main, "EXPANDED_StoreStatus", true) == false)
 
-        // the home list's footer opens the home setting, which lists the six sections once loaded
-        val footer = idleFor { laidOut(home.requireView()); bindings<app.databinding.HomeFragmentBinding>(home.requireView()).firstOrNull()?.takeIf { !it.hasPendingBindings() } }
-        footer.titleView.performClick()
+        // the home list's footer opens the home setting, which lists the six sections once loaded: its word, at the
+        // list's end (scrolled to as a finger does), tapped where it shows
+        val list = home.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
+        laidOutAsShown(list)
+        while (list.canScrollVertically(1)) list.scrollBy(0, 100)
+        val footer = bindings<app.databinding.HomeFragmentBinding>(list).single()
+        assertEquals("홈 화면 설정", footer.titleView.text.toString())
+        tapWhereShown(footer.titleView)
         val setting = Robolectric.buildActivity(HomeSettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idleUntil { setting.adapter.items.size == 6 && setting.viewModel.loadingLive.value == false }
 

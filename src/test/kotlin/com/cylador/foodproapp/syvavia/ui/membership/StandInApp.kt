@@ -185,18 +185,24 @@ fun declaredPermissions(): List<String> = RuntimeEnvironment.getApplication().le
     it.packageManager.getPackageInfo(it.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty().toList()
 }
 
+/** Lays out the window of [view] as the screen draws it, every view measured again (undoing [laidOut]'s phone-sized lists). */
+fun laidOutAsShown(view: View) {
+    val root = view.rootView
+    fun forced(v: View) { v.forceLayout(); if (v is ViewGroup) (0 until v.childCount).forEach { forced(v.getChildAt(it)) } }
+    forced(root)
+    root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+    root.layout(root.left, root.top, root.right, root.bottom)
+}
+
 /**
- * A member's tap on [view] where it shows: its window laid out as the screen draws it ([laidOut]'s lists too),
+ * A member's tap on [view] where it shows: its window laid out as the screen draws it ([laidOutAsShown]),
  * the view brought on screen (its scrolling parents scrolled), then a touch down and up at its middle sent
  * through the window's views, so a view drawn over it takes the tap, and a view with no size or off the
  * window gets none.
  */
 fun tapWhereShown(view: View) {
     val root = view.rootView
-    fun forced(v: View) { v.forceLayout(); if (v is ViewGroup) (0 until v.childCount).forEach { forced(v.getChildAt(it)) } }
-    forced(root)
-    root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
-    root.layout(root.left, root.top, root.right, root.bottom)
+    laidOutAsShown(root)
     view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
     shadowOf(Looper.getMainLooper()).idle()
     val at = IntArray(2).also { view.getLocationInWindow(it) }
