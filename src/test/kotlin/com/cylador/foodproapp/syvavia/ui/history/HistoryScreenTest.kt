@@ -128,9 +128,11 @@ class HistoryScreenTest {
         assertEquals("4,000원", bar.totalCountView.text.toString())
         // and the period they are of
         assertEquals("조회기간 2026.11.01 ~ 2026.12.31", bar.emptyView.text.toString())
-        // the divider's click folds the list open or shut, the toggle checked as it stands
+        // the benefits row's tap area (the binding's divider, over the whole row) folds the list open or shut, its toggle
+        // (a fold arrow) checked as it stands
         val opened = bar.expandableLayout.isExpanded
-        bar.divider.performClick()
+        assertTrue(bar.selectAllCheckBox.checkMarkDrawable != null && bar.divider.height == bar.contentLayout.height && bar.divider.width == bar.contentLayout.width)
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(bar.divider)
         assertEquals(listOf(!opened, !opened), listOf(bar.expandableLayout.isExpanded, bar.selectAllCheckBox.isChecked))
     }
 
