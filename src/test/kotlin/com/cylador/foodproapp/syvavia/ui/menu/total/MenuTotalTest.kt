@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.model.Config2
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown
 import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
@@ -36,11 +37,19 @@ class MenuTotalTest {
         val pager = { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
         idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
 
-        // the drinks tab's section page, its menus loaded; its whole-menu button opens the page
+        // the drinks tab's section page, its menus loaded; its column toggle (showing the columns a tap switches to)
+        // switches the grid and back, and its whole-menu button (its word) opens the page, each tapped where it shows
         pager().binding.tabLayout.getTabAt(2)!!.select()
         val section = { pager().childFragmentManager.fragments.filterIsInstance<MenuListSectionFragment>().single { it.isResumed } }
         idleUntil { runCatching { texts(section().binding.recyclerView).containsAll(listOf("BEVERAGE", "Lemonade")) }.getOrDefault(false) }
-        section().binding.contentView.performClick()
+        val spans = screen.viewModel.spanCountFlow.value
+        assertEquals(listOf(if (spans == 1) "3" else "1"), texts(section().binding.headerView))
+        tapWhereShown(section().binding.headerView)
+        idleUntil { screen.viewModel.spanCountFlow.value != spans }
+        tapWhereShown(section().binding.headerView)
+        idleUntil { screen.viewModel.spanCountFlow.value == spans }
+        assertEquals(listOf("전체 메뉴"), texts(section().binding.contentView))
+        tapWhereShown(section().binding.contentView)
         val page = { host.childFragmentManager.primaryNavigationFragment as? MenuTotalFragment }
         idleUntil { page()?.view != null }
 
