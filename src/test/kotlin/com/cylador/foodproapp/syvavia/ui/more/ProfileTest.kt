@@ -235,6 +235,12 @@ class ProfileTest {
         val profile = openProfile(server, intro)
         val model = profile.viewModel
         idleUntil { model.selectedImage.value!!.hasFile() }
+        // the help beside the box that shows the picture on the pickup screen (its icon), tapped where it shows, tells of it
+        val help = profile.findViewById<View>(R.id.view_eti_guide)
+        assertTrue((help as? android.widget.ImageView)?.drawable != null && findText(help.parent as View, "픽업 화면에 사진 보이기") != null)
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(help)
+        idleUntil { ShadowDialog.getLatestDialog().let { it is app.dialog.InfoDialog && it.isShowing } }
+        ShadowDialog.getLatestDialog().dismiss()
         // the reset clears the ETI image kept
         profile.findViewById<View>(R.id.text_reset).performClick()
         assertFalse(model.selectedImage.value!!.hasFile())
