@@ -43,6 +43,19 @@ class ConfigTest {
         idleUntil { screen.findViewById<View>(R.id.layout_config_password).visibility == View.VISIBLE }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.layout_config_password_setting).visibility)
 
+        // the nickname row (its word) opens the nickname input; the auto-apply's help (its icon) tells of the
+        // auto-apply; each tapped where it shows
+        val nickname = screen.findViewById<View>(R.id.divider_config_top)
+        assertEquals(listOf("닉네임 변경"), texts(nickname))
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(nickname)
+        idleUntil { screen.supportFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT") != null }
+        (screen.supportFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT") as androidx.fragment.app.DialogFragment).dismiss()
+        val help = screen.findViewById<View>(R.id.divider_config_bottom)
+        assertTrue((help as? android.widget.ImageView)?.drawable != null)
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(help)
+        idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog().let { it is app.dialog.AutoApplyDialog && it.isShowing } }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+
         val coupon = screen.findViewById<CheckableImageView>(R.id.check_config_auto_apply_coupon)
         assertFalse(coupon.isChecked)
         coupon.performClick()
