@@ -245,6 +245,12 @@ class OrderScreenTest {
         // the menu row (the first commit's OrderCartItemBinding): its option button opens the option sheet on the
         // lattes; none of the shot's group, then the change button: the order's lattes lose the shot (ActionHandler case 16)
         fun row() = (shown(menuRows).let { menuRows.findViewHolderForAdapterPosition(0) as CartMenuViewHolder }).binding as app.databinding.OrderCartItemBinding
+        // (its option button shows its word, its minus and plus their signs, its delete a cross, each with a size to hit)
+        row().let { r ->
+            assertEquals(listOf("옵션 변경"), texts(r.headerView))
+            assertTrue(listOf(r.imageSecond, r.imageThird, r.root.findViewById<android.widget.ImageView>(R.id.icon_delete)).all { it.drawable != null })
+            assertTrue(listOf(r.headerView, r.footerView, r.mDividerCount, r.mDividerCharge).all { it.width >= 32 && it.height >= 32 })
+        }
         row().headerView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = order.supportFragmentManager.findFragmentByTag("OPTION_CHANGE_DIALOG_FRAGMENT") as com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionDialogFragment
@@ -257,6 +263,9 @@ class OrderScreenTest {
         idleUntil { app.orderItems.value.size == 3 }
         assertEquals(listOf(102, 102, 102), app.orderItems.value.map { it.itemId })
         assertEquals(3, app.orderItems.value.map { it.id }.toSet().size)
+        // its minus: the cup added taken off again
+        row().mDividerCount.performClick()
+        idleUntil { app.orderItems.value.size == 2 }
     }
 
     /**
