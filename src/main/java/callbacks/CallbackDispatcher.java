@@ -398,8 +398,8 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
-            // P04: the menu pager's tab titles (compile-only: the first commit's MenuPagerFragment sets them with its own
-            // TabLayoutMediator lambda and constructs no CallbackDispatcher; menumodel.MenuTab is the build's menu.MenuTab)
+            // P04: the menu pager's tab titles (MenuPagerFragment's TabLayoutMediator lambda, whose own lines set no title,
+            // hands each tab here; menumodel.MenuTab is the build's menu.MenuTab)
             default: {
                 MenuPagerAdapter menuPagerAdapter = ((MenuPagerFragment) this.target).fragmentAdapter;
                 // Configuring tabs before the adapter is assigned is a programming error and fails

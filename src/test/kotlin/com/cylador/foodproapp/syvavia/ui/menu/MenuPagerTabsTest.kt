@@ -112,6 +112,9 @@ class MenuPagerTabsTest {
         activity.appRepository.configFlow.value = Config2(1001, 1)
         val pager = openOn(activity, "")
         idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
+        // each tab shows its title
+        fun titles() = (0 until pager().binding.tabLayout.tabCount).map { pager().binding.tabLayout.getTabAt(it)!!.text.toString() }
+        assertEquals(listOf("추천", "MY", "음료", "푸드"), titles())
         pager().binding.tabLayout.getTabAt(1)!!.select()
         idleUntil { pager().pagerViewModel.selectedTab.value == menu.MenuTab.MY }
 
@@ -120,6 +123,7 @@ class MenuPagerTabsTest {
         idleUntil { pager().binding.pager.adapter?.itemCount == 3 }
         idleUntil { pager().binding.pager.currentItem == 0 }
         assertEquals(listOf(menu.MenuTab.MY, menu.MenuTab.BEVERAGE, menu.MenuTab.FOOD), pager().fragmentAdapter.tabs)
+        assertEquals(listOf("MY", "음료", "푸드"), titles())
         assertEquals(menu.MenuTab.MY, pager().pagerViewModel.selectedTab.value)
     }
     /** Opened on a division, the page made again (a configuration change) keeps the tab the member picked since (kind 1 opens the division's tab once). */

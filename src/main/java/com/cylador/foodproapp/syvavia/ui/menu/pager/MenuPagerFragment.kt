@@ -71,6 +71,8 @@ class MenuPagerFragment : MenuPagerFragmentBase() {
         TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             tab.view.isFocusable = false
             tab.view.isFocusableInTouchMode = false
+            // P04: each tab shows its title (MenuTab.title: CallbackDispatcher's onConfigureTab default)
+            callbacks.CallbackDispatcher(20, this).onConfigureTab(tab, position)
         }.attach()
 
         binding.backButton.setOnClickListener {
