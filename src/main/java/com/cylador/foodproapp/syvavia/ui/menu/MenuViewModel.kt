@@ -399,11 +399,12 @@ class MenuViewModel(
     }
 
     /**
-     * A menu card's refresh control (MenuActionListener.onMenuRefresh on the menu pages): the
-     * chosen store's menus, with [item]'s sold-out state and likes, are loaded again.
+     * A menu card's like control (MenuActionListener.onMenuRefresh on the menu pages, as the gift
+     * menu row's like): the member's like of [item] is switched through the back end and the
+     * menus' likes, which the cards show, are replaced ([AppRepository.commit]).
      */
     suspend fun refreshMenu(item: app.menu.VisibleItem) {
-        refresh()
+        appRepository.commit(item.item.id)
     }
 
     fun getVisibleState(): kotlinx.coroutines.flow.StateFlow<List<app.menu.VisibleItem>> = menuItemsState
@@ -495,7 +496,7 @@ class MenuViewModel(
     val onlineType: kotlinx.coroutines.flow.StateFlow<OrderType>
         get() = orderType
 
-    /** A menu card's refresh control on the section page: [refreshMenu]. */
+    /** A menu card's like control on the section page: [refreshMenu]. */
     suspend fun m08RefreshCartItem(item: app.menu.VisibleItem) = refreshMenu(item)
 
     /** Changes the sort order ([setSortMode]), as the search result names it. */

@@ -59,6 +59,16 @@ class MenuGroupsTest {
         pager().binding.tabLayout.getTabAt(1)!!.select()
         com.cylador.foodproapp.syvavia.ui.membership.idleUntil { "나의 메뉴" in texts() && "12" in texts() }
         assertEquals(listOf(101, 102), liked())
+
+        // the latte's like control (its word), tapped where it shows, likes it once; tapped again, no more
+        val latte = { runCatching { com.cylador.foodproapp.syvavia.ui.membership.allBindings(page().binding.root).filterIsInstance<app.databinding.MenuItemBinding>()
+            .firstOrNull { it.menuItem?.item?.id == 102 } }.getOrNull() }
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { latte()?.checkedOptionOne?.text.toString() == "0" }
+        assertEquals("좋아요", (latte()!!.divider as android.widget.TextView).text.toString())
+        for ((likes, mine) in listOf("1" to true, "0" to false)) {
+            com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(latte()!!.divider)
+            com.cylador.foodproapp.syvavia.ui.membership.idleUntil { latte()?.checkedOptionOne?.let { it.text.toString() == likes && it.isChecked == mine } == true }
+        }
     }
 
     /**

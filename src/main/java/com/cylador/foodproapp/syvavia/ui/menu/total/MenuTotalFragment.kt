@@ -193,7 +193,7 @@ class MenuTotalFragment : MenuTotalFragmentBase(), MenuActionListener {
    * 이전 작업을 취소하고 새로 실행
    */
   override fun onMenuRefresh(item: CartItem) {
-    // Cancels any add-to-cart still running, so only the latest tap completes.
+    // Cancels any like still running, so only the latest tap completes.
     collectJob?.cancel()
     collectJob = lifecycleScope.launch {
       menuViewModel.refreshMenu(item)
