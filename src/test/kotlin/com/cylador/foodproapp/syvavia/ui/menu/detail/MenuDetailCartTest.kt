@@ -92,6 +92,10 @@ class MenuDetailCartTest {
         screen.binding.plusButton.performClick()
         idleUntil { screen.total() == "8,000원" }
         assertEquals("2", screen.binding.quantityText.text.toString())
+        // the price to pay shows whole on the screen, beside the quantity's and the buttons' bar
+        val total = screen.binding.totalText
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(total)
+        org.junit.Assert.assertTrue(total.isShown && total.width >= total.paint.measureText("8,000원") + total.totalPaddingLeft + total.totalPaddingRight)
         // taking the option back, and one cup less, lower the price
         idleUntil { screen.optionRow("샷 추가").selected }
         screen.optionRow("샷 추가").rootView.performClick()
