@@ -50,6 +50,9 @@ class PesterDialogTest {
         idleUntil { pester.image.value == "file:///menu/102_ice.png" }
         val sheet = screen.supportFragmentManager.findFragmentByTag("PESTER") as PesterDialogFragment
         val binding = androidx.databinding.DataBindingUtil.getBinding<ProfileEditBinding>(sheet.requireView())!!
+        // its close shows the dark cross (not the no-image placeholder)
+        assertEquals(com.cylador.foodproapp.syvavia.R.drawable.ic_close_p07p08,
+            shadowOf(sheet.requireView().findViewById<android.widget.ImageView>(com.cylador.foodproapp.syvavia.R.id.icon_close).drawable).createdFromResId)
 
         binding.emailEdit.setText("이번 주 커피 부탁해")
         binding.mboundView3.performClick()

@@ -93,6 +93,17 @@ class PickupTypeFragmentTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment is OrderSettingDeliveryFragment }
     }
 
+    /** The close (its dark cross, not the no-image placeholder) closes the sheet with nothing picked. */
+    @Test
+    fun theCloseShowsItsCrossAndClosesTheSheet() = withSheet(1001) { _, sheet ->
+        val close = sheet.requireView().findViewById<android.widget.ImageView>(R.id.icon_close)
+        assertEquals(R.drawable.ic_close_p07p08, shadowOf(close.drawable).createdFromResId)
+        (close.parent as View).performClick()
+        idle()
+        assertTrue(picked.isEmpty())
+        assertFalse(sheet.isAdded)
+    }
+
     /** The order-confirm note on screen: title (its cancel) answers no, subtitle (its OK) yes. */
     private fun confirmNote(): TitleBaseBinding {
         val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)
