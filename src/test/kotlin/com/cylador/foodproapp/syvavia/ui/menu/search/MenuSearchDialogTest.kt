@@ -77,6 +77,16 @@ class MenuSearchDialogTest {
         idleUntil { texts(binding.suggestionRecycler) == listOf("레몬에이드") }
         val clear = (binding as app.databinding.SearchBinding).clearGroup
         assertEquals(View.VISIBLE, clear.visibility)
+        // the dim area closes the input: the word stays in the header, and the clear hides with the input (no stray cross by the title)
+        binding.emptyView.performClick()
+        idleUntil { binding.resultGroup.visibility == View.GONE }
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
+        assertEquals("ㄹㅁ", binding.headerText.text.toString())
+        assertTrue(!binding.clearButton.isShown && !dialog.requireView().findViewById<View>(R.id.icon_input_clear).isShown)
+        binding.resultLayout.performClick()
+        idleUntil { binding.resultGroup.visibility == View.VISIBLE }
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
+        assertTrue(binding.clearButton.isShown && binding.clearButton.width > 0)
         binding.clearButton.performClick()
         idleUntil { binding.searchInput.text.isEmpty() && clear.visibility == View.GONE }
         binding.searchInput.setText("ㅋㅍㄹ")
