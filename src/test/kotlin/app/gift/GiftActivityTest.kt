@@ -28,6 +28,9 @@ class GiftActivityTest {
     @Test
     fun theGiftScreenOpensOnTheGiftCardOrder() = withApp { server, intro ->
         val activity = openGiftScreen(server, intro)
+        // the screen's two tabs show their pages' words: the gift cards' (page 0), the gift menus' (page 1)
+        val tabs = activity.binding.tabLayout
+        assertEquals(listOf("금액권", "교환권"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // page 0 is the gift card tabs, whose graph starts on ordering a card
         val order = activity.orderPage()
         val binding = order.binding as GiftCardOrderBinding

@@ -5,6 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import base.BaseActivity
+import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.databinding.ActivityGiftBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lantevik.utils.LLog
@@ -58,11 +59,11 @@ class GiftActivity : BaseActivity() {
         binding.pager.adapter = pagerAdapter
         binding.pager.adapter = pagerAdapter
 
-        // The empty configure lambda leaves tab titles and icons as the layout sets them.
+        // Each tab is titled after its page: the gift cards (금액권), then the gift menus (교환권).
         TabLayoutMediator(
             binding.tabLayout,
             binding.pager
-        ) { _, _ -> }.attach()
+        ) { tab, position -> tab.setText(if (position == 0) R.string.word_gift_tab_card else R.string.word_gift_tab_menu) }.attach()
 
         binding.headerView.setOnClickListener {
             finish()
