@@ -27,7 +27,7 @@ import com.lantevik.utils.LLog;
 
 /**
  * Binds one gift menu grid cell: badges, thumbnail, price and title come from menuItem, the like
- * state from detail, and the sold-out group shows when both point at the same item id.
+ * state from detail, and the like views' group shows when both point at the same item id.
  */
 public final class GiftMenuItemBinding extends androidx.databinding.ViewDataBinding
         implements ItemClickCallback {

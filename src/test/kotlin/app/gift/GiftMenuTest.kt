@@ -128,6 +128,8 @@ class GiftMenuTest {
         }
         waitUntil { rows.adapter?.itemCount == 2 && row()?.descriptionText?.text?.toString() == "아이스 아메리카노 선물" }
         assertEquals(false, row()!!.checkBox.isChecked)
+        // the row marks the menu sold out nowhere, and its title stops where the like area starts (not under the like's count)
+        assertEquals(listOf(false, true), listOf("품절" in com.cylador.foodproapp.syvavia.ui.membership.texts(row()!!.cardLayout), row()!!.descriptionText.right <= row()!!.root.left))
 
         // the like tapped: the back end counts the member's like and the row shows it
         row()!!.root.performClick()
