@@ -68,6 +68,19 @@ class PointScreenTest {
         binding.identifyButton.performClick()
         app.point.identifyFrom(page.requireActivity(), shadow.nextStartedActivityForResult?.intent ?: shadow.nextStartedActivity, "MC0GCCqGSIb3DQIJAyEA")
         idleUntil { binding.identifyButton.visibility == View.GONE && binding.mboundView2.text.toString() == "9,000" }
+        // the small changes' balance, shown once identified, lies on the screen beside its title and about button (a
+        // bare view beside the title took the row and pushed both off its edge), and a tap where the button shows opens
+        // the small changes' explanation (type 4)
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
+        val balance = binding.mboundView15
+        val edge = IntArray(2).also { balance.getLocationInWindow(it) }[0] + balance.width
+        assertEquals(listOf(true, true), listOf(balance.width > 0, edge <= binding.root.rootView.width))
+        // (the page scrolled to the row, as the bottom bar lies over the page's foot, and back to its top after)
+        val scroll = binding.root.findViewById<View>(com.cylador.foodproapp.syvavia.R.id.scroll)
+        scroll.scrollTo(0, (binding.aboutSmallChangesButton.parent as View).top)
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(binding.aboutSmallChangesButton)
+        idleUntil { page.childFragmentManager.fragments.any { it is com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutFragment && it.requireArguments().getInt("TYPE") == 4 } }
+        scroll.scrollTo(0, 0)
 
         // the membership pager's page set to its first (as PageChangeDispatcher kind 6 sets it): the point page posts its
         // refreshRunnable (CallbackDispatcher 17), the first commit's PointScrollRunnable, which, the page at its top,
