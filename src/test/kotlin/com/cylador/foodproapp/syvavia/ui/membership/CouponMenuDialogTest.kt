@@ -62,6 +62,8 @@ class CouponMenuDialogTest {
         val rows = (0 until 2).flatMap { texts(menus().findViewHolderForAdapterPosition(it)!!.itemView) }
         assertTrue(rows.toString(), rows.containsAll(listOf("아메리카노", "카페라떼")))
         assertEquals(false, rows.contains("치즈케이크"))
+        // above them the coupon's discount: a free menu coupon (type 0)
+        assertEquals("무료", texts(dialog.requireView()).first())
     }
 
     /** A coupon that names divisions lists them as rows under its menus (the divisions' observer, MenuListConsumer kind 1). */

@@ -34,9 +34,11 @@ class CouponMenuViewModel(
         // Registering on the items mediator means the coupon is processed only while
         // joinApplyItems has an active observer. Cancelling the previous job ensures only the
         // latest coupon writes its results.
+        // The coupon is worked out after the dispatch that activates the items: the sheet's binding
+        // activates them while it registers its lists, and drops the changes made meanwhile (the discount text).
         _joinApplyItemsMutable.addSource(couponSource) {
             _job?.cancel();
-            _job = viewModelScope.launch {
+            _job = viewModelScope.launch(kotlinx.coroutines.Dispatchers.Main) {
                 applyCoupon(it)
             }
         }
