@@ -48,8 +48,24 @@ class AppRepository(
     suspend fun fetchCoupons(force: Boolean): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? {
         if (!force && couponCache.coupons.value.isNotEmpty()) return couponCache.coupons.value
         val coupons = orderRepository.fetchMyCoupons() ?: return null
+        // each coupon's franchise named, which the coupon list's stores row (the way to its stores) and franchise filter show
+        coupons.forEach { if (it.franchiseName.isEmpty()) it.franchiseName = franchiseNameOf(it) }
         couponCache.coupons.value = coupons
         return coupons
+    }
+
+    /**
+     * The name of [coupon]'s franchise (its code: 0 the directly run stores, 1 those and the franchised ones, else a
+     * store), marked as usable at all of them or not at some, as the alliance coupon sheet names an alliance coupon's
+     * (AllianceCouponViewModel).
+     */
+    private fun franchiseNameOf(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon): String {
+        val tag = if (coupon.hasUnServiceFranchise) "(일부매장제외)" else "(통합)"
+        return when (coupon.franchiseCode) {
+            0 -> "직영점$tag"
+            1 -> "직영/가맹점$tag"
+            else -> findStore(coupon.franchiseCode)?.name ?: ""
+        }
     }
 
     /**

@@ -104,7 +104,10 @@ class MembershipScreenTest {
         val latte = shadowOf(activity).nextStartedActivity
         assertEquals(MenuDetailActivity::class.java.name, latte.component!!.className)
         assertEquals(102, latte.getIntExtra("ID", 0))
-        row.couponAvailable.root.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.row_coupon_stores).performClick()
+        // its stores row shows, with the coupon's franchise (20001: the directly run and franchised stores, some not taking it)
+        val storesRow = row.couponAvailable.root.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.row_coupon_stores)
+        assertEquals(listOf(true, "직영/가맹점(일부매장제외)"), listOf(storesRow.isShown, row.couponAvailable.franchiseNameText.text.toString()))
+        storesRow.performClick()
         idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_FRANCHISE_DIALOG_FRAGMENT")?.isAdded == true }
         // the stores that take the coupon (20001: two of them); none chosen, then the second one
         val stores = coupons.childFragmentManager.findFragmentByTag("COUPON_FRANCHISE_DIALOG_FRAGMENT") as com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment
@@ -306,6 +309,8 @@ class MembershipScreenTest {
             coupons.viewModel.coupons.value!!.single().syvaviaId.also { last = it }
         }
         assertEquals(setOf(20001, 20002), listed.toSet())
+        // each entry named after its franchise
+        assertEquals(listOf("전체", "직영/가맹점(일부매장제외)", "직영/가맹점(통합)"), coupons.adapter.comboBoxes.map { (it as app.membership2.MembershipFranchise).name })
     }
 
     /**
