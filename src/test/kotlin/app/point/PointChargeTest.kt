@@ -88,6 +88,11 @@ class PointChargeTest {
         waitUntil { binding.textChargeAmount.text.toString() == "+30,000P" }
         assertEquals("+900P", binding.textBonus.text.toString())
         assertEquals("33,900P", binding.textTotalPoint.text.toString())
+        // each value stands beside its word (they stood bare, one under the other), and the notice's fold toggle has its word
+        fun row(value: android.view.View) = com.cylador.foodproapp.syvavia.ui.membership.texts(value.parent as android.view.View)
+        assertEquals(listOf(listOf("충전 가능 금액", "497,000원"), listOf("보유 포인트", "3,000P"), listOf("충전 금액", "+30,000P"), listOf("보너스 포인트", "+900P"), listOf("충전 후 포인트", "33,900P")),
+            listOf(binding.textChargeLimit, binding.textCurrentPoint, binding.textChargeAmount, binding.textBonus, binding.textTotalPoint).map { row(it) })
+        assertEquals("유의사항", (binding.buttonExpandNotice as android.widget.TextView).text.toString())
     }
 
     /** The back end fails the balances' asks: the charge screen asks again, so an amount can be chosen (every one was refused over a limit of 0원). */
