@@ -57,7 +57,7 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
         final TextView textView = (TextView)comps[12];
         final TextView textView2 = (TextView)comps[11];
         final ConstraintLayout toolbar = (ConstraintLayout)comps[9];
-        this.getRoot().setTag(null);
+        this.adBanner.setTag(null);
         ((LinearLayout)comps[0]).setTag(null);
         this.optionLayout = (LinearLayout)comps[3];
         this.optionLayout.setTag(null);
@@ -272,7 +272,7 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
             u = false;
         }
         if ((pendingFlags & 0x20L) != 0x0L) {
-            this.getRoot().setOnClickListener(this.backClickListener);
+            this.adBanner.setOnClickListener(this.backClickListener);
             this.optionLayout.setOnClickListener(this.agreeClickListener);
             this.itemLayout.setOnClickListener(this.itemClickListener);
             this.leaveLabel.setOnClickListener(this.leaveClickListener);

@@ -123,7 +123,10 @@ class LeaveMemberTest {
         assertEquals("바나나", repository.nicknameFlow.value.nickname)
     }
 
-    /** Another person's identity does not leave: told so, and the screen stays; a failed page tells its message. */
+    /**
+     * Another person's identity does not leave: told so, and the screen stays; a failed page tells its message.
+     * Only the back arrow closes the screen.
+     */
     @Test
     fun anotherIdentityOrAFailedPageDoesNotLeave() = withStandInApp { server, activity ->
         val screen = openWithRefundablePoints(server, activity)
@@ -138,6 +141,12 @@ class LeaveMemberTest {
         shadowOf(screen).receiveResult(again, android.app.Activity.RESULT_CANCELED, Intent().putExtra("ValueKey_STRING", "본인인증을 취소했습니다"))
         idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "본인인증을 취소했습니다" }
         assertFalse(screen.isFinishing)
+
+        // a tap on the screen's words leaves it open; its back arrow closes it
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(screen.findViewById(R.id.text_title))
+        assertFalse(screen.isFinishing)
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(screen.findViewById(R.id.icon_back))
+        assertTrue(screen.isFinishing)
     }
 
     /**
