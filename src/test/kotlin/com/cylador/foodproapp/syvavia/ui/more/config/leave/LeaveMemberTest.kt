@@ -71,8 +71,11 @@ class LeaveMemberTest {
         assertFalse(notice.isShowing)
         assertFalse(screen.isFinishing)
 
-        screen.findViewById<View>(R.id.option_layout).performClick()
-        screen.findViewById<View>(R.id.item_layout).performClick()
+        // the agreements' rows, each tapped where it shows, at least 48dp high
+        for (row in listOf(R.id.option_layout, R.id.item_layout)) screen.findViewById<View>(row).let {
+            com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(it)
+            assertTrue(it.height >= 48 * screen.resources.displayMetrics.density)
+        }
         idleUntil { screen.viewModel.submitEnabled.value == true }
         screen.findViewById<View>(R.id.confirm_text).performClick()
         // no points to pay back: the plain leave confirmation
