@@ -103,7 +103,7 @@ class ConfigTest {
     }
 
     /**
-     * The profile shown on the pickup screen (on for the member, as the home load read it): switched off,
+     * The profile shown on the pickup screen (on for the member, as the home load read it; its switch says so): switched off,
      * it is sent to the back end with the member's image kept, so the next home load reads it off.
      */
     @Test
@@ -111,6 +111,11 @@ class ConfigTest {
         val screen = Robolectric.buildActivity(ConfigActivity::class.java, more.open("Config")).setup().get()
         val show = screen.findViewById<CheckableImageView>(R.id.check_config_notification)
         idleUntil { show.isChecked }
+        // the switch's word, shown beside it
+        val word = screen.findViewById<TextView>(R.id.text_show_pickup_board)
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(word)
+        assertEquals(screen.getString(R.string.word_profile_show_pickup), word.text.toString())
+        assertTrue(word.isShown && word.width > 0 && word.parent === show.parent)
         show.performClick()
         idleUntil { !show.isChecked && screen.viewModel.isLoading.value == false }
         assertEquals(listOf("5001", "eti_coffee_01", "0"), server.rows("profile").single { it[0] == "5001" }.take(3))
