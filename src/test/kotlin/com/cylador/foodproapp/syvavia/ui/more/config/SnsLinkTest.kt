@@ -18,6 +18,8 @@ import com.navercorp.nid.oauth.NidOAuthBridgeActivity
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +43,8 @@ class SnsLinkTest {
 
     /**
      * A cancelled Kakao sign-in links nothing and says so; the chosen account is linked at the back end
-     * and shown; unlinked, it is signed out and its link cleared at the back end.
+     * and shown; unlinked, it is signed out and its link cleared at the back end. Its button and Naver's
+     * are told apart.
      */
     @Test
     fun kakaoAccountIsLinkedAfterACancelAndUnlinked() = com.cylador.foodproapp.syvavia.ui.more.withMoreTab { server, more ->
@@ -54,8 +57,16 @@ class SnsLinkTest {
         assertFalse(screen.viewModel.profile.value.isValid())
         assertEquals(emptyList<List<String>>(), server.rows("sns_link"))
 
+        // the Kakao and Naver buttons: told apart by their colours, each a 48dp tap area
+        val kakao = screen.findViewById<android.widget.ImageView>(R.id.image_config_nickname)
+        val naver = screen.findViewById<android.widget.ImageView>(R.id.image_config_edit_nickname)
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(kakao)
+        for (button in listOf(kakao, naver))
+            assertTrue(button.isShown && minOf(button.width, button.height) >= 48 * screen.resources.displayMetrics.density)
+        assertNotEquals((kakao.drawable as android.graphics.drawable.GradientDrawable).color,
+            (naver.drawable as android.graphics.drawable.GradientDrawable).color)
         UserApiClient.instance.chooseAccount(4242, "카카오친구")
-        screen.findViewById<android.view.View>(R.id.image_config_nickname).performClick()
+        kakao.performClick()
         idleUntil { name.text.toString() == "카카오" }
         assertEquals(listOf(listOf("2", "4242", "카카오친구")), server.rows("sns_link"))
         assertEquals("4242", screen.viewModel.profile.value.id)
