@@ -204,7 +204,10 @@ class CardListTest {
         }
     }
 
-    /** The receipt email switched on and kept: the card screen opened again from the more tab shows its switch on. */
+    /**
+     * The receipt email switched on and kept: the card screen opened again from the more tab shows its switch on.
+     * Its close key, apart from its title, closes it.
+     */
     @Test
     fun keptReceiptEmailShowsItsSwitchOnWhenTheScreenOpensAgain() = com.cylador.foodproapp.syvavia.ui.more.withMoreTab { _, more ->
         fun screen() = Robolectric.buildActivity(CardActivity::class.java, more.open("MyBanaCard")).setup().get().let {
@@ -223,6 +226,15 @@ class CardListTest {
 
         val (_, again) = screen()
         idleUntil { again.searchInput.text.toString() == "me@example.com" && again.checkedCard.isChecked && again.searchInput.isEnabled }
+
+        // the bar's title and its close key stand apart; the close key, tapped where it shows, closes the screen
+        val (last, bar) = screen()
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(bar.root)
+        fun place(view: android.view.View) = IntArray(2).also { view.getLocationInWindow(it) }
+            .let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        assertFalse(android.graphics.Rect.intersects(place(bar.emptyText), place(bar.closeButton)))
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(bar.closeButton)
+        assertTrue(last.isFinishing)
     }
 
     /** Runs [block] as the screen does, in the view model's scope, and waits for it to end. */
