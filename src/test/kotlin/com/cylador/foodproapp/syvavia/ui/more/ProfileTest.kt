@@ -154,8 +154,8 @@ class ProfileTest {
     }
 
     /**
-     * The ETI images are listed by section; one that the member's orders opened is chosen by a tap, one
-     * still closed (the badge level not reached) is not; saved, the chosen one is the member's profile
+     * The ETI images are listed by section; one that the member's orders opened is chosen by a tap (its border
+     * shows round it), one still closed (the badge level not reached) is not; saved, the chosen one is the member's profile
      * with the back end, and the screen closes once the member confirms.
      */
     @Test
@@ -172,6 +172,13 @@ class ProfileTest {
         shown(list, 1, "라떼 에티").performClick()
         assertEquals("eti_latte_10", model.selectedImage.value!!.file)
         assertEquals(Uri.EMPTY, model.imageUriLiveData.value)
+        // the chosen one's border shows round its picture (not under it)
+        val chosen = shown(list, 1, "라떼 에티")
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(chosen)
+        val (ring, picture) = listOf(R.id.view_background, R.id.card_image).map { id ->
+            chosen.findViewById<View>(id).let { IntArray(2).also { at -> it.getLocationInWindow(at) }.let { at -> android.graphics.Rect(at[0], at[1], at[0] + it.width, at[1] + it.height) } }
+        }
+        assertTrue(ring.contains(picture) && ring.width() > picture.width() && ring.height() > picture.height() && ring.centerX() == picture.centerX())
 
         profile.findViewById<View>(R.id.text_save).performClick()
         var confirm: TextView? = null
