@@ -166,7 +166,7 @@ class QuickOrderPresetTest {
     }
 
     /**
-     * A preset's card asks for a new name, prefilled with its own: cancelled, nothing changes; a name
+     * A preset's card (its texts beside it) asks for a new name, prefilled with its own: cancelled, nothing changes; a name
      * confirmed renames the preset with the back end and the page lists it under that name.
      */
     @Test
@@ -176,6 +176,11 @@ class QuickOrderPresetTest {
         // the row's card is the first commit's binding, showing the preset's name
         val cardBinding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.SimpleOrderSettingBinding>(row(page, "아침 커피"))!!.includedSettingItem as app.databinding.OrderSettingItemBinding3
         assertEquals("아침 커피", cardBinding.textName.text.toString())
+        // beside it, not under it: its name, place, store and menus
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(cardBinding.root)
+        fun place(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        for (text in listOf(cardBinding.textName, cardBinding.titleView, cardBinding.subtitleView, cardBinding.priceView))
+            assertFalse(text.text.toString(), android.graphics.Rect.intersects(place(cardBinding.cardOrder), place(text)))
 
         card().performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
