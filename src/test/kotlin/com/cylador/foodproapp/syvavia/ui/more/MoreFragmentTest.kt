@@ -78,14 +78,17 @@ class MoreFragmentTest {
     }
 
     /**
-     * The tab shows the nickname the back end keeps for the member signed in; the nickname entry opens its
+     * The tab shows the nickname the back end keeps for the member signed in; the nickname entry (48dp high) opens its
      * dialog over the tab; the nickname saved is the back end's and the tab shows it; a blank one changes nothing.
      */
     @Test
     fun memberChangesTheNicknameFromTheTab() = withMoreTab { server, fragment ->
         val nickname = fragment.moreBinding.textNickname
         idleUntil { nickname.text.toString() == fragment.getString(R.string.word_more_nickname, "시바비아") }
-        fragment.tap("Nickname")
+        // the entry, 48dp high, tapped where it shows
+        val entry = fragment.moreBinding.entry("Nickname")
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(entry)
+        assertTrue(entry.height >= 48 * fragment.resources.displayMetrics.density)
         idleUntil { fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT")?.view != null }
         val dialog = fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT") as NicknameInputFragment
         val root = dialog.requireView()
