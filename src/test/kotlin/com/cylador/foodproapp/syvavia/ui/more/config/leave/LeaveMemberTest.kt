@@ -71,8 +71,11 @@ class LeaveMemberTest {
         assertFalse(notice.isShowing)
         assertFalse(screen.isFinishing)
 
-        screen.findViewById<View>(R.id.option_layout).performClick()
-        screen.findViewById<View>(R.id.item_layout).performClick()
+        // the agreements' rows, each tapped where it shows, at least 48dp high
+        for (row in listOf(R.id.option_layout, R.id.item_layout)) screen.findViewById<View>(row).let {
+            com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(it)
+            assertTrue(it.height >= 48 * screen.resources.displayMetrics.density)
+        }
         idleUntil { screen.viewModel.submitEnabled.value == true }
         screen.findViewById<View>(R.id.confirm_text).performClick()
         // no points to pay back: the plain leave confirmation
@@ -123,7 +126,10 @@ class LeaveMemberTest {
         assertEquals("바나나", repository.nicknameFlow.value.nickname)
     }
 
-    /** Another person's identity does not leave: told so, and the screen stays; a failed page tells its message. */
+    /**
+     * Another person's identity does not leave: told so, and the screen stays; a failed page tells its message.
+     * Only the back arrow closes the screen.
+     */
     @Test
     fun anotherIdentityOrAFailedPageDoesNotLeave() = withStandInApp { server, activity ->
         val screen = openWithRefundablePoints(server, activity)
@@ -138,6 +144,12 @@ class LeaveMemberTest {
         shadowOf(screen).receiveResult(again, android.app.Activity.RESULT_CANCELED, Intent().putExtra("ValueKey_STRING", "본인인증을 취소했습니다"))
         idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "본인인증을 취소했습니다" }
         assertFalse(screen.isFinishing)
+
+        // a tap on the screen's words leaves it open; its back arrow closes it
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(screen.findViewById(R.id.text_title))
+        assertFalse(screen.isFinishing)
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(screen.findViewById(R.id.icon_back))
+        assertTrue(screen.isFinishing)
     }
 
     /**
