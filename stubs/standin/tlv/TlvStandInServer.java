@@ -242,9 +242,6 @@ public final class TlvStandInServer implements Closeable {
             throw new UncheckedIOException(e);
         }
         points.put(4, new PointAccount(3000, 10000, "2026-11-20 10:00:00", 0));
-        // the member's own coupons (the coupons table also takes the ones turned from temporary coupons)
-        coupons.put(20001, "아메리카노 1잔");
-        coupons.put(20002, "케이크 1000원 할인");
         // the member's past orders: one in December (with a cash receipt), one in November; their
         // menus by id (sItem), as the app reads an order's menus (Rcp.joinItemIds)
         Order december = new Order(7101, 1001, 2);
