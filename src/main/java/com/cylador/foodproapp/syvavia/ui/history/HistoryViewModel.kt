@@ -17,7 +17,9 @@ import java.util.HashMap
 import java.util.Timer
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -227,7 +229,9 @@ class HistoryViewModel(
             // orders' answer so that the two requests never run at once on the back end's client
             _items.value = appRepository.orderRepository.loadBenefits(duration.dateFrom, duration.dateTo) ?: emptyList()
         } finally {
-            setLoading(false)
+            // a load that a newer one replaced (HistoryLoadHandler cancels it as the newer starts: the retry above, a
+            // period picked meanwhile) leaves the flag to the newer, so the overlay stays while the list still loads
+            if (currentCoroutineContext().isActive) setLoading(false)
         }
     }
 

@@ -174,16 +174,31 @@ class HistoryScreenTest {
         idleUntil { binding.titleText.visibility == View.VISIBLE && binding.titleText.text.toString() == "2" }
     }
 
-    /** The tab's loading overlay shows while its list loads (a pull to refresh whose first answer fails waits 100 ms to ask again). */
+    /**
+     * The tab's loading overlay shows while its list loads (a pull to refresh whose first answer fails waits 100 ms to ask
+     * again), the retry's load too. The stand-in answers each request under its own lock: held by the test, the answers
+     * wait while the overlay is looked at (the frames of a looper idle move the clock, so an answer let through could
+     * end the load, the retry's 100 ms included, within the idle that showed the overlay).
+     */
     @Test
     fun theLoadingOverlayShowsWhileTheListLoads() = withStandInApp { server, activity ->
         val binding = showOrders(server, activity, "20261201", "20261231", 1)
         val overlay = binding.mboundView5.root
+        val model = binding.historyViewModel
         assertEquals(View.GONE, overlay.visibility)
-        server.failing["d2md_syvavia_select_my_rcp_3"] = 1
-        binding.onRefresh()
-        idleUntil { overlay.visibility == View.VISIBLE }
-        idleUntil(clockRuns = true) { overlay.visibility == View.GONE && binding.historyViewModel.loading.value == false }
+        val procedure = "d2md_syvavia_select_my_rcp_3"
+        server.failing[procedure] = 1
+        val asked = model.counter.value
+        synchronized(server) {
+            binding.onRefresh()
+            idleUntil { overlay.visibility == View.VISIBLE }
+            // the first answer (a fault) let through alone, then the retry asked 100 ms later: its answer held, the overlay still shown
+            while (server.failing[procedure] != 0) (server as java.lang.Object).wait(10)
+            idleUntil(clockRuns = true) { model.counter.value == asked + 2 }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(View.VISIBLE, true), listOf(overlay.visibility, model.loading.value))
+        }
+        idleUntil(clockRuns = true) { overlay.visibility == View.GONE && model.loading.value == false }
     }
 
     /** A row's simple order button: the name dialog saves the row's order as a simple order under the name typed (ActionHandler case 5), received as the order was (take-out: 1). */
