@@ -230,10 +230,13 @@ class OrderScreenTest {
         idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" }
         assertEquals(listOf(102, 102), order.viewModel.orderMenus.value!!.map { it.item.id })
         assertTrue(texts(order.binding.root).toString(), "주문 메뉴 2개" in texts(order.binding.root))
+        val menuRows = order.binding.includeMenuList.optionsView
+        // the menu row as the screen lays it out: the latte's name in view, across the screen's width
+        idleUntil { ((menuRows.findViewHolderForAdapterPosition(0) as CartMenuViewHolder?)?.binding as app.databinding.OrderCartItemBinding?)
+            ?.totalText?.let { it.text.toString() == "카페라떼" && it.width > 0 && menuRows.width == order.binding.root.width } == true }
         // the order's menu rows and charge rows, laid out: the lattes' one row (two cups, 8,000원) and the order's total
         fun shown(list: RecyclerView) = texts(list.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)); layout(0, 0, 1080, measuredHeight) })
-        val menuRows = order.binding.includeMenuList.optionsView
         idleUntil { shown(menuRows).containsAll(listOf("카페라떼", "2", "8,000원")) }
         idleUntil { shown(order.binding.includeChargeAmount.recyclerView).containsAll(listOf("총주문 금액", "8,000원")) }
         // the pay methods the store's pay set-up switches on (its registered card and NICE card pay)
