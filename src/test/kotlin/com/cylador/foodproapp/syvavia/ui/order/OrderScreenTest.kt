@@ -621,7 +621,14 @@ class OrderScreenTest {
             var sheet: androidx.fragment.app.Fragment? = null
             idleUntil { sheet = order.supportFragmentManager.findFragmentByTag(tag); sheet?.isResumed == true }
             assertTrue(sheet!!::class.java.name, kind.isInstance(sheet))
-            sheet!!.requireView().findViewById<android.widget.ImageView>(R.id.icon_close)?.let { assertTrue("its close cross", it.drawable != null) }
+            sheet!!.requireView().findViewById<android.widget.ImageView>(R.id.icon_close)?.let { close ->
+                assertTrue("its close cross", close.drawable != null)
+                // and nothing opaque drawn over it (its tap area)
+                val parent = close.parent as ViewGroup
+                val over = (parent.indexOfChild(close) + 1 until parent.childCount).map { parent.getChildAt(it) }
+                    .filter { it.isShown && it.left < close.right && close.left < it.right && it.top < close.bottom && close.top < it.bottom }
+                assertTrue("its close cross covered", over.none { (it.background as? android.graphics.drawable.ColorDrawable)?.alpha == 255 })
+            }
             (sheet as androidx.fragment.app.DialogFragment).dismiss()
             idleUntil { order.supportFragmentManager.findFragmentByTag(tag) == null }
         }
