@@ -5,6 +5,7 @@ import android.content.Intent
 import app.databinding.MobilePayChoiceBinding
 import app.databinding.OrderActivityBinding2
 import app.databinding.PaymentOptionsBinding
+import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Position
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
@@ -13,6 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
 import com.cylador.foodproapp.syvavia.ui.order.OrderScreenTest
 import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
+import com.cylador.foodproapp.syvavia.ui.order.tapShownRow
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.PaymentItemHolder
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
@@ -64,8 +66,22 @@ class OrderPayFromStartTest {
         idleUntil { choice.mboundView4.isEnabled }
         choice.mboundView4.performClick()
         idleUntil { order.viewModel.payType.value == type }
-        (screen.includeMobilePay as PaymentOptionsBinding).checkAgreeAll.performClick()
-        idleUntil { order.viewModel.agreeAll.value == true }
+        // the pay terms under the pay method row: a term's row (its word shown) flips its check, its arrow opens its page;
+        // the fold toggle folds the terms away and back; agree to all (its word shown) agrees to each
+        val terms = screen.includeMobilePay as PaymentOptionsBinding
+        val finance = order.getString(R.string.word_title_policy_electronic_finance)
+        tapShownRow(terms.layoutAgreeItemOne, finance)
+        idleUntil { order.viewModel.agreeElectronicFinance.value == true && terms.checkPolicyElectronicFinance.isChecked }
+        tapShownRow(terms.layoutAgreeItemFour, null)
+        assertEquals(finance, shadowOf(order).nextStartedActivity.getStringExtra("TITLE"))
+        tapShownRow(terms.checkMobilePay, null)
+        idleUntil(clockRuns = true) { !terms.layoutAgreeItemTwo.isShown }
+        tapShownRow(terms.checkMobilePay, null)
+        idleUntil(clockRuns = true) { terms.checkMobilePay.isChecked && terms.layoutAgreeItemTwo.height > 0 }
+        assertEquals(listOf(R.string.word_title_policy_collect_privacy, R.string.word_title_policy_provide_other).map { order.getString(it) },
+            listOf(terms.checkPolicyCollectPrivacy, terms.checkPolicyProvideOther).map { it.text.toString() })
+        tapShownRow(terms.checkAgreeAll, order.getString(R.string.word_agree_all_terms))
+        idleUntil { order.viewModel.agreeAll.value == true && terms.checkPolicyCollectPrivacy.isChecked && terms.checkPolicyProvideOther.isChecked }
     }
 
     private fun labelWaits(intro: IntroActivity) =
