@@ -320,6 +320,12 @@ public final class TlvStandInServer implements Closeable {
         return tables.getOrDefault(table, Collections.emptyList());
     }
 
+    /** P07: the business a store's receipts name (table "business": company, owner, business number, main tel, phone, location); blanks for a store without one. */
+    private List<String> business(int fcode) {
+        for (List<String> r : rows("business")) if (num(r, 0) == fcode) return r.subList(1, 7);
+        return Collections.nCopies(6, "");
+    }
+
     static int num(List<String> row, int index) {
         return Integer.parseInt(row.get(index).trim());
     }
@@ -672,13 +678,15 @@ public final class TlvStandInServer implements Closeable {
                 // P07: an order paid by card: its company, number, approval number and amount (the order's charge with its delivery charge)
                 boolean card = !o.cardCompany.isEmpty();
                 // P07: an order delivered sends its type (nRcpType 1), address, delivery charge and how it is paid
-                return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "sCharge", "sCardCompany", "sCardNumber", "sCardOkNumber", "nCardCharge",
+                Answer detail = new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "sCharge", "sCardCompany", "sCardNumber", "sCardOkNumber", "nCardCharge",
                         "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge", "nDeliveryPayType", "bRecvPreMakeFcm", "dtConfirmation", "dtComplete", "dtTakeOut", "dtCancel", "bEatInStore", "sItemOption",
-                        "sRequestEtc", "sPickupEtc", "nCarrier", "nArriveMinute", "bNotDisposable")
+                        "sRequestEtc", "sPickupEtc", "nCarrier", "nArriveMinute", "bNotDisposable", "company_name", "owner_name", "business_number", "main_tel", "phone", "location")
                         .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, o.ice, o.fcode, charges.toString(), o.cardCompany, o.cardNumber, card ? "A" + o.id : "", card ? o.charge + o.deliveryCharge : 0,
                                 o.address.isEmpty() ? 0 : 1, o.address, o.addressDetail, o.deliveryCharge, o.deliveryPayType,
                                 preMakePush.getOrDefault(o.id, false) ? 1 : 0, o.confirmed, o.completed, o.takenOut, o.cancelled, o.eatInStore, o.itemOption,
                                 o.deliveryMemo, o.pickupMessage, o.carrier, o.arriveMinute, o.notDisposable).out(String.valueOf(o.stamps)); // P07: the pre-make push switch; when each later step was reached; the member's requests
+                detail.rows.get(0).addAll(business(o.fcode)); // P07: the store's business, which the order's receipts name
+                return detail;
             }
             case "bana_app_cs_evaluate_division_select": {
                 // P07: what the evaluation of an order asks for, from its store's evaluate_division
@@ -696,8 +704,8 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_cash_receipt_info_select_3": {
                 Order o = orders.get(Integer.parseInt(in.get(0)));
                 int total = o == null ? 0 : o.cashReceipt;
-                Answer answer = new Answer("nAmt", "nVat", "sType", "sIssueKey", "sOkNumber", "날짜").out(String.valueOf(total));
-                if (total > 0) answer.row(total, total / 11, o.receiptType == 2 ? "법인" : o.receiptType == 1 ? "개인" : "", o.receiptNumber, "C" + o.id, o.date);
+                Answer answer = new Answer("nAmt", "nVat", "sType", "sIssueKey", "sOkNumber", "날짜", "company_name", "owner_name", "business_number", "main_tel", "phone", "location").out(String.valueOf(total));
+                if (total > 0) answer.row(total, total / 11, o.receiptType == 2 ? "법인" : o.receiptType == 1 ? "개인" : "", o.receiptNumber, "C" + o.id, o.date).rows.get(0).addAll(business(o.fcode));
                 return answer;
             }
             case "bana_app_my_coupon_select": {
