@@ -32,7 +32,8 @@ class HistoryDetailTest {
     }
 
     @Test
-    fun anOrdersDetailAndCashReceiptLoadWhileTheOrderIsShown() = withStandInApp { _, activity ->
+    fun anOrdersDetailAndCashReceiptLoadWhileTheOrderIsShown() = withStandInApp { server, activity ->
+        server.tables["business"] = emptyList()
         val viewModel = detailOf(activity, 7101)
         viewModel.currentOrderIdAlias.observeForever {}
         idleUntil { viewModel.order.value != null }

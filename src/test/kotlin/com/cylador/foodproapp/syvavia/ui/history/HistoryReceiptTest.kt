@@ -43,6 +43,8 @@ class HistoryReceiptTest {
             texts(receipt.window.decorView).containsAll(listOf("역삼점", "2026.11.15 09:05", "신한카드", "9410-****-****-1234", "A7102",
                 "4,500원")) && texts(credit.historyList).containsAll(listOf("카드 결제", "4,500원"))
         }
+        // the card block shown, under the business of the store (its number) that issued the receipt
+        idleUntil { credit.cardLayout.isShown && texts(credit.cardLayout).any { "234-56-78901" in it } }
 
         // the December order, with a cash receipt
         row(0).cancelButton.performClick()
@@ -55,6 +57,8 @@ class HistoryReceiptTest {
             texts(cash.window.decorView).containsAll(listOf("강남역점", "2026.12.03", "010****5678", "C7101", "6,500", "8,000")) &&
                 texts(cashBinding.secondList).containsAll(listOf("아메리카노 1잔", "카페라떼 1잔"))
         }
+        // its number and approval shown, under its store's business
+        idleUntil { cashBinding.layoutBusiness.isShown && texts(cashBinding.layoutBusiness).contains("C7101") }
         // a paid order's payment rows (this one was paid in cash: none) reach the page's payment list
         // through the first commit's CashReceiptCallback (kinds past 7)
         (cashBinding.viewModel as CashReceiptViewModel).taxList.value = listOf(ReceiptData(8000, 0, 0, 244, "카드 결제", null))
