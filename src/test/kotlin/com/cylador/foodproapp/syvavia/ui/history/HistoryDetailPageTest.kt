@@ -107,7 +107,10 @@ class HistoryDetailPageTest {
         assertEquals("11,000원", total())
     }
 
-    /** The detail's back button shows its arrow and can be hit (its frame wraps the icon: empty, it had no size). */
+    /**
+     * The detail's back button shows its arrow and can be hit (its frame wraps the icon: empty, it had no size); the
+     * order's actions under the page (card receipt, cash receipt, add to the cart, simple order) are 48dp high, apart.
+     */
     @Test
     fun theDetailsBackButtonShowsAndCanBeHit() = withStandInApp { server, activity ->
         val binding = showTheOrdersOfNovemberToDecember(server, activity)
@@ -116,5 +119,11 @@ class HistoryDetailPageTest {
         idleUntil { texts(detail.window.decorView).contains("총 주문 금액") }
         val back = detail.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.icon_back).parent as android.view.View
         idleUntil { back.width > 0 && back.height > 0 }
+        val actions = listOf(com.cylador.foodproapp.syvavia.R.id.text_history_detail_card_receipt, com.cylador.foodproapp.syvavia.R.id.text_history_detail_cash_receipt,
+            com.cylador.foodproapp.syvavia.R.id.button_history_detail_order_action, com.cylador.foodproapp.syvavia.R.id.button_history_detail_menu_info)
+            .map { detail.findViewById<android.widget.TextView>(it) }
+        val high = (48 * detail.resources.displayMetrics.density).toInt()
+        org.junit.Assert.assertTrue(actions.map { "${it.text} ${it.width}x${it.height}" }.toString(),
+            actions.all { it.isShown && it.width > 0 && it.height >= high } && actions.zipWithNext().all { (a, b) -> a.right <= b.left })
     }
 }
