@@ -37,17 +37,28 @@ class EventListTest {
 
     @Test
     fun theEventsAreListedAndAnEventOpensItsPageOrItsDetail() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, intro ->
-        // from the app's start: the home footer's events title opens the event list
+        // from the app's start: the home footer's events section, its whole list's link tapped where it shows, opens the event list
         val main = com.cylador.foodproapp.syvavia.ui.main.openMain(server, intro)
         val home = com.cylador.foodproapp.syvavia.ui.main.homeOf(main)
         var footer: app.databinding.HomeFragmentBinding? = null
         com.cylador.foodproapp.syvavia.ui.membership.idleUntil {
             com.cylador.foodproapp.syvavia.ui.membership.laidOut(home.requireView())
             footer = com.cylador.foodproapp.syvavia.ui.membership.allBindings(home.requireView()).filterIsInstance<app.databinding.HomeFragmentBinding>().firstOrNull()
-            footer != null
+            footer?.giftCardContainer?.visibility == android.view.View.VISIBLE
         }
         while (shadowOf(main).nextStartedActivity != null) Unit
-        footer!!.mOuterView.performClick()
+        // the member scrolls the home list down to its end, the footer, and taps the events' link where it shows
+        val homeList = home.requireView().findViewById<RecyclerView>(R.id.recycler)
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil {
+            com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(homeList)
+            homeList.scrollBy(0, 100_000)
+            !homeList.canScrollVertically(1)
+        }
+        // each event of the footer's list shows on its card, which opens it
+        assertTrue(com.cylador.foodproapp.syvavia.ui.membership.allBindings(homeList).filterIsInstance<app.databinding.BannerBinding>()
+            .let { events -> events.isNotEmpty() && events.all { it.card.width > 0 && it.card.height > 0 } })
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(com.cylador.foodproapp.syvavia.ui.membership.allBindings(homeList)
+            .filterIsInstance<app.databinding.HomeFragmentBinding>().single { it.root.isAttachedToWindow }.mOuterView)
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(EventActivity::class.java.name, opened.component?.className)
         val screen = Robolectric.buildActivity(EventActivity::class.java, opened).setup().get()

@@ -276,7 +276,8 @@ class HomeLoadTest {
         assertEquals(listOf("생일 축하해", "고마워요", "힘내세요"), rows.map { it.textCardName.text.toString() })
         assertEquals(listOf(R.drawable.b_f1658a_r_200, R.drawable.b_6582ea_r_200, R.drawable.b_f4a155_r_200), rows.map { it.item.background })
 
-        // a tap opens the gift screen on that design
+        // a tap on its card (a tile, not a view of no size) opens the gift screen on that design
+        assertTrue(rows.all { it.card.width > 0 && it.card.height > 0 })
         rows[1].card.performClick()
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val gift = shadowOf(main).nextStartedActivity
