@@ -38,6 +38,7 @@ class LoginStartTest {
 
     /** Start: the guide shows over the splash; allowed, the login choices show. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theLoginChoicesShowOnceTheStartPermissionsAreAllowed() {
         val activity = start()
         val guide = guide()
@@ -46,6 +47,12 @@ class LoginStartTest {
         guide.window!!.decorView.findViewWithText(activity.getString(R.string.ok))!!.performClick()
         idleUntil { loginText(activity)?.isShown == true }
         assertFalse(guide.isShowing)
+        // the start card stands apart from the banner's first page behind it (the page's art is no card's colour)
+        val page = activity.findViewById<android.widget.ImageView>(R.id.image)
+        var art: android.graphics.Bitmap? = null
+        idleUntil { art = (page.drawable as? com.bumptech.glide.load.resource.gif.GifDrawable)?.firstFrame; art != null }
+        val card = activity.findViewById<androidx.cardview.widget.CardView>(R.id.card_login_start)
+        assertTrue(art!!.getPixel(0, 0) != card.cardBackgroundColor.defaultColor)
     }
 
     /** Asked and refused, the app says why and ends once confirmed. */
