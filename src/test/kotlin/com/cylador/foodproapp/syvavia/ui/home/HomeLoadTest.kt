@@ -51,6 +51,14 @@ class HomeLoadTest {
         assertEquals("아침 커피", order.name)
         // no store is chosen: its menus' names come from the menus of every store (fcode 0)
         assertEquals("메뉴 1개 · 아메리카노", order.itemTitle)
+        // its card shows its name, place, store and menus apart, none drawn over another, and is at least 48dp high
+        var card: app.databinding.OrderItemBinding5? = null
+        idleUntil { laidOut(home.requireView()); card = allBindings(home.requireView()).filterIsInstance<app.databinding.OrderItemBinding5>().firstOrNull(); card?.itemTitleText?.text?.isNotEmpty() == true }
+        val texts = card!!.let { listOf(it.nameText2, it.nameText, it.priceText, it.itemTitleText) }
+        val boxes = texts.map { android.graphics.Rect(0, 0, it.width, it.height).also { box -> card!!.cardView.offsetDescendantRectToMyCoords(it, box) } }
+        assertEquals(listOf("아침 커피", "메뉴 1개 · 아메리카노"), listOf(texts[0], texts[3]).map { it.text.toString() })
+        assertTrue(boxes.indices.all { i -> (i + 1 until boxes.size).none { j -> android.graphics.Rect.intersects(boxes[i], boxes[j]) } })
+        assertTrue(card!!.cardView.height >= 48 * card!!.cardView.resources.displayMetrics.density)
 
         // the header's banners: the events with a main banner; the footer's news: every event
         idleUntil { home.homeAdapter.footer.news.isNotEmpty() && home.homeViewModel.isDestroyed }
