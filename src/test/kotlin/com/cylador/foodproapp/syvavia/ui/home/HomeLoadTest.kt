@@ -51,6 +51,14 @@ class HomeLoadTest {
         assertEquals("아침 커피", order.name)
         // no store is chosen: its menus' names come from the menus of every store (fcode 0)
         assertEquals("메뉴 1개 · 아메리카노", order.itemTitle)
+        // its card shows its name, place, store and menus apart, none drawn over another, and is at least 48dp high
+        var card: app.databinding.OrderItemBinding5? = null
+        idleUntil { laidOut(home.requireView()); card = allBindings(home.requireView()).filterIsInstance<app.databinding.OrderItemBinding5>().firstOrNull(); card?.itemTitleText?.text?.isNotEmpty() == true }
+        val texts = card!!.let { listOf(it.nameText2, it.nameText, it.priceText, it.itemTitleText) }
+        val boxes = texts.map { android.graphics.Rect(0, 0, it.width, it.height).also { box -> card!!.cardView.offsetDescendantRectToMyCoords(it, box) } }
+        assertEquals(listOf("아침 커피", "메뉴 1개 · 아메리카노"), listOf(texts[0], texts[3]).map { it.text.toString() })
+        assertTrue(boxes.indices.all { i -> (i + 1 until boxes.size).none { j -> android.graphics.Rect.intersects(boxes[i], boxes[j]) } })
+        assertTrue(card!!.cardView.height >= 48 * card!!.cardView.resources.displayMetrics.density)
 
         // the header's banners: the events with a main banner; the footer's news: every event
         idleUntil { home.homeAdapter.footer.news.isNotEmpty() && home.homeViewModel.isDestroyed }
@@ -276,7 +284,8 @@ class HomeLoadTest {
         assertEquals(listOf("생일 축하해", "고마워요", "힘내세요"), rows.map { it.textCardName.text.toString() })
         assertEquals(listOf(R.drawable.b_f1658a_r_200, R.drawable.b_6582ea_r_200, R.drawable.b_f4a155_r_200), rows.map { it.item.background })
 
-        // a tap opens the gift screen on that design
+        // a tap on its card (a tile, not a view of no size) opens the gift screen on that design
+        assertTrue(rows.all { it.card.width > 0 && it.card.height > 0 })
         rows[1].card.performClick()
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val gift = shadowOf(main).nextStartedActivity
