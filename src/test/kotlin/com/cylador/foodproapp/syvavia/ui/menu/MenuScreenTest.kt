@@ -316,7 +316,7 @@ class MenuScreenTest {
         page().resultViewModel.searchWord.value = ""
         (page().binding as app.databinding.MenuSearchResultBinding2).sortDefaultText.performClick()
         val names = setOf("Lemonade", "Americano", "Cheesecake", "Cafe Latte")
-        val shown = { (0 until page().binding.resultList.adapter!!.itemCount).flatMap { page().binding.resultList.findViewHolderForAdapterPosition(it)?.itemView?.let { v -> texts(v) }.orEmpty() }.filter { it in names } }
+        val shown = { com.cylador.foodproapp.syvavia.ui.membership.laidOut(page().binding.resultList); (0 until page().binding.resultList.adapter!!.itemCount).flatMap { page().binding.resultList.findViewHolderForAdapterPosition(it)?.itemView?.let { v -> texts(v) }.orEmpty() }.filter { it in names } }
         idleUntil { page().binding.resultList.adapter!!.itemCount == 4 && shown().size == 4 }
         assertEquals(listOf("Lemonade", "Americano", "Cheesecake", "Cafe Latte"), shown())
     }
