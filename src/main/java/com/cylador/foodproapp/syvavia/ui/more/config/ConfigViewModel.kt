@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -218,8 +219,12 @@ class ConfigViewModel(@JvmField val context: Context, val appRepository: AppRepo
 
     /** The member's SNS profile (link, notifications, picture). */
     @JvmField val profile: StateFlow<Profile2> = propertiesState
-    /** The same profile, as app.coroutine2.CoroutineTask case 24 collects it. */
-    val configFlow: StateFlow<Profile2> get() = propertiesState
+    /**
+     * The profile's link (its type and id), as app.coroutine2.CoroutineTask case 24 collects it: the
+     * SNS sign-in follows the link alone, so a change of the picture (the home's load) while an unlink
+     * waits for the back end signs nothing in again.
+     */
+    val configFlow: kotlinx.coroutines.flow.Flow<Profile2> get() = propertiesState.distinctUntilChangedBy { it.type to it.id }
 
     /** The name shown for the member ([uiState]: the profile's name, else the phone's last digits). */
     @JvmField val userName: LiveData<String> = uiState

@@ -71,7 +71,13 @@ class SnsLinkTest {
         assertEquals(listOf(listOf("2", "4242", "카카오친구")), server.rows("sns_link"))
         assertEquals("4242", screen.viewModel.profile.value.id)
 
+        // the unlink signs the account out, then clears the link at the back end; the home's load of the
+        // member's picture lands in between (the profile, still linked, changes): nothing signs in again
         screen.findViewById<android.view.View>(R.id.text_config_pickup_board).performClick()
+        val host = more.requireParentFragment() as androidx.navigation.fragment.NavHostFragment
+        val home = host.childFragmentManager.findFragmentByTag(host.navController.getBackStackEntry(R.id.main_home).id)
+        kotlinx.coroutines.runBlocking { (home as com.cylador.foodproapp.syvavia.ui.home.HomeFragment).homeViewModel.loadProfile() }
+        assertEquals("eti_coffee_01", screen.viewModel.profile.value.image)
         idleUntil { !screen.viewModel.profile.value.isValid() }
         assertEquals(emptyList<List<String>>(), server.rows("sns_link"))
         assertEquals(null, TokenManagerProvider.instance.manager.getToken())
