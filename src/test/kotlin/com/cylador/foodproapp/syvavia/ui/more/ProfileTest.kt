@@ -260,6 +260,11 @@ class ProfileTest {
         findText(notice.window!!.decorView, profile.getString(R.string.ok))!!.performClick()
         assertFalse(notice.isShowing)
         assertNull(profile.pendingJob)
+        // its back key shows its arrow (not a bare grey square) and, tapped where it shows, closes the screen
+        val back = profile.findViewById<View>(R.id.icon_back)
+        assertTrue((back as? android.widget.ImageView)?.drawable != null)
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(back)
+        assertTrue(profile.isFinishing)
     }
 
     /** Taking the picture looks up the camera app first (resolveActivity of IMAGE_CAPTURE): on API 30+ only an app that the manifest's <queries> names is found. */
