@@ -91,6 +91,13 @@ class CardRegisterTest {
         assertFalse(activity.isFinishing)
         val dialog = requireNotNull(ShadowDialog.getLatestDialog()) { "no dialog was shown" }
         assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.message_agree_offer_card_info)))
+        dialog.dismiss()
+        // its back key shows its arrow (not a bare dark square) and closes the screen, nothing registered
+        val back = activity.findViewById<android.widget.ImageView>(R.id.icon_back)
+        assertFalse(back.drawable is android.graphics.drawable.GradientDrawable)
+        (back.parent as android.view.View).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 
     private fun waitFor(condition: () -> Boolean) {

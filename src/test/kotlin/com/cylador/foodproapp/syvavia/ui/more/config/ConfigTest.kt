@@ -92,7 +92,10 @@ class ConfigTest {
         val report = screen.findViewById<CheckableImageView>(R.id.check_config_consent_report)
         report.performClick()
         idleUntil { report.isChecked }
-        screen.finish()
+        // closed by its back key, which shows its arrow (not a bare grey square)
+        assertFalse(screen.findViewById<android.widget.ImageView>(R.id.icon_back).drawable is android.graphics.drawable.GradientDrawable)
+        screen.findViewById<View>(R.id.layout_config_back).performClick()
+        assertTrue(screen.isFinishing)
 
         val again = Robolectric.buildActivity(ConfigActivity::class.java, more.open("Config")).setup().get()
         idleUntil { again.findViewById<CheckableImageView>(R.id.check_config_consent_report).isChecked }
