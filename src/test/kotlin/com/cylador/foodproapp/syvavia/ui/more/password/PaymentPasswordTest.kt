@@ -70,6 +70,11 @@ class PaymentPasswordTest {
         assertEquals(intro.getString(R.string.message_payment_password_wrong), message(screen))
         assertFalse(screen.isFinishing)
         waitFor { message(screen) == intro.getString(R.string.message_payment_password_input_01) }
+        // a digit typed wrong is taken back by the backspace key, which shows its symbol (not a bare dark square)
+        type(screen, "9")
+        val backspace = (screen.binding as app.databinding.PasswordActivityBinding).backspaceButton
+        assertFalse(backspace.drawable is android.graphics.drawable.GradientDrawable)
+        backspace.performClick()
         type(screen, "246810")  // the member's password in the stand-in's data
         waitFor { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
