@@ -159,7 +159,12 @@ class MoreFragmentTest {
     @Test
     fun theTabsTopButtonsShowTheirIcons() = withMoreTab { _, fragment ->
         val root = fragment.requireView()
-        assertNotNull(root.findViewById<android.widget.ImageView>(R.id.icon_alarm).drawable)
-        assertNotNull(root.findViewById<android.widget.ImageView>(R.id.icon_setting).drawable)
+        val (alarm, setting) = listOf(R.id.icon_alarm, R.id.icon_setting).map { root.findViewById<android.widget.ImageView>(it).drawable }
+        assertNotNull(alarm)
+        assertNotNull(setting)
+        // told apart (not two like dark dots), their touch areas saying what they open
+        assertFalse(alarm is android.graphics.drawable.GradientDrawable || setting is android.graphics.drawable.GradientDrawable)
+        assertTrue(alarm.constantState != setting.constantState)
+        assertEquals(listOf("알림", "설정"), listOf("GettingStartedGuide", "Config").map { fragment.moreBinding.entry(it).contentDescription?.toString() })
     }
 }
