@@ -65,19 +65,26 @@ class SnsLinkTest {
             assertTrue(button.isShown && minOf(button.width, button.height) >= 48 * screen.resources.displayMetrics.density)
         assertNotEquals((kakao.drawable as android.graphics.drawable.GradientDrawable).color,
             (naver.drawable as android.graphics.drawable.GradientDrawable).color)
+        // the member's picture, shown on the pickup screen (as the home's load read them), stays once linked
+        val pickup = screen.findViewById<com.cylador.foodproapp.syvavia.widget.CheckableImageView>(R.id.check_config_notification)
+        idleUntil { pickup.isChecked }
         UserApiClient.instance.chooseAccount(4242, "카카오친구")
         kakao.performClick()
         idleUntil { name.text.toString() == "카카오" }
         assertEquals(listOf(listOf("2", "4242", "카카오친구")), server.rows("sns_link"))
         assertEquals("4242", screen.viewModel.profile.value.id)
+        assertEquals("eti_coffee_01", screen.viewModel.profile.value.image)
+        assertTrue(pickup.isChecked)
 
         // the unlink signs the account out, then clears the link at the back end; the home's load of the
-        // member's picture lands in between (the profile, still linked, changes): nothing signs in again
+        // member's picture (a new one, saved on another phone) lands in between (the profile, still linked,
+        // changes): nothing signs in again
+        server.rows("profile").single { it[0] == "5001" }[1] = "eti_latte_10"
         screen.findViewById<android.view.View>(R.id.text_config_pickup_board).performClick()
         val host = more.requireParentFragment() as androidx.navigation.fragment.NavHostFragment
         val home = host.childFragmentManager.findFragmentByTag(host.navController.getBackStackEntry(R.id.main_home).id)
         kotlinx.coroutines.runBlocking { (home as com.cylador.foodproapp.syvavia.ui.home.HomeFragment).homeViewModel.loadProfile() }
-        assertEquals("eti_coffee_01", screen.viewModel.profile.value.image)
+        assertEquals("eti_latte_10", screen.viewModel.profile.value.image)
         idleUntil { !screen.viewModel.profile.value.isValid() }
         assertEquals(emptyList<List<String>>(), server.rows("sns_link"))
         assertEquals(null, TokenManagerProvider.instance.manager.getToken())

@@ -100,14 +100,15 @@ class RefundWithdrawCoroutine(
             }
             3 -> {
                 // P01: the SNS account signed in on the settings screen is linked to the member at
-                // the back end; the screen shows it once the back end took it, else the profile
-                // linked so far stays and the failure is shown
+                // the back end; the screen shows it once the back end took it (with the member's
+                // picture and pickup-screen choice, which the account does not carry), else the
+                // profile linked so far stays and the failure is shown
                 val viewModel = first as ConfigViewModel
                 val linked = third as Profile2
                 try {
                     viewModel.loadingState.value = true
                     if (viewModel.appRepository.orderRepository.linkSnsAccount(linked.type, linked.id, linked.name)) {
-                        viewModel.appRepository.snsProfile.value = linked
+                        viewModel.appRepository.snsProfile.update { Profile2(linked, 0, "", "", it.image, it.eti, it.show, 0x0E) }
                     } else {
                         viewModel.appRepository.snsProfile.value = second as Profile2
                         viewModel.errorMessage.value = viewModel.context.getString(R.string.app_message_fail_connect_server)
