@@ -59,6 +59,16 @@ class StampCardTest {
         binding.onRefresh()
         idleUntil { binding.countText.text.toString() == "2개" && binding.swipeRefresh.isRefreshing == false }
         assertEquals("쿠폰까지\n8개 남았어요!", binding.titleText.text.toString())
+
+        // the stamp history row and the notice's toggle (유의사항) are 48dp high, not their words' 21dp; the toggle's fold
+        // arrow shows the notice open as it starts, and shut once tapped
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
+        val density = binding.root.resources.displayMetrics.density
+        assertEquals(listOf(true, true), listOf(binding.layoutStamp, binding.toggleCheck).map { it.height >= 48 * density })
+        assertEquals(listOf(true, true, true), listOf(binding.toggleCheck.checkMarkDrawable != null, binding.toggleCheck.isChecked, binding.expandableView.isExpanded))
+        binding.toggleCheck.performClick()
+        idleUntil { !binding.expandableView.isExpanded }
+        assertEquals(false, binding.toggleCheck.isChecked)
     }
 
     /** A stamp whose expiry (the log's dtExpiration) is today: its slot says so (StampSlotBinding's expiry text). */
