@@ -27,5 +27,13 @@ class GiftReceiverChoicesTest {
         binding.tabOneText.performClick()
         assertEquals("받는 사람은 최대 10명까지 추가할 수 있습니다.", alertOver(null))
         assertEquals(10, order.viewModel.contacts.value!!.size)
+        // a receiver's remove shows a cross (not a check's ring) and takes that receiver off
+        val list = binding.recyclerView
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val remove = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardContactBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.clearButton
+        assertEquals(com.cylador.foodproapp.syvavia.R.drawable.ic_close_p07p08, org.robolectric.Shadows.shadowOf(remove.drawable).createdFromResId)
+        remove.performClick()
+        waitUntil { order.viewModel.contacts.value!!.size == 9 }
     }
 }
