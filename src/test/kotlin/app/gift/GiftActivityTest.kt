@@ -358,6 +358,10 @@ class GiftActivityTest {
         // the last month's usable cards, the tabs with their counts
         waitUntil { binding.cardList.adapter!!.itemCount == 2 && binding.usableTab.text.toString() == "사용가능 2" }
         assertEquals("사용완료 1", binding.usedTab.text.toString())
+        // the period (its grey word) stands out from the bar it lies on (the pink app bar left it hard to read)
+        val bar = received.requireView().findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.app_bar_layout)
+        val behind = (bar.background as? com.google.android.material.shape.MaterialShapeDrawable)?.fillColor?.defaultColor ?: com.cylador.foodproapp.syvavia.ui.membership.shownColour(bar)!!
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(binding.durationText.currentTextColor, behind or 0xFF000000.toInt()) >= 4.5)
         assertTrue(binding.usableTab.isChecked)
         binding.usedTab.performClick()
         waitUntil { binding.cardList.adapter!!.itemCount == 1 && binding.usedTab.isChecked }
