@@ -93,6 +93,17 @@ class PointChargeTest {
         assertEquals(listOf(listOf("충전 가능 금액", "497,000원"), listOf("보유 포인트", "3,000P"), listOf("충전 금액", "+30,000P"), listOf("보너스 포인트", "+900P"), listOf("충전 후 포인트", "33,900P")),
             listOf(binding.textChargeLimit, binding.textCurrentPoint, binding.textChargeAmount, binding.textBonus, binding.textTotalPoint).map { row(it) })
         assertEquals("유의사항", (binding.buttonExpandNotice as android.widget.TextView).text.toString())
+        // the notices' folds show an arrow as their notices stand (the second's was a grey square, alike open or shut):
+        // open as they start, shut once tapped
+        val arrows = listOf({ binding.checkedTitle.checkMarkDrawable }, { binding.arrow.drawable })
+        val open = arrows.map { it()?.current }
+        assertEquals(listOf(true, true, true, true), listOf(open.all { it != null }, binding.checkedTitle.isChecked, binding.arrow.isChecked,
+            binding.expandableFirst.isExpanded && binding.expandableSecond.isExpanded))
+        binding.checkedTitle.performClick()
+        binding.buttonExpandNotice.performClick()
+        waitUntil { !binding.expandableFirst.isExpanded && !binding.expandableSecond.isExpanded }
+        assertEquals(listOf(false, false), listOf(binding.checkedTitle.isChecked, binding.arrow.isChecked))
+        assertEquals(listOf(true, true), arrows.zip(open).map { (arrow, shown) -> arrow()!!.current !== shown })
     }
 
     /** The back end fails the balances' asks: the charge screen asks again, so an amount can be chosen (every one was refused over a limit of 0원). */
