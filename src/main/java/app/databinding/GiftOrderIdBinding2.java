@@ -112,7 +112,7 @@ public final class GiftOrderIdBinding2 extends GiftOrderIdBinding implements Ite
 
         // Tags are cleared after mapping so the tag strings used to find views are not left on the
         // live views.
-        this.getRoot().setTag(null);
+        this.dividerView.setTag(null);
         this.backgroundView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
@@ -504,7 +504,7 @@ public final class GiftOrderIdBinding2 extends GiftOrderIdBinding implements Ite
         // Runs only on the invalidateAll pass. Listeners and spacing are set once, not on every
         // data change.
         if ((dirtyFlags & 2048) != 0) {
-            this.getRoot().setOnClickListener(this.mCallback31);
+            this.dividerView.setOnClickListener(this.mCallback31);
             this.backgroundView.setOnClickListener(this.mCallback32);
             this.titleView.setOnClickListener(this.mCallback38);
             this.subtitleView.setOnClickListener(this.mCallback39);

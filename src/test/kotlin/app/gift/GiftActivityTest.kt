@@ -443,7 +443,10 @@ class GiftActivityTest {
         val receipt = shadowOf(activity).nextStartedActivity
         assertEquals(com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity::class.java.name, receipt.component!!.className)
         assertEquals(6104, receipt.getIntExtra("ORDER_ID", 0))
-        activity.onBackPressedDispatcher.onBackPressed()
+        // a tap on the screen's words leaves it open (the back's listener was the page's root); its back arrow closes it
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(activity.findViewById(R.id.text_title))
+        assertFalse(activity.isFinishing)
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(activity.findViewById(R.id.icon_back))
         assertTrue(activity.isFinishing)
     }
 
