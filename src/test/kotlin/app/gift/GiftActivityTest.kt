@@ -424,6 +424,11 @@ class GiftActivityTest {
         // a status tab keeps the cards of that status: the usable one, to 이두리
         binding.mboundView6.performClick()
         waitUntil { binding.recyclerView.adapter!!.itemCount == 1 && binding.mboundView6.isChecked }
+        // the tab shown is marked apart from the others, and the cancel mode's entry (선물 취소) is 48dp high, not its word's 21dp
+        val tabs = listOf(binding.mboundView6, binding.mboundView7, binding.mboundView8).map { com.cylador.foodproapp.syvavia.ui.membership.shownColour(it) }
+        assertTrue(tabs[0] != tabs[1] && tabs[1] == tabs[2])
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
+        assertTrue(binding.backgroundView.height >= 48 * binding.root.resources.displayMetrics.density)
         val list = binding.recyclerView
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
