@@ -38,6 +38,19 @@ class GiftActivityTest {
         // the order tab of the strip is the one shown; nothing chosen yet, so the pay button is off
         assertTrue((binding.footerBinding.root as android.view.ViewGroup).getChildAt(1).let { it as android.widget.CheckedTextView }.isChecked)
         assertFalse(binding.purchaseButton.isEnabled)
+        // its choices are 48dp high (not their words' 21dp), and the pay choices, the notice's fold and the agreement show a
+        // mark as they stand (they looked the same checked or not): the card, the notice open; then the easy pay, the notice shut, agreed
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
+        val choices = listOf(binding.tabOneText, binding.tabTwoText, binding.tabThreeText, binding.noticeCheck, binding.optionTwo, binding.optionOne, binding.identificationButton, binding.agreeCheck)
+        assertEquals(List(8) { true }, choices.map { it.height >= 48 * it.resources.displayMetrics.density })
+        val marks = listOf(binding.noticeCheck, binding.optionTwo, binding.optionOne, binding.agreeCheck)
+        val shown = marks.map { it.checkMarkDrawable?.current }
+        assertEquals(listOf(true, false, true, false), marks.map { it.isChecked })
+        binding.optionTwo.performClick()
+        binding.optionOne.performClick()
+        binding.agreeCheck.performClick()
+        waitUntil { marks.map { it.isChecked } == listOf(false, true, false, true) }
+        assertEquals(List(4) { true }, marks.zip(shown).map { (mark, before) -> before != null && mark.checkMarkDrawable!!.current !== before })
 
         // the member's own number as a receiver: the receivers' list shows
         intro.appRepository.orderRepository.phoneNumberFlow.value = "01012345678"
