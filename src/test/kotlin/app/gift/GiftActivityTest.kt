@@ -404,7 +404,8 @@ class GiftActivityTest {
         val received = activity.cardTab(3, "GiftCardReceivedFragment") as GiftCardReceivedFragment
         val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardReceivedBinding2>(received.requireView())!!
         waitUntil { binding.cardList.adapter!!.itemCount == 2 }
-        // delete mode: with no card picked the delete asks nothing
+        // delete mode: its button shows a bin (not a check box's grey ring); with no card picked the delete asks nothing
+        assertEquals(R.drawable.ic_delete_p10, shadowOf(received.requireView().findViewById<android.widget.ImageView>(R.id.icon_delete).drawable).createdFromResId)
         binding.deleteButton.performClick()
         waitUntil { received.receivedViewModel.deleteModeFlow.value == common.DeleteAction.Delete }
         binding.deleteConfirmButton.performClick()
