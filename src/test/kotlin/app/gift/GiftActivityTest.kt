@@ -38,6 +38,19 @@ class GiftActivityTest {
         // the order tab of the strip is the one shown; nothing chosen yet, so the pay button is off
         assertTrue((binding.footerBinding.root as android.view.ViewGroup).getChildAt(1).let { it as android.widget.CheckedTextView }.isChecked)
         assertFalse(binding.purchaseButton.isEnabled)
+        // its choices are 48dp high (not their words' 21dp), and the pay choices, the notice's fold and the agreement show a
+        // mark as they stand (they looked the same checked or not): the card, the notice open; then the easy pay, the notice shut, agreed
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
+        val choices = listOf(binding.tabOneText, binding.tabTwoText, binding.tabThreeText, binding.noticeCheck, binding.optionTwo, binding.optionOne, binding.identificationButton, binding.agreeCheck)
+        assertEquals(List(8) { true }, choices.map { it.height >= 48 * it.resources.displayMetrics.density })
+        val marks = listOf(binding.noticeCheck, binding.optionTwo, binding.optionOne, binding.agreeCheck)
+        val shown = marks.map { it.checkMarkDrawable?.current }
+        assertEquals(listOf(true, false, true, false), marks.map { it.isChecked })
+        binding.optionTwo.performClick()
+        binding.optionOne.performClick()
+        binding.agreeCheck.performClick()
+        waitUntil { marks.map { it.isChecked } == listOf(false, true, false, true) }
+        assertEquals(List(4) { true }, marks.zip(shown).map { (mark, before) -> before != null && mark.checkMarkDrawable!!.current !== before })
 
         // the member's own number as a receiver: the receivers' list shows
         intro.appRepository.orderRepository.phoneNumberFlow.value = "01012345678"
@@ -358,6 +371,10 @@ class GiftActivityTest {
         // the last month's usable cards, the tabs with their counts
         waitUntil { binding.cardList.adapter!!.itemCount == 2 && binding.usableTab.text.toString() == "사용가능 2" }
         assertEquals("사용완료 1", binding.usedTab.text.toString())
+        // the period (its grey word) stands out from the bar it lies on (the pink app bar left it hard to read)
+        val bar = received.requireView().findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.app_bar_layout)
+        val behind = (bar.background as? com.google.android.material.shape.MaterialShapeDrawable)?.fillColor?.defaultColor ?: com.cylador.foodproapp.syvavia.ui.membership.shownColour(bar)!!
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(binding.durationText.currentTextColor, behind or 0xFF000000.toInt()) >= 4.5)
         assertTrue(binding.usableTab.isChecked)
         binding.usedTab.performClick()
         waitUntil { binding.cardList.adapter!!.itemCount == 1 && binding.usedTab.isChecked }
@@ -387,7 +404,8 @@ class GiftActivityTest {
         val received = activity.cardTab(3, "GiftCardReceivedFragment") as GiftCardReceivedFragment
         val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardReceivedBinding2>(received.requireView())!!
         waitUntil { binding.cardList.adapter!!.itemCount == 2 }
-        // delete mode: with no card picked the delete asks nothing
+        // delete mode: its button shows a bin (not a check box's grey ring); with no card picked the delete asks nothing
+        assertEquals(R.drawable.ic_delete_p10, shadowOf(received.requireView().findViewById<android.widget.ImageView>(R.id.icon_delete).drawable).createdFromResId)
         binding.deleteButton.performClick()
         waitUntil { received.receivedViewModel.deleteModeFlow.value == common.DeleteAction.Delete }
         binding.deleteConfirmButton.performClick()
@@ -420,6 +438,11 @@ class GiftActivityTest {
         // a status tab keeps the cards of that status: the usable one, to 이두리
         binding.mboundView6.performClick()
         waitUntil { binding.recyclerView.adapter!!.itemCount == 1 && binding.mboundView6.isChecked }
+        // the tab shown is marked apart from the others, and the cancel mode's entry (선물 취소) is 48dp high, not its word's 21dp
+        val tabs = listOf(binding.mboundView6, binding.mboundView7, binding.mboundView8).map { com.cylador.foodproapp.syvavia.ui.membership.shownColour(it) }
+        assertTrue(tabs[0] != tabs[1] && tabs[1] == tabs[2])
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
+        assertTrue(binding.backgroundView.height >= 48 * binding.root.resources.displayMetrics.density)
         val list = binding.recyclerView
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
@@ -439,7 +462,10 @@ class GiftActivityTest {
         val receipt = shadowOf(activity).nextStartedActivity
         assertEquals(com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity::class.java.name, receipt.component!!.className)
         assertEquals(6104, receipt.getIntExtra("ORDER_ID", 0))
-        activity.onBackPressedDispatcher.onBackPressed()
+        // a tap on the screen's words leaves it open (the back's listener was the page's root); its back arrow closes it
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(activity.findViewById(R.id.text_title))
+        assertFalse(activity.isFinishing)
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(activity.findViewById(R.id.icon_back))
         assertTrue(activity.isFinishing)
     }
 
