@@ -855,7 +855,7 @@ public final class TlvStandInServer implements Closeable {
                 int amount = 0;
                 for (List<String> r : rows("point_card")) if (r.get(0).trim().equals(number) && num(r, 2) == kind) amount = num(r, 1);
                 // a usable gift card the member received (its gift code) registers its amount as head office points
-                for (List<String> r : rows("gift_received")) if (kind == 4 && r.get(10).trim().equals(number) && num(r, 7) == 1) amount = num(r, 6);
+                for (List<String> r : receivedGiftCards()) if (kind == 4 && r.get(10).trim().equals(number) && num(r, 7) == 1) amount = num(r, 6);
                 if (amount == 0) return answer.row("등록할 수 없는 번호입니다.");
                 if (!registeredPointCards.add(number)) return answer.row("이미 등록된 번호입니다.");
                 PointAccount account = points.computeIfAbsent(kind, k -> new PointAccount(0, 0, "", 0));
@@ -869,13 +869,13 @@ public final class TlvStandInServer implements Closeable {
                 String from = in.get(0).trim(), to = in.get(1).trim();
                 Answer answer = new Answer("order_id", "order_d_id", "send_name", "goods_name", "msg", "receive_date",
                         "receiver_name", "receiver_phone", "order_type", "gift_amt", "send_msg_flag", "state", "state_name", "cancel_date");
-                for (List<String> r : rows("gift_received")) {
+                for (List<String> r : receivedGiftCards()) {
                     if (deletedReceivedGiftCards.contains(num(r, 1))) continue;
                     String date = r.get(5).trim();
                     if (date.compareTo(from) < 0 || date.compareTo(to) > 0) continue;
                     // P10: a card registered as points (bana_app_membership_point_add) is used
                     boolean registered = registeredPointCards.contains(r.get(10).trim());
-                    answer.row(r.get(0).trim(), r.get(1).trim(), r.get(2), r.get(3), r.get(4), date, "시바비아", "01012345678",
+                    answer.row(r.get(0).trim(), r.get(1).trim(), r.get(2), r.get(3), r.get(4), date, r.get(11), r.get(12),
                             1, r.get(6).trim(), 1, registered ? "2" : r.get(7).trim(), registered ? "사용완료" : r.get(8), r.get(9).isEmpty() ? "NULL" : r.get(9));
                 }
                 return answer;
@@ -890,7 +890,7 @@ public final class TlvStandInServer implements Closeable {
                 }
                 for (int id : ids) {
                     // P10: a card registered as points is used
-                    if (deletedReceivedGiftCards.contains(id) || rows("gift_received").stream()
+                    if (deletedReceivedGiftCards.contains(id) || receivedGiftCards().stream()
                             .noneMatch(r -> num(r, 1) == id && r.get(8).trim().equals("사용가능") && !registeredPointCards.contains(r.get(10).trim())))
                         return reject(new Answer("nResult"), "사용가능한 선물만 삭제할 수 있습니다.");
                 }
@@ -909,7 +909,7 @@ public final class TlvStandInServer implements Closeable {
                     // P10: a card registered as points (bana_app_membership_point_add) is used
                     boolean registered = registeredPointCards.contains(r.get(10).trim());
                     return answer.row(r.get(0).trim(), r.get(1).trim(), r.get(3), r.get(6).trim(), r.get(10).trim(), "", r.get(4),
-                            r.get(2), "시바비아", "01012345678", 1, 1, registered ? "2" : r.get(7).trim(), registered ? "사용완료" : r.get(8), r.get(5).trim(), r.get(5).trim(),
+                            r.get(2), rows("member").get(0).get(1), rows("member").get(0).get(0), 1, 1, registered ? "2" : r.get(7).trim(), registered ? "사용완료" : r.get(8), r.get(5).trim(), r.get(5).trim(),
                             r.get(9).isEmpty() ? "NULL" : r.get(9));
                 }
                 for (List<String> r : rows("gift_sent")) {
@@ -918,12 +918,14 @@ public final class TlvStandInServer implements Closeable {
                     String[] names = r.size() > 10 ? r.get(10).split(",") : new String[0];
                     String[] phones = r.size() > 11 ? r.get(11).split(",") : new String[0];
                     boolean cancelled = sentCardCancelled(r, number);
+                    // P10: a card of it registered as points (its receiver's, bana_app_membership_point_add) is used
+                    boolean used = !cancelled && registeredPointCards.contains("9000" + (orderId * 10 + number));
                     // P10: the order's design (its gift_message_card image), message and sender (fields 12-14) when it has them
                     String design = r.size() > 12 ? r.get(12) : "";
                     String image = rows("gift_message_card").stream().filter(c -> c.get(0).trim().equals(design)).map(c -> c.get(2).trim()).findFirst().orElse("");
                     return answer.row(orderId, orderId * 10 + number, r.get(1), r.get(2).trim(), "9000" + (orderId * 10 + number), image, r.size() > 13 ? r.get(13) : "",
                             r.size() > 14 ? r.get(14) : nickname, number <= names.length ? names[number - 1] : "받는 분 " + number, number <= phones.length ? phones[number - 1] : "",
-                            1, 1, cancelled ? "3" : r.get(6).trim(), cancelled ? "취소" : r.get(7), r.get(8).trim(), r.get(8).trim(),
+                            1, 1, cancelled ? "3" : used ? "2" : r.get(6).trim(), cancelled ? "취소" : used ? "사용완료" : r.get(7), r.get(8).trim(), r.get(8).trim(),
                             cancelled && !r.get(9).isEmpty() ? r.get(9) : "NULL");
                 }
                 return Answer.error("NO GIFT CARD " + in.get(0));
@@ -1028,7 +1030,7 @@ public final class TlvStandInServer implements Closeable {
                     int id = orderId * 10 + i + 1;
                     boolean isCancelled = sentCardCancelled(order, i + 1);
                     if (detailId == 0 || detailId == id) {
-                        if (isCancelled || !"사용가능".equals(order.get(7))) return answer.row(0).out("취소할 수 없는 선물입니다");
+                        if (isCancelled || !"사용가능".equals(order.get(7)) || registeredPointCards.contains("9000" + id)) return answer.row(0).out("취소할 수 없는 선물입니다");
                         cards.add(id);
                     }
                 }
@@ -1742,6 +1744,39 @@ public final class TlvStandInServer implements Closeable {
                 || cancelledGiftCards.contains(orderId * 10 + number);
     }
 
+    /** P10: the phone of the member signed in last (bana_app_customer_login); the member table's first row's before one. */
+    private String memberPhone;
+
+    /**
+     * P10: the gift cards the member received, as gift_received rows with the receiver's name and phone
+     * after them (fields 11, 12): the data file's (the member table's first row's) and the cards of the
+     * orders placed in the app (gift_sent) that were sent to the member's phone, each with the order's
+     * sender, message, date, amount and state, its code as its detail shows it ("9000" and its detail id).
+     */
+    private List<List<String>> receivedGiftCards() {
+        List<String> member = rows("member").get(0);
+        String phone = memberPhone != null ? memberPhone : member.get(0).trim();
+        List<List<String>> cards = new ArrayList<>();
+        for (List<String> r : rows("gift_received")) {
+            List<String> card = new ArrayList<>(r);
+            card.addAll(Arrays.asList(member.get(1), member.get(0).trim()));
+            cards.add(card);
+        }
+        for (List<String> r : rows("gift_sent")) {
+            String[] names = r.size() > 10 ? r.get(10).split(",") : new String[0];
+            String[] phones = r.size() > 11 ? r.get(11).split(",") : new String[0];
+            for (int i = 0; i < phones.length; i++) {
+                if (!phones[i].trim().equals(phone)) continue;
+                int detailId = num(r, 0) * 10 + i + 1;
+                boolean cancelled = sentCardCancelled(r, i + 1);
+                cards.add(Arrays.asList(r.get(0).trim(), String.valueOf(detailId), r.size() > 14 ? r.get(14) : nickname, r.get(1),
+                        r.size() > 13 ? r.get(13) : "", r.get(8).trim(), r.get(2).trim(), cancelled ? "3" : r.get(6).trim(),
+                        cancelled ? "취소" : r.get(7), cancelled ? r.get(9) : "", "9000" + detailId, i < names.length ? names[i] : "", phones[i].trim()));
+            }
+        }
+        return cards;
+    }
+
     /** The value of [key] in a flat JSON object (text or number), "" when it is not there. */
     static String jsonValue(String json, String key) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + key + "\"\\s*:\\s*(\"([^\"]*)\"|[-0-9.]+)").matcher(json);
@@ -2206,6 +2241,7 @@ public final class TlvStandInServer implements Closeable {
         List<List<String>> members = rows("member");
         for (int i = 0; i < members.size(); i++)
             if (members.get(i).get(0).trim().equals(phone)) {
+                memberPhone = phone;
                 String dupInfo = i > 0 || identifications.isEmpty() ? "" : identifications.get(identifications.size() - 1).get(7).trim();
                 return answer.row(1, FIRST_MEMBER + i, "", i == 0 ? nickname : members.get(i).get(1).trim(), dupInfo);
             }
