@@ -213,11 +213,12 @@ class GiftActivityTest {
     }
 
     /**
-     * The member, identified, opens the gift screen and orders the second design's 30,000 card for 김민지
-     * (010-5555-6666) from 홍길동 (no sender's name is refused first); confirmed, the NICE payment page
+     * The member, identified, opens the gift screen and orders the second design's 30,000 card for [receiverTyped]'s
+     * name and number (김민지, 010-5555-6666) from 홍길동 (no sender's name is refused first); confirmed, the NICE payment page
      * opens: the screen, that page's request and its payment number.
      */
-    private fun orderACard(server: standin.tlv.TlvStandInServer, intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): Triple<GiftActivity, org.robolectric.shadows.ShadowActivity.IntentForResult, Int> {
+    private fun orderACard(server: standin.tlv.TlvStandInServer, intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity,
+                           receiverTyped: Pair<String, String> = "김민지" to "010-5555-6666"): Triple<GiftActivity, org.robolectric.shadows.ShadowActivity.IntentForResult, Int> {
         intro.appRepository.orderRepository.historyState.value = "DI-0001"
         val activity = openGiftScreen(server, intro)
         val screen = activity.orderPage()
@@ -256,8 +257,8 @@ class GiftActivityTest {
         receivers.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.AT_MOST))
         receivers.layout(0, 0, 1080, receivers.measuredHeight)
         val receiver = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardContactBinding>(receivers.findViewHolderForAdapterPosition(0)!!.itemView)!!
-        receiver.nameInput.setText("김민지")
-        receiver.phoneInput.setText("010-5555-6666")
+        receiver.nameInput.setText(receiverTyped.first)
+        receiver.phoneInput.setText(receiverTyped.second)
         binding.editMessage.setText("생일 축하해")
         binding.agreeCheck.performClick()
         waitUntil { binding.purchaseButton.isEnabled }
@@ -274,7 +275,7 @@ class GiftActivityTest {
         var confirm: android.app.Dialog? = null
         waitUntil { confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog(); confirm?.isShowing == true }
         val asked = com.cylador.foodproapp.syvavia.ui.membership.texts(confirm!!.window!!.decorView)
-        assertTrue(asked.toString(), asked.contains("김민지님에게 30,000P 선물"))
+        assertTrue(asked.toString(), asked.contains("${receiverTyped.first}님에게 30,000P 선물"))
         click(confirm!!.window!!.decorView, "결제하기")
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val page = shadowOf(activity).nextStartedActivityForResult
@@ -315,6 +316,45 @@ class GiftActivityTest {
         waitUntil { message.mboundView1.text.toString() == "김민지님에게 선물을 보냈습니다." }
         message.actionButton.performClick()
         assertTrue(done.isFinishing)
+    }
+
+    /**
+     * A card the member buys for his own number is among the gifts he received (the received tab), from the sender
+     * he gave, and its detail's "register as points" makes its 30,000 his points.
+     */
+    @Test
+    fun aCardBoughtForTheMembersOwnNumberIsReceivedAndRegisteredAsPoints() = withApp { server, intro ->
+        val (activity, page, number) = orderACard(server, intro, "시바비아" to "010-1234-5678")
+        server.setPaid(number)
+        shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, answer(number))
+        waitUntil { server.rows("gift_sent").any { it[5].trim() == "$number" } }
+        val detailId = server.rows("gift_sent").single { it[5].trim() == "$number" }[0].toInt() * 10 + 1
+        val received = activity.cardTab(3, "GiftCardReceivedFragment") as GiftCardReceivedFragment
+        val list = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardReceivedBinding2>(received.requireView())!!.cardList
+        waitUntil { received.receivedViewModel.orderFlow.value.orEmpty().any { it.detailId == detailId } }
+        assertEquals(listOf("홍길동", "시바비아", "01012345678", 30000),
+            received.receivedViewModel.orderFlow.value!!.single { it.detailId == detailId }.let { listOf(it.sendName, it.receiveName, it.receivePhone, it.giftAmount) })
+        // its row opens its detail, whose register button opens the registration with its code
+        var row: app.databinding.CouponCardBinding? = null
+        waitUntil {
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            row = (0 until list.childCount).map { androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponCardBinding>(list.getChildAt(it))!! }
+                .firstOrNull { it.couponItem?.detailId == detailId }
+            row != null
+        }
+        row!!.rootCard.performClick()
+        val detail = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val card = detail.binding as app.databinding.GiftCardDetailBinding2
+        waitUntil { card.buttonRegister.isEnabled }
+        card.buttonRegister.performClick()
+        val register = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity::class.java,
+            shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        val form = register.binding as app.databinding.PointRegisterBinding2
+        form.executePendingBindings()
+        form.textHelpSecond.performClick()
+        assertEquals(register.getString(R.string.message_complete_point_register), com.cylador.foodproapp.syvavia.ui.membership.alertOver(null))
+        assertEquals(33000, server.points[4]!!.current)
     }
 
     /** The success screen's "보낸 선물 보기" answers the order page OK: the gift card tabs show the gifts sent. */
