@@ -182,6 +182,12 @@ public final class TlvStandInServer implements Closeable {
     public final Map<String, List<String>> tempCoupons = new HashMap<>();
     /** Coupons of this app by id: their names. */
     public final Map<Integer, String> coupons = new LinkedHashMap<>();
+    /**
+     * P08: the expiry (dtExpiration, yyyyMMdd) of the member's coupons by id: the data file's coupon rows'; the coupons
+     * a temporary coupon turns into keep its expiry (its temp_coupon row's), as a coupon given keeps its own
+     * ("쿠폰의 유효기간은 그대로 유지돼요"); none ("") for a coupon without one.
+     */
+    public final Map<Integer, String> couponExpiries = new HashMap<>();
     /** P06: the kind (nType) and value (nApplyValue) of a coupon by id, e.g. {4, 10} a 10% basket coupon; a coupon without one is a free menu coupon (0, 0). */
     public final Map<Integer, int[]> couponKinds = new HashMap<>();
     /** P08: the coupons the member received as a gift, by id: the sender's nickname (bReceiveCoupon 1, sFromNickName). */
@@ -295,7 +301,7 @@ public final class TlvStandInServer implements Closeable {
         }
         for (List<String> r : rows("order")) orders.put(num(r, 0), new Order(num(r, 0), num(r, 1), num(r, 2)));
         for (List<String> r : rows("temp_coupon")) tempCoupons.put(r.get(0) + "/" + r.get(1), Arrays.asList(r.get(2).split(";")));
-        for (List<String> r : rows("coupon")) coupons.put(num(r, 0), r.get(1));
+        for (List<String> r : rows("coupon")) { coupons.put(num(r, 0), r.get(1)); couponExpiries.put(num(r, 0), r.get(2).trim()); }
         for (List<String> r : rows("pay_point")) payPoints.put(num(r, 0), num(r, 1));
         for (List<String> r : rows("point")) {
             // point|log id|date|amount|note: charges are paid points (4), the rest free ones (1)
@@ -587,10 +593,14 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_temp_coupon_to_syvavia_coupon_2": {
                 List<String> names = tempCoupons.remove(in.get(0).trim() + "/" + in.get(1).trim());
                 if (names == null) return new Answer("nResult").row(0).out("", "전환할 쿠폰이 없습니다");
+                // P08: the coupons it turns into keep its expiry (its temp_coupon row's)
+                String expiry = rows("temp_coupon").stream().filter(r -> r.get(0).trim().equals(in.get(0).trim()) && r.get(1).trim().equals(in.get(1).trim()))
+                        .map(r -> r.get(3).trim()).findFirst().orElse("");
                 StringBuilder ids = new StringBuilder();
                 for (String name : names) {
                     int id = nextCouponId++;
                     coupons.put(id, name);
+                    couponExpiries.put(id, expiry);
                     ids.append(ids.length() == 0 ? "" : ",").append(id);
                 }
                 return new Answer("nResult").row(names.size()).out(ids.toString(), "쿠폰 " + names.size() + "장이 발급되었습니다");
@@ -716,7 +726,7 @@ public final class TlvStandInServer implements Closeable {
                     for (List<String> r : rows("coupon_unservice")) if (num(r, 0) == coupon.getKey()) unServiced = r.get(1).trim();
                     int[] kind = couponKinds.getOrDefault(coupon.getKey(), new int[]{0, 0}); // P06
                     String from = receivedCoupons.get(coupon.getKey()); // P08
-                    answer.row(coupon.getKey(), coupon.getValue(), kind[0], kind[1], "", "20271231", from == null ? 0 : 1, from == null ? "" : from, menus, unServiced);
+                    answer.row(coupon.getKey(), coupon.getValue(), kind[0], kind[1], "", couponExpiries.getOrDefault(coupon.getKey(), ""), from == null ? 0 : 1, from == null ? "" : from, menus, unServiced);
                 }
                 return answer;
             }
@@ -1689,7 +1699,7 @@ public final class TlvStandInServer implements Closeable {
      */
     private void useCoupons(Order order) {
         order.coupons.replaceAll((coupon, name) -> coupons.remove(coupon));
-        order.coupons.forEach((coupon, name) -> { if (name != null) couponLogs().add(0, new String[]{String.valueOf(coupon), name, String.valueOf(order.id), order.date, "20271231", ""}); });
+        order.coupons.forEach((coupon, name) -> { if (name != null) couponLogs().add(0, new String[]{String.valueOf(coupon), name, String.valueOf(order.id), order.date, couponExpiries.getOrDefault(coupon, ""), ""}); });
     }
 
     /**
