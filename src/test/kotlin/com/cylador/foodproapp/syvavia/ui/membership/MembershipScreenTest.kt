@@ -204,7 +204,7 @@ class MembershipScreenTest {
 
     /**
      * The coupon page lists the member's coupons with no pull-to-refresh: shown, it loads them (its refresh,
-     * SettingAdapter kind 1); a coupon issued (the action IssueCoupon, as a push asks) loads them again.
+     * SettingAdapter kind 1); a coupon issued (the action IssueCoupon, as a push asks) loads them again, with its own expiry.
      */
     @Test
     fun theCouponPageLoadsTheCouponsOnItsRefreshesAndAnIssuedCoupon() = withStandInApp { server, intro ->
@@ -216,8 +216,14 @@ class MembershipScreenTest {
         idleUntil(clockRuns = true) { page.recyclerView.adapter!!.itemCount == 4 }
         // the stand-in gives the member a third coupon: the action lists it, and the tab's badge counts it
         server.coupons.put(20003, "카페라떼 1잔")
+        server.couponExpiries[20003] = "20270115"
         main.handleIntent(android.content.Intent().putExtra("ActionKey_NAME", "IssueCoupon"))
         idleUntil { page.recyclerView.adapter!!.itemCount == 5 && tab.couponTab.labelView.text.toString() == "3" }
+        page.recyclerView.measure(0, 0)
+        page.recyclerView.layout(0, 0, 1080, 3000)
+        val issued = (1..3).map { androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardCouponBindingImpl>(page.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView)!!.couponAvailable as app.databinding.CouponItemBinding2 }
+            .single { it.titleText.text.toString() == "카페라떼 1잔" }
+        assertEquals("2027.01.15 까지", issued.expirationDateText.text.toString())
     }
 
     /**
