@@ -238,6 +238,12 @@ class OrderScreenTest {
         fun shown(list: RecyclerView) = texts(list.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)); layout(0, 0, 1080, measuredHeight) })
         idleUntil { shown(menuRows).containsAll(listOf("카페라떼", "2", "8,000원")) }
+        // the charge rows as the screen lays them out: across its width (each amount at its row's end, apart from its word,
+        // not run together as "총주문 금액8,000원"), the total to pay beside its word
+        val charges = order.binding.includeChargeAmount
+        idleUntil { charges.recyclerView.childCount > 0 && charges.recyclerView.width == order.binding.root.width &&
+            charges.recyclerView.getChildAt(0).width == order.binding.root.width }
+        assertTrue(texts(charges.root).toString(), texts(charges.root).containsAll(listOf("총 결제 금액", "8,000", "원")))
         idleUntil { shown(order.binding.includeChargeAmount.recyclerView).containsAll(listOf("총주문 금액", "8,000원")) }
         // the pay methods the store's pay set-up switches on (its registered card and NICE card pay)
         assertEquals(true, order.viewModel.payMethods.value?.contains(model.PayType.Syvavia))
