@@ -230,6 +230,8 @@ class OrderScreenTest {
         idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" }
         assertEquals(listOf(102, 102), order.viewModel.orderMenus.value!!.map { it.item.id })
         assertTrue(texts(order.binding.root).toString(), "주문 메뉴 2개" in texts(order.binding.root))
+        // the making notice, which nothing fills, takes no space under the order (it was 108dp of empty texts)
+        assertTrue((order.findViewById<View>(R.id.text_making_notice_01).parent as View).visibility == View.GONE)
         val menuRows = order.binding.includeMenuList.optionsView
         // the menu row as the screen lays it out: the latte's name in view, across the screen's width
         idleUntil { ((menuRows.findViewHolderForAdapterPosition(0) as CartMenuViewHolder?)?.binding as app.databinding.OrderCartItemBinding?)
