@@ -361,6 +361,11 @@ class OrderScreenTest {
         row.checkSyvaviaCoupon.performClick()
         idleUntil { pay.text.toString() == "4,500 결제하기 (2개)" }
         assertEquals(true, order.viewModel.autoApplyCoupon.value)
+        // the coupon applied is listed across the screen (its amount apart from its name), its row 48dp high to tap
+        val list = row.listCoupons
+        idleUntil { list.childCount > 0 && list.width == order.binding.root.width }
+        val coupon = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponItemBinding3>(list.getChildAt(0))!!
+        assertTrue(coupon.container.width == list.width && coupon.container.height >= (48 * order.resources.displayMetrics.density).toInt())
         row.checkSyvaviaCoupon.performClick()
         idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" }
         assertEquals(0, order.viewModel.benefitState.value!!.itemCouponIds.size)

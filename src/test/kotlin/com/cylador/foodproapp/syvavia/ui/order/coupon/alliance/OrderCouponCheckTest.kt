@@ -48,6 +48,9 @@ class OrderCouponCheckTest {
 
         order.typeAllianceNumber("123456789012")
         idleUntil { (order.viewModel.rcpCharge.value as RcpCharge?)?.allianceCouponIds?.size == 1 }
+        // its row listed across the screen (its name and amount apart, not run together)
+        val list = ((order.binding as OrderActivityBinding2).includeAllianceLsmCoupon as OrderCouponBinding).couponList
+        idleUntil { list.childCount > 0 && list.width == order.binding.root.width && list.getChildAt(0).width == list.width }
         order.typeAllianceNumber("123456789012")
         assertEquals(1, order.viewModel.benefitState.value!!.allianceCouponIds.size)
     }
