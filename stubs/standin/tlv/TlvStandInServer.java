@@ -243,18 +243,18 @@ public final class TlvStandInServer implements Closeable {
         }
         points.put(4, new PointAccount(3000, 10000, "2026-11-20 10:00:00", 0));
         // the member's past orders: one in December (with a cash receipt), one in November; their
-        // menus by id (sItem), as the app reads an order's menus (Rcp.joinItemIds)
+        // menus by id (sItem), as the app reads an order's menus (Rcp.joinItemIds); each charge is its menus' prices (the menu table's, as the detail answers them)
         Order december = new Order(7101, 1001, 2);
-        december.date = "20261203 121000"; december.item = "101,102"; december.count = 2; december.charge = 8000; december.cashReceipt = 8000; december.stamps = 2;
+        december.date = "20261203 121000"; december.item = "101,102"; december.count = 2; december.charge = 6500; december.cashReceipt = 6500; december.stamps = 2;
         december.receiptType = 1; december.receiptNumber = "01012345678";
         orders.put(december.id, december);
         Order november = new Order(7102, 1002, 2);
-        november.date = "20261115 090500"; november.item = "102"; november.count = 1; november.charge = 4500; november.stamps = 1;
+        november.date = "20261115 090500"; november.item = "102"; november.count = 1; november.charge = 3500; november.stamps = 1;
         november.cardCompany = "신한카드"; november.cardNumber = "9410-****-****-1234";
         orders.put(november.id, november);
         // P07: an order of October 2025, delivered (paid in the app)
         Order delivered = new Order(7104, 1001, 2);
-        delivered.date = "20251021 183000"; delivered.item = "101,102"; delivered.count = 2; delivered.charge = 8500; delivered.cardCompany = "신한카드"; delivered.cardNumber = "9410-****-****-1234";
+        delivered.date = "20251021 183000"; delivered.item = "101,102"; delivered.count = 2; delivered.charge = 6500; delivered.cardCompany = "신한카드"; delivered.cardNumber = "9410-****-****-1234";
         delivered.address = "서울 강남구 테헤란로 152"; delivered.addressDetail = "5층"; delivered.deliveryCharge = 2000;
         orders.put(delivered.id, delivered);
         // the member's stamps: two orders in December (one of them later spent on a free coupon), one in November
