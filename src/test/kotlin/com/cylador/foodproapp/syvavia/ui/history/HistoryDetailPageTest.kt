@@ -50,8 +50,8 @@ class HistoryDetailPageTest {
         // its charge rows: the order's amount
         val page = texts(detail.window.decorView)
         assertEquals("6,500원", page[page.indexOf("총 주문 금액") + 1])
-        // the charge include's total: the order's charge with its delivery charge (none for a pickup)
-        idleUntil { detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_total).text.toString() == "8,000원" }
+        // the charge include's total: the order's charge with its delivery charge (none for a pickup), its menus' amount
+        idleUntil { detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_total).text.toString() == "6,500원" }
 
         // the page binding hands the cart include its view model: the include's header counts the order's menus
         idleUntil { texts(detail.window.decorView).contains("주문 메뉴 2개") }

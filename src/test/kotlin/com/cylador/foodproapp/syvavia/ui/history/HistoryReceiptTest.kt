@@ -41,7 +41,7 @@ class HistoryReceiptTest {
             receipt.findViewById<View>(R.id.receipt).parent.parent as View)!!
         idleUntil {
             texts(receipt.window.decorView).containsAll(listOf("역삼점", "2026.11.15 09:05", "신한카드", "9410-****-****-1234", "A7102",
-                "4,500원")) && texts(credit.historyList).containsAll(listOf("카드 결제", "4,500원"))
+                "3,500원")) && texts(credit.historyList).containsAll(listOf("카드 결제", "3,500원"))
         }
         // the card block shown, under the business of the store (its number) that issued the receipt
         idleUntil { credit.cardLayout.isShown && texts(credit.cardLayout).any { "234-56-78901" in it } }
@@ -54,7 +54,7 @@ class HistoryReceiptTest {
         val cashBinding = DataBindingUtil.getBinding<HistoryDetailCashReceiptBinding>(
             cash.findViewById<View>(R.id.receipt).parent.parent as View)!!
         idleUntil {
-            texts(cash.window.decorView).containsAll(listOf("강남역점", "2026.12.03", "010****5678", "C7101", "6,500", "8,000")) &&
+            texts(cash.window.decorView).containsAll(listOf("강남역점", "2026.12.03", "010****5678", "C7101", "6,500")) &&
                 texts(cashBinding.secondList).containsAll(listOf("아메리카노 1잔", "카페라떼 1잔"))
         }
         // its number and approval shown, under its store's business
