@@ -53,6 +53,9 @@ class HistoryDetailPageTest {
         // the charge include's total: the order's charge with its delivery charge (none for a pickup), its menus' amount
         idleUntil { detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_total).text.toString() == "6,500원" }
 
+        // the bar's title
+        assertEquals("주문 상세", detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_title).text.toString())
+
         // the page binding hands the cart include its view model: the include's header counts the order's menus
         idleUntil { texts(detail.window.decorView).contains("주문 메뉴 2개") }
         val pageBinding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.HistoryDetailBinding>(
