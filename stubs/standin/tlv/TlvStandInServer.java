@@ -666,22 +666,23 @@ public final class TlvStandInServer implements Closeable {
                 Order o = orders.get(Integer.parseInt(in.get(0)));
                 if (o == null || o.date.isEmpty()) return reject(new Answer("nOrderID"), "주문 내역이 없습니다");
                 // P07: each menu's charge (sCharge, as sItem joins the menus) at the store's price of the menu
-                StringBuilder charges = new StringBuilder();
+                StringBuilder charges = new StringBuilder(), names = new StringBuilder();
                 for (String id : o.item.split(",")) {
-                    String price = "0";
-                    for (List<String> r : rows("menu")) if (r.get(1).equals(id.trim()) && (num(r, 0) == 0 || num(r, 0) == o.fcode)) price = r.get(4).trim();
+                    String price = "0", name = "";
+                    for (List<String> r : rows("menu")) if (r.get(1).equals(id.trim()) && (num(r, 0) == 0 || num(r, 0) == o.fcode)) { price = r.get(4).trim(); name = r.get(3).trim(); }
                     charges.append(charges.length() > 0 ? "," : "").append(price);
+                    names.append(names.length() > 0 ? "," : "").append(name); // P07: the menus' names (sItemNm), which title the order
                 }
                 // P07: an order paid by card: its company, number, approval number and amount (the order's charge with its delivery charge)
                 boolean card = !o.cardCompany.isEmpty();
                 // P07: an order delivered sends its type (nRcpType 1), address, delivery charge and how it is paid
                 Answer detail = new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "sCharge", "sCardCompany", "sCardNumber", "sCardOkNumber", "nCardCharge",
                         "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge", "nDeliveryPayType", "bRecvPreMakeFcm", "dtConfirmation", "dtComplete", "dtTakeOut", "dtCancel", "bEatInStore", "sItemOption",
-                        "sRequestEtc", "sPickupEtc", "nCarrier", "nArriveMinute", "bNotDisposable", "company_name", "owner_name", "business_number", "main_tel", "phone", "location")
+                        "sRequestEtc", "sPickupEtc", "nCarrier", "nArriveMinute", "bNotDisposable", "sItemNm", "company_name", "owner_name", "business_number", "main_tel", "phone", "location")
                         .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, o.ice, o.fcode, charges.toString(), o.cardCompany, o.cardNumber, card ? "A" + o.id : "", card ? o.charge + o.deliveryCharge : 0,
                                 o.address.isEmpty() ? 0 : 1, o.address, o.addressDetail, o.deliveryCharge, o.deliveryPayType,
                                 preMakePush.getOrDefault(o.id, false) ? 1 : 0, o.confirmed, o.completed, o.takenOut, o.cancelled, o.eatInStore, o.itemOption,
-                                o.deliveryMemo, o.pickupMessage, o.carrier, o.arriveMinute, o.notDisposable).out(String.valueOf(o.stamps)); // P07: the pre-make push switch; when each later step was reached; the member's requests
+                                o.deliveryMemo, o.pickupMessage, o.carrier, o.arriveMinute, o.notDisposable, names.toString()).out(String.valueOf(o.stamps)); // P07: the pre-make push switch; when each later step was reached; the member's requests
                 detail.rows.get(0).addAll(business(o.fcode)); // P07: the store's business, which the order's receipts name
                 return detail;
             }
