@@ -53,8 +53,9 @@ class HistoryDetailPageTest {
         // the charge include's total: the order's charge with its delivery charge (none for a pickup), its menus' amount
         idleUntil { detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_total).text.toString() == "6,500원" }
 
-        // the bar's title
+        // the bar's title, and the state's title: the order's first menu and how many more (the menus' names the detail sends)
         assertEquals("주문 상세", detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_title).text.toString())
+        idleUntil { detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_state_page_title).text.toString() == "아메리카노 외 1개" }
 
         // the page binding hands the cart include its view model: the include's header counts the order's menus
         idleUntil { texts(detail.window.decorView).contains("주문 메뉴 2개") }
