@@ -56,6 +56,15 @@ class HistoryDetailPageTest {
         // the bar's title, and the state's title: the order's first menu and how many more (the menus' names the detail sends)
         assertEquals("주문 상세", detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_title).text.toString())
         idleUntil { detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_state_page_title).text.toString() == "아메리카노 외 1개" }
+        // the cart's fold toggle shows (48dp), up while the cart is open; the header's tap folds the cart and turns it down, and opens it again
+        val toggle = detail.findViewById<com.cylador.foodproapp.syvavia.widget.CheckableImageView>(com.cylador.foodproapp.syvavia.R.id.icon_expandable_cart)
+        val cart = detail.findViewById<com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout>(com.cylador.foodproapp.syvavia.R.id.layout_expandable_cart)
+        idleUntil { toggle.isShown && toggle.drawable != null && toggle.height >= (48 * detail.resources.displayMetrics.density).toInt() }
+        org.junit.Assert.assertTrue(toggle.isChecked && cart.isExpanded)
+        (toggle.parent as android.view.View).performClick()
+        idleUntil { !cart.isExpanded && !toggle.isChecked }
+        (toggle.parent as android.view.View).performClick()
+        idleUntil { cart.isExpanded && toggle.isChecked }
 
         // the page binding hands the cart include its view model: the include's header counts the order's menus
         idleUntil { texts(detail.window.decorView).contains("주문 메뉴 2개") }

@@ -453,9 +453,12 @@ class HistoryDetailViewModel @Inject constructor(
     @JvmField
     val orderState: LiveData<Rcp> = order
 
-    /** P07: the page's favourite button starts from the view model's checked state. */
+    /**
+     * P07: how the cart include's fold toggle (its expand icon, which the fragment names favoriteButton) starts: checked,
+     * as the cart's list starts open (its ExpandableLayout starts expanded); the header's tap then keeps the two together.
+     */
     val value: Boolean
-        get() = checked.value == true
+        get() = true
 
     // P07: what the page's binding (HistoryDetailBinding) and its cart include (HistoryDetailItemBinding2) read.
 
