@@ -118,6 +118,8 @@ public final class TlvStandInServer implements Closeable {
         public int eatInStore; public String itemOption = "";
         /** Each menu's temperature as the member chose it (sIce: 1 iced, 0 hot, -1 neither; the menus by ","; "" = not given). */
         public String ice = "";
+        /** P07: an order placed in the app: each menu's charge (sCharge) and its options' charges (sOptionCharge, a menu's joined by ";"), the menus by ","; "" = the menu table's prices, no options charged. */
+        public String charges = "", optionCharges = "";
         /** C1: the member's coupons it uses (sCouponID, sCouponBasketID), by id with their names once taken, and the points it took by kind: its cancel gives them back. */
         public final Map<Integer, String> coupons = new LinkedHashMap<>(); public final Map<Integer, Integer> points = new LinkedHashMap<>();
         /** P09: the bonus points of kind 4 it took (of points), which its cancel gives back as bonus. */
@@ -665,7 +667,7 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_rcp_detail_select_5": {
                 Order o = orders.get(Integer.parseInt(in.get(0)));
                 if (o == null || o.date.isEmpty()) return reject(new Answer("nOrderID"), "주문 내역이 없습니다");
-                // P07: each menu's charge (sCharge, as sItem joins the menus) at the store's price of the menu
+                // P07: each menu's charge (sCharge, as sItem joins the menus) at the store's price of the menu; an order placed in the app sends its own, with its options' (sOptionCharge)
                 StringBuilder charges = new StringBuilder(), names = new StringBuilder();
                 for (String id : o.item.split(",")) {
                     String price = "0", name = "";
@@ -678,11 +680,11 @@ public final class TlvStandInServer implements Closeable {
                 // P07: an order delivered sends its type (nRcpType 1), address, delivery charge and how it is paid
                 Answer detail = new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "sCharge", "sCardCompany", "sCardNumber", "sCardOkNumber", "nCardCharge",
                         "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge", "nDeliveryPayType", "bRecvPreMakeFcm", "dtConfirmation", "dtComplete", "dtTakeOut", "dtCancel", "bEatInStore", "sItemOption",
-                        "sRequestEtc", "sPickupEtc", "nCarrier", "nArriveMinute", "bNotDisposable", "sItemNm", "company_name", "owner_name", "business_number", "main_tel", "phone", "location")
-                        .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, o.ice, o.fcode, charges.toString(), o.cardCompany, o.cardNumber, card ? "A" + o.id : "", card ? o.charge + o.deliveryCharge : 0,
+                        "sRequestEtc", "sPickupEtc", "nCarrier", "nArriveMinute", "bNotDisposable", "sItemNm", "sOptionCharge", "company_name", "owner_name", "business_number", "main_tel", "phone", "location")
+                        .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, o.ice, o.fcode, o.charges.isEmpty() ? charges.toString() : o.charges, o.cardCompany, o.cardNumber, card ? "A" + o.id : "", card ? o.charge + o.deliveryCharge : 0,
                                 o.address.isEmpty() ? 0 : 1, o.address, o.addressDetail, o.deliveryCharge, o.deliveryPayType,
                                 preMakePush.getOrDefault(o.id, false) ? 1 : 0, o.confirmed, o.completed, o.takenOut, o.cancelled, o.eatInStore, o.itemOption,
-                                o.deliveryMemo, o.pickupMessage, o.carrier, o.arriveMinute, o.notDisposable, names.toString()).out(String.valueOf(o.stamps)); // P07: the pre-make push switch; when each later step was reached; the member's requests
+                                o.deliveryMemo, o.pickupMessage, o.carrier, o.arriveMinute, o.notDisposable, names.toString(), o.optionCharges).out(String.valueOf(o.stamps)); // P07: the pre-make push switch; when each later step was reached; the member's requests
                 detail.rows.get(0).addAll(business(o.fcode)); // P07: the store's business, which the order's receipts name
                 return detail;
             }
@@ -1626,9 +1628,9 @@ public final class TlvStandInServer implements Closeable {
         order.count = Integer.parseInt(in.get(3).trim());
         // P07: eaten in the store (IN 34) and each menu's options (IN 2: "5,6,|" a menu, as the answers join them)
         order.eatInStore = Integer.parseInt(in.get(34).trim());
-        List<String> options = new ArrayList<>();
-        for (String menu : in.get(2).split("\\|", -1)) options.add(String.join(";", Arrays.stream(menu.split(",")).map(String::trim).filter(option -> !option.isEmpty()).toArray(String[]::new)));
-        order.itemOption = String.join(",", options.subList(0, Math.max(0, options.size() - 1)));
+        order.itemOption = perMenu(in.get(2));
+        // P07: each menu's charge (IN 28: "3500|" a menu) and its options' charges (IN 36: "500,|" a menu), joined as the detail answers them
+        order.charges = perMenu(in.get(28)); order.optionCharges = perMenu(in.get(36));
         // each menu's temperature (IN 14: "1|0|" a menu each, as sItem), joined by "," as the answers send it (sIce)
         order.ice = String.join(",", Arrays.stream(in.get(14).split("\\|")).map(String::trim).filter(ice -> !ice.isEmpty()).toArray(String[]::new));
         order.charge = Integer.parseInt(in.get(9).trim());
@@ -1674,6 +1676,13 @@ public final class TlvStandInServer implements Closeable {
         useCoupons(order); // C1: its coupons leave the member's coupons
         pastOrder(order);
         return answer.row(id).out("", "", String.valueOf(id), "0");
+    }
+
+    /** A request's values by menu ("5,6,|7,|": a menu's ","-separated, each menu closed by "|") as the answers join them ("5;6,7"). */
+    static String perMenu(String joined) {
+        List<String> menus = new ArrayList<>();
+        for (String menu : joined.split("\\|", -1)) menus.add(String.join(";", Arrays.stream(menu.split(",")).map(String::trim).filter(value -> !value.isEmpty()).toArray(String[]::new)));
+        return String.join(",", menus.subList(0, Math.max(0, menus.size() - 1)));
     }
 
     /** An order taken joins the member's past orders (past_order: id|fcode|date|total|menus by id), which count his visits and frequent stores. */
