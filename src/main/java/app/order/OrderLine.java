@@ -424,8 +424,9 @@ public final class OrderLine {
         return item != null ? item.getDivisionName() : null;
     }
 
+    /** The menu's price with its options' (sCharge leaves them out: sOptionCharge holds them), as the order charged it. */
     public final int getPrice() {
-        return chargeValue;
+        return chargeValue + totalOptionAmount;
     }
 
     public final int getDiscountPrice() {

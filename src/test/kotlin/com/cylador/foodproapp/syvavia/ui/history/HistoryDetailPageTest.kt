@@ -118,6 +118,8 @@ class HistoryDetailPageTest {
         val total = { detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_total)?.text?.toString() }
         idleUntil { total() != null && total() != "0원" && total() != "" }
         assertEquals("11,000원", total())
+        // its amount: the lattes with their shots as the order charged them (two at 4,000), not the menus' prices alone (7,000)
+        idleUntil { texts(detail.window.decorView).let { it.indexOf("총 주문 금액") >= 0 && it[it.indexOf("총 주문 금액") + 1] == "8,000원" } }
     }
 
     /**
