@@ -138,6 +138,8 @@ class HistoryDetailPageTest {
             com.cylador.foodproapp.syvavia.R.id.button_history_detail_order_action, com.cylador.foodproapp.syvavia.R.id.button_history_detail_menu_info)
             .map { detail.findViewById<android.widget.TextView>(it) }
         val high = (48 * detail.resources.displayMetrics.density).toInt()
+        // (laid out once the order's load shows them)
+        runCatching { idleUntil { actions.all { it.isShown && it.width > 0 } } }
         org.junit.Assert.assertTrue(actions.map { "${it.text} ${it.width}x${it.height}" }.toString(),
             actions.all { it.isShown && it.width > 0 && it.height >= high } && actions.zipWithNext().all { (a, b) -> a.right <= b.left })
     }
