@@ -50,8 +50,21 @@ class HistoryDetailPageTest {
         // its charge rows: the order's amount
         val page = texts(detail.window.decorView)
         assertEquals("6,500원", page[page.indexOf("총 주문 금액") + 1])
-        // the charge include's total: the order's charge with its delivery charge (none for a pickup)
-        idleUntil { detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_total).text.toString() == "8,000원" }
+        // the charge include's total: the order's charge with its delivery charge (none for a pickup), its menus' amount
+        idleUntil { detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_total).text.toString() == "6,500원" }
+
+        // the bar's title, and the state's title: the order's first menu and how many more (the menus' names the detail sends)
+        assertEquals("주문 상세", detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_title).text.toString())
+        idleUntil { detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_state_page_title).text.toString() == "아메리카노 외 1개" }
+        // the cart's fold toggle shows (48dp), up while the cart is open; the header's tap folds the cart and turns it down, and opens it again
+        val toggle = detail.findViewById<com.cylador.foodproapp.syvavia.widget.CheckableImageView>(com.cylador.foodproapp.syvavia.R.id.icon_expandable_cart)
+        val cart = detail.findViewById<com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout>(com.cylador.foodproapp.syvavia.R.id.layout_expandable_cart)
+        idleUntil { toggle.isShown && toggle.drawable != null && toggle.height >= (48 * detail.resources.displayMetrics.density).toInt() }
+        org.junit.Assert.assertTrue(toggle.isChecked && cart.isExpanded)
+        (toggle.parent as android.view.View).performClick()
+        idleUntil { !cart.isExpanded && !toggle.isChecked }
+        (toggle.parent as android.view.View).performClick()
+        idleUntil { cart.isExpanded && toggle.isChecked }
 
         // the page binding hands the cart include its view model: the include's header counts the order's menus
         idleUntil { texts(detail.window.decorView).contains("주문 메뉴 2개") }
@@ -105,6 +118,8 @@ class HistoryDetailPageTest {
         val total = { detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_total)?.text?.toString() }
         idleUntil { total() != null && total() != "0원" && total() != "" }
         assertEquals("11,000원", total())
+        // its amount: the lattes with their shots as the order charged them (two at 4,000), not the menus' prices alone (7,000)
+        idleUntil { texts(detail.window.decorView).let { it.indexOf("총 주문 금액") >= 0 && it[it.indexOf("총 주문 금액") + 1] == "8,000원" } }
     }
 
     /**
@@ -123,7 +138,8 @@ class HistoryDetailPageTest {
             com.cylador.foodproapp.syvavia.R.id.button_history_detail_order_action, com.cylador.foodproapp.syvavia.R.id.button_history_detail_menu_info)
             .map { detail.findViewById<android.widget.TextView>(it) }
         val high = (48 * detail.resources.displayMetrics.density).toInt()
-        idleUntil { actions.all { it.isShown && it.width > 0 && it.height >= high } }
+        // (laid out once the order's load shows them)
+        runCatching { idleUntil { actions.all { it.isShown && it.width > 0 } } }
         org.junit.Assert.assertTrue(actions.map { "${it.text} ${it.width}x${it.height}" }.toString(),
             actions.all { it.isShown && it.width > 0 && it.height >= high } && actions.zipWithNext().all { (a, b) -> a.right <= b.left })
     }
