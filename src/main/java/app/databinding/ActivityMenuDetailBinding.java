@@ -45,6 +45,8 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.switch_view, 14);
         viewsWithIds.put(R.id.nutrition_layout, 16);
         viewsWithIds.put(R.id.image_view, 17);
+        viewsWithIds.put(R.id.text_temperature_hot, 18);
+        viewsWithIds.put(R.id.text_temperature_ice, 19);
     }
 
     public final AppBarLayout appBarLayout;
@@ -65,13 +67,16 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
     public final TextView nutritionLayout;
     /** The menu's image (the temperature shown); a tap opens it zoomable. */
     public final android.widget.ImageView imageView;
+    /** The menu's temperatures (HOT, ICED): those it is served at shown, the one chosen checked; a tap chooses it. */
+    public final android.widget.CheckedTextView hotButton;
+    public final android.widget.CheckedTextView iceButton;
 
     public MenuDetailViewModel viewModel;
     public MenuDetailActivity handler;
     private long mDirtyFlags = -1L;
 
     public ActivityMenuDetailBinding(View root) {
-        this(root, mapBindings(null, root, 18, null, viewsWithIds));
+        this(root, mapBindings(null, root, 20, null, viewsWithIds));
     }
 
     private ActivityMenuDetailBinding(View root, Object[] bindings) {
@@ -93,6 +98,8 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
         orderButton = (TextView) bindings[7];
         nutritionLayout = (TextView) bindings[16];
         imageView = (android.widget.ImageView) bindings[17];
+        hotButton = (android.widget.CheckedTextView) bindings[18];
+        iceButton = (android.widget.CheckedTextView) bindings[19];
         ((View) bindings[0]).setTag(null);
         for (int i = 1; i <= 7; i++) {
             ((View) bindings[i]).setTag(null);
@@ -126,6 +133,13 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
         // the menu's image, zoomable (MenuImageActivity)
         imageView.setOnClickListener(v -> {
             if (handler != null) handler.openImage(imageView);
+        });
+        // the temperature chosen (0 hot, 1 iced)
+        hotButton.setOnClickListener(v -> {
+            if (handler != null) handler.selectTemperature(0);
+        });
+        iceButton.setOnClickListener(v -> {
+            if (handler != null) handler.selectTemperature(1);
         });
         // the menu's nutrition sheet (NutritionFragment)
         nutritionLayout.setOnClickListener(v -> {
@@ -213,6 +227,13 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 4, ice);
             MenuDetail value = model != null ? model.getMenuDetailFlow().getValue() : null;
             if (value != null) app.bridge.AppUtils.loadImage(imageView, value.getItem().getImageForOption(ice.getValue()), null, null, true, 188);
+            // the temperatures the menu is served at (iceItemType 1 hot, 2 iced, 3 both), the one shown checked
+            int type = value != null ? value.getItem().iceItemType : 0;
+            int shown = value == null ? -1 : ice.getValue() >= 0 ? value.iceValueAt(ice.getValue()) : value.getItem().getSeasonalOption();
+            hotButton.setVisibility(type == 1 || type == 3 ? View.VISIBLE : View.GONE);
+            iceButton.setVisibility(type == 2 || type == 3 ? View.VISIBLE : View.GONE);
+            hotButton.setChecked(shown == 0);
+            iceButton.setChecked(shown == 1);
         }
         if ((dirtyFlags & 0xAL) != 0) {
             LiveData<MenuSummary> price = model != null ? model.getPriceSummaryFlow() : null;

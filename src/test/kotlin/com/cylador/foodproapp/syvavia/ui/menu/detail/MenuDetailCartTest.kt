@@ -123,9 +123,15 @@ class MenuDetailCartTest {
         val screen = open(activity, 102, 1)
         idleUntil { screen.viewModel.optionsFlow.value?.isNotEmpty() == true }
         assertEquals(listOf("샷 추가", "두유 변경"), screen.viewModel.optionsFlow.value!!.map { it.name })
+        // the menu comes hot and iced: both are offered, the iced one it opened with checked
+        val (hot, iced) = screen.binding.hotButton to screen.binding.iceButton
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(hot)
+        assertEquals(listOf("HOT", "ICED"), listOf(hot, iced).map { it.text.toString() })
+        assertEquals(listOf(true, true, false, true), listOf(hot.isShown, iced.isShown, hot.isChecked, iced.isChecked))
+        org.junit.Assert.assertTrue(hot.height >= 48 * hot.resources.displayMetrics.density)
         // hot chosen: the detail loads again with the hot options
-        screen.selectTemperature(0)
-        idleUntil { screen.viewModel.optionsFlow.value!!.map { it.name } == listOf("사이즈 업") }
+        hot.performClick()
+        idleUntil { screen.viewModel.optionsFlow.value!!.map { it.name } == listOf("사이즈 업") && hot.isChecked && !iced.isChecked }
     }
 
     @Test
