@@ -77,6 +77,13 @@ class MenuDetailCartTest {
             .filterIsInstance<HomeViewHolder>().map { it.binding }.first { it.priceView.text.toString() == name }
     }
 
+    /** The first row of option group [group] ("none" of its options), laid out as shown. */
+    private fun MenuDetailActivity.noneRow(group: Int): android.widget.CheckedTextView {
+        optionRow("샷 추가")
+        val rows = (binding.lvOptions.findViewHolderForAdapterPosition(group) as PointFlowViewHolder).binding.recyclerView
+        return (rows.findViewHolderForAdapterPosition(0) as HomeBannerViewHolder).binding.checkedView
+    }
+
     @Test
     fun theMenuWithTheOptionsChosenGoesIntoTheCartAtItsComputedTotal() = withStandInApp { _, activity ->
         val app = activity.appRepository
@@ -88,7 +95,11 @@ class MenuDetailCartTest {
         assertEquals(listOf("샷 추가", "두유 변경"), screen.viewModel.optionsFlow.value!!.map { it.name })
 
         // the option list's row of the shot chosen (its click sends its type and id); two cups (one more than the detail opens with)
+        val none = com.cylador.foodproapp.syvavia.ui.membership.shownColour(screen.noneRow(0))
         screen.optionRow("샷 추가").rootView.performClick()
+        // the group's "none" row, checked while none of its options was chosen, looks unchecked now
+        idleUntil { !screen.noneRow(0).isChecked }
+        org.junit.Assert.assertNotEquals(none, com.cylador.foodproapp.syvavia.ui.membership.shownColour(screen.noneRow(0)))
         screen.binding.plusButton.performClick()
         idleUntil { screen.total() == "8,000원" }
         assertEquals("2", screen.binding.quantityText.text.toString())
