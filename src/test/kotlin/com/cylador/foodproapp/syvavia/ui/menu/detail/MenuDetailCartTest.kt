@@ -107,6 +107,8 @@ class MenuDetailCartTest {
         val total = screen.binding.totalText
         com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(total)
         org.junit.Assert.assertTrue(total.isShown && total.width >= total.paint.measureText("8,000원") + total.totalPaddingLeft + total.totalPaddingRight)
+        // no wordless control that does nothing stands at the end of the content (the switch the screen only copies into the check box)
+        org.junit.Assert.assertFalse(screen.binding.checkBox.isShown || screen.binding.switchView.isShown)
         // taking the option back, and one cup less, lower the price
         idleUntil { screen.optionRow("샷 추가").selected }
         screen.optionRow("샷 추가").rootView.performClick()
