@@ -107,6 +107,9 @@ class MenuDetailCartTest {
         val total = screen.binding.totalText
         com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(total)
         org.junit.Assert.assertTrue(total.isShown && total.width >= total.paint.measureText("8,000원") + total.totalPaddingLeft + total.totalPaddingRight)
+        // the count's minus and plus are 48dp squares, as a main control's tap needs
+        val dp48 = 48 * total.resources.displayMetrics.density
+        org.junit.Assert.assertTrue(listOf(screen.binding.minusButton, screen.binding.plusButton).all { it.width >= dp48 && it.height >= dp48 })
         // no wordless control that does nothing stands at the end of the content (the switch the screen only copies into the check box)
         org.junit.Assert.assertFalse(screen.binding.checkBox.isShown || screen.binding.switchView.isShown)
         // taking the option back, and one cup less, lower the price
