@@ -79,5 +79,14 @@ class StoreDetailTest {
         assertTrue(chosen.isEmpty())
         assertEquals("", (binding.hoursText as TextView).text.toString())
         assertEquals(0, binding.imagePager.adapter!!.itemCount)
+        // the sheet's title stays, and its close is a 48dp cross beside it, named for a screen reader, which closes the sheet
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.titleText)
+        assertTrue(com.cylador.foodproapp.syvavia.ui.membership.texts(binding.root).contains("매장 정보"))
+        val close = binding.titleText
+        assertEquals(listOf("", "닫기"), listOf(close.text.toString(), close.contentDescription.toString()))
+        assertTrue(close.isShown && close.height >= 48 * close.resources.displayMetrics.density && close.compoundDrawables[1] != null)
+        close.performClick()
+        idleUntil { !sheet.isAdded }
+        assertTrue(chosen.isEmpty())
     }
 }
