@@ -76,7 +76,8 @@ class AddressChooseTest {
             binding.searchInput.setText("테헤란로")
             val list = binding.resultList
             idleUntil { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
-            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            // the results cover the map's my-location button: a tap where it stands, on the first result, picks the result
+            com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(binding.cardLocation)
             idleUntil { activity.viewModel.selectedAddress.value?.poi == "역삼역" }
             assertEquals(false, activity.viewModel.searchMode.value)
 
