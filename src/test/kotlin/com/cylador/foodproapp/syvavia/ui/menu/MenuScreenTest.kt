@@ -243,6 +243,10 @@ class MenuScreenTest {
         assertEquals("3,000원", card()!!.mBadgeLabel.text.toString())
         assertEquals(android.view.View.VISIBLE, card()!!.mBadgeContainer.visibility)
         assertEquals(android.view.View.GONE, card()!!.mPriceRow.visibility)
+        // the card shows that price once: the take-out and store row's prices are in the row hidden, the menu's price above a lower one in its hidden group
+        fun shown(v: android.view.View): List<String> = if (v.visibility != android.view.View.VISIBLE) emptyList()
+            else if (v is android.widget.TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else emptyList()
+        assertEquals(1, shown(card()!!.getRoot()).count { it.contains("3,000") })
         main.pause().stop().destroy()
     }
 
