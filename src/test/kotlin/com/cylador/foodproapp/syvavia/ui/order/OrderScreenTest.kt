@@ -230,6 +230,8 @@ class OrderScreenTest {
         idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" }
         assertEquals(listOf(102, 102), order.viewModel.orderMenus.value!!.map { it.item.id })
         assertTrue(texts(order.binding.root).toString(), "주문 메뉴 2개" in texts(order.binding.root))
+        // the making notice, which nothing fills, takes no space under the order (it was 108dp of empty texts)
+        assertTrue((order.findViewById<View>(R.id.text_making_notice_01).parent as View).visibility == View.GONE)
         val menuRows = order.binding.includeMenuList.optionsView
         // the menu row as the screen lays it out: the latte's name in view, across the screen's width
         idleUntil { ((menuRows.findViewHolderForAdapterPosition(0) as CartMenuViewHolder?)?.binding as app.databinding.OrderCartItemBinding?)
@@ -238,6 +240,12 @@ class OrderScreenTest {
         fun shown(list: RecyclerView) = texts(list.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)); layout(0, 0, 1080, measuredHeight) })
         idleUntil { shown(menuRows).containsAll(listOf("카페라떼", "2", "8,000원")) }
+        // the charge rows as the screen lays them out: across its width (each amount at its row's end, apart from its word,
+        // not run together as "총주문 금액8,000원"), the total to pay beside its word
+        val charges = order.binding.includeChargeAmount
+        idleUntil { charges.recyclerView.childCount > 0 && charges.recyclerView.width == order.binding.root.width &&
+            charges.recyclerView.getChildAt(0).width == order.binding.root.width }
+        assertTrue(texts(charges.root).toString(), texts(charges.root).containsAll(listOf("총 결제 금액", "8,000", "원")))
         idleUntil { shown(order.binding.includeChargeAmount.recyclerView).containsAll(listOf("총주문 금액", "8,000원")) }
         // the pay methods the store's pay set-up switches on (its registered card and NICE card pay)
         assertEquals(true, order.viewModel.payMethods.value?.contains(model.PayType.Syvavia))
@@ -353,6 +361,11 @@ class OrderScreenTest {
         row.checkSyvaviaCoupon.performClick()
         idleUntil { pay.text.toString() == "4,500 결제하기 (2개)" }
         assertEquals(true, order.viewModel.autoApplyCoupon.value)
+        // the coupon applied is listed across the screen (its amount apart from its name), its row 48dp high to tap
+        val list = row.listCoupons
+        idleUntil { list.childCount > 0 && list.width == order.binding.root.width }
+        val coupon = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponItemBinding3>(list.getChildAt(0))!!
+        assertTrue(coupon.container.width == list.width && coupon.container.height >= (48 * order.resources.displayMetrics.density).toInt())
         row.checkSyvaviaCoupon.performClick()
         idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" }
         assertEquals(0, order.viewModel.benefitState.value!!.itemCouponIds.size)
