@@ -198,6 +198,8 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
         binding.includeSyvaviaCoupon.listCoupons.apply { layoutManager = LinearLayoutManager(context); adapter = menuDetailSectionAdapter }
         binding.includeAllianceLsmCoupon.couponList.apply { layoutManager = LinearLayoutManager(context); adapter = couponAdapter }
         binding.includeChargeAmount.recyclerView.apply { layoutManager = LinearLayoutManager(context); adapter = giftCardHistoryAdapter }
+        // the pay terms' fold toggle shows the terms' state from the start (they open unfolded: its arrow points up)
+        binding.includeMobilePay.checkMobilePay.isChecked = binding.includeMobilePay.layoutExpandableMobileAgreement.isExpanded
 
         viewModel.cartItems.observe(this) { OrderActivityCallback(this, 0).invoke(cartsOf(it, viewModel.orderInput.value.place)) }
         viewModel.events.observe(this) { OrderActivityCallback(this, 7).invoke(it) }

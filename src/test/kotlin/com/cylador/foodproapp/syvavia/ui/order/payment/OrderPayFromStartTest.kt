@@ -74,8 +74,9 @@ class OrderPayFromStartTest {
         idleUntil { order.viewModel.agreeElectronicFinance.value == true && terms.checkPolicyElectronicFinance.isChecked }
         tapShownRow(terms.layoutAgreeItemFour, null)
         assertEquals(finance, shadowOf(order).nextStartedActivity.getStringExtra("TITLE"))
+        assertTrue("the fold toggle points up while the terms are open", terms.checkMobilePay.isChecked)
         tapShownRow(terms.checkMobilePay, null)
-        idleUntil(clockRuns = true) { !terms.layoutAgreeItemTwo.isShown }
+        idleUntil(clockRuns = true) { !terms.layoutAgreeItemTwo.isShown && !terms.checkMobilePay.isChecked }
         tapShownRow(terms.checkMobilePay, null)
         idleUntil(clockRuns = true) { terms.checkMobilePay.isChecked && terms.layoutAgreeItemTwo.height > 0 }
         assertEquals(listOf(R.string.word_title_policy_collect_privacy, R.string.word_title_policy_provide_other).map { order.getString(it) },
