@@ -65,6 +65,9 @@ class HistoryDetailIncludesTest {
         idleUntil { detail.findViewById<View>(R.id.include_making_notice).isShown }
         assertEquals(listOf("카페라떼"), detail.viewModel.relatedMenus.value!!.map { it.menuItem.name })
         idleUntil { detail.findViewById<TextView>(R.id.text_history_detail_making_state).text.toString() == "제조 대기 1건" }
+        // the notice's lines (filled by nothing) show no empty line
+        assertEquals(emptyList<Int>(), listOf(R.id.text_dot_making_notice_01, R.id.text_making_notice_01, R.id.text_dot_making_notice_02,
+            R.id.text_making_notice_02).filter { detail.findViewById<TextView>(it).let { line -> line.isShown && line.text.isEmpty() } })
     }
 
     /** The making include's switch: the member is told by push when the order starts being made, and can turn it off again. */
