@@ -56,9 +56,13 @@ class StoreDetailTest {
         assertEquals(listOf("http://127.0.0.1:18680/images/store/1003_list.jpg", "http://127.0.0.1:18680/images/store/1003.jpg"), sheet.viewModel.images.value)
         assertEquals(sheet.viewModel.loading.value, sheet.bannerAdapter.items)
         assertEquals("1 / 2", binding.textImagePosition.text.toString())
+        // the next and previous controls each show their arrow while they turn a page
+        fun arrow(control: android.view.ViewGroup) = (control.getChildAt(0) as TextView?)?.takeIf { it.isShown }?.text?.toString()
+        assertEquals(">", arrow(binding.storeContainer))
         binding.storeContainer.performClick()
         idleUntil { sheet.viewModel.currentPage.value == 1 }
         idleUntil { binding.textImagePosition.text.toString() == "2 / 2" }
+        assertEquals("<", arrow(binding.infoContainer))
 
         binding.addressText.performClick()
         assertEquals(1003, (chosen.single() as Store).fcode)
