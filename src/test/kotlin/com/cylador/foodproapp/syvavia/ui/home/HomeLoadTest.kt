@@ -115,6 +115,10 @@ class HomeLoadTest {
         row.item = store
         row.executePendingBindings()
         assertEquals("오늘 영업시간 영업 안함", row.titleText.text.toString())
+        // its state, name, open state, hours and bookmark lie apart on the card, none drawn over another
+        row.root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), 0)
+        row.root.layout(0, 0, 720, row.root.measuredHeight)
+        assertTrue(apart(row.root, row.countText, row.descriptionText, row.nameView, row.titleText, row.checkBox))
     }
 
     /** The stores' states (bana_app_franchise_delay_state_1, asked by the home's load) make the home's store status section, each titled by its store's name. */
@@ -172,6 +176,11 @@ class HomeLoadTest {
         val sheet = home.binding.rvHomeNList
         idleUntil { laidOut(sheet); texts(sheet).contains("선릉점") }
         assertEquals(listOf(1003), (home.itemAdapter.selection as List<*>).map { (it as home.model.HomeCustomStore).fcode })
+        // the store's card shows its address, name and button apart, none drawn over another, and is at least 48dp high
+        val card = allBindings(sheet).filterIsInstance<app.databinding.ItemHomeCustomStoreBinding>().first()
+        assertEquals(listOf("서울 강남구 테헤란로 340", "선릉점", "주문하기"), listOf(card.titleView, card.actionView, card.mTotalText).map { it.text.toString() })
+        assertTrue(apart(card.root, card.icon, card.titleView, card.actionView, card.mTotalText))
+        assertTrue(card.root.height >= 48 * card.root.resources.displayMetrics.density)
     }
 
     /** The store sheet's coupon card ("쿠폰 보기", a card of kind Coupon) opens the membership tab on its coupons page (page 1). */
@@ -372,6 +381,12 @@ class HomeLoadTest {
         rows.removeAt(0)
         idleFor(45000) { orderCards().isEmpty() }
         assertEquals(emptyList<Int>(), orderCards())
+    }
+
+    /** Whether [views] lie apart on [card], none drawn over another. */
+    private fun apart(card: android.view.View, vararg views: android.view.View): Boolean {
+        val boxes = views.map { android.graphics.Rect(0, 0, it.width, it.height).also { box -> (card as android.view.ViewGroup).offsetDescendantRectToMyCoords(it, box) } }
+        return boxes.indices.all { i -> (i + 1 until boxes.size).none { j -> android.graphics.Rect.intersects(boxes[i], boxes[j]) } }
     }
 
     /** The main screen of the member signed in, and its home page once shown. */
