@@ -105,6 +105,11 @@ class EventListTest {
                 .filterIsInstance<app.databinding.MenuItemBinding>().map { it.checkedOptionOne.text.toString() }
             likes == listOf("0", "12")
         }
+        // a tap on a menu's like control (its 좋아요) likes it at the back end: its card counts the like and shows it checked
+        val cards = { com.cylador.foodproapp.syvavia.ui.membership.allBindings(detailScreen.binding.root).filterIsInstance<app.databinding.MenuItemBinding>() }
+        cards().first().divider.performClick()
+        waitFor { cards().map { it.checkedOptionOne.text.toString() to it.checkedOptionOne.isChecked } == listOf("1" to true, "12" to false) }
+        assertEquals(listOf("201", "1", "1"), server.tables.getValue("menu_like").single { it[0] == "201" })
         detailScreen.binding.bottomBar.performClick()
         assertTrue(detailScreen.isFinishing)
 

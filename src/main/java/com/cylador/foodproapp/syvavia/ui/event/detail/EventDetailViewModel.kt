@@ -89,11 +89,15 @@ class EventDetailViewModel(
         }
     }
 
-    /** A menu's card was tapped: it is kept as the screen's pick and the menus are loaded afresh. */
+    /**
+     * A menu card's like control was tapped (MenuActionListener.onMenuRefresh, as on the menu pages): the member's like
+     * of the menu is switched through the back end and the menus' likes, which the cards show, are replaced
+     * ([AppRepository.commit]); the menu is kept as the screen's pick.
+     */
     suspend fun selectMenu(item: VisibleItem) {
         menuSelection.clear()
         menuSelection.add(item)
-        loadTime.value = System.currentTimeMillis()
+        appRepository.commit(item.item.id)
     }
 
     /** A message of the drawer was picked: its text shows. */
