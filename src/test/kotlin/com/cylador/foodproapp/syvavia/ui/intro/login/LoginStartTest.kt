@@ -53,6 +53,13 @@ class LoginStartTest {
         idleUntil { art = (page.drawable as? com.bumptech.glide.load.resource.gif.GifDrawable)?.firstFrame; art != null }
         val card = activity.findViewById<androidx.cardview.widget.CardView>(R.id.card_login_start)
         assertTrue(art!!.getPixel(0, 0) != card.cardBackgroundColor.defaultColor)
+        // the banner's four pages have their dots, the page shown in another colour than the others
+        val bar = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        val drawn = android.graphics.Bitmap.createBitmap(bar.width, bar.height, android.graphics.Bitmap.Config.ARGB_8888).also { it.eraseColor(android.graphics.Color.WHITE); bar.draw(android.graphics.Canvas(it)) }
+        val tabs = bar.getChildAt(0) as android.view.ViewGroup
+        val dots = (0 until tabs.childCount).map { tabs.getChildAt(it) }.map { drawn.getPixel(tabs.left + (it.left + it.right) / 2, tabs.top + (it.top + it.bottom) / 2) }
+        assertEquals(4, dots.size)
+        assertTrue(dots.toString(), dots.drop(1).all { it == dots[1] && it != android.graphics.Color.WHITE } && dots[0] !in listOf(dots[1], android.graphics.Color.WHITE))
     }
 
     /** Asked and refused, the app says why and ends once confirmed. */
