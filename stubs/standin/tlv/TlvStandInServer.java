@@ -118,6 +118,8 @@ public final class TlvStandInServer implements Closeable {
         public int eatInStore; public String itemOption = "";
         /** Each menu's temperature as the member chose it (sIce: 1 iced, 0 hot, -1 neither; the menus by ","; "" = not given). */
         public String ice = "";
+        /** P07: an order placed in the app: each menu's charge (sCharge) and its options' charges (sOptionCharge, a menu's joined by ";"), the menus by ","; "" = the menu table's prices, no options charged. */
+        public String charges = "", optionCharges = "";
         /** C1: the member's coupons it uses (sCouponID, sCouponBasketID), by id with their names once taken, and the points it took by kind: its cancel gives them back. */
         public final Map<Integer, String> coupons = new LinkedHashMap<>(); public final Map<Integer, Integer> points = new LinkedHashMap<>();
         /** P09: the bonus points of kind 4 it took (of points), which its cancel gives back as bonus. */
@@ -182,6 +184,12 @@ public final class TlvStandInServer implements Closeable {
     public final Map<String, List<String>> tempCoupons = new HashMap<>();
     /** Coupons of this app by id: their names. */
     public final Map<Integer, String> coupons = new LinkedHashMap<>();
+    /**
+     * P08: the expiry (dtExpiration, yyyyMMdd) of the member's coupons by id: the data file's coupon rows'; the coupons
+     * a temporary coupon turns into keep its expiry (its temp_coupon row's), as a coupon given keeps its own
+     * ("쿠폰의 유효기간은 그대로 유지돼요"); none ("") for a coupon without one.
+     */
+    public final Map<Integer, String> couponExpiries = new HashMap<>();
     /** P06: the kind (nType) and value (nApplyValue) of a coupon by id, e.g. {4, 10} a 10% basket coupon; a coupon without one is a free menu coupon (0, 0). */
     public final Map<Integer, int[]> couponKinds = new HashMap<>();
     /** P08: the coupons the member received as a gift, by id: the sender's nickname (bReceiveCoupon 1, sFromNickName). */
@@ -243,18 +251,18 @@ public final class TlvStandInServer implements Closeable {
         }
         points.put(4, new PointAccount(3000, 10000, "2026-11-20 10:00:00", 0));
         // the member's past orders: one in December (with a cash receipt), one in November; their
-        // menus by id (sItem), as the app reads an order's menus (Rcp.joinItemIds)
+        // menus by id (sItem), as the app reads an order's menus (Rcp.joinItemIds); each charge is its menus' prices (the menu table's, as the detail answers them)
         Order december = new Order(7101, 1001, 2);
-        december.date = "20261203 121000"; december.item = "101,102"; december.count = 2; december.charge = 8000; december.cashReceipt = 8000; december.stamps = 2;
+        december.date = "20261203 121000"; december.item = "101,102"; december.count = 2; december.charge = 6500; december.cashReceipt = 6500; december.stamps = 2;
         december.receiptType = 1; december.receiptNumber = "01012345678";
         orders.put(december.id, december);
         Order november = new Order(7102, 1002, 2);
-        november.date = "20261115 090500"; november.item = "102"; november.count = 1; november.charge = 4500; november.stamps = 1;
+        november.date = "20261115 090500"; november.item = "102"; november.count = 1; november.charge = 3500; november.stamps = 1;
         november.cardCompany = "신한카드"; november.cardNumber = "9410-****-****-1234";
         orders.put(november.id, november);
         // P07: an order of October 2025, delivered (paid in the app)
         Order delivered = new Order(7104, 1001, 2);
-        delivered.date = "20251021 183000"; delivered.item = "101,102"; delivered.count = 2; delivered.charge = 8500; delivered.cardCompany = "신한카드"; delivered.cardNumber = "9410-****-****-1234";
+        delivered.date = "20251021 183000"; delivered.item = "101,102"; delivered.count = 2; delivered.charge = 6500; delivered.cardCompany = "신한카드"; delivered.cardNumber = "9410-****-****-1234";
         delivered.address = "서울 강남구 테헤란로 152"; delivered.addressDetail = "5층"; delivered.deliveryCharge = 2000;
         orders.put(delivered.id, delivered);
         // the member's stamps: two orders in December (one of them later spent on a free coupon), one in November
@@ -295,7 +303,7 @@ public final class TlvStandInServer implements Closeable {
         }
         for (List<String> r : rows("order")) orders.put(num(r, 0), new Order(num(r, 0), num(r, 1), num(r, 2)));
         for (List<String> r : rows("temp_coupon")) tempCoupons.put(r.get(0) + "/" + r.get(1), Arrays.asList(r.get(2).split(";")));
-        for (List<String> r : rows("coupon")) coupons.put(num(r, 0), r.get(1));
+        for (List<String> r : rows("coupon")) { coupons.put(num(r, 0), r.get(1)); couponExpiries.put(num(r, 0), r.get(2).trim()); }
         for (List<String> r : rows("pay_point")) payPoints.put(num(r, 0), num(r, 1));
         for (List<String> r : rows("point")) {
             // point|log id|date|amount|note: charges are paid points (4), the rest free ones (1)
@@ -587,10 +595,14 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_temp_coupon_to_syvavia_coupon_2": {
                 List<String> names = tempCoupons.remove(in.get(0).trim() + "/" + in.get(1).trim());
                 if (names == null) return new Answer("nResult").row(0).out("", "전환할 쿠폰이 없습니다");
+                // P08: the coupons it turns into keep its expiry (its temp_coupon row's)
+                String expiry = rows("temp_coupon").stream().filter(r -> r.get(0).trim().equals(in.get(0).trim()) && r.get(1).trim().equals(in.get(1).trim()))
+                        .map(r -> r.get(3).trim()).findFirst().orElse("");
                 StringBuilder ids = new StringBuilder();
                 for (String name : names) {
                     int id = nextCouponId++;
                     coupons.put(id, name);
+                    couponExpiries.put(id, expiry);
                     ids.append(ids.length() == 0 ? "" : ",").append(id);
                 }
                 return new Answer("nResult").row(names.size()).out(ids.toString(), "쿠폰 " + names.size() + "장이 발급되었습니다");
@@ -665,23 +677,24 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_rcp_detail_select_5": {
                 Order o = orders.get(Integer.parseInt(in.get(0)));
                 if (o == null || o.date.isEmpty()) return reject(new Answer("nOrderID"), "주문 내역이 없습니다");
-                // P07: each menu's charge (sCharge, as sItem joins the menus) at the store's price of the menu
-                StringBuilder charges = new StringBuilder();
+                // P07: each menu's charge (sCharge, as sItem joins the menus) at the store's price of the menu; an order placed in the app sends its own, with its options' (sOptionCharge)
+                StringBuilder charges = new StringBuilder(), names = new StringBuilder();
                 for (String id : o.item.split(",")) {
-                    String price = "0";
-                    for (List<String> r : rows("menu")) if (r.get(1).equals(id.trim()) && (num(r, 0) == 0 || num(r, 0) == o.fcode)) price = r.get(4).trim();
+                    String price = "0", name = "";
+                    for (List<String> r : rows("menu")) if (r.get(1).equals(id.trim()) && (num(r, 0) == 0 || num(r, 0) == o.fcode)) { price = r.get(4).trim(); name = r.get(3).trim(); }
                     charges.append(charges.length() > 0 ? "," : "").append(price);
+                    names.append(names.length() > 0 ? "," : "").append(name); // P07: the menus' names (sItemNm), which title the order
                 }
                 // P07: an order paid by card: its company, number, approval number and amount (the order's charge with its delivery charge)
                 boolean card = !o.cardCompany.isEmpty();
                 // P07: an order delivered sends its type (nRcpType 1), address, delivery charge and how it is paid
                 Answer detail = new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "sCharge", "sCardCompany", "sCardNumber", "sCardOkNumber", "nCardCharge",
                         "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge", "nDeliveryPayType", "bRecvPreMakeFcm", "dtConfirmation", "dtComplete", "dtTakeOut", "dtCancel", "bEatInStore", "sItemOption",
-                        "sRequestEtc", "sPickupEtc", "nCarrier", "nArriveMinute", "bNotDisposable", "company_name", "owner_name", "business_number", "main_tel", "phone", "location")
-                        .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, o.ice, o.fcode, charges.toString(), o.cardCompany, o.cardNumber, card ? "A" + o.id : "", card ? o.charge + o.deliveryCharge : 0,
+                        "sRequestEtc", "sPickupEtc", "nCarrier", "nArriveMinute", "bNotDisposable", "sItemNm", "sOptionCharge", "company_name", "owner_name", "business_number", "main_tel", "phone", "location")
+                        .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, o.ice, o.fcode, o.charges.isEmpty() ? charges.toString() : o.charges, o.cardCompany, o.cardNumber, card ? "A" + o.id : "", card ? o.charge + o.deliveryCharge : 0,
                                 o.address.isEmpty() ? 0 : 1, o.address, o.addressDetail, o.deliveryCharge, o.deliveryPayType,
                                 preMakePush.getOrDefault(o.id, false) ? 1 : 0, o.confirmed, o.completed, o.takenOut, o.cancelled, o.eatInStore, o.itemOption,
-                                o.deliveryMemo, o.pickupMessage, o.carrier, o.arriveMinute, o.notDisposable).out(String.valueOf(o.stamps)); // P07: the pre-make push switch; when each later step was reached; the member's requests
+                                o.deliveryMemo, o.pickupMessage, o.carrier, o.arriveMinute, o.notDisposable, names.toString(), o.optionCharges).out(String.valueOf(o.stamps)); // P07: the pre-make push switch; when each later step was reached; the member's requests
                 detail.rows.get(0).addAll(business(o.fcode)); // P07: the store's business, which the order's receipts name
                 return detail;
             }
@@ -716,7 +729,7 @@ public final class TlvStandInServer implements Closeable {
                     for (List<String> r : rows("coupon_unservice")) if (num(r, 0) == coupon.getKey()) unServiced = r.get(1).trim();
                     int[] kind = couponKinds.getOrDefault(coupon.getKey(), new int[]{0, 0}); // P06
                     String from = receivedCoupons.get(coupon.getKey()); // P08
-                    answer.row(coupon.getKey(), coupon.getValue(), kind[0], kind[1], "", "20271231", from == null ? 0 : 1, from == null ? "" : from, menus, unServiced);
+                    answer.row(coupon.getKey(), coupon.getValue(), kind[0], kind[1], "", couponExpiries.getOrDefault(coupon.getKey(), ""), from == null ? 0 : 1, from == null ? "" : from, menus, unServiced);
                 }
                 return answer;
             }
@@ -855,7 +868,7 @@ public final class TlvStandInServer implements Closeable {
                 int amount = 0;
                 for (List<String> r : rows("point_card")) if (r.get(0).trim().equals(number) && num(r, 2) == kind) amount = num(r, 1);
                 // a usable gift card the member received (its gift code) registers its amount as head office points
-                for (List<String> r : rows("gift_received")) if (kind == 4 && r.get(10).trim().equals(number) && num(r, 7) == 1) amount = num(r, 6);
+                for (List<String> r : receivedGiftCards()) if (kind == 4 && r.get(10).trim().equals(number) && num(r, 7) == 1) amount = num(r, 6);
                 if (amount == 0) return answer.row("등록할 수 없는 번호입니다.");
                 if (!registeredPointCards.add(number)) return answer.row("이미 등록된 번호입니다.");
                 PointAccount account = points.computeIfAbsent(kind, k -> new PointAccount(0, 0, "", 0));
@@ -869,13 +882,13 @@ public final class TlvStandInServer implements Closeable {
                 String from = in.get(0).trim(), to = in.get(1).trim();
                 Answer answer = new Answer("order_id", "order_d_id", "send_name", "goods_name", "msg", "receive_date",
                         "receiver_name", "receiver_phone", "order_type", "gift_amt", "send_msg_flag", "state", "state_name", "cancel_date");
-                for (List<String> r : rows("gift_received")) {
+                for (List<String> r : receivedGiftCards()) {
                     if (deletedReceivedGiftCards.contains(num(r, 1))) continue;
                     String date = r.get(5).trim();
                     if (date.compareTo(from) < 0 || date.compareTo(to) > 0) continue;
                     // P10: a card registered as points (bana_app_membership_point_add) is used
                     boolean registered = registeredPointCards.contains(r.get(10).trim());
-                    answer.row(r.get(0).trim(), r.get(1).trim(), r.get(2), r.get(3), r.get(4), date, "시바비아", "01012345678",
+                    answer.row(r.get(0).trim(), r.get(1).trim(), r.get(2), r.get(3), r.get(4), date, r.get(11), r.get(12),
                             1, r.get(6).trim(), 1, registered ? "2" : r.get(7).trim(), registered ? "사용완료" : r.get(8), r.get(9).isEmpty() ? "NULL" : r.get(9));
                 }
                 return answer;
@@ -890,7 +903,7 @@ public final class TlvStandInServer implements Closeable {
                 }
                 for (int id : ids) {
                     // P10: a card registered as points is used
-                    if (deletedReceivedGiftCards.contains(id) || rows("gift_received").stream()
+                    if (deletedReceivedGiftCards.contains(id) || receivedGiftCards().stream()
                             .noneMatch(r -> num(r, 1) == id && r.get(8).trim().equals("사용가능") && !registeredPointCards.contains(r.get(10).trim())))
                         return reject(new Answer("nResult"), "사용가능한 선물만 삭제할 수 있습니다.");
                 }
@@ -909,7 +922,7 @@ public final class TlvStandInServer implements Closeable {
                     // P10: a card registered as points (bana_app_membership_point_add) is used
                     boolean registered = registeredPointCards.contains(r.get(10).trim());
                     return answer.row(r.get(0).trim(), r.get(1).trim(), r.get(3), r.get(6).trim(), r.get(10).trim(), "", r.get(4),
-                            r.get(2), "시바비아", "01012345678", 1, 1, registered ? "2" : r.get(7).trim(), registered ? "사용완료" : r.get(8), r.get(5).trim(), r.get(5).trim(),
+                            r.get(2), rows("member").get(0).get(1), rows("member").get(0).get(0), 1, 1, registered ? "2" : r.get(7).trim(), registered ? "사용완료" : r.get(8), r.get(5).trim(), r.get(5).trim(),
                             r.get(9).isEmpty() ? "NULL" : r.get(9));
                 }
                 for (List<String> r : rows("gift_sent")) {
@@ -918,12 +931,14 @@ public final class TlvStandInServer implements Closeable {
                     String[] names = r.size() > 10 ? r.get(10).split(",") : new String[0];
                     String[] phones = r.size() > 11 ? r.get(11).split(",") : new String[0];
                     boolean cancelled = sentCardCancelled(r, number);
+                    // P10: a card of it registered as points (its receiver's, bana_app_membership_point_add) is used
+                    boolean used = !cancelled && registeredPointCards.contains("9000" + (orderId * 10 + number));
                     // P10: the order's design (its gift_message_card image), message and sender (fields 12-14) when it has them
                     String design = r.size() > 12 ? r.get(12) : "";
                     String image = rows("gift_message_card").stream().filter(c -> c.get(0).trim().equals(design)).map(c -> c.get(2).trim()).findFirst().orElse("");
                     return answer.row(orderId, orderId * 10 + number, r.get(1), r.get(2).trim(), "9000" + (orderId * 10 + number), image, r.size() > 13 ? r.get(13) : "",
                             r.size() > 14 ? r.get(14) : nickname, number <= names.length ? names[number - 1] : "받는 분 " + number, number <= phones.length ? phones[number - 1] : "",
-                            1, 1, cancelled ? "3" : r.get(6).trim(), cancelled ? "취소" : r.get(7), r.get(8).trim(), r.get(8).trim(),
+                            1, 1, cancelled ? "3" : used ? "2" : r.get(6).trim(), cancelled ? "취소" : used ? "사용완료" : r.get(7), r.get(8).trim(), r.get(8).trim(),
                             cancelled && !r.get(9).isEmpty() ? r.get(9) : "NULL");
                 }
                 return Answer.error("NO GIFT CARD " + in.get(0));
@@ -1028,7 +1043,7 @@ public final class TlvStandInServer implements Closeable {
                     int id = orderId * 10 + i + 1;
                     boolean isCancelled = sentCardCancelled(order, i + 1);
                     if (detailId == 0 || detailId == id) {
-                        if (isCancelled || !"사용가능".equals(order.get(7))) return answer.row(0).out("취소할 수 없는 선물입니다");
+                        if (isCancelled || !"사용가능".equals(order.get(7)) || registeredPointCards.contains("9000" + id)) return answer.row(0).out("취소할 수 없는 선물입니다");
                         cards.add(id);
                     }
                 }
@@ -1625,9 +1640,9 @@ public final class TlvStandInServer implements Closeable {
         order.count = Integer.parseInt(in.get(3).trim());
         // P07: eaten in the store (IN 34) and each menu's options (IN 2: "5,6,|" a menu, as the answers join them)
         order.eatInStore = Integer.parseInt(in.get(34).trim());
-        List<String> options = new ArrayList<>();
-        for (String menu : in.get(2).split("\\|", -1)) options.add(String.join(";", Arrays.stream(menu.split(",")).map(String::trim).filter(option -> !option.isEmpty()).toArray(String[]::new)));
-        order.itemOption = String.join(",", options.subList(0, Math.max(0, options.size() - 1)));
+        order.itemOption = perMenu(in.get(2));
+        // P07: each menu's charge (IN 28: "3500|" a menu) and its options' charges (IN 36: "500,|" a menu), joined as the detail answers them
+        order.charges = perMenu(in.get(28)); order.optionCharges = perMenu(in.get(36));
         // each menu's temperature (IN 14: "1|0|" a menu each, as sItem), joined by "," as the answers send it (sIce)
         order.ice = String.join(",", Arrays.stream(in.get(14).split("\\|")).map(String::trim).filter(ice -> !ice.isEmpty()).toArray(String[]::new));
         order.charge = Integer.parseInt(in.get(9).trim());
@@ -1675,6 +1690,13 @@ public final class TlvStandInServer implements Closeable {
         return answer.row(id).out("", "", String.valueOf(id), "0");
     }
 
+    /** A request's values by menu ("5,6,|7,|": a menu's ","-separated, each menu closed by "|") as the answers join them ("5;6,7"). */
+    static String perMenu(String joined) {
+        List<String> menus = new ArrayList<>();
+        for (String menu : joined.split("\\|", -1)) menus.add(String.join(";", Arrays.stream(menu.split(",")).map(String::trim).filter(value -> !value.isEmpty()).toArray(String[]::new)));
+        return String.join(",", menus.subList(0, Math.max(0, menus.size() - 1)));
+    }
+
     /** An order taken joins the member's past orders (past_order: id|fcode|date|total|menus by id), which count his visits and frequent stores. */
     private void pastOrder(Order order) {
         tables.computeIfAbsent("past_order", t -> new ArrayList<>()).add(new ArrayList<>(Arrays.asList(String.valueOf(order.id), String.valueOf(order.fcode),
@@ -1687,7 +1709,7 @@ public final class TlvStandInServer implements Closeable {
      */
     private void useCoupons(Order order) {
         order.coupons.replaceAll((coupon, name) -> coupons.remove(coupon));
-        order.coupons.forEach((coupon, name) -> { if (name != null) couponLogs().add(0, new String[]{String.valueOf(coupon), name, String.valueOf(order.id), order.date, "20271231", ""}); });
+        order.coupons.forEach((coupon, name) -> { if (name != null) couponLogs().add(0, new String[]{String.valueOf(coupon), name, String.valueOf(order.id), order.date, couponExpiries.getOrDefault(coupon, ""), ""}); });
     }
 
     /**
@@ -1740,6 +1762,39 @@ public final class TlvStandInServer implements Closeable {
         int orderId = num(order, 0);
         return number <= num(order, 4) - cancelledGiftCards.stream().filter(d -> (d - 1) / 10 == orderId).count()
                 || cancelledGiftCards.contains(orderId * 10 + number);
+    }
+
+    /** P10: the phone of the member signed in last (bana_app_customer_login); the member table's first row's before one. */
+    private String memberPhone;
+
+    /**
+     * P10: the gift cards the member received, as gift_received rows with the receiver's name and phone
+     * after them (fields 11, 12): the data file's (the member table's first row's) and the cards of the
+     * orders placed in the app (gift_sent) that were sent to the member's phone, each with the order's
+     * sender, message, date, amount and state, its code as its detail shows it ("9000" and its detail id).
+     */
+    private List<List<String>> receivedGiftCards() {
+        List<String> member = rows("member").get(0);
+        String phone = memberPhone != null ? memberPhone : member.get(0).trim();
+        List<List<String>> cards = new ArrayList<>();
+        for (List<String> r : rows("gift_received")) {
+            List<String> card = new ArrayList<>(r);
+            card.addAll(Arrays.asList(member.get(1), member.get(0).trim()));
+            cards.add(card);
+        }
+        for (List<String> r : rows("gift_sent")) {
+            String[] names = r.size() > 10 ? r.get(10).split(",") : new String[0];
+            String[] phones = r.size() > 11 ? r.get(11).split(",") : new String[0];
+            for (int i = 0; i < phones.length; i++) {
+                if (!phones[i].trim().equals(phone)) continue;
+                int detailId = num(r, 0) * 10 + i + 1;
+                boolean cancelled = sentCardCancelled(r, i + 1);
+                cards.add(Arrays.asList(r.get(0).trim(), String.valueOf(detailId), r.size() > 14 ? r.get(14) : nickname, r.get(1),
+                        r.size() > 13 ? r.get(13) : "", r.get(8).trim(), r.get(2).trim(), cancelled ? "3" : r.get(6).trim(),
+                        cancelled ? "취소" : r.get(7), cancelled ? r.get(9) : "", "9000" + detailId, i < names.length ? names[i] : "", phones[i].trim()));
+            }
+        }
+        return cards;
     }
 
     /** The value of [key] in a flat JSON object (text or number), "" when it is not there. */
@@ -2206,6 +2261,7 @@ public final class TlvStandInServer implements Closeable {
         List<List<String>> members = rows("member");
         for (int i = 0; i < members.size(); i++)
             if (members.get(i).get(0).trim().equals(phone)) {
+                memberPhone = phone;
                 String dupInfo = i > 0 || identifications.isEmpty() ? "" : identifications.get(identifications.size() - 1).get(7).trim();
                 return answer.row(1, FIRST_MEMBER + i, "", i == 0 ? nickname : members.get(i).get(1).trim(), dupInfo);
             }

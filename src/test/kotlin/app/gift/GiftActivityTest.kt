@@ -38,6 +38,19 @@ class GiftActivityTest {
         // the order tab of the strip is the one shown; nothing chosen yet, so the pay button is off
         assertTrue((binding.footerBinding.root as android.view.ViewGroup).getChildAt(1).let { it as android.widget.CheckedTextView }.isChecked)
         assertFalse(binding.purchaseButton.isEnabled)
+        // its choices are 48dp high (not their words' 21dp), and the pay choices, the notice's fold and the agreement show a
+        // mark as they stand (they looked the same checked or not): the card, the notice open; then the easy pay, the notice shut, agreed
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
+        val choices = listOf(binding.tabOneText, binding.tabTwoText, binding.tabThreeText, binding.noticeCheck, binding.optionTwo, binding.optionOne, binding.identificationButton, binding.agreeCheck)
+        assertEquals(List(8) { true }, choices.map { it.height >= 48 * it.resources.displayMetrics.density })
+        val marks = listOf(binding.noticeCheck, binding.optionTwo, binding.optionOne, binding.agreeCheck)
+        val shown = marks.map { it.checkMarkDrawable?.current }
+        assertEquals(listOf(true, false, true, false), marks.map { it.isChecked })
+        binding.optionTwo.performClick()
+        binding.optionOne.performClick()
+        binding.agreeCheck.performClick()
+        waitUntil { marks.map { it.isChecked } == listOf(false, true, false, true) }
+        assertEquals(List(4) { true }, marks.zip(shown).map { (mark, before) -> before != null && mark.checkMarkDrawable!!.current !== before })
 
         // the member's own number as a receiver: the receivers' list shows
         intro.appRepository.orderRepository.phoneNumberFlow.value = "01012345678"
@@ -200,11 +213,12 @@ class GiftActivityTest {
     }
 
     /**
-     * The member, identified, opens the gift screen and orders the second design's 30,000 card for 김민지
-     * (010-5555-6666) from 홍길동 (no sender's name is refused first); confirmed, the NICE payment page
+     * The member, identified, opens the gift screen and orders the second design's 30,000 card for [receiverTyped]'s
+     * name and number (김민지, 010-5555-6666) from 홍길동 (no sender's name is refused first); confirmed, the NICE payment page
      * opens: the screen, that page's request and its payment number.
      */
-    private fun orderACard(server: standin.tlv.TlvStandInServer, intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): Triple<GiftActivity, org.robolectric.shadows.ShadowActivity.IntentForResult, Int> {
+    private fun orderACard(server: standin.tlv.TlvStandInServer, intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity,
+                           receiverTyped: Pair<String, String> = "김민지" to "010-5555-6666"): Triple<GiftActivity, org.robolectric.shadows.ShadowActivity.IntentForResult, Int> {
         intro.appRepository.orderRepository.historyState.value = "DI-0001"
         val activity = openGiftScreen(server, intro)
         val screen = activity.orderPage()
@@ -243,8 +257,8 @@ class GiftActivityTest {
         receivers.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.AT_MOST))
         receivers.layout(0, 0, 1080, receivers.measuredHeight)
         val receiver = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardContactBinding>(receivers.findViewHolderForAdapterPosition(0)!!.itemView)!!
-        receiver.nameInput.setText("김민지")
-        receiver.phoneInput.setText("010-5555-6666")
+        receiver.nameInput.setText(receiverTyped.first)
+        receiver.phoneInput.setText(receiverTyped.second)
         binding.editMessage.setText("생일 축하해")
         binding.agreeCheck.performClick()
         waitUntil { binding.purchaseButton.isEnabled }
@@ -261,7 +275,7 @@ class GiftActivityTest {
         var confirm: android.app.Dialog? = null
         waitUntil { confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog(); confirm?.isShowing == true }
         val asked = com.cylador.foodproapp.syvavia.ui.membership.texts(confirm!!.window!!.decorView)
-        assertTrue(asked.toString(), asked.contains("김민지님에게 30,000P 선물"))
+        assertTrue(asked.toString(), asked.contains("${receiverTyped.first}님에게 30,000P 선물"))
         click(confirm!!.window!!.decorView, "결제하기")
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val page = shadowOf(activity).nextStartedActivityForResult
@@ -302,6 +316,45 @@ class GiftActivityTest {
         waitUntil { message.mboundView1.text.toString() == "김민지님에게 선물을 보냈습니다." }
         message.actionButton.performClick()
         assertTrue(done.isFinishing)
+    }
+
+    /**
+     * A card the member buys for his own number is among the gifts he received (the received tab), from the sender
+     * he gave, and its detail's "register as points" makes its 30,000 his points.
+     */
+    @Test
+    fun aCardBoughtForTheMembersOwnNumberIsReceivedAndRegisteredAsPoints() = withApp { server, intro ->
+        val (activity, page, number) = orderACard(server, intro, "시바비아" to "010-1234-5678")
+        server.setPaid(number)
+        shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, answer(number))
+        waitUntil { server.rows("gift_sent").any { it[5].trim() == "$number" } }
+        val detailId = server.rows("gift_sent").single { it[5].trim() == "$number" }[0].toInt() * 10 + 1
+        val received = activity.cardTab(3, "GiftCardReceivedFragment") as GiftCardReceivedFragment
+        val list = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardReceivedBinding2>(received.requireView())!!.cardList
+        waitUntil { received.receivedViewModel.orderFlow.value.orEmpty().any { it.detailId == detailId } }
+        assertEquals(listOf("홍길동", "시바비아", "01012345678", 30000),
+            received.receivedViewModel.orderFlow.value!!.single { it.detailId == detailId }.let { listOf(it.sendName, it.receiveName, it.receivePhone, it.giftAmount) })
+        // its row opens its detail, whose register button opens the registration with its code
+        var row: app.databinding.CouponCardBinding? = null
+        waitUntil {
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            row = (0 until list.childCount).map { androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponCardBinding>(list.getChildAt(it))!! }
+                .firstOrNull { it.couponItem?.detailId == detailId }
+            row != null
+        }
+        row!!.rootCard.performClick()
+        val detail = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val card = detail.binding as app.databinding.GiftCardDetailBinding2
+        waitUntil { card.buttonRegister.isEnabled }
+        card.buttonRegister.performClick()
+        val register = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity::class.java,
+            shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        val form = register.binding as app.databinding.PointRegisterBinding2
+        form.executePendingBindings()
+        form.textHelpSecond.performClick()
+        assertEquals(register.getString(R.string.message_complete_point_register), com.cylador.foodproapp.syvavia.ui.membership.alertOver(null))
+        assertEquals(33000, server.points[4]!!.current)
     }
 
     /** The success screen's "보낸 선물 보기" answers the order page OK: the gift card tabs show the gifts sent. */
@@ -358,6 +411,10 @@ class GiftActivityTest {
         // the last month's usable cards, the tabs with their counts
         waitUntil { binding.cardList.adapter!!.itemCount == 2 && binding.usableTab.text.toString() == "사용가능 2" }
         assertEquals("사용완료 1", binding.usedTab.text.toString())
+        // the period (its grey word) stands out from the bar it lies on (the pink app bar left it hard to read)
+        val bar = received.requireView().findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.app_bar_layout)
+        val behind = (bar.background as? com.google.android.material.shape.MaterialShapeDrawable)?.fillColor?.defaultColor ?: com.cylador.foodproapp.syvavia.ui.membership.shownColour(bar)!!
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(binding.durationText.currentTextColor, behind or 0xFF000000.toInt()) >= 4.5)
         assertTrue(binding.usableTab.isChecked)
         binding.usedTab.performClick()
         waitUntil { binding.cardList.adapter!!.itemCount == 1 && binding.usedTab.isChecked }
@@ -387,7 +444,8 @@ class GiftActivityTest {
         val received = activity.cardTab(3, "GiftCardReceivedFragment") as GiftCardReceivedFragment
         val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardReceivedBinding2>(received.requireView())!!
         waitUntil { binding.cardList.adapter!!.itemCount == 2 }
-        // delete mode: with no card picked the delete asks nothing
+        // delete mode: its button shows a bin (not a check box's grey ring); with no card picked the delete asks nothing
+        assertEquals(R.drawable.ic_delete_p10, shadowOf(received.requireView().findViewById<android.widget.ImageView>(R.id.icon_delete).drawable).createdFromResId)
         binding.deleteButton.performClick()
         waitUntil { received.receivedViewModel.deleteModeFlow.value == common.DeleteAction.Delete }
         binding.deleteConfirmButton.performClick()
@@ -420,6 +478,11 @@ class GiftActivityTest {
         // a status tab keeps the cards of that status: the usable one, to 이두리
         binding.mboundView6.performClick()
         waitUntil { binding.recyclerView.adapter!!.itemCount == 1 && binding.mboundView6.isChecked }
+        // the tab shown is marked apart from the others, and the cancel mode's entry (선물 취소) is 48dp high, not its word's 21dp
+        val tabs = listOf(binding.mboundView6, binding.mboundView7, binding.mboundView8).map { com.cylador.foodproapp.syvavia.ui.membership.shownColour(it) }
+        assertTrue(tabs[0] != tabs[1] && tabs[1] == tabs[2])
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
+        assertTrue(binding.backgroundView.height >= 48 * binding.root.resources.displayMetrics.density)
         val list = binding.recyclerView
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
@@ -439,7 +502,10 @@ class GiftActivityTest {
         val receipt = shadowOf(activity).nextStartedActivity
         assertEquals(com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity::class.java.name, receipt.component!!.className)
         assertEquals(6104, receipt.getIntExtra("ORDER_ID", 0))
-        activity.onBackPressedDispatcher.onBackPressed()
+        // a tap on the screen's words leaves it open (the back's listener was the page's root); its back arrow closes it
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(activity.findViewById(R.id.text_title))
+        assertFalse(activity.isFinishing)
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(activity.findViewById(R.id.icon_back))
         assertTrue(activity.isFinishing)
     }
 

@@ -243,6 +243,10 @@ class MenuScreenTest {
         assertEquals("3,000원", card()!!.mBadgeLabel.text.toString())
         assertEquals(android.view.View.VISIBLE, card()!!.mBadgeContainer.visibility)
         assertEquals(android.view.View.GONE, card()!!.mPriceRow.visibility)
+        // the card shows that price once: the take-out and store row's prices are in the row hidden, the menu's price above a lower one in its hidden group
+        fun shown(v: android.view.View): List<String> = if (v.visibility != android.view.View.VISIBLE) emptyList()
+            else if (v is android.widget.TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else emptyList()
+        assertEquals(1, shown(card()!!.getRoot()).count { it.contains("3,000") })
         main.pause().stop().destroy()
     }
 
@@ -316,7 +320,7 @@ class MenuScreenTest {
         page().resultViewModel.searchWord.value = ""
         (page().binding as app.databinding.MenuSearchResultBinding2).sortDefaultText.performClick()
         val names = setOf("Lemonade", "Americano", "Cheesecake", "Cafe Latte")
-        val shown = { (0 until page().binding.resultList.adapter!!.itemCount).flatMap { page().binding.resultList.findViewHolderForAdapterPosition(it)?.itemView?.let { v -> texts(v) }.orEmpty() }.filter { it in names } }
+        val shown = { com.cylador.foodproapp.syvavia.ui.membership.laidOut(page().binding.resultList); (0 until page().binding.resultList.adapter!!.itemCount).flatMap { page().binding.resultList.findViewHolderForAdapterPosition(it)?.itemView?.let { v -> texts(v) }.orEmpty() }.filter { it in names } }
         idleUntil { page().binding.resultList.adapter!!.itemCount == 4 && shown().size == 4 }
         assertEquals(listOf("Lemonade", "Americano", "Cheesecake", "Cafe Latte"), shown())
     }
