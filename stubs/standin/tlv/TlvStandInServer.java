@@ -120,6 +120,8 @@ public final class TlvStandInServer implements Closeable {
         public String ice = "";
         /** P07: an order placed in the app: each menu's charge (sCharge) and its options' charges (sOptionCharge, a menu's joined by ";"), the menus by ","; "" = the menu table's prices, no options charged. */
         public String charges = "", optionCharges = "";
+        /** P07: an order placed in the app: the coupons that took off each menu (sChargeDisReason, "쿠폰_<type>_<value>;" a coupon) and their amounts (sChargeDisDetail, "1500;" a coupon), the menus by ","; "" = none. */
+        public String discountReasons = "", discountDetails = "";
         /** C1: the member's coupons it uses (sCouponID, sCouponBasketID), by id with their names once taken, and the points it took by kind: its cancel gives them back. */
         public final Map<Integer, String> coupons = new LinkedHashMap<>(); public final Map<Integer, Integer> points = new LinkedHashMap<>();
         /** P09: the bonus points of kind 4 it took (of points), which its cancel gives back as bonus. */
@@ -680,11 +682,11 @@ public final class TlvStandInServer implements Closeable {
                 // P07: an order delivered sends its type (nRcpType 1), address, delivery charge and how it is paid
                 Answer detail = new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "sCharge", "sCardCompany", "sCardNumber", "sCardOkNumber", "nCardCharge",
                         "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge", "nDeliveryPayType", "bRecvPreMakeFcm", "dtConfirmation", "dtComplete", "dtTakeOut", "dtCancel", "bEatInStore", "sItemOption",
-                        "sRequestEtc", "sPickupEtc", "nCarrier", "nArriveMinute", "bNotDisposable", "sItemNm", "sOptionCharge", "company_name", "owner_name", "business_number", "main_tel", "phone", "location")
+                        "sRequestEtc", "sPickupEtc", "nCarrier", "nArriveMinute", "bNotDisposable", "sItemNm", "sOptionCharge", "sChargeDisReason", "sChargeDisDetail", "company_name", "owner_name", "business_number", "main_tel", "phone", "location")
                         .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, o.ice, o.fcode, o.charges.isEmpty() ? charges.toString() : o.charges, o.cardCompany, o.cardNumber, card ? "A" + o.id : "", card ? o.charge + o.deliveryCharge : 0,
                                 o.address.isEmpty() ? 0 : 1, o.address, o.addressDetail, o.deliveryCharge, o.deliveryPayType,
                                 preMakePush.getOrDefault(o.id, false) ? 1 : 0, o.confirmed, o.completed, o.takenOut, o.cancelled, o.eatInStore, o.itemOption,
-                                o.deliveryMemo, o.pickupMessage, o.carrier, o.arriveMinute, o.notDisposable, names.toString(), o.optionCharges).out(String.valueOf(o.stamps)); // P07: the pre-make push switch; when each later step was reached; the member's requests
+                                o.deliveryMemo, o.pickupMessage, o.carrier, o.arriveMinute, o.notDisposable, names.toString(), o.optionCharges, o.discountReasons, o.discountDetails).out(String.valueOf(o.stamps)); // P07: the pre-make push switch; when each later step was reached; the member's requests
                 detail.rows.get(0).addAll(business(o.fcode)); // P07: the store's business, which the order's receipts name
                 return detail;
             }
@@ -1639,6 +1641,30 @@ public final class TlvStandInServer implements Closeable {
         // the stamps it earns: one for each menu not paid by a coupon, as bana_app_select_able_stamp_count_1 counts them
         String[] menus = in.get(1).split("\\|"), menuCoupons = in.get(11).split("\\|");
         for (int i = 0; i < menus.length; i++) if (!menus[i].trim().isEmpty() && (i >= menuCoupons.length || menuCoupons[i].trim().isEmpty() || menuCoupons[i].trim().equals("0"))) order.stamps++;
+        // P07: each menu's coupons, as its detail answers them: its own coupon (IN 11, of its kind as bana_app_my_coupon_select
+        // gives it) with the menu's discount (IN 29), and the alliance coupons on it (IN 37: their places in IN 13, the value of
+        // table alliance_number; IN 38: their amounts)
+        String[] menuDiscounts = in.get(29).split("\\|"), alliances = in.get(13).split("\\|"), places = in.get(37).split("\\|"), amounts = in.get(38).split("\\|");
+        List<String> reasons = new ArrayList<>(), details = new ArrayList<>();
+        for (int i = 0; i < menus.length; i++) {
+            if (menus[i].trim().isEmpty()) continue;
+            StringBuilder reason = new StringBuilder(), detail = new StringBuilder();
+            if (i < menuCoupons.length && !menuCoupons[i].trim().isEmpty() && !menuCoupons[i].trim().equals("0")) {
+                int[] kind = couponKinds.getOrDefault(Integer.parseInt(menuCoupons[i].trim()), new int[]{0, 0});
+                reason.append("쿠폰_").append(kind[0]).append('_').append(kind[1]).append(';');
+                detail.append(i < menuDiscounts.length ? menuDiscounts[i].trim() : "0").append(';');
+            }
+            String[] at = i < places.length ? places[i].split(",") : new String[0], paid = i < amounts.length ? amounts[i].split(",") : new String[0];
+            for (int k = 0; k < at.length && k < paid.length; k++) {
+                if (at[k].trim().isEmpty()) continue;
+                int place = Integer.parseInt(at[k].trim()), value = 0;
+                for (List<String> r : rows("alliance_number")) if (place >= 0 && place < alliances.length && r.get(1).trim().equals(alliances[place].trim())) value = num(r, 3);
+                reason.append("쿠폰_5_").append(place).append('_').append(value).append(';');
+                detail.append(paid[k].trim()).append(';');
+            }
+            reasons.add(reason.toString()); details.add(detail.toString());
+        }
+        order.discountReasons = String.join(",", reasons); order.discountDetails = String.join(",", details);
         // P06: the cash receipt that the payment request asks for (its receipt_info's charge, type and number; none: 0)
         if ("1".equals(jsonValue(request, "cash_receipt"))) {
             order.cashReceipt = Integer.parseInt(jsonValue(request, "receipt_charge"));
