@@ -863,8 +863,8 @@ class AppRepository(
 
         /**
          * The charge of [menus] at store [fcode] and place [place] with the benefits chosen in
-         * [benefit]: promotions of [membership] first, then the item, basket and delivery coupons
-         * that [benefit] names (each as its Coupon rule gives it), then the point discounts (no more
+         * [benefit]: promotions of [membership] first, then the item, basket, delivery, store (LSM) and
+         * alliance coupons that [benefit] names (each as its Coupon rule gives it), then the point discounts (no more
          * than what is left to pay). The delivery fee of [deliveryInfo] is charged for delivery
          * orders only; the discounts never pass what is charged.
          */
@@ -888,7 +888,37 @@ class AppRepository(
             val delivery = coupons.firstOrNull { it.id == benefit.deliveryCouponId && deliveryCharge > 0 }
                 ?.let { discountOf(it, it.syvaviaDeliveryCouponDiscount(place, menus, deliveryCharge), itemDiscounts.size + 1) }
                 ?.takeIf { it.apply > 0 } ?: com.cylador.foodproapp.syvavia.data.membership.CouponDiscount()
-            val couponDiscounts = itemDiscounts.values + listOf(basket, delivery).filter { it.apply > 0 }
+            val chargeByMenu = menus.associate { menu -> menu.id to menu.calcPrice(place).let { it.first - it.second } - (priority[menu.id] ?: 0) }
+            // P06: the store (LSM) coupons, each on the menu it takes most off (Coupon.lsmCouponDiscount on what the menu
+            // is charged less its item coupon, as the order's coupon check asks), then the alliance coupons, each over its
+            // menus (Coupon.allianceCouponMenus, the dearest first; one that names no menu: the order's menus) up to its
+            // value (a free item's whole price: allianceAvailableMaxDiscount), once those menus reach it (availableAllianceCoupon)
+            val taken = menus.associate { it.id to (itemDiscounts[it.id]?.apply ?: 0) }.toMutableMap()
+            val lsmDiscounts = LinkedHashMap<Long, com.cylador.foodproapp.syvavia.data.membership.CouponDiscount>()
+            for (coupon in benefit.lsmCouponIds.mapNotNull { id -> membership.lsmCoupons.firstOrNull { it.id == id } }) {
+                fun discount(menu: Menu) = coupon.lsmCouponDiscount(place, menu, chargeByMenu[menu.id] ?: 0, taken[menu.id] ?: 0)
+                val menu = menus.filter { it.id !in lsmDiscounts && coupon.availableLsmCoupon(place, it, chargeByMenu[it.id] ?: 0, taken[it.id] ?: 0) }
+                    .maxByOrNull { discount(it) } ?: continue
+                lsmDiscounts[menu.id] = discountOf(coupon, discount(menu), itemDiscounts.size + 2 + lsmDiscounts.size)
+                taken[menu.id] = (taken[menu.id] ?: 0) + lsmDiscounts.getValue(menu.id).apply
+            }
+            val allianceByMenu = LinkedHashMap<Long, MutableList<com.cylador.foodproapp.syvavia.data.membership.CouponDiscount>>()
+            val alliance = benefit.allianceCouponIds.mapNotNull { id -> membership.allianceCoupons.firstOrNull { it.id == id } }.mapIndexedNotNull { index, coupon ->
+                val left = menus.associate { it.id to (chargeByMenu[it.id] ?: 0) - (taken[it.id] ?: 0) }
+                val named = (coupon.joinFixedItems + coupon.joinApplyItems + coupon.joinApplyItemDivisions).isNotBlank()
+                val couponMenus = if (named) coupon.allianceCouponMenus(place, menus, chargeByMenu, taken)
+                    else menus.filter { (left[it.id] ?: 0) > 0 }.sortedByDescending { left[it.id] ?: 0 }
+                if (!coupon.availableAllianceCoupon(place, couponMenus.sumOf { left[it.id] ?: 0 })) return@mapIndexedNotNull null
+                var remain = coupon.applyValue
+                for (menu in couponMenus) {
+                    val apply = minOf(left[menu.id] ?: 0, coupon.allianceAvailableMaxDiscount(fcode, place, menu, maxOf(remain, 0))).takeIf { it > 0 } ?: continue
+                    remain -= apply
+                    taken[menu.id] = (taken[menu.id] ?: 0) + apply
+                    allianceByMenu.getOrPut(menu.id) { mutableListOf() }.add(com.cylador.foodproapp.syvavia.data.membership.CouponDiscount(coupon.id, coupon.type, apply, apply, index))
+                }
+                discountOf(coupon, coupon.applyValue - remain, itemDiscounts.size + 2 + lsmDiscounts.size + index).takeIf { it.apply > 0 }
+            }
+            val couponDiscounts = itemDiscounts.values + listOf(basket, delivery).filter { it.apply > 0 } + lsmDiscounts.values + alliance
             // the points, in turn, pay no more than the promotions and coupons leave to pay (as Point.getPointDiscounts caps them)
             var left = totalPrice + deliveryCharge - priority.values.sum() - couponDiscounts.sumOf { it.apply }
             val points = benefit.pointDiscounts.mapNotNull { point ->
@@ -896,8 +926,9 @@ class AppRepository(
             }
             val discount = priority.values.sum() + couponDiscounts.sumOf { it.apply } + points.sumOf { it.value }
             val discountByMenu = menus.associate { it.id to (priority[it.id] ?: 0) + (itemDiscounts[it.id]?.apply ?: 0) }
-            val chargeByMenu = menus.associate { menu -> menu.id to menu.calcPrice(place).let { it.first - it.second } - (priority[menu.id] ?: 0) }
-            val discountDetails = itemDiscounts.mapValues { listOf(it.value) }
+            val discountDetails = menus.associate { menu ->
+                menu.id to listOfNotNull(itemDiscounts[menu.id], lsmDiscounts[menu.id]) + allianceByMenu[menu.id].orEmpty()
+            }.filterValues { it.isNotEmpty() }
             // P06: the promotion codes' own discounts by menu (the order's promotion row and its price rows)
             val codeDiscounts = menus.mapNotNull { menu ->
                 val code = membership.promotions.firstOrNull { it.matchesMenu(fcode, menu) } ?: return@mapNotNull null
@@ -908,7 +939,7 @@ class AppRepository(
             return app.order.RcpCharge(
                 totalPrice, deliveryCharge, minOf(discount, totalPrice + deliveryCharge), couponDiscounts,
                 points, itemDiscounts, basket, delivery, benefit.allianceCouponIds, benefit.lsmCouponIds,
-                discountByMenu, chargeByMenu, discountDetails, codeDiscounts,
+                discountByMenu, chargeByMenu, discountDetails, codeDiscounts, lsmDiscounts,
             )
         }
 

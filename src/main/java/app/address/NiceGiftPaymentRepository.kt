@@ -62,8 +62,8 @@ class NiceGiftPaymentRepository(
 
             // coupon id per menu; LSM coupons get their id resolved first
             val couponIds = menus.map { menu ->
-                val coupon = charge.itemCouponDiscounts[menu.id]?.let { discount ->
-                    coupons.firstOrNull { it.id == discount.id }
+                val coupon = (charge.itemCouponDiscounts[menu.id] ?: charge.lsmCouponDiscounts[menu.id])?.let { discount ->
+                    (coupons + cartState.lsmCoupons).firstOrNull { it.id == discount.id }
                 }
                 if (coupon == null) {
                     0
@@ -128,6 +128,21 @@ class NiceGiftPaymentRepository(
             val position = placeInfo.position
             val kakaoPosition = AppUtils.convertPosition(position.x, position.y)
 
+            // Each menu's alliance discounts become two comma lists: the positions of the coupons
+            // in allianceIds, and the amounts. For example, discounts for alliance ids at
+            // positions 0 and 2 with amounts 500 and 300 give ("0,2,", "500,300,").
+            val menuAllianceTexts = menus.map { menu ->
+                val discounts = charge.menuAllianceDiscounts[menu.id]
+                if (discounts != null) {
+                    Pair(
+                        discounts.joinToString("") { "${charge.allianceCouponIds.indexOf(it.id)}," },
+                        discounts.joinToString("") { "${it.value}," }
+                    )
+                } else {
+                    Pair("", "")
+                }
+            }
+
             // point discount totals by type 0..5
             val pointTotals = listOf(0, 1, 2, 3, 4, 5).map { type ->
                 charge.pointDiscounts.filter { it.type == type }.sumOf { it.value }
@@ -180,7 +195,7 @@ class NiceGiftPaymentRepository(
                 if (deliveryCouponId != 0) deliveryCouponId.toString() else "",
                 order.deliveryPay,
                 menus.joinToString("") { "${it.sumPrice(place)}|" },
-                menus.map { charge.itemCouponDiscounts[it.id]?.apply ?: 0 }.joinToString("") { "$it|" },
+                menus.map { (charge.itemCouponDiscounts[it.id] ?: charge.lsmCouponDiscounts[it.id])?.apply ?: 0 }.joinToString("") { "$it|" },
                 order.carrier,
                 order.pickupTime,
                 pointSum,
@@ -189,8 +204,8 @@ class NiceGiftPaymentRepository(
                 if (order.notDisposable) 1 else 0,
                 menus.map { menu -> (menu.menuOptions as List<MenuOption>).joinToString("") { "${it.option.addOptionCharge}," } }
                     .joinToString("") { "$it|" },
-                "",
-                "",
+                menuAllianceTexts.joinToString("") { "${it.first}|" },
+                menuAllianceTexts.joinToString("") { "${it.second}|" },
                 order.nextFranchiseCode,
                 order.pickupMessage,
                 order.labelMessage.message,

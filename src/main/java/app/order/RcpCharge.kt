@@ -29,6 +29,8 @@ data class RcpCharge(
     @JvmField val discountDetails: Map<Long, List<CouponDiscount>> = emptyMap(),
     /** The discounts of a promotion code (PromotionDialogFragment), by menu id; none without a code. */
     @JvmField val codeDiscounts: Map<Long, CouponDiscount> = emptyMap(),
+    /** The local-store (LSM) coupons' discounts, each on its menu, by menu id. */
+    @JvmField val lsmCouponDiscounts: Map<Long, CouponDiscount> = emptyMap(),
 ) {
     /** The benefits the charge was made with ([toRcpBenefit]). */
     val benefit: RcpBenefit
@@ -57,6 +59,10 @@ data class RcpCharge(
     /** The discounts of the alliance coupons the charge uses, as the alliance coupon include sums them. */
     val allianceCouponDiscounts: List<CouponDiscount>
         get() = couponDiscounts.filter { it.id in allianceCouponIds }
+
+    /** The alliance coupons' discounts on each menu ([discountDetails]), by menu id, as the order request sends them. */
+    val menuAllianceDiscounts: Map<Long, List<CouponDiscount>>
+        get() = discountDetails.mapValues { (_, details) -> details.filter { it.id in allianceCouponIds } }.filterValues { it.isNotEmpty() }
 
     /** The item coupons' discount together. */
     val itemDiscount: Int
@@ -139,11 +145,8 @@ data class RcpCharge(
     /** The item coupon discounts by menu id (the order check's name for [itemCouponDiscounts]). */
     fun couponDiscounts(): Map<Long, CouponDiscount> = itemCouponDiscounts
 
-    /**
-     * The menu coupon discounts of the local-store coupons by menu id: the item coupon discounts
-     * whose coupon is one of [lsmCouponIds].
-     */
-    fun menuCouponDiscounts(): Map<Long, CouponDiscount> = itemCouponDiscounts.filterValues { it.id in lsmCouponIds }
+    /** The menu coupon discounts of the local-store coupons by menu id ([lsmCouponDiscounts]). */
+    fun menuCouponDiscounts(): Map<Long, CouponDiscount> = lsmCouponDiscounts
 
     /** The ids of every coupon the charge uses: per menu, basket, delivery, alliance and local-store. */
     fun usedCouponIds(): List<String> =

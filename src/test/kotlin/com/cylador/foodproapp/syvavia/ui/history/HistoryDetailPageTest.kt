@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
  * (HistoryDetailActivity), whose order page (HistoryDetailFragment, on the first commit's binding HistoryDetailBinding)
  * shows the order's store (the store include), its cart include (the menus' count, its cart line, its requests),
  * amount and total (the charge include); its card receipt text opens the card receipt page. A delivery order placed in
- * the app totals its delivery fee once.
+ * the app totals its delivery fee once, and lists the alliance coupon it was paid with.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryDetailPageTest {
@@ -89,7 +89,7 @@ class HistoryDetailPageTest {
         assertNull(shadowOf(detail).nextStartedActivity)
     }
 
-    /** A delivery order the member places in the app (two lattes, store 1001's fee 3,000, the rider paid in cash): its total counts the fee once. */
+    /** A delivery order the member places in the app (two lattes, store 1001's fee 3,000, an alliance coupon of 1,500, the rider paid in cash): its total counts the fee once, its coupon has its row. */
     @Test
     fun aDeliveryOrdersTotalIsItsChargeWithItsDeliveryFeeOnce() = withStandInApp { server, activity ->
         val order = com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes(server, activity)
@@ -101,9 +101,15 @@ class HistoryDetailPageTest {
         activity.appRepository.cartBenefits.value = delivery.DeliveryConfig(address, delivery.DeliveryAvailability(), areas)
         activity.appRepository.configFlow.value = app.model.Config2(1001, 2)
         idleUntil { screen.payButton.text.toString() == "11,000 결제하기 (2개)" }
+        // with an alliance coupon of 1,500 on it (as its number typed on the order's alliance coupon sheet)
+        val alliance = com.cylador.foodproapp.syvavia.data.membership.Coupon(allianceId = "AL100", type = com.cylador.foodproapp.syvavia.data.membership.Coupon.TYPE_ALLIANCE, applyValue = 1500)
+        activity.appRepository.allianceCoupons.value = listOf(alliance)
+        order.selectCoupon(alliance)
+        idleUntil { screen.payButton.text.toString() == "9,500 결제하기 (2개)" }
         com.cylador.foodproapp.syvavia.ui.order.payTheRiderInCash(order)
-        // the pay button: the address confirmed, the payment screen places the order at once
+        // the pay button: no cash receipt for the discounted order, the address confirmed, the payment screen places the order at once
         screen.payButton.performClick()
+        com.cylador.foodproapp.syvavia.ui.order.OrderScreenTest().noCashReceipt(order)
         var confirm: dialogs.AddressConfirmDialog? = null
         idleUntil { confirm = order.supportFragmentManager.findFragmentByTag("ORDER_DELIVERY_ADDRESS_CONFIRM_DIALOG_FRAGMENT") as dialogs.AddressConfirmDialog?; confirm?.isResumed == true }
         confirm!!.binding.priceView.performClick()
@@ -112,14 +118,16 @@ class HistoryDetailPageTest {
         val paid = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity::class.java, payment).setup().get()
         idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
 
-        // its detail, as the home's current order opens it (ORDER_ID): 11,000 in all, not the fee twice (14,000)
+        // its detail, as the home's current order opens it (ORDER_ID): 9,500 in all, not the fee twice (12,500)
         val opened = android.content.Intent(activity, HistoryDetailActivity::class.java).putExtra("ORDER_ID", server.orders.keys.max())
         val detail = Robolectric.buildActivity(HistoryDetailActivity::class.java, opened).setup().get()
         val total = { detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_total)?.text?.toString() }
         idleUntil { total() != null && total() != "0원" && total() != "" }
-        assertEquals("11,000원", total())
+        assertEquals("9,500원", total())
         // its amount: the lattes with their shots as the order charged them (two at 4,000), not the menus' prices alone (7,000)
         idleUntil { texts(detail.window.decorView).let { it.indexOf("총 주문 금액") >= 0 && it[it.indexOf("총 주문 금액") + 1] == "8,000원" } }
+        // and the alliance coupon's row between the two
+        idleUntil { texts(detail.window.decorView).let { it.indexOf("제휴사 쿠폰 사용") >= 0 && it[it.indexOf("제휴사 쿠폰 사용") + 1] == "-1,500원" } }
     }
 
     /**

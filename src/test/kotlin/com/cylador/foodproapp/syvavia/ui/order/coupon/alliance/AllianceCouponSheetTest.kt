@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
  * The alliance coupon of the cart's order, from the app's start: the order's alliance coupon row opens
  * the sheet; a number that is not 12 digits is refused before asking; a number the back end does not
  * know is refused with its message (the number can't be typed while it is checked); a known number at a store that takes alliance coupons closes the
- * sheet and goes on the order.
+ * sheet and goes on the order, taking its amount off the order's charge.
  */
 @RunWith(RobolectricTestRunner::class)
 class AllianceCouponSheetTest {
@@ -52,6 +52,10 @@ class AllianceCouponSheetTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         idleUntil { order.viewModel.benefitState.value!!.allianceCouponIds.size == 1 }
         assertEquals(listOf("AL100"), activity.appRepository.allianceCoupons.value.map { it.allianceId })
+        // it takes its 1,500 off the order: its row shows it, and the pay button asks the rest
+        val row = (order.binding as OrderActivityBinding2).includeAllianceLsmCoupon as OrderCouponBinding
+        idleUntil { row.totalView.text.toString() == "1,500원" && (order.binding as OrderActivityBinding2).payButton.text.toString() == "6,500 결제하기 (2개)" }
+        assertEquals("쿠폰 1장 적용", row.countView.text.toString())
         // and it stays there when the order's check loads the member's coupons again
         kotlinx.coroutines.runBlocking { activity.appRepository.loadMembership(1001) }
         assertEquals(listOf("AL100"), activity.appRepository.allianceCoupons.value.map { it.allianceId })

@@ -6,6 +6,7 @@ import app.order.RcpCharge
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
 import com.cylador.foodproapp.syvavia.ui.membership.alertOver
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
 import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
@@ -20,7 +21,7 @@ import java.time.Duration
  * The order's coupon checks (the first commit's GiftCouponSuspendAction kind 3, launched by OrderActivity.selectCoupon)
  * from the app's start, on the 8,000 order of two lattes: an alliance coupon number worth 9,000 is
  * accepted by the back end but refused on the order (worth more than the payment); one worth 1,500 goes
- * on the order, and typed again it stays there once; a store's coupon for none of the order's menus is refused.
+ * on the order, taking its 1,500 off, and typed again it stays there once; a store's coupon for none of the order's menus is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderCouponCheckTest {
@@ -48,9 +49,12 @@ class OrderCouponCheckTest {
 
         order.typeAllianceNumber("123456789012")
         idleUntil { (order.viewModel.rcpCharge.value as RcpCharge?)?.allianceCouponIds?.size == 1 }
-        // its row listed across the screen (its name and amount apart, not run together)
+        // the member's alliance coupons listed across the screen (each name and amount apart, not run together):
+        // the refused one takes nothing off, the one on the order its 1,500, off the payment
         val list = ((order.binding as OrderActivityBinding2).includeAllianceLsmCoupon as OrderCouponBinding).couponList
-        idleUntil { list.childCount > 0 && list.width == order.binding.root.width && list.getChildAt(0).width == list.width }
+        idleUntil { list.childCount == 2 && list.width == order.binding.root.width && list.getChildAt(1).width == list.width && texts(list).contains("-1,500원") }
+        assertEquals(listOf("제휴 세트 할인", "(권면금액: 9,000원)", "0원", "제휴 아메리카노 할인", "(권면금액: 1,500원)", "-1,500원"), texts(list).filter { it.isNotEmpty() })
+        idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "6,500 결제하기 (2개)" }
         order.typeAllianceNumber("123456789012")
         assertEquals(1, order.viewModel.benefitState.value!!.allianceCouponIds.size)
     }
@@ -70,7 +74,7 @@ class OrderCouponCheckTest {
         assertEquals(listOf(lsm(8, "102").id), order.viewModel.benefitState.value!!.lsmCouponIds)
     }
 
-    /** With the 500-off code each latte costs 3,500 (3,000 less its 500 option): a store's "latte for 2,800" coupon still takes 200 off, so it goes on the order. */
+    /** With the 500-off code each latte costs 3,500 (3,000 less its 500 option): a store's "latte for 2,800" coupon still takes 200 off, so it goes on the order and takes them off. */
     @Test
     fun aStoresCouponIsCheckedOnTheMenusPriceLessItsCodeOnce() = withStandInApp { _, activity ->
         val order = openOrderOnTwoLattes(activity)
@@ -78,9 +82,12 @@ class OrderCouponCheckTest {
         activity.appRepository.codesFlow.value = listOf(app.membership2.CategoryFilter(1001, "CARDONLY", 0, 102, 0, 500, "Syvavia"))
         idleUntil { (order.viewModel.rcpCharge.value as RcpCharge?)?.payableTotal() == 7000 }
         val coupon = Coupon(lsmTempId = 9, type = Coupon.TYPE_ITEM_LAST, applyValue = 2800, joinApplyItems = "102")
+        activity.appRepository.lsmCoupons.value = listOf(coupon)
 
         order.selectCoupon(coupon)
         idleUntil { order.viewModel.benefitState.value!!.lsmCouponIds == listOf(coupon.id) }
+        // and takes those 200 off one latte: 6,800 to pay
+        idleUntil { (order.viewModel.rcpCharge.value as RcpCharge?)?.payableTotal() == 6800 }
     }
 
     /** An item coupon opens its menus sheet; the menu the sheet answers with takes the coupon (OrderCallback kind 3). */
