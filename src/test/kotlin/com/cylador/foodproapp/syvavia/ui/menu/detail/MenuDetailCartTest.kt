@@ -77,6 +77,13 @@ class MenuDetailCartTest {
             .filterIsInstance<HomeViewHolder>().map { it.binding }.first { it.priceView.text.toString() == name }
     }
 
+    /** The first row of option group [group] ("none" of its options), laid out as shown. */
+    private fun MenuDetailActivity.noneRow(group: Int): android.widget.CheckedTextView {
+        optionRow("샷 추가")
+        val rows = (binding.lvOptions.findViewHolderForAdapterPosition(group) as PointFlowViewHolder).binding.recyclerView
+        return (rows.findViewHolderForAdapterPosition(0) as HomeBannerViewHolder).binding.checkedView
+    }
+
     @Test
     fun theMenuWithTheOptionsChosenGoesIntoTheCartAtItsComputedTotal() = withStandInApp { _, activity ->
         val app = activity.appRepository
@@ -88,7 +95,11 @@ class MenuDetailCartTest {
         assertEquals(listOf("샷 추가", "두유 변경"), screen.viewModel.optionsFlow.value!!.map { it.name })
 
         // the option list's row of the shot chosen (its click sends its type and id); two cups (one more than the detail opens with)
+        val none = com.cylador.foodproapp.syvavia.ui.membership.shownColour(screen.noneRow(0))
         screen.optionRow("샷 추가").rootView.performClick()
+        // the group's "none" row, checked while none of its options was chosen, looks unchecked now
+        idleUntil { !screen.noneRow(0).isChecked }
+        org.junit.Assert.assertNotEquals(none, com.cylador.foodproapp.syvavia.ui.membership.shownColour(screen.noneRow(0)))
         screen.binding.plusButton.performClick()
         idleUntil { screen.total() == "8,000원" }
         assertEquals("2", screen.binding.quantityText.text.toString())
@@ -96,6 +107,11 @@ class MenuDetailCartTest {
         val total = screen.binding.totalText
         com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(total)
         org.junit.Assert.assertTrue(total.isShown && total.width >= total.paint.measureText("8,000원") + total.totalPaddingLeft + total.totalPaddingRight)
+        // the count's minus and plus are 48dp squares, as a main control's tap needs
+        val dp48 = 48 * total.resources.displayMetrics.density
+        org.junit.Assert.assertTrue(listOf(screen.binding.minusButton, screen.binding.plusButton).all { it.width >= dp48 && it.height >= dp48 })
+        // no wordless control that does nothing stands at the end of the content (the switch the screen only copies into the check box)
+        org.junit.Assert.assertFalse(screen.binding.checkBox.isShown || screen.binding.switchView.isShown)
         // taking the option back, and one cup less, lower the price
         idleUntil { screen.optionRow("샷 추가").selected }
         screen.optionRow("샷 추가").rootView.performClick()
@@ -123,9 +139,15 @@ class MenuDetailCartTest {
         val screen = open(activity, 102, 1)
         idleUntil { screen.viewModel.optionsFlow.value?.isNotEmpty() == true }
         assertEquals(listOf("샷 추가", "두유 변경"), screen.viewModel.optionsFlow.value!!.map { it.name })
+        // the menu comes hot and iced: both are offered, the iced one it opened with checked
+        val (hot, iced) = screen.binding.hotButton to screen.binding.iceButton
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(hot)
+        assertEquals(listOf("HOT", "ICED"), listOf(hot, iced).map { it.text.toString() })
+        assertEquals(listOf(true, true, false, true), listOf(hot.isShown, iced.isShown, hot.isChecked, iced.isChecked))
+        org.junit.Assert.assertTrue(hot.height >= 48 * hot.resources.displayMetrics.density)
         // hot chosen: the detail loads again with the hot options
-        screen.selectTemperature(0)
-        idleUntil { screen.viewModel.optionsFlow.value!!.map { it.name } == listOf("사이즈 업") }
+        hot.performClick()
+        idleUntil { screen.viewModel.optionsFlow.value!!.map { it.name } == listOf("사이즈 업") && hot.isChecked && !iced.isChecked }
     }
 
     @Test

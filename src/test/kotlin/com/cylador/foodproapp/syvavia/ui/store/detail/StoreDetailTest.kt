@@ -56,9 +56,13 @@ class StoreDetailTest {
         assertEquals(listOf("http://127.0.0.1:18680/images/store/1003_list.jpg", "http://127.0.0.1:18680/images/store/1003.jpg"), sheet.viewModel.images.value)
         assertEquals(sheet.viewModel.loading.value, sheet.bannerAdapter.items)
         assertEquals("1 / 2", binding.textImagePosition.text.toString())
+        // the next and previous controls each show their arrow while they turn a page
+        fun arrow(control: android.view.ViewGroup) = (control.getChildAt(0) as TextView?)?.takeIf { it.isShown }?.text?.toString()
+        assertEquals(">", arrow(binding.storeContainer))
         binding.storeContainer.performClick()
         idleUntil { sheet.viewModel.currentPage.value == 1 }
         idleUntil { binding.textImagePosition.text.toString() == "2 / 2" }
+        assertEquals("<", arrow(binding.infoContainer))
 
         binding.addressText.performClick()
         assertEquals(1003, (chosen.single() as Store).fcode)
@@ -79,5 +83,14 @@ class StoreDetailTest {
         assertTrue(chosen.isEmpty())
         assertEquals("", (binding.hoursText as TextView).text.toString())
         assertEquals(0, binding.imagePager.adapter!!.itemCount)
+        // the sheet's title stays, and its close is a 48dp cross beside it, named for a screen reader, which closes the sheet
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.titleText)
+        assertTrue(com.cylador.foodproapp.syvavia.ui.membership.texts(binding.root).contains("매장 정보"))
+        val close = binding.titleText
+        assertEquals(listOf("", "닫기"), listOf(close.text.toString(), close.contentDescription.toString()))
+        assertTrue(close.isShown && close.height >= 48 * close.resources.displayMetrics.density && close.compoundDrawables[1] != null)
+        close.performClick()
+        idleUntil { !sheet.isAdded }
+        assertTrue(chosen.isEmpty())
     }
 }
