@@ -43,6 +43,19 @@ class MembershipScreenTest {
         return (0 until count).map { shown(list().findViewHolderForAdapterPosition(it)!!.itemView) }
     }
 
+    /**
+     * Scrolled to its end on the screen as shown, the page's [list] (a list or a scroll view) ends above the
+     * [orderButton] drawn over the pages (and the bottom bar below it), so a member reaches its last row; then back at its top.
+     */
+    private fun assertEndClearsTheOrderButton(list: android.view.ViewGroup, orderButton: android.view.View) {
+        laidOutAsShown(list)
+        list.scrollBy(0, 100000)
+        val last = (list as? androidx.recyclerview.widget.RecyclerView)?.let { it.layoutManager!!.findViewByPosition(it.adapter!!.itemCount - 1)!! } ?: list.getChildAt(0)
+        fun top(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        org.junit.Assert.assertTrue("${top(last) + last.height} > ${top(orderButton)}", top(last) + last.height <= top(orderButton))
+        list.scrollBy(0, -100000)
+    }
+
     @Test
     fun theMembershipTabShowsTheStampCardAndOpensTheOrderSettings() = withStandInApp { server, intro ->
         val (activity, tab) = openMembershipTab(server, intro)
@@ -55,6 +68,7 @@ class MembershipScreenTest {
         val card = stamps.binding as MembershipStampBinding
         // the member's stamp card from the stand-in's stamp log: one stamp left after a coupon
         idleUntil { card.countText.text.toString() == "1개" }
+        assertEndClearsTheOrderButton(stamps.requireView().findViewById(com.cylador.foodproapp.syvavia.R.id.scroll), binding.orderButtonBinding.root)
         // the stamp tab's badge: the one stamp on the card; the coupon tab's stays empty until the coupons load
         idleUntil { tab.stampTab.labelView.text.toString() == "1" }
         assertEquals(listOf("스탬프", "쿠폰", "포인트", false), listOf(tab.stampTab, tab.couponTab, tab.pointTab).map { it.valueView.text.toString() } + tab.couponTab.labelView.isShown)
@@ -88,6 +102,9 @@ class MembershipScreenTest {
         // each row's coupon is bound by the first commit's include binding (CouponItemBinding2): its title and expiry date
         val rows = (1..2).map { androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardCouponBindingImpl>(page.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView)!!.couponAvailable as app.databinding.CouponItemBinding2 }
         assertEquals(listOf("아메리카노 1잔", "2027.12.31 까지", "케이크 1000원 할인", "2027.12.31 까지"), rows.flatMap { listOf(it.titleText.text.toString(), it.expirationDateText.text.toString()) })
+        assertEndClearsTheOrderButton(page.recyclerView, binding.orderButtonBinding.root)
+        page.recyclerView.measure(0, 0)
+        page.recyclerView.layout(0, 0, 1080, 3000)
         // a coupon's rows open its menus and the stores that take it, the header's history button the coupon history
         val row = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardCouponBindingImpl>(page.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)!!
         // (the dialog looks the coupon's menus up in those the main screen loaded)
@@ -143,6 +160,7 @@ class MembershipScreenTest {
         idleUntil { tab.childFragmentManager.fragments.any { it is PointFragment && it.view != null } }
         val points = tab.childFragmentManager.fragments.filterIsInstance<PointFragment>().single().binding as app.databinding.PointFragmentBindingImpl
         idleUntil { points.mboundView2.text.toString() == "3,000" }
+        assertEndClearsTheOrderButton(points.root.findViewById(com.cylador.foodproapp.syvavia.R.id.scroll), binding.orderButtonBinding.root)
         // the alliance card's register button opens the registration for the cashback card (ProfileDispatcher.createPointRegisterIntent)
         points.allianceRegisterButton.performClick()
         val register = shadowOf(activity).nextStartedActivityForResult.intent
