@@ -73,6 +73,18 @@ class MainHomeTest {
                 R.id.tab_store to com.cylador.foodproapp.syvavia.ui.store.StoreFragment::class.java)) {
             tap(tab)
             idleUntil { page.isInstance(host.childFragmentManager.primaryNavigationFragment) }
+            // the page's bottom bar shows each tab's label in the middle of its tab (the 홈 label stood at the screen's edge, cut)
+            laidOutAsShown(main.window.decorView)
+            fun middle(v: android.view.View, x: Float, y: Float) = IntArray(2).also { v.getLocationInWindow(it) }.let { listOf(Math.round(it[0] + x), Math.round(it[1] + y)) }
+            val labels = views(main.window.decorView).filter { it is android.widget.CheckedTextView && it.isShown && it.parent is com.cylador.foodproapp.syvavia.widget.CheckableConstraintLayout }.map { it as TextView }
+            assertEquals(listOf("홈", "멤버십", "충전", "매장", "주문내역", "더보기"), labels.map { it.text.toString() })
+            for (label in labels) {
+                val tabView = label.parent as android.view.View
+                val line = label.layout
+                val shownAt = middle(label, label.totalPaddingLeft + (line.getLineLeft(0) + line.getLineRight(0)) / 2, label.totalPaddingTop + (line.getLineTop(0) + line.getLineBottom(0)) / 2f)
+                val tabMiddle = middle(tabView, tabView.width / 2f, tabView.height / 2f)
+                assertTrue("${label.text} at $shownAt, its tab's middle $tabMiddle", shownAt.zip(tabMiddle).all { (a, b) -> Math.abs(a - b) <= 1 })
+            }
             tapOrder()
         }
         tap(R.id.tab_home)
