@@ -42,6 +42,12 @@ class ConfigTest {
         // the member has a payment password: its rows show, the "set a password" row does not
         idleUntil { screen.findViewById<View>(R.id.layout_config_password).visibility == View.VISIBLE }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.layout_config_password_setting).visibility)
+        // its switches and the rows a member taps (auto issue, payment password, phone check, logout, leave) are a fingertip (48dp) high
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(screen.window.decorView)
+        val tapped = listOf(R.id.check_config_notification, R.id.check_config_consent_report, R.id.check_config_consent_location, R.id.check_config_auto_apply_coupon,
+            R.id.check_config_auto_apply_point, R.id.check_config_password_app, R.id.check_config_biometrics, R.id.check_config_password_kiosk, R.id.layout_config_auto_issue_cash,
+            R.id.check_config_password_expand, R.id.text_config_phone_submit, R.id.text_config_auth_submit, R.id.layout_config_logout, R.id.layout_config_leave)
+        assertEquals(emptyList<String>(), tapped.map { screen.findViewById<View>(it) }.filter { it.height < 48 * screen.resources.displayMetrics.density }.map { screen.resources.getResourceEntryName(it.id) })
 
         // the nickname row (its word) opens the nickname input; the auto-apply's help (its icon) tells of the
         // auto-apply; each tapped where it shows
