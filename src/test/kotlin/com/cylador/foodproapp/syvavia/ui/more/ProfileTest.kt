@@ -203,6 +203,11 @@ class ProfileTest {
         val profile = openProfile(server, intro)
         val model = profile.viewModel
         idleUntil { model.sections.value?.size == 3 }
+        // the pickup switch and the 초기화 and 닫기 words are a fingertip (48dp) wide and high
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(profile.window.decorView)
+        val small = listOf(R.id.check_show_pickup, R.id.text_reset, R.id.text_close).map { profile.findViewById<View>(it) }
+            .filter { !it.isShown || minOf(it.width, it.height) < 48 * profile.resources.displayMetrics.density }
+        assertEquals(emptyList<String>(), small.map { profile.resources.getResourceEntryName(it.id) })
         shown(profile.findViewById(R.id.recycler_eti), 1, "라떼 에티").performClick()
         profile.findViewById<View>(R.id.text_save).performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && findText(it.window!!.decorView, "프로필 사진 설정이 적용되었습니다.") != null } == true }
