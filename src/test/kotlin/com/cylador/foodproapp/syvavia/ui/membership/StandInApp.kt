@@ -38,16 +38,13 @@ fun startIntro(intent: android.content.Intent? = null): org.robolectric.android.
  * The app started as Android starts it (IntroActivity, the launcher), its start permissions
  * allowed, with its OrderRepository pointed at a fresh TLV stand-in on a free port. The intro is
  * closed after it ([closeIntro]) and its database (a static, which would outlive the test) too, so
- * the next start has a new one; one left by another test is closed before the start.
+ * the next start has a new one.
  */
 fun withStandInApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
     TlvStandInServer().use { server ->
         val port = server.start(0)
         grantStartPermissions()
         forgetFileProviderPaths()
-        // a test started without this one may have left its database (the static) open on its own, removed, files
-        com.cylador.foodproapp.syvavia.db.AppDatabase.instance?.close()
-        com.cylador.foodproapp.syvavia.db.AppDatabase.instance = null
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup()
         val activity = intro.get()
         val repository = activity.appRepository.orderRepository
