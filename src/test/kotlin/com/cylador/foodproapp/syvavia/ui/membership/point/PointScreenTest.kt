@@ -80,6 +80,11 @@ class PointScreenTest {
         scroll.scrollTo(0, (binding.aboutSmallChangesButton.parent as View).top)
         com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(binding.aboutSmallChangesButton)
         idleUntil { page.childFragmentManager.fragments.any { it is com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutFragment && it.requireArguments().getInt("TYPE") == 4 } }
+        // scrolled to its end, the page's last notice line lies above the bottom bar (the pager lay under the bar, which hid the line)
+        scroll.scrollTo(0, scroll.height * 10)
+        val lastLine = binding.root.findViewById<View>(com.cylador.foodproapp.syvavia.R.id.text_dot_07)
+        val bar = page.requireParentFragment().requireView().findViewById<View>(com.cylador.foodproapp.syvavia.R.id.tab_home)
+        assertEquals(true, IntArray(2).also { lastLine.getLocationInWindow(it) }[1] + lastLine.height <= IntArray(2).also { bar.getLocationInWindow(it) }[1])
         scroll.scrollTo(0, 0)
 
         // the membership pager's page set to its first (as PageChangeDispatcher kind 6 sets it): the point page posts its
