@@ -45,6 +45,9 @@ class GiftCardDetailTest {
         assertEquals(java.text.SimpleDateFormat("yyyy.MM.dd HH:mm", java.util.Locale.KOREA).format(receivedAt), binding.textExpiration.text.toString())
         // the sender's message stands in the message box, line by line
         waitUntil { activity.qrAdapter.items == listOf("수고했어") }
+        // and the box shows it (its list had no layout manager: it laid out no line, the box stayed empty)
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
+        assertTrue(com.cylador.foodproapp.syvavia.ui.membership.texts(binding.list).contains("수고했어"))
         assertEquals(android.view.View.VISIBLE, binding.layoutUsage.visibility)
         // a usable card can be registered as points
         assertTrue(binding.buttonRegister.isEnabled)
