@@ -56,7 +56,8 @@ class GiftCardDetailTest {
         assertEquals("900051031", activity.qrContent)
         assertTrue((binding.icon.drawable as android.graphics.drawable.BitmapDrawable).bitmap === activity.qrBitmap)
 
-        // the save button writes the card as an image of its size to the shared pictures
+        // the save button (이미지 저장; it said 번호 복사, which it never did) writes the card as an image of its size to the shared pictures
+        assertEquals(activity.getString(com.cylador.foodproapp.syvavia.R.string.word_save_gift_card), binding.buttonCopy.text.toString())
         binding.buttonCopy.performClick()
         val saved = java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "gift_card_900051031.png")
         waitUntil { saved.length() > 0 }
