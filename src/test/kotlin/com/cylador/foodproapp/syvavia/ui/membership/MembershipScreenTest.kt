@@ -90,6 +90,9 @@ class MembershipScreenTest {
         assertEquals(listOf("아메리카노 1잔", "2027.12.31 까지", "케이크 1000원 할인", "2027.12.31 까지"), rows.flatMap { listOf(it.titleText.text.toString(), it.expirationDateText.text.toString()) })
         // a coupon's rows open its menus and the stores that take it, the header's history button the coupon history
         val row = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardCouponBindingImpl>(page.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)!!
+        // (those two rows are at least 48dp high, a tap's size, whatever their words' height: drawn, they were 37dp)
+        assertEquals(listOf(true, true), listOf(com.cylador.foodproapp.syvavia.R.id.row_coupon_menus, com.cylador.foodproapp.syvavia.R.id.row_coupon_stores)
+            .map { row.couponAvailable.root.findViewById<android.view.View>(it).minimumHeight >= 48 * row.root.resources.displayMetrics.density })
         // (the dialog looks the coupon's menus up in those the main screen loaded)
         idleUntil { intro.appRepository.itemLoad.value?.items.orEmpty().size >= 2 }
         row.couponAvailable.root.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.row_coupon_menus).performClick()
