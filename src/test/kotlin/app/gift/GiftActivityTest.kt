@@ -197,6 +197,8 @@ class GiftActivityTest {
 
         // the period picker's answer (the last year) brings the older order too
         val duration = findPeriod(history.requireView() as android.view.ViewGroup)
+        // (a tap of at least 48dp high, whatever its word's height: drawn, it was 21dp)
+        assertEquals(true, duration.minimumHeight >= 48 * duration.resources.displayMetrics.density)
         duration.performClick()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         val picker = history.childFragmentManager.findFragmentByTag("DURATION_DIALOG_FRAGMENT")
