@@ -66,6 +66,9 @@ class PointHistoryTest {
         // the state-type chips: 충전 keeps the charge only
         binding.summaryList.measure(0, 0); binding.summaryList.layout(0, 0, 4000, 200)
         val chips = (0 until binding.summaryList.childCount).map { binding.summaryList.getChildAt(it) }
+        // (the chips and the period button beside the kinds are taps of at least 48dp high, whatever their words' height: drawn, they were 33dp and 37dp)
+        val period = (binding.summaryList.parent as ViewGroup).let { bar -> (bar.getChildAt(bar.indexOfChild(binding.summaryList) - 1) as ViewGroup).getChildAt(1) }
+        assertEquals(true, (chips.map { (it as ViewGroup).getChildAt(0) } + period).all { it.minimumHeight >= 48 * activity.resources.displayMetrics.density })
         chips.first { texts(it) == listOf("충전") }.let { (it as ViewGroup).getChildAt(0).performClick() }
         waitUntil { binding.pointLogList.adapter!!.itemCount == 2 }
         assertEquals(listOf("충전"), activity.viewModel.pointLogs.value!!.map { it.state })
