@@ -82,6 +82,8 @@ class GiftCouponScreenTest {
         val runRow = DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(page.couponList.getChildAt(0)) as app.databinding.CouponAvailableBinding
         assertEquals("2027.12.31 까지", (runRow.mCouponAvailable as app.databinding.CouponItemBinding2).expirationDateText.text.toString())
 
+        // its contacts button (연락처) and notice toggle (쿠폰 선물 안내) are taps of at least 48dp high, whatever their words' height: drawn, they were 37dp
+        assertEquals(true, listOf(page.titleText, page.checkBox).all { it.minimumHeight >= 48 * activity.resources.displayMetrics.density })
         // the page's inputs are bound (a frame passes), then the receiver's nickname is missing: asked for, nothing sent
         page.executePendingBindings()
         page.mobileNumberInput.setText("01012345678")
