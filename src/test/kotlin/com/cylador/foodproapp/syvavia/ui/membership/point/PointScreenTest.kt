@@ -41,6 +41,9 @@ class PointScreenTest {
         // not identified yet: the identification button shows
         assertEquals(View.VISIBLE, binding.identifyButton.visibility)
 
+        // its buttons and rows are taps of at least 48dp high, whatever their words' height: drawn, they were 37dp
+        assertEquals(true, listOf(binding.historyButton, binding.expiringLayout, binding.chargeButton, binding.giftButton, binding.refundButton,
+            binding.allianceRegisterButton, binding.identifyButton, binding.pointToggleCheck31).all { it.minimumHeight >= 48 * activity.resources.displayMetrics.density })
         val shadow = shadowOf(activity)
         fun opened(button: View): String? {
             button.performClick()
