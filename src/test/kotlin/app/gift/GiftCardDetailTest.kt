@@ -45,6 +45,9 @@ class GiftCardDetailTest {
         assertEquals(java.text.SimpleDateFormat("yyyy.MM.dd HH:mm", java.util.Locale.KOREA).format(receivedAt), binding.textExpiration.text.toString())
         // the sender's message stands in the message box, line by line
         waitUntil { activity.qrAdapter.items == listOf("수고했어") }
+        // and the box shows it (its list had no layout manager: it laid out no line, the box stayed empty)
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
+        assertTrue(com.cylador.foodproapp.syvavia.ui.membership.texts(binding.list).contains("수고했어"))
         assertEquals(android.view.View.VISIBLE, binding.layoutUsage.visibility)
         // a usable card can be registered as points
         assertTrue(binding.buttonRegister.isEnabled)
@@ -53,7 +56,8 @@ class GiftCardDetailTest {
         assertEquals("900051031", activity.qrContent)
         assertTrue((binding.icon.drawable as android.graphics.drawable.BitmapDrawable).bitmap === activity.qrBitmap)
 
-        // the save button writes the card as an image of its size to the shared pictures
+        // the save button (이미지 저장; it said 번호 복사, which it never did) writes the card as an image of its size to the shared pictures
+        assertEquals(activity.getString(com.cylador.foodproapp.syvavia.R.string.word_save_gift_card), binding.buttonCopy.text.toString())
         binding.buttonCopy.performClick()
         val saved = java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "gift_card_900051031.png")
         waitUntil { saved.length() > 0 }
