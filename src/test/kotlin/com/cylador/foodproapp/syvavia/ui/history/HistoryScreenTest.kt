@@ -248,6 +248,7 @@ class HistoryScreenTest {
         for (id in 8201..8220) server.orders[id] = TlvStandInServer.Order(id, 1001, 2).apply { date = "$day 101000"; item = "101"; count = 1; charge = 3000 }
         val binding = showOrders(server, activity, day, day, 20)
         val list = binding.recyclerView
+        assertEndClearsTheOrderButton(list, binding.mboundView41.root)
         fun laidOut() {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1000)
@@ -285,6 +286,19 @@ class HistoryScreenTest {
         idleUntil { main.supportFragmentManager.findFragmentByTag("ORDER_EVALUATION_DIALOG_FRAGMENT") == null }
         idleUntil { binding.historyViewModel.loading.value == false && binding.recyclerView.adapter!!.itemCount == 3 }
     }
+}
+
+/**
+ * Scrolled to its end on the screen as shown, the tab's [list] ends above the main screens' [orderButton] drawn
+ * over it (and the bottom bar below it), so a member reaches its last row; then back at its top.
+ */
+fun assertEndClearsTheOrderButton(list: androidx.recyclerview.widget.RecyclerView, orderButton: View) {
+    com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(list)
+    list.scrollBy(0, 100000)
+    val last = list.layoutManager!!.findViewByPosition(list.adapter!!.itemCount - 1)!!
+    fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+    assertTrue("${top(last) + last.height} > ${top(orderButton)}", top(last) + last.height <= top(orderButton))
+    list.scrollBy(0, -100000)
 }
 
 /** The history tab of the started app, showing the member's two orders of 2026-11-01..12-31 (picked in its period picker), laid out. */
