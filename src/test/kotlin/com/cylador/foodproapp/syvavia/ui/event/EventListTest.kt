@@ -105,6 +105,9 @@ class EventListTest {
                 .filterIsInstance<app.databinding.MenuItemBinding>().map { it.checkedOptionOne.text.toString() }
             likes == listOf("0", "12")
         }
+        // with no store chosen each card still shows its menu's name (only its prices wait for a store)
+        assertEquals(listOf("치즈케이크" to true, "아메리카노" to true), com.cylador.foodproapp.syvavia.ui.membership.allBindings(detailScreen.binding.root)
+            .filterIsInstance<app.databinding.MenuItemBinding>().map { it.countText.text.toString() to it.countText.isShown })
         // a tap on a menu's like control (its 좋아요) likes it at the back end: its card counts the like and shows it checked
         val cards = { com.cylador.foodproapp.syvavia.ui.membership.allBindings(detailScreen.binding.root).filterIsInstance<app.databinding.MenuItemBinding>() }
         cards().first().divider.performClick()
