@@ -86,6 +86,10 @@ class MenuGroupsTest {
         // the cheesecake (5,500 won, no discount) at a store's place: its price, not an empty card
         com.cylador.foodproapp.syvavia.ui.membership.idleUntil { 201 in prices().keys }
         assertEquals("5,500원", prices()[201])
+        // shown once: the menu's own price line (the card's binding_22 group) stands only over a lower price at the place, which the cheesecake has not
+        val cheesecake = com.cylador.foodproapp.syvavia.ui.membership.allBindings(page().binding.root).filterIsInstance<app.databinding.MenuItemBinding>().first { it.menuItem!!.item.id == 201 }
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(cheesecake.root)
+        assertEquals(listOf("5,500원"), listOf(cheesecake.statusText, cheesecake.badgeText).filter { it.isShown }.map { it.text.toString() })
     }
 
     /** Laid out, a recommendations' card shows its menu's name and its price one under the other, not drawn over each other. */
