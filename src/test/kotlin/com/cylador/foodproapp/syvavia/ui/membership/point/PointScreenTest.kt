@@ -38,6 +38,8 @@ class PointScreenTest {
         assertEquals(View.VISIBLE, binding.expiringLayout.visibility)
         assertEquals("3,800", binding.mboundView4.text.toString())
         assertEquals(View.GONE, binding.pointGroup.visibility)
+        // and with it the bonus line, its about button and its 0 (the group stood in a list, where it hid nothing)
+        assertEquals(listOf(true, false, false), listOf(binding.chargePointView, binding.bonusPointView, binding.aboutBonusButton).map { it.isShown })
         // not identified yet: the identification button shows
         assertEquals(View.VISIBLE, binding.identifyButton.visibility)
 
@@ -111,6 +113,7 @@ class PointScreenTest {
         val binding = page.binding as PointFragmentBindingImpl
         idleUntil { binding.mboundView2.text.toString() == "33,900" }
         assertEquals(listOf("33,000", "900"), listOf(binding.chargePointView, binding.bonusPointView).map { it.text.toString() })
+        assertEquals(true, binding.bonusPointView.isShown)
     }
 
     /** An alliance card registered from the page's alliance button: back on the page, its alliance line shows the card's points. */
