@@ -6,6 +6,7 @@ import android.content.Intent
 import app.databinding.GiftCardDetailBinding2
 import app.point.waitUntil
 import app.point.withApp
+import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +50,10 @@ class GiftCardDetailTest {
         com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
         assertTrue(com.cylador.foodproapp.syvavia.ui.membership.texts(binding.list).contains("수고했어"))
         assertEquals(android.view.View.VISIBLE, binding.layoutUsage.visibility)
+        // the notice (유의사항), opened, shows no empty line (its lines are filled by nothing)
+        binding.checkbox.performClick()
+        assertEquals(emptyList<Int>(), listOf(R.id.text_dot_01, R.id.text_dot_02, R.id.text_dot_03, R.id.text_dot_04, R.id.text_dot_05, R.id.text_dot_06)
+            .filter { binding.root.findViewById<android.widget.TextView>(it).let { line -> line.isShown && line.text.isEmpty() } })
         // a usable card can be registered as points
         assertTrue(binding.buttonRegister.isEnabled)
         // the gift code's QR image is drawn
