@@ -119,7 +119,7 @@ class MenuScreenTest {
         fun <T : androidx.databinding.ViewDataBinding> shown(view: () -> android.view.View, type: Class<T>, part: (T) -> android.view.View) =
             runCatching { com.cylador.foodproapp.syvavia.ui.membership.laidOut(view())
                 com.cylador.foodproapp.syvavia.ui.membership.allBindings(view()).filterIsInstance(type).map { part(it).visibility } }.getOrDefault(emptyList())
-        // the recommendations' cards (a group page): their likes' and release coupons' part
+        // the recommendations' cards (a group page): their prices' part (shown once a store is chosen)
         idleUntil { shown({ pager().binding.getRoot() }, app.databinding.MenuItemBinding::class.java) { it.rootLayout }.let { it.isNotEmpty() && it.all { v -> v == android.view.View.VISIBLE } } }
         // the drinks' cards (a section page, three columns): their likes' part
         pager().binding.tabLayout.getTabAt(2)!!.select()
@@ -270,6 +270,14 @@ class MenuScreenTest {
         // its column toggle: one column of list rows with the Korean names
         page().binding.topBar.performClick()
         idleUntil { (page().binding.resultList.layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanCount == 1 && "카페라떼" in texts(page().binding.resultList) }
+        // a list row (MenuItemBinding2) shows the menu's price with a store chosen, and no price with none (it waits for a store)
+        fun shown(v: android.view.View): List<String> = if (v.visibility != android.view.View.VISIBLE) emptyList()
+            else if (v is android.widget.TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else emptyList()
+        val prices = { com.cylador.foodproapp.syvavia.ui.membership.allBindings(page().binding.resultList).filterIsInstance<app.databinding.MenuItemBinding2>().flatMap { shown(it.getRoot()) }.filter { it.endsWith("원") } }
+        idleUntil { prices().isNotEmpty() }
+        activity.appRepository.configFlow.value = Config2(0, 1)
+        idleUntil { "카페라떼" in texts(page().binding.resultList) && prices().isEmpty() }
+        activity.appRepository.configFlow.value = Config2(1001, 1)
 
         // a word that no menu has: no menus, and the page says so
         page().resultViewModel.searchWord.value = "없는메뉴"

@@ -194,6 +194,10 @@ class MenuSearchResultFragment : ComponentFragment(), MenuActionListener {
                     recommendAdapter.notifyDataSetChanged()
                 }
             }
+            lifecycleScope.launch {
+                // P04: the store chosen goes to the rows (as ResultCollector, outside the build, did): their prices show once there is one
+                listViewModel.configState.collectLatest { MenuGridAdapter.updateState(recommendAdapter, 0, it, null, null, null, 29) }
+            }
             resultViewModel.searchResult.observe(viewLifecycleOwner) {
                 recommendAdapter.submitList(it)
             }
