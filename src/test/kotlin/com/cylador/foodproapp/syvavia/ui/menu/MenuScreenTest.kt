@@ -270,11 +270,12 @@ class MenuScreenTest {
         // its column toggle: one column of list rows with the Korean names
         page().binding.topBar.performClick()
         idleUntil { (page().binding.resultList.layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanCount == 1 && "카페라떼" in texts(page().binding.resultList) }
-        // a list row (MenuItemBinding2) shows the menu's price with a store chosen, and no price with none (it waits for a store)
+        // a list row (MenuItemBinding2) shows the menu's price (once) with a store chosen, and no price with none (it waits for a store)
         fun shown(v: android.view.View): List<String> = if (v.visibility != android.view.View.VISIBLE) emptyList()
             else if (v is android.widget.TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else emptyList()
         val prices = { com.cylador.foodproapp.syvavia.ui.membership.allBindings(page().binding.resultList).filterIsInstance<app.databinding.MenuItemBinding2>().flatMap { shown(it.getRoot()) }.filter { it.endsWith("원") } }
-        idleUntil { prices().isNotEmpty() }
+        // (the latte's price once, 3,500원: its menu's price shows over a lower price only)
+        idleUntil { prices() == listOf("3,500원") }
         activity.appRepository.configFlow.value = Config2(0, 1)
         idleUntil { "카페라떼" in texts(page().binding.resultList) && prices().isEmpty() }
         activity.appRepository.configFlow.value = Config2(1001, 1)
