@@ -63,6 +63,11 @@ class StoreDetailTest {
         idleUntil { sheet.viewModel.currentPage.value == 1 }
         idleUntil { binding.textImagePosition.text.toString() == "2 / 2" }
         assertEquals("<", arrow(binding.infoContainer))
+        // the 지도 card is a control at least 48dp each way
+        val map = binding.cardThumbnail
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(map)
+        val dp48 = 48 * map.resources.displayMetrics.density
+        assertTrue("${map.width} x ${map.height}", map.isShown && map.width >= dp48 && map.height >= dp48)
 
         binding.addressText.performClick()
         assertEquals(1003, (chosen.single() as Store).fcode)
