@@ -31,6 +31,17 @@ class MoreFragmentTest {
     fun moreTabOpensItsScreens() = withMoreTab { _, fragment ->
         val main = fragment.requireActivity()
 
+        // each row of the menu (a card's by its content) at least 48dp high, as a main control's tap area
+        val rows = listOf("MyBanaLog", "PendingOrder", "MyBanaPeach", "OneOnOneInquiry", "BornThisCharacter", "FranchiseEstimate",
+            "MyBanaCard", "Gift", "CouponRegistration", "Charge", "SyvaviaInstagram", "PlaceTemporaryTakeout", "PlaceDelivery",
+            "PlaceTemporarySimpleDelivery", "History", "Involve", "SyvaviaFAQ", "AppNoti")
+        val low = rows.filter {
+            val entry = fragment.moreBinding.entry(it)
+            val row = if (entry is androidx.cardview.widget.CardView) entry.getChildAt(0) else entry
+            row.minimumHeight < 48 * fragment.resources.displayMetrics.density
+        }
+        assertEquals(emptyList<String>(), low)
+
         // the terms entry's toggle folds and opens the terms' pages
         val binding = fragment.moreBinding
         assertTrue(binding.checkedToggle.isChecked)
