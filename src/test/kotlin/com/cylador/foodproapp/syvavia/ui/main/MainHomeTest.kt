@@ -168,10 +168,11 @@ class MainHomeTest {
         status.arrowDownView.performClick()
         assertTrue(status.viewModel!!.visible)
         setting.findViewById<android.view.View>(R.id.text_home_setting_save).performClick()
-        idleUntil { setting.isFinishing }
+        idleUntil(clockRuns = true) { setting.isFinishing }
 
-        // back on the home, the store status is gone and the other sections stay
-        idleUntil { home.homeAdapter.contents.none { it is HomeViewStatus } }
+        // back on the home, the store status is gone and the other sections stay (the home's reload of the
+        // sections may wait on the looper's clock, which stands still in a plain idle)
+        idleUntil(clockRuns = true) { home.homeAdapter.contents.none { it is HomeViewStatus } }
         assertTrue(home.homeAdapter.contents.any { it is HomeViewSimpleOrder })
     }
 
