@@ -50,10 +50,21 @@ class GiftCardDetailTest {
         com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
         assertTrue(com.cylador.foodproapp.syvavia.ui.membership.texts(binding.list).contains("수고했어"))
         assertEquals(android.view.View.VISIBLE, binding.layoutUsage.visibility)
-        // the notice (유의사항), opened, shows no empty line (its lines are filled by nothing)
-        binding.checkbox.performClick()
-        assertEquals(emptyList<Int>(), listOf(R.id.text_dot_01, R.id.text_dot_02, R.id.text_dot_03, R.id.text_dot_04, R.id.text_dot_05, R.id.text_dot_06)
-            .filter { binding.root.findViewById<android.widget.TextView>(it).let { line -> line.isShown && line.text.isEmpty() } })
+        // the notice (유의사항) shows its six lines, a dot and its words each (they were gone: it opened onto nothing);
+        // its fold closes and opens again onto them
+        val dots = listOf(R.id.text_dot_01, R.id.text_dot_02, R.id.text_dot_03, R.id.text_dot_04, R.id.text_dot_05, R.id.text_dot_06)
+        fun notice(): List<String> {
+            com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
+            return dots.map { binding.root.findViewById<android.view.View>(it).parent as android.view.ViewGroup }
+                .filter { it.isShown && it.height > 0 }.map { com.cylador.foodproapp.syvavia.ui.membership.texts(it).joinToString(" ") }
+        }
+        fun tapFold() { binding.checkbox.performClick(); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)) }
+        assertEquals(6, notice().count { it.startsWith("· ") && it.length > 10 })
+        tapFold()
+        assertEquals(false to emptyList<String>(), binding.checkbox.isChecked to notice())
+        tapFold()
+        assertTrue(binding.checkbox.isChecked)
+        assertEquals("· " + activity.getString(R.string.message_gift_card_notice_02), notice()[1])
         // a usable card can be registered as points
         assertTrue(binding.buttonRegister.isEnabled)
         // the gift code's QR image is drawn
