@@ -46,6 +46,9 @@ class GiftActivityTest {
         val marks = listOf(binding.noticeCheck, binding.optionTwo, binding.optionOne, binding.agreeCheck)
         val shown = marks.map { it.checkMarkDrawable?.current }
         assertEquals(listOf(true, false, true, false), marks.map { it.isChecked })
+        // the notice, open, shows its seven lines, a dot and its words each (they were empty: it opened onto nothing)
+        assertEquals(List(7) { true }, (0 until 7).map { (binding.layoutNotice.getChildAt(0) as android.view.ViewGroup).getChildAt(it) }
+            .map { it.isShown && it.height > 0 && com.cylador.foodproapp.syvavia.ui.membership.texts(it).joinToString(" ").matches(Regex("· .{10,}")) })
         binding.optionTwo.performClick()
         binding.optionOne.performClick()
         binding.agreeCheck.performClick()
