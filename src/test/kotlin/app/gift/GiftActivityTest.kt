@@ -49,6 +49,13 @@ class GiftActivityTest {
         // the notice, open, shows its seven lines, a dot and its words each (they were empty: it opened onto nothing)
         assertEquals(List(7) { true }, (0 until 7).map { (binding.layoutNotice.getChildAt(0) as android.view.ViewGroup).getChildAt(it) }
             .map { it.isShown && it.height > 0 && com.cylador.foodproapp.syvavia.ui.membership.texts(it).joinToString(" ").matches(Regex("· .{10,}")) })
+        // its guide (기프트카드 안내) opens onto its three steps and two explanations (they were empty); its OK closes it
+        binding.dialogButton.performClick()
+        val guide = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(List(5) { true }, listOf(R.id.text_title_01, R.id.text_title_02, R.id.text_title_03, R.id.text_explain_01, R.id.text_explain_02)
+            .map { guide.findViewById<android.widget.TextView>(it).let { text -> text.isShown && text.length() > 10 } })
+        guide.findViewById<android.view.View>(R.id.btn_close).performClick()
+        assertFalse(guide.isShowing)
         binding.optionTwo.performClick()
         binding.optionOne.performClick()
         binding.agreeCheck.performClick()
