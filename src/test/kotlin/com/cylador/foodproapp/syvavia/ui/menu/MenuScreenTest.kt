@@ -194,9 +194,16 @@ class MenuScreenTest {
         com.cylador.foodproapp.syvavia.ui.menu.detail.latteCard(section).getChildAt(0).performClick()
         assertEquals(MenuDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 
-        // the sort chosen orders each division's menus: the dearest first
-        section().onSortSelected(r8.SortOption.HIGH_PRICE)
+        // the sort shown opens the sort card over the dimmed page; the sort chosen there orders each division's menus: the dearest first
+        assertEquals(listOf("기본순"), texts(section().binding.tabView))
+        section().binding.tabView.performClick()
+        val sorts = section().requireView().findViewById<ViewGroup>(com.cylador.foodproapp.syvavia.R.id.card_sort_list)
+        val dim = section().requireView().findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.view_sort_dim)
+        idleUntil { com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(sorts); sorts.isShown && dim.isShown }
+        assertEquals(listOf("기본순", "좋아요순", "인기순", "신메뉴순", "높은가격순", "낮은가격순"), texts(sorts))
+        (0 until sorts.childCount).map { sorts.getChildAt(it) }.single { texts(it) == listOf("높은가격순") }.performClick()
         idleUntil { rows() == listOf("BEVERAGE", "Lemonade", "COFFEE", "Cafe Latte", "Americano") }
+        idleUntil { com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(sorts); !sorts.isShown && !dim.isShown && texts(section().binding.tabView) == listOf("높은가격순") }
         main.pause().stop().destroy()
     }
 
@@ -267,7 +274,8 @@ class MenuScreenTest {
         assertEquals(listOf("Cafe Latte"), texts(page().binding.resultList).filter { it == "Cafe Latte" || it == "Americano" })
         val empty = (page().binding as app.databinding.MenuSearchResultBinding2).emptyMessageLabel
         assertEquals(android.view.View.GONE, empty.visibility)
-        // its column toggle: one column of list rows with the Korean names
+        // its column toggle (its word the tap's place): one column of list rows with the Korean names
+        assertEquals(texts(page().binding.countLabel), texts(page().binding.topBar))
         page().binding.topBar.performClick()
         idleUntil { (page().binding.resultList.layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanCount == 1 && "카페라떼" in texts(page().binding.resultList) }
         // a list row (MenuItemBinding2) shows the menu's price (once) with a store chosen, and no price with none (it waits for a store)
@@ -293,6 +301,12 @@ class MenuScreenTest {
 
         // every menu (no word), sorted on the page: highest price first, then lowest
         page().resultViewModel.selectedFeatures.value = emptyList()
+        // the sort shown opens the sort card, its rows with their words
+        assertEquals(listOf("기본순"), texts(page().binding.divider))
+        page().binding.divider.performClick()
+        val sorts = page().requireView().findViewById<ViewGroup>(com.cylador.foodproapp.syvavia.R.id.card_sort_list)
+        idleUntil { com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(sorts); sorts.isShown }
+        assertEquals(listOf("기본순", "좋아요순", "인기순", "신메뉴순", "높은가격순", "낮은가격순"), texts(sorts))
         (page().binding as app.databinding.MenuSearchResultBinding2).sortHighPriceText.performClick()
         val first = { page().binding.resultList.findViewHolderForAdapterPosition(0)?.itemView?.let { texts(it) }.orEmpty() }
         idleUntil { page().binding.resultList.adapter!!.itemCount == 4 && "치즈케이크" in first() }
