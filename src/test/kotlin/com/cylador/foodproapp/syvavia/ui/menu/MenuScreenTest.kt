@@ -190,8 +190,11 @@ class MenuScreenTest {
         (strip.getChildAt(texts(strip).indexOf("BEVERAGE")) as ViewGroup).getChildAt(0).performClick()
         idleUntil { card.isScrolledUp }
 
-        // a menu card opens the menu's detail
-        com.cylador.foodproapp.syvavia.ui.menu.detail.latteCard(section).getChildAt(0).performClick()
+        // a menu card shows its picture's place (the grey placeholder while none is loaded), as wide as the card, and opens the menu's detail
+        val latte = com.cylador.foodproapp.syvavia.ui.menu.detail.latteCard(section)
+        com.cylador.foodproapp.syvavia.ui.membership.laidOut(section().binding.recyclerView)
+        assertEquals(listOf(latte.width to 120), com.cylador.foodproapp.syvavia.ui.membership.allBindings(latte).filterIsInstance<app.databinding.ProductCardBinding>().map { it.image.width to it.image.height })
+        latte.getChildAt(0).performClick()
         assertEquals(MenuDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 
         // the sort shown opens the sort card over the dimmed page; the sort chosen there orders each division's menus: the dearest first
@@ -278,6 +281,9 @@ class MenuScreenTest {
         assertEquals(texts(page().binding.countLabel), texts(page().binding.topBar))
         page().binding.topBar.performClick()
         idleUntil { (page().binding.resultList.layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanCount == 1 && "카페라떼" in texts(page().binding.resultList) }
+        // each row shows its picture's place, 64dp square
+        com.cylador.foodproapp.syvavia.ui.membership.laidOut(page().binding.resultList)
+        assertEquals(setOf(64 to 64), com.cylador.foodproapp.syvavia.ui.membership.allBindings(page().binding.resultList).filterIsInstance<app.databinding.MenuItemBinding2>().map { it.logoImage.width to it.logoImage.height }.toSet())
         // a list row (MenuItemBinding2) shows the menu's price (once) with a store chosen, and no price with none (it waits for a store)
         fun shown(v: android.view.View): List<String> = if (v.visibility != android.view.View.VISIBLE) emptyList()
             else if (v is android.widget.TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else emptyList()
