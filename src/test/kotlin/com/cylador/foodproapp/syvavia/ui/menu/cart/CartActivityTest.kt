@@ -150,6 +150,8 @@ class CartActivityTest {
         idleUntil { screen.row()?.count() == "2" }
         assertEquals("카페라떼", screen.row()!!.text6.text.toString())
         assertEquals("8,000", screen.row()!!.text2.text.toString())
+        // the options' price (the shot's) shows with the options chosen
+        assertEquals(true to "500", screen.row()!!.mboundView9Text3.let { it.isShown to it.text.toString() })
         // the shot chosen on the menu detail, listed under the menu with its charge
         val option = screen.row()!!.optionList.findViewHolderForAdapterPosition(0) as BindingViewHolder
         option.binding.executePendingBindings()
@@ -242,6 +244,8 @@ class CartActivityTest {
         // the row stays, two cups without the shot
         idleUntil { screen.row()?.count() == "2" && screen.row()?.text2?.text.toString() == "7,000" }
         assertEquals(0, screen.row()!!.optionList.adapter?.itemCount ?: 0)
+        // with no option, no options' price (not a bare 0)
+        assertEquals(false, screen.row()!!.mboundView9Text3.isShown)
         assertEquals(null, screen.supportFragmentManager.findFragmentByTag("OPTION_CHANGE_DIALOG_FRAGMENT"))
     }
 
