@@ -333,6 +333,12 @@ public final class TlvStandInServer implements Closeable {
         return Collections.nCopies(6, "");
     }
 
+    /** P06: a coupon's kind as the data file gives it, "<nType>_<nApplyValue>" (e.g. "2_700"). */
+    static int[] kindOf(String kind) {
+        String[] parts = kind.trim().split("_");
+        return new int[]{Integer.parseInt(parts[0]), Integer.parseInt(parts[1])};
+    }
+
     static int num(List<String> row, int index) {
         return Integer.parseInt(row.get(index).trim());
     }
@@ -597,14 +603,17 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_temp_coupon_to_syvavia_coupon_2": {
                 List<String> names = tempCoupons.remove(in.get(0).trim() + "/" + in.get(1).trim());
                 if (names == null) return new Answer("nResult").row(0).out("", "전환할 쿠폰이 없습니다");
-                // P08: the coupons it turns into keep its expiry (its temp_coupon row's)
-                String expiry = rows("temp_coupon").stream().filter(r -> r.get(0).trim().equals(in.get(0).trim()) && r.get(1).trim().equals(in.get(1).trim()))
-                        .map(r -> r.get(3).trim()).findFirst().orElse("");
+                // P08: the coupons it turns into keep its expiry (its temp_coupon row's); P06: each takes its kind from the row's kinds (none: a free menu coupon)
+                List<String> row = rows("temp_coupon").stream().filter(r -> r.get(0).trim().equals(in.get(0).trim()) && r.get(1).trim().equals(in.get(1).trim()))
+                        .findFirst().orElse(Collections.emptyList());
+                String expiry = row.size() > 3 ? row.get(3).trim() : "";
+                String[] kinds = row.size() > 4 ? row.get(4).split(";") : new String[0];
                 StringBuilder ids = new StringBuilder();
-                for (String name : names) {
+                for (int i = 0; i < names.size(); i++) {
                     int id = nextCouponId++;
-                    coupons.put(id, name);
+                    coupons.put(id, names.get(i));
                     couponExpiries.put(id, expiry);
+                    if (i < kinds.length && !kinds[i].trim().isEmpty()) couponKinds.put(id, kindOf(kinds[i]));
                     ids.append(ids.length() == 0 ? "" : ",").append(id);
                 }
                 return new Answer("nResult").row(names.size()).out(ids.toString(), "쿠폰 " + names.size() + "장이 발급되었습니다");
@@ -1387,6 +1396,16 @@ public final class TlvStandInServer implements Closeable {
             }
             case "bana_fran_coupon_able_app_5": {
                 int fcode = Integer.parseInt(in.get(0).trim());
+                // P06: a store's coupon number (a temp_coupon row's number): its temporary coupon while it is not turned, its type
+                // (2, 3) the OUT code, with its first coupon's name and kind, the row's menus and expiry
+                for (List<String> r : rows("temp_coupon")) {
+                    if (r.size() < 6 || !r.get(5).trim().equals(in.get(1).trim())) continue;
+                    if (!tempCoupons.containsKey(r.get(0).trim() + "/" + r.get(1).trim())) return new Answer("nResult").out("1", "이미 사용된 쿠폰입니다", "0", "0");
+                    int[] kind = kindOf(r.get(4).split(";")[0]);
+                    return new Answer("nCouponID", "nType", "nApply", "sTitle", "sApplyItem", "sExpiration", "fran_store")
+                            .row(r.get(0).trim(), kind[0], kind[1], r.get(2).split(";")[0].trim(), r.size() > 6 ? r.get(6).trim() : "", r.get(3).trim(), 1)
+                            .out(r.get(1).trim(), "", r.get(0).trim(), "0");
+                }
                 for (List<String> r : rows("alliance_number")) {
                     if (!r.get(0).trim().equals(in.get(1).trim())) continue;
                     if (num(r, 4) != 0 && num(r, 4) != fcode) return new Answer("nResult").out("1", "이 매장에서 사용할 수 없는 쿠폰입니다", "0", "0");

@@ -10,6 +10,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
 import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
+import com.cylador.foodproapp.syvavia.ui.order.placeTwoLattesByCard
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +74,18 @@ class OrderCouponCheckTest {
 
         order.selectCoupon(lsm(8, "102"))
         assertEquals(listOf(lsm(8, "102").id), order.viewModel.benefitState.value!!.lsmCouponIds)
+    }
+
+    /** A store's coupon number (the stand-in's temporary coupon 42, 700 off a latte) goes on the order; the order paid, its detail names the coupon's kind. */
+    @Test
+    fun aStoresCouponTypedOnTheSheetPaysPartOfTheOrderAndItsDetailNamesItsKind() = withStandInApp { server, activity ->
+        val placed = placeTwoLattesByCard(server, activity, { order ->
+            order.typeAllianceNumber("555566667777")
+            idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "7,300 결제하기 (2개)" }
+        }, { com.cylador.foodproapp.syvavia.ui.order.OrderScreenTest().noCashReceipt(it) })
+        val detail = runBlocking { activity.appRepository.orderRepository.fetchById(placed) }!!
+        assertEquals(listOf("쿠폰_2_700;", ""), detail.joinChargeDisReason.split(","))
+        assertEquals(7300, detail.charge)
     }
 
     /** With the 500-off code each latte costs 3,500 (3,000 less its 500 option): a store's "latte for 2,800" coupon still takes 200 off, so it goes on the order and takes them off. */
