@@ -253,7 +253,7 @@ public final class TlvStandInServer implements Closeable {
         }
         points.put(4, new PointAccount(3000, 10000, "2026-11-20 10:00:00", 0));
         // the member's past orders: one in December (with a cash receipt), one in November; their
-        // menus by id (sItem), as the app reads an order's menus (Rcp.joinItemIds); each charge is its menus' prices (the menu table's, as the detail answers them)
+        // menus by id (sItem), as the app reads an order's menus (Rcp.joinItemIds); each charge is its menus' prices (the menu table's, as the detail answers them) less the coupons used for it (below)
         Order december = new Order(7101, 1001, 2);
         december.date = "20261203 121000"; december.item = "101,102"; december.count = 2; december.charge = 6500; december.cashReceipt = 6500; december.stamps = 2;
         december.receiptType = 1; december.receiptNumber = "01012345678";
@@ -267,6 +267,28 @@ public final class TlvStandInServer implements Closeable {
         delivered.date = "20251021 183000"; delivered.item = "101,102"; delivered.count = 2; delivered.charge = 6500; delivered.cardCompany = "신한카드"; delivered.cardNumber = "9410-****-****-1234";
         delivered.address = "서울 강남구 테헤란로 152"; delivered.addressDetail = "5층"; delivered.deliveryCharge = 2000;
         orders.put(delivered.id, delivered);
+        // the coupons the member's coupon history (coupon_log) used for these orders take their discount off them, as the
+        // order screen takes an item coupon off a menu: off the first menu it applies to (coupon_menu), by its kind (0 free,
+        // 2 won off, 3 % off); that menu earns no stamp, and a cash receipt covers what is left to pay
+        for (List<String> log : rows("coupon_log")) {
+            Order used = orders.get(num(log, 2));
+            List<String> applies = rows("coupon_menu").stream().filter(r -> num(r, 0) == num(log, 0)).map(r -> Arrays.asList(r.get(1).split(","))).findFirst().orElse(null);
+            if (used == null || applies == null) continue;
+            String[] items = used.item.split(",");
+            List<String> reasons = new ArrayList<>(Collections.nCopies(items.length, "")), details = new ArrayList<>(reasons);
+            for (int i = 0; i < items.length; i++) {
+                if (!applies.contains(items[i])) continue;
+                int price = 0;
+                for (List<String> r : rows("menu")) if (r.get(1).equals(items[i]) && (num(r, 0) == 0 || num(r, 0) == used.fcode)) price = num(r, 4);
+                int[] kind = couponKinds.getOrDefault(num(log, 0), new int[]{0, 0});
+                int discount = kind[0] == 0 ? price : kind[0] == 2 ? Math.min(price, kind[1]) : kind[0] == 3 ? price * kind[1] / 100 : 0;
+                used.charge -= discount; used.stamps--;
+                if (used.cashReceipt > 0) used.cashReceipt = used.charge;
+                reasons.set(i, "쿠폰_" + kind[0] + "_" + kind[1] + ";"); details.set(i, discount + ";");
+                used.discountReasons = String.join(",", reasons); used.discountDetails = String.join(",", details);
+                break;
+            }
+        }
         // the member's stamps: two orders in December (one of them later spent on a free coupon), one in November
         stampLogs.add(new String[]{"30001", "20261210 101500", "0", "", "20271210", "20261210 101500"});
         stampLogs.add(new String[]{"0", "20261205 083000", "1", "아메리카노 외 1건", "", ""});

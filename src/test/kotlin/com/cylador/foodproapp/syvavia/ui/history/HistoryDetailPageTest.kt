@@ -47,11 +47,12 @@ class HistoryDetailPageTest {
         assertFalse(detail.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.history_cart_cost).isShown)
         // its requests: the pickup's time as the member asked it
         idleUntil { texts(detail.window.decorView).containsAll(listOf("픽업 예정시간", "바로 찾으러 갈게요!")) }
-        // its charge rows: the order's amount
+        // its charge rows: the order's amount, less the free americano coupon it used (the member's coupon history names it)
         val page = texts(detail.window.decorView)
         assertEquals("6,500원", page[page.indexOf("총 주문 금액") + 1])
-        // the charge include's total: the order's charge with its delivery charge (none for a pickup), its menus' amount
-        idleUntil { detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_total).text.toString() == "6,500원" }
+        assertEquals("-3,000원", page[page.indexOf("쿠폰 사용") + 1])
+        // the charge include's total: the order's charge with its delivery charge (none for a pickup), less its coupon
+        idleUntil { detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_total).text.toString() == "3,500원" }
 
         // the bar's title, and the state's title: the order's first menu and how many more (the menus' names the detail sends)
         assertEquals("주문 상세", detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_title).text.toString())

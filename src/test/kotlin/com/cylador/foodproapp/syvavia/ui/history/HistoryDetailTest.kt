@@ -42,7 +42,7 @@ class HistoryDetailTest {
         val order = viewModel.order.value!!
         assertEquals(7101, order.id)
         assertEquals("C7101", viewModel.cashReceipt.value!!.okNumber)
-        assertEquals(6500, viewModel.cashReceipt.value!!.amount)
+        assertEquals(3500, viewModel.cashReceipt.value!!.amount)
         // a past order: neither cancelable nor in progress, and its store gave no business: the app's own
         assertFalse(viewModel.cancelable.value!!)
         assertFalse(viewModel.inProgress.value!!)

@@ -54,7 +54,7 @@ class HistoryReceiptTest {
         val cashBinding = DataBindingUtil.getBinding<HistoryDetailCashReceiptBinding>(
             cash.findViewById<View>(R.id.receipt).parent.parent as View)!!
         idleUntil {
-            texts(cash.window.decorView).containsAll(listOf("강남역점", "2026.12.03", "010****5678", "C7101", "6,500")) &&
+            texts(cash.window.decorView).containsAll(listOf("강남역점", "2026.12.03", "010****5678", "C7101", "3,500")) &&
                 texts(cashBinding.secondList).containsAll(listOf("아메리카노 1잔", "카페라떼 1잔"))
         }
         // its number and approval shown, under its store's business

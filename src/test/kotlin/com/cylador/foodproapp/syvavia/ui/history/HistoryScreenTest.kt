@@ -59,9 +59,9 @@ class HistoryScreenTest {
         list.layout(0, 0, 1080, 4000)
         assertEquals(View.GONE, binding.errorText.visibility)
         val first = (list.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6
-        // taken out at 강남역점 for 6,500원; the older order at 역삼점
+        // taken out at 강남역점 for 3,500원 (its americano paid by a coupon); the older order at 역삼점
         assertEquals(listOf(shown.format(daysAgo(2)), "테이크아웃", "픽업완료"), listOf(first.headerTitle, first.headerSubtitle, first.headerPrice).map { it.text.toString() })
-        assertEquals(listOf("강남역점", "6,500원"), listOf(first.menuNameText, first.menuStatusText).map { it.text.toString() })
+        assertEquals(listOf("강남역점", "3,500원"), listOf(first.menuNameText, first.menuStatusText).map { it.text.toString() })
         // its picture: its first menu's (아메리카노, 101) among the menus the home's load synced
         assertEquals("http://127.0.0.1/menu/thumb/101_hot.png", first.item!!.imageUrl())
         val second = (list.findViewHolderForAdapterPosition(1) as HistoryItemViewHolder).binding as OrderItemBinding6

@@ -33,7 +33,7 @@ class OrderHistoryRepositoryTest {
         val december = period("20261201", "20261231")
         val one = runBlocking { repository.loadByDateRange(december.dateFrom, december.dateTo) }!!
         assertEquals(listOf(7101), one.map { it.id })
-        assertEquals(6500, one[0].charge)
+        assertEquals(3500, one[0].charge)
         val summer = period("20260601", "20260831")
         assertTrue(runBlocking { repository.loadByDateRange(summer.dateFrom, summer.dateTo) }!!.isEmpty())
 
@@ -43,7 +43,7 @@ class OrderHistoryRepositoryTest {
         assertEquals(2, detail.count)
         assertEquals(40, detail.state)
         val receipt = runBlocking { repository.fetchCashReceipt(7101) }!!
-        assertEquals(6500, receipt.amount)
+        assertEquals(3500, receipt.amount)
         assertEquals("C7101", receipt.okNumber)
         assertTrue(receipt.available)
         assertFalse(runBlocking { repository.fetchCashReceipt(7102) }!!.available)

@@ -33,7 +33,7 @@ class ReceiptRulesTest {
         idleUntil { true }
 
         // paid: the order's charge with the charged points and the partner's coupon
-        assertEquals(6500 + 1000 + 700, receipt.totalData.value)
+        assertEquals(3500 + 1000 + 700, receipt.totalData.value)
         fun rows(list: Any?) = (list as List<*>).map { (it as ReceiptData).titleText to it.totalAmount }
         assertEquals(listOf("쿠폰(-)" to -300, "포인트(-)" to -500), rows(receipt.cartState.value))
         assertEquals(listOf("카드 결제" to 5500, "충전 포인트 결제" to 1000, "제휴사 쿠폰 결제" to 700), rows(receipt.couponState.value))
