@@ -253,7 +253,7 @@ public final class TlvStandInServer implements Closeable {
         }
         points.put(4, new PointAccount(3000, 10000, "2026-11-20 10:00:00", 0));
         // the member's past orders: one in December (with a cash receipt), one in November; their
-        // menus by id (sItem), as the app reads an order's menus (Rcp.joinItemIds); each charge is its menus' prices (the menu table's, as the detail answers them)
+        // menus by id (sItem), as the app reads an order's menus (Rcp.joinItemIds); each charge is its menus' prices (the menu table's, as the detail answers them) less the coupons used for it (below)
         Order december = new Order(7101, 1001, 2);
         december.date = "20261203 121000"; december.item = "101,102"; december.count = 2; december.charge = 6500; december.cashReceipt = 6500; december.stamps = 2;
         december.receiptType = 1; december.receiptNumber = "01012345678";
@@ -267,6 +267,28 @@ public final class TlvStandInServer implements Closeable {
         delivered.date = "20251021 183000"; delivered.item = "101,102"; delivered.count = 2; delivered.charge = 6500; delivered.cardCompany = "신한카드"; delivered.cardNumber = "9410-****-****-1234";
         delivered.address = "서울 강남구 테헤란로 152"; delivered.addressDetail = "5층"; delivered.deliveryCharge = 2000;
         orders.put(delivered.id, delivered);
+        // the coupons the member's coupon history (coupon_log) used for these orders take their discount off them, as the
+        // order screen takes an item coupon off a menu: off the first menu it applies to (coupon_menu), by its kind (0 free,
+        // 2 won off, 3 % off); that menu earns no stamp, and a cash receipt covers what is left to pay
+        for (List<String> log : rows("coupon_log")) {
+            Order used = orders.get(num(log, 2));
+            List<String> applies = rows("coupon_menu").stream().filter(r -> num(r, 0) == num(log, 0)).map(r -> Arrays.asList(r.get(1).split(","))).findFirst().orElse(null);
+            if (used == null || applies == null) continue;
+            String[] items = used.item.split(",");
+            List<String> reasons = new ArrayList<>(Collections.nCopies(items.length, "")), details = new ArrayList<>(reasons);
+            for (int i = 0; i < items.length; i++) {
+                if (!applies.contains(items[i])) continue;
+                int price = 0;
+                for (List<String> r : rows("menu")) if (r.get(1).equals(items[i]) && (num(r, 0) == 0 || num(r, 0) == used.fcode)) price = num(r, 4);
+                int[] kind = couponKinds.getOrDefault(num(log, 0), new int[]{0, 0});
+                int discount = kind[0] == 0 ? price : kind[0] == 2 ? Math.min(price, kind[1]) : kind[0] == 3 ? price * kind[1] / 100 : 0;
+                used.charge -= discount; used.stamps--;
+                if (used.cashReceipt > 0) used.cashReceipt = used.charge;
+                reasons.set(i, "쿠폰_" + kind[0] + "_" + kind[1] + ";"); details.set(i, discount + ";");
+                used.discountReasons = String.join(",", reasons); used.discountDetails = String.join(",", details);
+                break;
+            }
+        }
         // the member's stamps: two orders in December (one of them later spent on a free coupon), one in November
         stampLogs.add(new String[]{"30001", "20261210 101500", "0", "", "20271210", "20261210 101500"});
         stampLogs.add(new String[]{"0", "20261205 083000", "1", "아메리카노 외 1건", "", ""});
@@ -331,6 +353,12 @@ public final class TlvStandInServer implements Closeable {
     private List<String> business(int fcode) {
         for (List<String> r : rows("business")) if (num(r, 0) == fcode) return r.subList(1, 7);
         return Collections.nCopies(6, "");
+    }
+
+    /** P06: a coupon's kind as the data file gives it, "<nType>_<nApplyValue>" (e.g. "2_700"). */
+    static int[] kindOf(String kind) {
+        String[] parts = kind.trim().split("_");
+        return new int[]{Integer.parseInt(parts[0]), Integer.parseInt(parts[1])};
     }
 
     static int num(List<String> row, int index) {
@@ -597,14 +625,17 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_temp_coupon_to_syvavia_coupon_2": {
                 List<String> names = tempCoupons.remove(in.get(0).trim() + "/" + in.get(1).trim());
                 if (names == null) return new Answer("nResult").row(0).out("", "전환할 쿠폰이 없습니다");
-                // P08: the coupons it turns into keep its expiry (its temp_coupon row's)
-                String expiry = rows("temp_coupon").stream().filter(r -> r.get(0).trim().equals(in.get(0).trim()) && r.get(1).trim().equals(in.get(1).trim()))
-                        .map(r -> r.get(3).trim()).findFirst().orElse("");
+                // P08: the coupons it turns into keep its expiry (its temp_coupon row's); P06: each takes its kind from the row's kinds (none: a free menu coupon)
+                List<String> row = rows("temp_coupon").stream().filter(r -> r.get(0).trim().equals(in.get(0).trim()) && r.get(1).trim().equals(in.get(1).trim()))
+                        .findFirst().orElse(Collections.emptyList());
+                String expiry = row.size() > 3 ? row.get(3).trim() : "";
+                String[] kinds = row.size() > 4 ? row.get(4).split(";") : new String[0];
                 StringBuilder ids = new StringBuilder();
-                for (String name : names) {
+                for (int i = 0; i < names.size(); i++) {
                     int id = nextCouponId++;
-                    coupons.put(id, name);
+                    coupons.put(id, names.get(i));
                     couponExpiries.put(id, expiry);
+                    if (i < kinds.length && !kinds[i].trim().isEmpty()) couponKinds.put(id, kindOf(kinds[i]));
                     ids.append(ids.length() == 0 ? "" : ",").append(id);
                 }
                 return new Answer("nResult").row(names.size()).out(ids.toString(), "쿠폰 " + names.size() + "장이 발급되었습니다");
@@ -1387,6 +1418,16 @@ public final class TlvStandInServer implements Closeable {
             }
             case "bana_fran_coupon_able_app_5": {
                 int fcode = Integer.parseInt(in.get(0).trim());
+                // P06: a store's coupon number (a temp_coupon row's number): its temporary coupon while it is not turned, its type
+                // (2, 3) the OUT code, with its first coupon's name and kind, the row's menus and expiry
+                for (List<String> r : rows("temp_coupon")) {
+                    if (r.size() < 6 || !r.get(5).trim().equals(in.get(1).trim())) continue;
+                    if (!tempCoupons.containsKey(r.get(0).trim() + "/" + r.get(1).trim())) return new Answer("nResult").out("1", "이미 사용된 쿠폰입니다", "0", "0");
+                    int[] kind = kindOf(r.get(4).split(";")[0]);
+                    return new Answer("nCouponID", "nType", "nApply", "sTitle", "sApplyItem", "sExpiration", "fran_store")
+                            .row(r.get(0).trim(), kind[0], kind[1], r.get(2).split(";")[0].trim(), r.size() > 6 ? r.get(6).trim() : "", r.get(3).trim(), 1)
+                            .out(r.get(1).trim(), "", r.get(0).trim(), "0");
+                }
                 for (List<String> r : rows("alliance_number")) {
                     if (!r.get(0).trim().equals(in.get(1).trim())) continue;
                     if (num(r, 4) != 0 && num(r, 4) != fcode) return new Answer("nResult").out("1", "이 매장에서 사용할 수 없는 쿠폰입니다", "0", "0");
