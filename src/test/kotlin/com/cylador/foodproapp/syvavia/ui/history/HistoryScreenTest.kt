@@ -64,6 +64,8 @@ class HistoryScreenTest {
         assertEquals(listOf("강남역점", "6,500원"), listOf(first.menuNameText, first.menuStatusText).map { it.text.toString() })
         // its picture: its first menu's (아메리카노, 101) among the menus the home's load synced
         assertEquals("http://127.0.0.1/menu/thumb/101_hot.png", first.item!!.imageUrl())
+        // its menus: the first and how many more
+        assertEquals("아메리카노 외 1 개", first.headerCount.text.toString())
         val second = (list.findViewHolderForAdapterPosition(1) as HistoryItemViewHolder).binding as OrderItemBinding6
         assertEquals(listOf(shown.format(daysAgo(20)), "역삼점", "3,500원"), listOf(second.headerTitle, second.menuNameText, second.menuStatusText).map { it.text.toString() })
         // the newer order has a cash receipt, the older one none (the expanded row's buttons)

@@ -199,14 +199,15 @@ public final class GiftCardHistoryAdapter extends Adapter {
 
     /**
      * Shows [list] (the history list's orders, each as its row reads it: a HistoryRcp of the order
-     * and its menu lines, no making queue loaded); an equal list changes nothing.
+     * and its menu lines joined to the menus the app holds, as the home's history rows are, so the row
+     * names its menus; no making queue loaded); an equal list changes nothing.
      */
     public final void setItems(List list) {
         if (this.type == 2) {
             java.util.ArrayList rows = new java.util.ArrayList(list.size());
             for (Object order : list) {
                 rows.add(order instanceof app.order.Rcp
-                        ? new HistoryRcp((app.order.Rcp) order, ((app.order.Rcp) order).getMenuList(), java.util.Collections.emptyList())
+                        ? new HistoryRcp((app.order.Rcp) order, ((HistoryFragment) listener).getHistoryViewModel().getAppRepository().joinMenus((app.order.Rcp) order), java.util.Collections.emptyList())
                         : order);
             }
             list = rows;
