@@ -59,6 +59,8 @@ class HistoryReceiptTest {
         }
         // its number and approval shown, under its store's business
         idleUntil { cashBinding.layoutBusiness.isShown && texts(cashBinding.layoutBusiness).contains("C7101") }
+        // the approval's time and number, each under its label
+        org.junit.Assert.assertEquals(listOf("승인일시", "2026.12.03 12:10:00", "승인번호", "C7101"), texts(cash.findViewById(R.id.include_cash_receipt_info)).takeLast(4))
         // a paid order's payment rows (this one was paid in cash: none) reach the page's payment list
         // through the first commit's CashReceiptCallback (kinds past 7)
         (cashBinding.viewModel as CashReceiptViewModel).taxList.value = listOf(ReceiptData(8000, 0, 0, 244, "카드 결제", null))
