@@ -5,7 +5,8 @@ import com.cylador.foodproapp.syvavia.data.payment.Business
 /**
  * Card payment shown on a receipt: the approved amount, the card company, number and approval
  * number, the card log line and the business that issued the receipt. The receipt screens also
- * read a title, a date string and whether the card block is shown.
+ * read a title and a date string, under which the card block (ReceiptDetailBinding) shows the card's
+ * number and approval number unless given others, and whether the card block is shown.
  */
 data class CardInfo(
     @JvmField val amount: Int = 0,
@@ -14,8 +15,8 @@ data class CardInfo(
     @JvmField val okNumber: String? = null,
     @JvmField val log: String? = null,
     @JvmField val business: Business? = null,
-    @JvmField val title: String? = null,
-    @JvmField val date: String? = null,
+    @JvmField val title: String? = number,
+    @JvmField val date: String? = okNumber,
     @JvmField val visible: Boolean = true,
 ) {
     /** P07: the card's date as the order receipt's load (LoadReceiptStampsCoroutine) reads it: the payment's time ([log]). */

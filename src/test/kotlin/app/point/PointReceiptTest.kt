@@ -9,6 +9,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptAc
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +49,9 @@ class PointReceiptTest {
         val info = binding.infoCard
         assertEquals("30,000원", info.root.findViewById<TextView>(R.id.text_receipt_amount).text.toString())
         assertEquals("국민카드", info.tertiaryText.text.toString())
+        // its number and approval number (the card block's first lines), and its approval's time written as a receipt's log
+        assertEquals(listOf("5310-****-****-7788", "30012345"), listOf(info.primaryText, info.secondaryText).map { it.text.toString() })
+        assertTrue(info.quaternaryText.text.toString(), Regex("\\d{4}\\.\\d{2}\\.\\d{2} \\d{2}:\\d{2}:\\d{2}").matches(info.quaternaryText.text))
         // the app's business as the receipt's issuer
         assertEquals("사업자번호 000-00-00000", binding.businessCard.textBusinessNumber.text.toString())
     }

@@ -95,7 +95,7 @@ class ReceiptSuspendLambda private constructor(
                             j.log.cardCompany,
                             j.log.cardNumber,
                             j.log.cardOkNumber,
-                            j.log.cardLog,
+                            AppUtils.parseDate(j.log.cardLog)?.let { common.DateFormats.logFormat.format(it) } ?: j.log.cardLog,
                             Business(
                                 l.context.getString(R.string.cylador_business_company),
                                 l.context.getString(R.string.cylador_business_ceo),
