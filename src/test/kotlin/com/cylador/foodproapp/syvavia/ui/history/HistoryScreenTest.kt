@@ -127,7 +127,7 @@ class HistoryScreenTest {
         assertEquals(listOf("스탬프 쿠폰", "3,000원", "첫 주문 할인", "1,000원"), benefits.flatMap { listOf(it.titleText.text.toString(), it.priceText.text.toString()) })
         // their total in the header's message, counted up from 0 (the first commit's HistoryObserver case 3)
         idleUntil(clockRuns = true) { bar.totalCountView.text.toString() == "4,000원" }
-        assertEquals("4,000원", bar.totalCountView.text.toString())
+        assertEquals("총 4,000원 할인 혜택을 받았어요", texts(bar.totalCountView.parent as android.view.ViewGroup).joinToString(""))
         // and the period they are of
         assertEquals("조회기간 2026.11.01 ~ 2026.12.31", bar.emptyView.text.toString())
         // the benefits row's tap area (the binding's divider, over the whole row) folds the list open or shut, its toggle
