@@ -207,7 +207,10 @@ class HistoryScreenTest {
     @Test
     fun aRowsOrderIsKeptAsASimpleOrder() = withStandInApp { server, activity ->
         val binding = showTheOrdersOfNovemberToDecember(server, activity)
-        ((binding.recyclerView.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6).pickupLayout.performClick()
+        val button = ((binding.recyclerView.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6).pickupLayout
+        // named as the detail page's button for the same
+        assertEquals(listOf("간편 주문"), texts(button))
+        button.performClick()
         idleUntil { (ShadowDialog.getLatestDialog() as? app.dialog.DialogContentFactory)?.isShowing == true }
         val name = ShadowDialog.getLatestDialog()
         name.findViewById<android.widget.EditText>(R.id.edit_name).setText("아침 커피")
