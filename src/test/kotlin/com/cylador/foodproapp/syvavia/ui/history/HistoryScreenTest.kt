@@ -64,6 +64,8 @@ class HistoryScreenTest {
         assertEquals(listOf("강남역점", "3,500원"), listOf(first.menuNameText, first.menuStatusText).map { it.text.toString() })
         // its picture: its first menu's (아메리카노, 101) among the menus the home's load synced
         assertEquals("http://127.0.0.1/menu/thumb/101_hot.png", first.item!!.imageUrl())
+        // its menus: the first and how many more
+        assertEquals("아메리카노 외 1 개", first.headerCount.text.toString())
         val second = (list.findViewHolderForAdapterPosition(1) as HistoryItemViewHolder).binding as OrderItemBinding6
         assertEquals(listOf(shown.format(daysAgo(20)), "역삼점", "3,500원"), listOf(second.headerTitle, second.menuNameText, second.menuStatusText).map { it.text.toString() })
         // the newer order has a cash receipt, the older one none (the expanded row's buttons)
@@ -125,7 +127,7 @@ class HistoryScreenTest {
         assertEquals(listOf("스탬프 쿠폰", "3,000원", "첫 주문 할인", "1,000원"), benefits.flatMap { listOf(it.titleText.text.toString(), it.priceText.text.toString()) })
         // their total in the header's message, counted up from 0 (the first commit's HistoryObserver case 3)
         idleUntil(clockRuns = true) { bar.totalCountView.text.toString() == "4,000원" }
-        assertEquals("4,000원", bar.totalCountView.text.toString())
+        assertEquals("총 4,000원 할인 혜택을 받았어요", texts(bar.totalCountView.parent as android.view.ViewGroup).joinToString(""))
         // and the period they are of
         assertEquals("조회기간 2026.11.01 ~ 2026.12.31", bar.emptyView.text.toString())
         // the benefits row's tap area (the binding's divider, over the whole row) folds the list open or shut, its toggle
@@ -205,7 +207,10 @@ class HistoryScreenTest {
     @Test
     fun aRowsOrderIsKeptAsASimpleOrder() = withStandInApp { server, activity ->
         val binding = showTheOrdersOfNovemberToDecember(server, activity)
-        ((binding.recyclerView.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6).pickupLayout.performClick()
+        val button = ((binding.recyclerView.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6).pickupLayout
+        // named as the detail page's button for the same
+        assertEquals(listOf("간편 주문"), texts(button))
+        button.performClick()
         idleUntil { (ShadowDialog.getLatestDialog() as? app.dialog.DialogContentFactory)?.isShowing == true }
         val name = ShadowDialog.getLatestDialog()
         name.findViewById<android.widget.EditText>(R.id.edit_name).setText("아침 커피")
