@@ -152,14 +152,21 @@ class MainHomeTest {
         assertTrue(!states.expandableLayout.isExpanded && lc.SettingPreference.get(main, "EXPANDED_StoreStatus", true) == false)
 
         // the home list's footer opens the home setting, which lists the six sections once loaded: its word, at the
-        // list's end (scrolled to as a finger does), tapped where it shows
+        // list's end (scrolled to as a finger does, till a layout leaves it where it was: a section's own list takes
+        // its height from the rows it lays out), tapped where it shows
         val list = home.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
-        laidOutAsShown(list)
-        while (list.canScrollVertically(1)) list.scrollBy(0, 100)
-        val footer = bindings<app.databinding.HomeFragmentBinding>(list).single()
+        var top = -1
+        val footer = idleFor {
+            laidOutAsShown(list)
+            val found = bindings<app.databinding.HomeFragmentBinding>(list).singleOrNull()
+            if (list.canScrollVertically(1)) list.scrollBy(0, 100)
+            found?.takeIf { !list.canScrollVertically(1) && it.root.top == top }.also { top = found?.root?.top ?: -1 }
+        }
         assertEquals("홈 화면 설정", footer.titleView.text.toString())
         tapWhereShown(footer.titleView)
-        val setting = Robolectric.buildActivity(HomeSettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(HomeSettingActivity::class.java.name, opened?.component?.className)
+        val setting = Robolectric.buildActivity(HomeSettingActivity::class.java, opened).setup().get()
         idleUntil { setting.adapter.items.size == 6 && setting.viewModel.loadingLive.value == false }
 
         // the store status is switched off and the setting saved: the screen closes
@@ -170,8 +177,7 @@ class MainHomeTest {
         setting.findViewById<android.view.View>(R.id.text_home_setting_save).performClick()
         idleUntil(clockRuns = true) { setting.isFinishing }
 
-        // back on the home, the store status is gone and the other sections stay (the home's reload of the
-        // sections may wait on the looper's clock, which stands still in a plain idle)
+        // back on the home, the store status is gone and the other sections stay
         idleUntil(clockRuns = true) { home.homeAdapter.contents.none { it is HomeViewStatus } }
         assertTrue(home.homeAdapter.contents.any { it is HomeViewSimpleOrder })
     }
