@@ -308,6 +308,8 @@ class MembershipScreenTest {
             androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponListBinding4>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
         }
         assertEquals(app.membership.CouponSort.Expiration, coupons.adapter.sort)
+        // the franchise filter and the sort button are a tap's size (they were 44dp high)
+        assertEquals(listOf(true, true), listOf(header().couponButton.root, header().fourthView).map { it.height >= 48 * it.resources.displayMetrics.density })
         header().fourthView.performClick()
         idleUntil { coupons.adapter.sort == app.membership.CouponSort.Recent }
         header().executePendingBindings()
