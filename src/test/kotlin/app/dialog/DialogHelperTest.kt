@@ -310,6 +310,9 @@ class DialogHelperTest {
         DialogHelper.showInfoDialog(activity)
         val info = latest() as InfoDialog
         assertEquals(0, info.variant)
+        // the coupon tab's help (variant 0) tells of the alliance coupons in its four guides (they were empty)
+        assertEquals(activity.getString(R.string.message_about_use_alliance_event_coupon), info.findViewById<TextView>(R.id.text_guide_01).text.toString())
+        assertTrue(listOf(R.id.text_guide_02, R.id.text_guide_03, R.id.text_guide_04).all { info.findViewById<TextView>(it).text.isNotEmpty() })
         val close = info.findViewById<TextView>(R.id.btn_close)
         assertTrue(close.isShown && close.width > 0 && close.height > 0)
         assertEquals(activity.getString(R.string.word_close), close.text.toString())
