@@ -64,6 +64,15 @@ class HomeLoadTest {
         idleUntil { home.homeAdapter.footer.news.isNotEmpty() && home.homeViewModel.isDestroyed }
         assertEquals(listOf(501), home.homeViewModel.topBanners.value.map { (it as Banner).eventId })
         assertEquals(listOf("겨울 시즌 이벤트", "앱 점검 안내", "신메뉴 출시"), home.homeAdapter.footer.news.map { (it as Banner).title })
+
+        // the simple order's, the past order's and the badge quest's pictures have a size; the store status section's help and fold buttons (the only taps on its title) are 48dp
+        val dp = home.resources.displayMetrics.density
+        var rows = emptyList<androidx.databinding.ViewDataBinding>()
+        idleUntil { laidOut(home.requireView()); rows = allBindings(home.requireView()); rows.any { it is app.databinding.QuestBannerBinding } && rows.any { it is app.databinding.HomeHistoryItemBinding } }
+        val pictures = rows.mapNotNull { (it as? app.databinding.QuestBannerBinding)?.thumbnail ?: (it as? app.databinding.HomeHistoryItemBinding)?.thumbnail ?: (it as? app.databinding.OrderItemBinding5)?.thumbnail }
+        assertTrue(pictures.size >= 3 && pictures.all { it.width >= 24 * dp && it.height >= 24 * dp })
+        val states = rows.filterIsInstance<app.databinding.ExpandableItemBinding2>().single()
+        assertTrue(listOf(states.divider, states.favoriteButton).all { it.width >= 48 * dp && it.height >= 48 * dp })
     }
 
     /** The home's simple order section lists the member's simple orders in the order he keeps them (the simple order page's saved places). */
