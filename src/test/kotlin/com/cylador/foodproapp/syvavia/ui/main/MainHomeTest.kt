@@ -289,7 +289,8 @@ class MainHomeTest {
         assertEquals("Simple", choice.intent.getStringExtra("ORDER_TYPE"))
 
         screen.receiveResult(choice.intent, android.app.Activity.RESULT_OK, Intent().putExtra("FCODE", 1002))
-        idleUntil { screen.peekNextStartedActivity() != null }
+        // the choice's start stays among the started activities (taking it for a result leaves it there): the menus start after it
+        idleUntil { screen.peekNextStartedActivity()?.filterEquals(choice.intent) == false }
         val menus = screen.nextStartedActivity
         assertEquals(com.cylador.foodproapp.syvavia.ui.menu.MenuActivity::class.java.name, menus.component!!.className)
         assertEquals("Simple", menus.getStringExtra("ORDER_TYPE"))
@@ -332,15 +333,15 @@ class MainHomeTest {
             val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
             idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+            // the stand-in listens on the setting's fixed port, where the apps of other runs on this machine log their
+            // home too: this app's first log is the one whose answer gave the id it keeps, its leaving log the one under it
             val homeLogs = { synchronized(queryApi) { queryApi.screenLogs.entries.filter { it.value[2] == "홈" }.map { it.key to it.value[3] } } }
-            // the leaving log goes under the id the first log's answer gave, once the app keeps it
-            val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
-            idleUntil { homeLogs().isNotEmpty() && home.screenAnalyticsRepository.logIds.containsKey(com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog.Home.key) }
-            val (id, insertId) = homeLogs().first()
-            assertEquals("0", insertId)
+            val logIds = (host.childFragmentManager.primaryNavigationFragment as HomeFragment).screenAnalyticsRepository.logIds
+            idleUntil { logIds.containsKey(com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog.Home.key) }
+            val id = logIds.getValue(com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog.Home.key)
+            assertTrue(id to "0" in homeLogs())
             main.findViewById<android.view.View>(R.id.tab_history).performClick()
-            idleUntil { homeLogs().size == 2 }
-            assertEquals("$id", homeLogs()[1].second)
+            idleUntil { homeLogs().any { it.second == "$id" } }
         }
     }
 
