@@ -116,7 +116,9 @@ class OrderSettingScreenTest {
         idleUntil { page() is com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment }
         tabs().mboundView5.performClick()
         idleUntil { page() is com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment && page()!!.view != null && tabs().mboundView5.isChecked }
-        tabs().cardView.performClick()
+        // the delivery tab, a fingertip (48dp) high as the others, tapped where it shows
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(tabs().cardView)
+        assertTrue(tabs().cardView.height >= 48 * screen.resources.displayMetrics.density)
         idleUntil { page() is com.cylador.foodproapp.syvavia.ui.settings.delivery.OrderSettingDeliveryFragment && page()!!.view != null && tabs().mboundView2.isChecked }
         tabs().mboundView3.performClick()
         idleUntil { page() is com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment && page()!!.view != null && tabs().mboundView3.isChecked }

@@ -78,10 +78,10 @@ class ConfigTest {
         idleUntil { report.isChecked }
         assertEquals(listOf("1", "0"), server.rows("analytics_consent")[0])
 
-        // the screen's other rows open the leave screen and hand the logout to the main screen
+        // the screen's other rows open the leave screen and hand the logout to the main screen (its row tapped where it shows)
         again.findViewById<View>(R.id.layout_config_leave).performClick()
         assertEquals(LeaveMemberActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
-        again.findViewById<View>(R.id.text_config_logout).performClick()
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(again.findViewById(R.id.layout_config_logout))
         val main = shadowOf(again).nextStartedActivity
         assertEquals(Navigator.MAIN_ACTIVITY, main.component!!.className)
         assertEquals("Logout", main.getStringExtra("ActionKey_NAME"))

@@ -108,14 +108,15 @@ class OrderSettingStoreTest {
         val binding = page.binding as app.databinding.StoreSearchBinding3
         assertEquals(View.GONE, binding.searchResultLayout.visibility)
         // the page's bar: the words of its tabs and of the order settings' tab row read on it (a contrast of 4.5:1 at
-        // least), and the search key shows its magnifier (not a bare dark dot)
+        // least), and the search key shows its magnifier (not a bare dark dot) on a fingertip's (48dp) square, tapped where it shows
         val bar = page.requireView().findViewById<View>(R.id.app_bar_layout).background
         val barColour = (bar as? android.graphics.drawable.ColorDrawable)?.color ?: (bar as com.google.android.material.shape.MaterialShapeDrawable).fillColor!!.defaultColor
         val tabRow = page.requireView().findViewById<android.view.ViewGroup>(R.id.card_tab)
         for (tab in listOf(binding.firstTab, binding.secondTab) + (0 until tabRow.childCount).map { tabRow.getChildAt(it) as TextView })
             assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(tab.currentTextColor, barColour) >= 4.5)
         assertTrue(page.requireView().findViewById<android.widget.ImageView>(R.id.icon_search).drawable !is android.graphics.drawable.GradientDrawable)
-        binding.searchButton.performClick()
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(binding.searchButton)
+        assertTrue(binding.searchButton.height >= 48 * screen.resources.displayMetrics.density)
         val search = shadowOf(screen).nextStartedActivityForResult
         assertEquals(StoreSearchWordActivity::class.java.name, search.intent.component!!.className)
         shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("WORD", "ㅌㅎㄹ"))
