@@ -1645,6 +1645,8 @@ public final class TlvStandInServer implements Closeable {
     public final java.util.Set<Integer> notSoldToday = new java.util.HashSet<>();
     /** P04: the menus (ids) whose hot cups the stores have sold out, as a test sets them (bSellOutHot of the menu list). */
     public final java.util.Set<Integer> soldOutHot = new java.util.HashSet<>();
+    /** P04: the menus (ids) whose iced cups the stores have sold out, as a test sets them (bSellOutIce of the menu list). */
+    public final java.util.Set<Integer> soldOutIce = new java.util.HashSet<>();
     /** P06: orders placed by the app and not paid yet, by id: when they were placed ("yyyyMMdd HHmmss"). */
     private final Map<Integer, String> placedAt = new HashMap<>();
     /** P06: the points that the orders not paid yet use, by id; taken once the order is paid. */
@@ -2159,8 +2161,8 @@ public final class TlvStandInServer implements Closeable {
                         "sUserOption", "sNewIceImageUrl", "sNewHotImageUrl",
                         // P06: a menu the store does not sell today ([notSoldToday])
                         "bTodayNotSale",
-                        // P04: the menus whose hot cups are sold out ([soldOutHot])
-                        "bSellOutHot",
+                        // P04: the menus whose hot and iced cups are sold out ([soldOutHot], [soldOutIce])
+                        "bSellOutHot", "bSellOutIce",
                         // P07: the menu's iced and hot thumbnails (paths under the thumbnail base URL, named by menu id)
                         "sIceThumbImageUrl", "sHotThumbImageUrl");
                 // the menus whose thumbnails are not made yet (table menu_thumbless: menu id): no thumbnail paths
@@ -2181,7 +2183,7 @@ public final class TlvStandInServer implements Closeable {
                     answer.row(r.get(1).trim(), r.get(3), kind.get(2), kind.get(1), kind.get(3).trim(), price, price, price, price, price, price, price, price,
                             like.get(2).trim(), like.get(1).trim(), like.get(1).trim(), userOption,
                             r.get(1).trim() + "_ice.png", r.get(1).trim() + "_hot.png", notSoldToday.contains(num(r, 1)) ? 1 : 0,
-                            soldOutHot.contains(num(r, 1)) ? 1 : 0,
+                            soldOutHot.contains(num(r, 1)) ? 1 : 0, soldOutIce.contains(num(r, 1)) ? 1 : 0,
                             thumbless.contains(r.get(1).trim()) ? "" : r.get(1).trim() + "_ice.png", thumbless.contains(r.get(1).trim()) ? "" : r.get(1).trim() + "_hot.png");
                 }
                 return answer.out("http://127.0.0.1/menu/", "http://127.0.0.1/menu/thumb/");

@@ -213,11 +213,13 @@ class MenuScreenTest {
     /**
      * The sold-out mark of a drinks page's cards: a drink served hot and iced whose hot cups alone are
      * sold out (the back end's bSellOutHot) is not marked 품절, its iced cups are still sold (as the
-     * group pages' cards read it, MenuItem.isOptionAvailable); the lemonade, served one way only, is.
+     * group pages' cards read it, MenuItem.isOptionAvailable); the lemonade, served iced only, whose iced
+     * cups are sold out (bSellOutIce), is.
      */
     @Test
     fun aDrinkWhoseHotCupsAloneAreSoldOutIsNotMarkedSoldOut() = withStandInApp { server, activity ->
-        server.soldOutHot.addAll(listOf(101, 111))
+        server.soldOutHot.add(101)
+        server.soldOutIce.add(111)
         val (main, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(server, activity, "강남역점")
         val host = screen.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_menu_host)!!
         val pager = { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }

@@ -91,12 +91,13 @@ class MenuTotalTest {
     }
 
     /**
-     * The whole page leaves out the tab's sold-out menus: the lemonade, served one way only, whose hot
-     * cups are sold out (the back end's bSellOutHot); the americano, sold out hot but still iced, stays.
+     * The whole page leaves out the tab's sold-out menus: the lemonade, served iced only, whose iced
+     * cups are sold out (the back end's bSellOutIce); the americano, sold out hot (bSellOutHot) but still iced, stays.
      */
     @Test
     fun theWholeMenuLeavesOutAMenuSoldOutAtTheOnlyTemperatureItIsServedAt() = withStandInApp { server, activity ->
-        server.soldOutHot.addAll(listOf(101, 111))
+        server.soldOutHot.add(101)
+        server.soldOutIce.add(111)
         val (main, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(server, activity, "강남역점")
         val host = screen.supportFragmentManager.findFragmentById(R.id.nav_menu_host)!!
         val pager = { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
