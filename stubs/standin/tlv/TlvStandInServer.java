@@ -327,7 +327,10 @@ public final class TlvStandInServer implements Closeable {
         }
         for (List<String> r : rows("order")) orders.put(num(r, 0), new Order(num(r, 0), num(r, 1), num(r, 2)));
         for (List<String> r : rows("temp_coupon")) tempCoupons.put(r.get(0) + "/" + r.get(1), Arrays.asList(r.get(2).split(";")));
-        for (List<String> r : rows("coupon")) { coupons.put(num(r, 0), r.get(1)); couponExpiries.put(num(r, 0), r.get(2).trim()); }
+        for (List<String> r : rows("coupon")) {
+            coupons.put(num(r, 0), r.get(1)); couponExpiries.put(num(r, 0), r.get(2).trim());
+            if (r.size() > 3 && !r.get(3).trim().isEmpty()) couponKinds.put(num(r, 0), kindOf(r.get(3))); // P06: its kind, if given
+        }
         for (List<String> r : rows("pay_point")) payPoints.put(num(r, 0), num(r, 1));
         for (List<String> r : rows("point")) {
             // point|log id|date|amount|note: charges are paid points (4), the rest free ones (1)
