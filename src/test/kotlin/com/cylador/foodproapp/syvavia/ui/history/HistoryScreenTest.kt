@@ -5,6 +5,7 @@ import app.databinding.HeaderBinding
 import app.databinding.HistoryBinding3
 import app.databinding.OrderItemBinding6
 import com.cylador.foodproapp.syvavia.data.common.Duration
+import com.cylador.foodproapp.syvavia.ui.membership.assertEndClearsTheOrderButton
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
@@ -291,19 +292,6 @@ class HistoryScreenTest {
         idleUntil { main.supportFragmentManager.findFragmentByTag("ORDER_EVALUATION_DIALOG_FRAGMENT") == null }
         idleUntil { binding.historyViewModel.loading.value == false && binding.recyclerView.adapter!!.itemCount == 3 }
     }
-}
-
-/**
- * Scrolled to its end on the screen as shown, the tab's [list] ends above the main screens' [orderButton] drawn
- * over it (and the bottom bar below it), so a member reaches its last row; then back at its top.
- */
-fun assertEndClearsTheOrderButton(list: androidx.recyclerview.widget.RecyclerView, orderButton: View) {
-    com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(list)
-    list.scrollBy(0, 100000)
-    val last = list.layoutManager!!.findViewByPosition(list.adapter!!.itemCount - 1)!!
-    fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
-    assertTrue("${top(last) + last.height} > ${top(orderButton)}", top(last) + last.height <= top(orderButton))
-    list.scrollBy(0, -100000)
 }
 
 /** The history tab of the started app, showing the member's two orders of 2026-11-01..12-31 (picked in its period picker), laid out. */

@@ -43,19 +43,6 @@ class MembershipScreenTest {
         return (0 until count).map { shown(list().findViewHolderForAdapterPosition(it)!!.itemView) }
     }
 
-    /**
-     * Scrolled to its end on the screen as shown, the page's [list] (a list or a scroll view) ends above the
-     * [orderButton] drawn over the pages (and the bottom bar below it), so a member reaches its last row; then back at its top.
-     */
-    private fun assertEndClearsTheOrderButton(list: android.view.ViewGroup, orderButton: android.view.View) {
-        laidOutAsShown(list)
-        list.scrollBy(0, 100000)
-        val last = (list as? androidx.recyclerview.widget.RecyclerView)?.let { it.layoutManager!!.findViewByPosition(it.adapter!!.itemCount - 1)!! } ?: list.getChildAt(0)
-        fun top(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
-        org.junit.Assert.assertTrue("${top(last) + last.height} > ${top(orderButton)}", top(last) + last.height <= top(orderButton))
-        list.scrollBy(0, -100000)
-    }
-
     @Test
     fun theMembershipTabShowsTheStampCardAndOpensTheOrderSettings() = withStandInApp { server, intro ->
         val (activity, tab) = openMembershipTab(server, intro)

@@ -195,6 +195,19 @@ fun laidOutAsShown(view: View) {
 }
 
 /**
+ * Scrolled to its end on the screen as shown, a tab's [list] (a list or a scroll view) ends above the main
+ * screens' [orderButton] drawn over it (and the bottom bar below it), so a member reaches its last row; then back at its top.
+ */
+fun assertEndClearsTheOrderButton(list: ViewGroup, orderButton: View) {
+    laidOutAsShown(list)
+    list.scrollBy(0, 100000)
+    val last = (list as? androidx.recyclerview.widget.RecyclerView)?.let { it.layoutManager!!.findViewByPosition(it.adapter!!.itemCount - 1)!! } ?: list.getChildAt(0)
+    fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+    assertTrue("${top(last) + last.height} > ${top(orderButton)}", top(last) + last.height <= top(orderButton))
+    list.scrollBy(0, -100000)
+}
+
+/**
  * A member's tap on [view] where it shows: its window laid out as the screen draws it ([laidOutAsShown]),
  * the view brought on screen (its scrolling parents scrolled), then a touch down and up at its middle sent
  * through the window's views, so a view drawn over it takes the tap, and a view with no size or off the

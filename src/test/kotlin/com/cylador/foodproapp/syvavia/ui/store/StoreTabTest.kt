@@ -43,7 +43,7 @@ class StoreTabTest {
         val first = list.adapter!!.itemCount - 5
         val names = (first until first + 5).map { row(list, it).findViewById<TextView>(R.id.text_store_name).text.toString() }
         assertEquals(listOf("삼성점", "선릉점", "역삼점", "강남역점", "해운대점"), names)
-        com.cylador.foodproapp.syvavia.ui.history.assertEndClearsTheOrderButton(list, tab.binding.orderButtonBinding.root)
+        com.cylador.foodproapp.syvavia.ui.membership.assertEndClearsTheOrderButton(list, tab.binding.orderButtonBinding.root)
 
         // a row opens the store's detail; choosing it there picks the store and opens its menus
         val sheet = openStoreDetail(tab, "선릉점")
@@ -210,7 +210,7 @@ class StoreTabTest {
         idleUntil { found.adapter!!.itemCount == 2 && binding.pager.visibility == View.GONE }
         assertEquals("'ㅌㅎㄹ' 검색 결과 2개", binding.resultText.text.toString())
         assertEquals("ㅌㅎㄹ", binding.titleText.text.toString())
-        com.cylador.foodproapp.syvavia.ui.history.assertEndClearsTheOrderButton(found, binding.orderButtonBinding.root)
+        com.cylador.foodproapp.syvavia.ui.membership.assertEndClearsTheOrderButton(found, binding.orderButtonBinding.root)
 
         // the cancel leaves the search: the pages show again
         binding.topView.performClick()
