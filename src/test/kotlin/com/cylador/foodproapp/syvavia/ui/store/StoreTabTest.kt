@@ -11,6 +11,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
 import navigation.Navigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -141,7 +142,11 @@ class StoreTabTest {
         val item = { androidx.databinding.DataBindingUtil.findBinding<app.databinding.StoreCardBinding>(row(list, list.adapter!!.itemCount - 5))!!.mboundView1 as app.databinding.StoreItemBinding }
         idleUntil { item().nameText.text.toString() == "삼성점" }
         assertEquals(false, item().bookmarkButton.isChecked)
-        item().cardView.performClick()
+        // the check is a tap at least 48dp each way, taken where it shows (no search list over the page)
+        val card = item().cardView
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(card)
+        assertTrue("${card.width} x ${card.height}", minOf(card.width, card.height) >= 48 * card.resources.displayMetrics.density)
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(card)
         idleUntil { item().bookmarkButton.isChecked }
     }
 

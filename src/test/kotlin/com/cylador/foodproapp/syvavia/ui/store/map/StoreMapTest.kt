@@ -62,8 +62,10 @@ class StoreMapTest {
         val (controller, tab) = openTheStoreTab(server, intro)
         val main = controller.get()
 
-        // the tab's map button opens the store map
-        tab.requireView().findViewById<View>(R.id.view_store_map).performClick()
+        // the tab's map button, a tap at least 48dp high, opens the store map
+        val button = tab.requireView().findViewById<View>(R.id.view_store_map)
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(button)
+        assertTrue("${button.height}", button.height >= 48 * button.resources.displayMetrics.density)
         val intent = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(StoreMapActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(StoreMapActivity::class.java, intent).setup().get()

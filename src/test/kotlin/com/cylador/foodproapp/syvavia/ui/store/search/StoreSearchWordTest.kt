@@ -110,6 +110,10 @@ class StoreSearchWordTest {
         val clear = (screen.binding as app.databinding.StoreSearchBinding2).mapIcon
         runUntil { clear.visibility == android.view.View.VISIBLE }
         assertEquals(dark, shadowOf(clear.drawable).createdFromResId)
+        // a tap at least 48dp each way, which clears the word
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(clear)
+        assertTrue("${clear.width} x ${clear.height}", minOf(clear.width, clear.height) >= 48 * clear.resources.displayMetrics.density)
+        runUntil { screen.binding.searchInput.text.isEmpty() }
     }
 
     /** Runs the main looper, its clock moving on (the reveals last 500 ms), until [done] holds, at most 10 s. */

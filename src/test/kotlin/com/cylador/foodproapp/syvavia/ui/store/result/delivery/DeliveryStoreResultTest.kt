@@ -25,6 +25,7 @@ import delivery.DeliveryConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,6 +69,10 @@ class DeliveryStoreResultTest {
         assertFalse(item().bookmarkButton.isChecked)
         item().cardView.performClick()
         idleUntil { item().bookmarkButton.isChecked }
+        // its map button, a tap at least 48dp high, opens the store map
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(binding.layoutMap)
+        assertTrue(binding.layoutMap.height >= 48 * activity.resources.displayMetrics.density)
+        assertEquals(com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
 
         // the search box opens the word search for a delivery; the word searched there finds the store
         binding.titleText.performClick()

@@ -17,6 +17,7 @@ import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,13 @@ class NormalStoreResultTest {
         assertTrue(binding.filterCheckA.isChecked)
         binding.filterCheckB.performClick()
         idleUntil { binding.pager.currentItem == 1 && binding.filterCheckB.isChecked }
+        // the search list's refresh layout is hidden with it, not left over the pages taking their taps
+        assertFalse(binding.refreshLayout.isShown)
+
+        // its map button, a tap at least 48dp high, opens the store map
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(binding.bottomView)
+        assertTrue(binding.bottomView.height >= 48 * activity.resources.displayMetrics.density)
+        assertEquals(com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
 
         // the search box opens the word search; its word comes back and finds the stores
         binding.dividerView.performClick()
