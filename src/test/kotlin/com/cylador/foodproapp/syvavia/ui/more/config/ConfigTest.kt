@@ -125,6 +125,8 @@ class ConfigTest {
         com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(word)
         assertEquals(screen.getString(R.string.word_profile_show_pickup), word.text.toString())
         assertTrue(word.isShown && word.width > 0 && word.parent === show.parent)
+        // with its info icon beside it (not an empty box)
+        assertTrue(screen.findViewById<android.widget.ImageView>(R.id.icon_info_pickup_board).drawable != null)
         show.performClick()
         idleUntil { !show.isChecked && screen.viewModel.isLoading.value == false }
         assertEquals(listOf("5001", "eti_coffee_01", "0"), server.rows("profile").single { it[0] == "5001" }.take(3))
