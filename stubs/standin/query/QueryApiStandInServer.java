@@ -16,7 +16,9 @@
  * - the image server (image_server_url, P11: the profile picture): POST query (query
  *   X5GLS8NG1HDRO91KZWMY) issues an upload token to a member with a phone, GET upload_token_check
  *   hands back the upload headers for a token issued, POST upload05..upload100 keeps the form's
- *   upload_file sent with those headers, GET from_open_storage?file=<folder>/<name> hands it back.
+ *   upload_file sent with those headers, GET from_open_storage?file=<folder>/<name> hands it back;
+ * - GET of a picture (.png, .jpg) whose path the TLV stand-in's data file names (P02: the event
+ *   banners' images under syvavia_admin_url): a plain grey placeholder PNG, as the image server's file.
  *
  * Run: java standin.query.QueryApiStandInServer [port] (default 18680, as in syvavia_url), with
  * target/classes and Gson's jar on the class path; it listens on 127.0.0.1 only.
@@ -102,6 +104,26 @@ public final class QueryApiStandInServer implements Closeable {
             exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 if (file != null) out.write(file);
+            }
+            return;
+        }
+        // P02: the back end's pictures (the event banners' and stores' image paths of the data file, which the app
+        // joins to syvavia_admin_url): each is a plain placeholder PNG, grey 720x400; a path no row names is not found
+        if ("GET".equals(exchange.getRequestMethod()) && path.matches(".+\\.(png|jpg)")) {
+            boolean named;
+            synchronized (backEnd) { // the back end's answers change its tables under its lock
+                named = backEnd.tables.values().stream().flatMap(List::stream).flatMap(List::stream).anyMatch(f -> f.trim().replaceAll("^/+", "").equals(path));
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            if (named) {
+                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(720, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < 720; x++) for (int y = 0; y < 400; y++) image.setRGB(x, y, 0xDDDDDD);
+                javax.imageio.ImageIO.write(image, "png", png);
+            }
+            exchange.getResponseHeaders().set("content-type", "image/png");
+            exchange.sendResponseHeaders(named ? 200 : 404, named ? png.size() : -1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                png.writeTo(out);
             }
             return;
         }

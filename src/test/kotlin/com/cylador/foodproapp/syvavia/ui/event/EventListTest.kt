@@ -167,11 +167,17 @@ class EventListTest {
         }
     }
 
-    /** The detail's messages button shows its icon dark on the white bar (the push's small icon, white for the status bar, vanished there). */
+    /**
+     * The detail's messages button shows its icon dark on the white bar (the push's small icon, white for the status bar,
+     * vanished there); its detail image, the event's path joined to the admin server's address, shows (not 0px high).
+     */
     @Test
-    fun theDetailsMessagesButtonShowsOnItsWhiteBar() {
+    fun theDetailsMessagesButtonAndImageShow() {
         val intro = startIntro().setup().get()
-        TlvStandInServer().use { server ->
+        TlvStandInServer().use { server -> standin.query.QueryApiStandInServer(server).use { images ->
+            val port = android.net.Uri.parse(intro.getString(R.string.syvavia_admin_url)).port
+            val until = System.currentTimeMillis() + 60000
+            while (runCatching { images.start(port) }.isFailure) { assertTrue(System.currentTimeMillis() < until); Thread.sleep(500) }
             val orderRepository = intro.appRepository.orderRepository
             orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))
             try {
@@ -181,10 +187,12 @@ class EventListTest {
                 val detail = Robolectric.buildActivity(EventDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
                 val icon = detail.findViewById<android.widget.ImageView>(R.id.icon_alarm).drawable as android.graphics.drawable.GradientDrawable
                 assertNotEquals(android.graphics.Color.WHITE, icon.color?.defaultColor)
+                val image = (detail.binding as app.databinding.EventDetailBinding2).imageView
+                waitFor { image.drawable != null && image.height > 0 }
             } finally {
                 orderRepository.stop()
             }
-        }
+        } }
     }
 
     private fun waitFor(condition: () -> Boolean) {
