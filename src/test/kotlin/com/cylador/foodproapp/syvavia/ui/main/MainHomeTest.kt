@@ -172,6 +172,7 @@ class MainHomeTest {
         // the store status is switched off and the setting saved: the screen closes
         val rows = idleFor { laidOut(setting.window.decorView); bindings<ExpandableListBinding>(setting.window.decorView).takeIf { it.size == 6 } }
         val status = rows.first { it.viewModel?.name == "StoreStatus" }
+        assertTrue(status.arrowDownView.height >= 48 * setting.resources.displayMetrics.density) // the switch, a finger's size
         status.arrowDownView.performClick()
         assertTrue(status.viewModel!!.visible)
         setting.findViewById<android.view.View>(R.id.text_home_setting_save).performClick()
