@@ -25,7 +25,7 @@ import standin.tlv.TlvStandInServer
 /**
  * A message of the main screen's drawer tapped, after the member signed in from the app's start:
  * its type gives the main screen's action as its push would (UiSuspendAction case 3 through
- * ActivityTask kind 29); an event message opens the event list.
+ * ActivityTask kind 29); an event message, a row of the opened drawer, opens the event list.
  */
 @RunWith(RobolectricTestRunner::class)
 class DrawerMessageActionTest {
@@ -39,7 +39,12 @@ class DrawerMessageActionTest {
         val message = OrderItem()
         message.type = "Event"
         message.title = "이벤트"
-        main.showCouponDetail(message)
+        message.date = "20261215 101500"
+        // the drawer lists it (a row laid out) and the row's action hands it to the main screen
+        main.viewModel.hamburgerSelectionVisible.value = listOf(message)
+        main.openAlarm()
+        com.cylador.foodproapp.syvavia.ui.membership.laidOut(main.binding.navigator.root)
+        com.cylador.foodproapp.syvavia.ui.membership.allBindings(main.binding.navigator.root).filterIsInstance<app.databinding.OrderStatusItemBinding>().single().actionView.performClick()
         var opened: Intent? = null
         idleUntil { opened = opened ?: shadowOf(main).nextStartedActivity; opened?.component?.className == EventActivity::class.java.name }
     }
