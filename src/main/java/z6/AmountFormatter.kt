@@ -24,13 +24,15 @@ object AmountFormatter {
 
     /**
      * The two sets of stamp labels that BindingAdaptersKt.pickStampLabel alternates between (by
-     * stamp index). The original texts are not in the sources; these are placeholders of the build.
+     * stamp index): the names of the stamp card's animations in the app's assets (the stamp page's
+     * LottieAnimationView loads them). The original names and art are not in the sources; these name
+     * the build's placeholders, src/main/assets/stamp_1.json to stamp_10.json, a bar 1 to 10 tenths wide.
      */
     @JvmField
-    val defaultLabels: List<String> = (1..10).map { "$it" }
+    val defaultLabels: List<String> = (1..10).map { "stamp_$it.json" }
 
     @JvmField
-    val etiLabels: List<String> = (1..10).map { "$it" }
+    val etiLabels: List<String> = (1..10).map { "stamp_$it.json" }
 
     /**
      * Franchise codes that CollectorMapper case 1 checks a Config2's fcode against. The original

@@ -43,11 +43,11 @@ class ImageAndStampAdaptersTest {
     fun stampLabelSetSwitchesOnceForEachNewDayAndCount() {
         val prefs = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
         prefs.edit().clear().commit()
-        assertEquals("4", BindingAdaptersKt.pickStampLabel(context, 3))
+        assertEquals("stamp_4.json", BindingAdaptersKt.pickStampLabel(context, 3))
         assertEquals(false, prefs.contains("SettingKey_STAMP_ETI_KEY"))
         // out of range: the last label
-        assertEquals("10", BindingAdaptersKt.pickStampLabel(context, -1))
-        assertEquals("10", BindingAdaptersKt.pickStampLabel(context, 12))
+        assertEquals("stamp_10.json", BindingAdaptersKt.pickStampLabel(context, -1))
+        assertEquals("stamp_10.json", BindingAdaptersKt.pickStampLabel(context, 12))
         val today = DateFormats.DATE_KEY_FORMAT.format(Date())
         assertEquals(today + "_12", prefs.getString("SettingKey_STAMP_ETI_KEY", null))
         assertEquals(true, prefs.getBoolean("SettingKey_STAMP_ETI", false))

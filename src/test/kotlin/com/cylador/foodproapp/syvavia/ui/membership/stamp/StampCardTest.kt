@@ -35,6 +35,8 @@ class StampCardTest {
         assertEquals("1개", binding.countText.text.toString())
         assertTrue(binding.textImportantNotice03.text.contains("10개"))
         assertEquals(false, binding.swipeRefresh.isRefreshing)
+        // the card's animation for its count loads from the app's assets (it named none that they held, and showed nothing)
+        idleUntil { binding.animationView.composition != null }
 
         val viewModel = binding.stampViewModel
         assertEquals(listOf("20261205 083000"), viewModel.stampItems.value!!.map { it.dateLog })
