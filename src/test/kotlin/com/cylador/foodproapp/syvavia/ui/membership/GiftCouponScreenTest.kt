@@ -84,6 +84,10 @@ class GiftCouponScreenTest {
 
         // its contacts button (연락처) and notice toggle (쿠폰 선물 안내) are taps of at least 48dp high, whatever their words' height: drawn, they were 37dp
         assertEquals(true, listOf(page.titleText, page.checkBox).all { it.minimumHeight >= 48 * activity.resources.displayMetrics.density })
+        // the page scrolls above its send button: the notice toggle under the coupon and the form takes a tap where it shows (squeezed to nothing, it took none)
+        val open = page.expandableLayout.isExpanded
+        tapWhereShown(page.checkBox)
+        assertEquals(!open, page.expandableLayout.isExpanded)
         // the page's inputs are bound (a frame passes), then the receiver's nickname is missing: asked for, nothing sent
         page.executePendingBindings()
         page.mobileNumberInput.setText("01012345678")
