@@ -129,7 +129,8 @@ class WithdrawTest {
 
     /** The form's identification: the NICE page's answer of [dupInfo], played, and the form's toast [told]. */
     private fun identify(activity: RefundActivity, form: WithdrawFragmentBinding2, dupInfo: String, told: String) {
-        form.identifyButton.performClick()
+        // tapped where it shows: the form scrolls above its refund button (on a phone's screen the button lay squeezed to nothing)
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(form.identifyButton)
         val page = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals("NiceIdentification", page.getStringExtra("KIND"))
         val web = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.web.WebActivity::class.java, page).setup().get()
