@@ -38,6 +38,9 @@ class RefundTest {
         assertEquals("10,000", binding.textBalance.text.toString())
         assertEquals("2026.11.20", binding.textLastDate.text.toString())
         assertTrue(binding.textAction.isEnabled)
+        // the page scrolls: on a phone's screen its last notice line shows (it lay squeezed to nothing)
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
+        assertTrue(binding.root.findViewById<TextView>(R.id.text_refund_notice_03).height > 0)
     }
 
     @Test
