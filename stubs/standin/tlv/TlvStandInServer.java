@@ -94,6 +94,8 @@ public final class TlvStandInServer implements Closeable {
         public boolean openTomorrow = true;
         /** P03: the store's list and main image paths (sMainListImageUrl, sMainImageUrl; empty: none). */
         public String listImage = "", mainImage = "";
+        /** P03: the store's page on the map app (sNaverMapUrl; empty: none). */
+        public String naverMapUrl = "";
         /** P03: today's business hours, from and to ("HH:mm"; empty: none given). */
         public String hoursFrom = "", hoursTo = "";
         public Store(int fcode, String name, int x, int y) { this.fcode = fcode; this.name = name; this.x = x; this.y = y; }
@@ -321,6 +323,10 @@ public final class TlvStandInServer implements Closeable {
             Store store = stores.get(num(r, 0));
             if (store != null) { store.listImage = r.get(1); store.mainImage = r.get(2); }
         }
+        for (List<String> r : rows("store_map")) {
+            Store store = stores.get(num(r, 0));
+            if (store != null) store.naverMapUrl = r.get(1);
+        }
         for (List<String> r : rows("store_hours")) {
             Store store = stores.get(num(r, 0));
             if (store != null) { store.hoursFrom = r.get(1); store.hoursTo = r.get(2); }
@@ -525,11 +531,11 @@ public final class TlvStandInServer implements Closeable {
             case "d2md_syvavia_select_franchise_2": {
                 // every store (the app orders them by distance itself); its hours are today's, dated
                 // as the app parses them (AppUtils.parseDate's "yyyy-MM-dd HH:mm")
-                Answer answer = new Answer("nFCode", "sName", "sLocation", "nPosX", "nPosY", "nUseDeliveryRcp", "nDeliveryMeter", "bBusiness", "bBusinessTomorrow", "sMainListImageUrl", "sMainImageUrl", "dtBusinessStart", "dtBusinessEnd");
+                Answer answer = new Answer("nFCode", "sName", "sLocation", "nPosX", "nPosY", "nUseDeliveryRcp", "nDeliveryMeter", "bBusiness", "bBusinessTomorrow", "sMainListImageUrl", "sMainImageUrl", "dtBusinessStart", "dtBusinessEnd", "sNaverMapUrl");
                 String today = new java.text.SimpleDateFormat("yyyy-MM-dd ", java.util.Locale.KOREA).format(new java.util.Date());
                 for (Store store : stores.values()) {
                     answer.row(store.fcode, store.name, store.location, store.x, store.y, store.delivery ? 1 : 0, store.deliveryMeter, store.open ? 1 : 0, store.openTomorrow ? 1 : 0, store.listImage, store.mainImage,
-                            store.hoursFrom.isEmpty() ? "" : today + store.hoursFrom, store.hoursTo.isEmpty() ? "" : today + store.hoursTo);
+                            store.hoursFrom.isEmpty() ? "" : today + store.hoursFrom, store.hoursTo.isEmpty() ? "" : today + store.hoursTo, store.naverMapUrl);
                 }
                 return answer;
             }

@@ -68,6 +68,12 @@ class StoreDetailTest {
         com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(map)
         val dp48 = 48 * map.resources.displayMetrics.density
         assertTrue("${map.width} x ${map.height}", map.isShown && map.width >= dp48 && map.height >= dp48)
+        // the store's map address (sNaverMapUrl) shows a 48dp row 지도 앱에서 보기, whose tap hands the address to the map app
+        val link = binding.dividerBottom as TextView
+        assertTrue(link.isShown && link.height >= dp48 && link.text.toString() == "지도 앱에서 보기")
+        link.performClick()
+        val opened = org.robolectric.Shadows.shadowOf(intro).nextStartedActivity
+        assertEquals(listOf(android.content.Intent.ACTION_VIEW, "https://map.naver.com/p/search/선릉점"), listOf(opened.action, opened.dataString))
 
         binding.addressText.performClick()
         assertEquals(1003, (chosen.single() as Store).fcode)
