@@ -319,7 +319,9 @@ class HomeLoadTest {
             listOf("1", "생일 축하해", "", "축하"), listOf("4", "또 축하해", "", "축하"),
             listOf("5", "분류 없음", "", ""), listOf("2", "고마워요", "", "감사"),
         )
+        server.tables["simple_order"] = mutableListOf() // a member with no simple order: his section's guide card shows its words, with a size
         val (_, home) = openHome(server, intro)
+        idleUntil { laidOut(home.requireView()); allBindings(home.requireView()).filterIsInstance<app.databinding.StoreGuideCardBinding>().any { it.card.height >= 48 * home.resources.displayMetrics.density && texts(it.card).any { t -> t.startsWith("간편주문이 없습니다") } } }
         idleUntil { home.homeAdapter.footer.cards.isNotEmpty() && home.homeViewModel.isDestroyed }
         val cards = home.homeAdapter.footer.cards.map { it as home.model.HomeGiftCard }
         assertEquals(listOf(1, 2), cards.map { it.card.id })
