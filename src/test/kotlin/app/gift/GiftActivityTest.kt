@@ -394,9 +394,7 @@ class GiftActivityTest {
         val app = intro.application as com.cylador.foodproapp.syvavia.SyvaviaApplication
         androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
         standin.query.QueryApiStandInServer(server).use { queryApi ->
-            val port = android.net.Uri.parse(intro.getString(R.string.syvavia_url)).port
-            val until = System.currentTimeMillis() + 60000
-            while (runCatching { queryApi.start(port) }.isFailure) { assertTrue(System.currentTimeMillis() < until); Thread.sleep(500) }
+            com.cylador.foodproapp.syvavia.ui.membership.startOnSetting(queryApi, intro.getString(R.string.syvavia_url))
             val (activity, page, number) = orderACard(server, intro)
             // the payment service charged 10,000 where the order asks 30,000
             server.paymentRequests[number]!![1] = "10000"
@@ -638,9 +636,7 @@ class GiftActivityTest {
     fun aCardOfAnOrderIsCancelledThroughThePaymentService() = withApp { server, intro ->
         // order 6104's card payment (7004, the data file's nice_payment) was paid; the query API's stand-in cancels NICE payments
         standin.query.QueryApiStandInServer(server).use { queryApi ->
-            val port = android.net.Uri.parse(intro.getString(R.string.syvavia_url)).port
-            val until = System.currentTimeMillis() + 60000
-            while (runCatching { queryApi.start(port) }.isFailure) { assertTrue(System.currentTimeMillis() < until); Thread.sleep(500) }
+            com.cylador.foodproapp.syvavia.ui.membership.startOnSetting(queryApi, intro.getString(R.string.syvavia_url))
             val activity = openGiftOrder(server, intro, 6104)
             val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftOrderIdBinding2>(
                 (activity.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0))!!

@@ -1,6 +1,5 @@
 package com.cylador.foodproapp.syvavia.worker
 
-import android.net.Uri
 import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -10,6 +9,7 @@ import app.di.ApplicationComponent
 import app.remote.OrderRepository
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.SyvaviaApplication
+import com.cylador.foodproapp.syvavia.ui.membership.startOnSetting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.query.QueryApiStandInServer
 import standin.tlv.TlvStandInServer
-import java.net.BindException
 import android.app.Activity
 import android.content.Intent
 import app.creators.MessageModel
@@ -138,19 +137,5 @@ class NiceGiftFailWorkerTest {
             Thread.sleep(100)
         }
         throw AssertionError("worker $id did not finish")
-    }
-
-    /** Starts the stand-in on the port of the syvavia_url setting, waiting while another run holds it. */
-    private fun startOnSetting(server: QueryApiStandInServer, url: String) {
-        val until = System.currentTimeMillis() + 60000
-        while (true) {
-            try {
-                server.start(Uri.parse(url).port)
-                return
-            } catch (e: BindException) {
-                assertTrue("port of $url stays taken", System.currentTimeMillis() < until)
-                Thread.sleep(500)
-            }
-        }
     }
 }

@@ -175,9 +175,7 @@ class EventListTest {
     fun theDetailsMessagesButtonAndImageShow() {
         val intro = startIntro().setup().get()
         TlvStandInServer().use { server -> standin.query.QueryApiStandInServer(server).use { images ->
-            val port = android.net.Uri.parse(intro.getString(R.string.syvavia_admin_url)).port
-            val until = System.currentTimeMillis() + 60000
-            while (runCatching { images.start(port) }.isFailure) { assertTrue(System.currentTimeMillis() < until); Thread.sleep(500) }
+            com.cylador.foodproapp.syvavia.ui.membership.startOnSetting(images, intro.getString(R.string.syvavia_admin_url))
             val orderRepository = intro.appRepository.orderRepository
             orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))
             try {

@@ -328,9 +328,7 @@ class MainHomeTest {
     @Test
     fun theHomeTabLogsItsEntryAndItsLeavingUnderOneId() = withStandInApp { server, intro ->
         standin.query.QueryApiStandInServer(server).use { queryApi ->
-            val port = android.net.Uri.parse(intro.getString(R.string.syvavia_url)).port
-            val until = System.currentTimeMillis() + 60000
-            while (runCatching { queryApi.start(port) }.isFailure) { assertTrue(System.currentTimeMillis() < until); Thread.sleep(500) }
+            com.cylador.foodproapp.syvavia.ui.membership.startOnSetting(queryApi, intro.getString(R.string.syvavia_url))
             val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
             idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
@@ -350,9 +348,7 @@ class MainHomeTest {
     @Test
     fun theSignedInMembersScreenLogsCarryTheMember() = withStandInApp { server, intro ->
         standin.query.QueryApiStandInServer(server).use { queryApi ->
-            val port = android.net.Uri.parse(intro.getString(R.string.syvavia_url)).port
-            val until = System.currentTimeMillis() + 60000
-            while (runCatching { queryApi.start(port) }.isFailure) { assertTrue(System.currentTimeMillis() < until); Thread.sleep(500) }
+            com.cylador.foodproapp.syvavia.ui.membership.startOnSetting(queryApi, intro.getString(R.string.syvavia_url))
             Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup()
             val homeLog = { synchronized(queryApi) { queryApi.screenLogs.values.firstOrNull { it[2] == "홈" } } }
             idleUntil { homeLog() != null }

@@ -229,3 +229,17 @@ fun tapWhereShown(view: View) {
     }
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Starts the query-API stand-in [server] on the port of the setting [url], waiting while another run holds it. */
+fun startOnSetting(server: standin.query.QueryApiStandInServer, url: String) {
+    val until = System.currentTimeMillis() + 60000
+    while (true) {
+        try {
+            server.start(android.net.Uri.parse(url).port)
+            return
+        } catch (e: java.net.BindException) {
+            assertTrue("port of $url stays taken", System.currentTimeMillis() < until)
+            Thread.sleep(500)
+        }
+    }
+}

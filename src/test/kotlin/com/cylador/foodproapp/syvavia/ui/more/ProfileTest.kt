@@ -111,8 +111,7 @@ class ProfileTest {
         // saved: the picture goes to the image server, and its address becomes the member's profile
         QueryApiStandInServer(server).use { imageServer ->
             val port = Uri.parse(intro.getString(R.string.image_server_url)).port
-            val until = System.currentTimeMillis() + 60000
-            while (runCatching { imageServer.start(port) }.isFailure) { assertTrue(System.currentTimeMillis() < until); Thread.sleep(500) }
+            com.cylador.foodproapp.syvavia.ui.membership.startOnSetting(imageServer, intro.getString(R.string.image_server_url))
             profile.findViewById<View>(R.id.text_save).performClick()
             assertEquals("프로필 사진 설정이 적용되었습니다.", alertOver(null))
             val name = imageServer.uploads.keys.single()
