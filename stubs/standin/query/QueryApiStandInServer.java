@@ -68,6 +68,8 @@ public final class QueryApiStandInServer implements Closeable {
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private int nextLogId = 1;
     private HttpServer server;
+    /** The back end's pictures' placeholder PNG, drawn at the first picture asked for. */
+    private byte[] placeholderPng;
 
     /** Starts from the delivery and delivery_branch rows of the TLV stand-in's data file. */
     public QueryApiStandInServer(TlvStandInServer backEnd) {
@@ -114,16 +116,19 @@ public final class QueryApiStandInServer implements Closeable {
             synchronized (backEnd) { // the back end's answers change its tables under its lock
                 named = backEnd.tables.values().stream().flatMap(List::stream).flatMap(List::stream).anyMatch(f -> f.trim().replaceAll("^/+", "").equals(path));
             }
-            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-            if (named) {
-                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(720, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
-                for (int x = 0; x < 720; x++) for (int y = 0; y < 400; y++) image.setRGB(x, y, 0xDDDDDD);
-                javax.imageio.ImageIO.write(image, "png", png);
+            synchronized (this) { // drawn once, the same file for every picture
+                if (named && placeholderPng == null) {
+                    java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(720, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                    for (int x = 0; x < 720; x++) for (int y = 0; y < 400; y++) image.setRGB(x, y, 0xDDDDDD);
+                    java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                    javax.imageio.ImageIO.write(image, "png", png);
+                    placeholderPng = png.toByteArray();
+                }
             }
             exchange.getResponseHeaders().set("content-type", "image/png");
-            exchange.sendResponseHeaders(named ? 200 : 404, named ? png.size() : -1);
+            exchange.sendResponseHeaders(named ? 200 : 404, named ? placeholderPng.length : -1);
             try (OutputStream out = exchange.getResponseBody()) {
-                png.writeTo(out);
+                if (named) out.write(placeholderPng);
             }
             return;
         }
