@@ -2351,7 +2351,8 @@ public final class TlvStandInServer implements Closeable {
 
     /**
      * P02: d2md_syvavia_select_app_event_banner_list_1, the rows of table "event" in the data
-     * file's order (images as paths on the image server, which the app resolves).
+     * file's order (images as paths on the image server, which the app resolves; sAppBgColor the
+     * row's colour, which tints the home header while its banner shows).
      */
     private Answer eventBanners() {
         Answer answer = new Answer("nEventID", "sTitle", "sCategory", "bNoticeType", "sEventAction", "sBoardImageUrl",
@@ -2363,7 +2364,7 @@ public final class TlvStandInServer implements Closeable {
             answer.row(f.get(0).trim(), f.get(1), f.get(2), f.get(3).isEmpty() ? "0" : f.get(3), f.get(4), f.get(5),
                     f.get(6).isEmpty() ? "0" : f.get(6), f.get(7), "0", "", f.size() > 12 ? f.get(12) : "",
                     f.size() > 13 ? f.get(13) : "", f.get(11), f.get(9), f.get(9),
-                    f.get(10), f.get(8), "");
+                    f.get(10), f.get(8), f.size() > 14 ? f.get(14) : "");
         }
         return answer;
     }

@@ -15,6 +15,7 @@ import com.cylador.foodproapp.syvavia.ui.main.MainActivity
 import com.cylador.foodproapp.syvavia.ui.membership.allBindings
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.laidOut
+import com.cylador.foodproapp.syvavia.ui.membership.shownColour
 import com.cylador.foodproapp.syvavia.ui.membership.signIn
 import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
@@ -231,13 +232,16 @@ class HomeLoadTest {
         assertEquals(before, viewModel.refreshTime.value)
     }
 
-    /** The header's stamp count (HomePagerBinding's tabLabelFive) is the stamps on the member's stamp card: two earned, one spent. */
+    /** The header's stamp count (HomePagerBinding's tabLabelFive) is the stamps on the member's stamp card: two earned, one spent;
+     *  the banner shown's colour (sAppBgColor) stands behind the menu buttons. */
     @Test
     fun theHeaderCountsTheStampsOnTheMembersCard() = withStandInApp { server, intro ->
         val (_, home) = openHome(server, intro)
         val header = com.cylador.foodproapp.syvavia.ui.main.homeHeader(home)
         idleUntil { home.homeViewModel.isDestroyed && header.tabLabelFive.text.toString() == "1" }
         assertEquals(1, home.homeViewModel.benefit.value.stampCount)
+        idleUntil { shownColour(header.layout) == 0xFF2E7D32.toInt() }
+        assertTrue(header.tabOne.parent.parent === header.layout && header.layout.height >= header.tabOne.height * 7)
     }
 
     @Test
