@@ -65,8 +65,9 @@ class GiftCardDetailTest {
         tapFold()
         assertTrue(binding.checkbox.isChecked)
         assertEquals("· " + activity.getString(R.string.message_gift_card_notice_02), notice()[1])
-        // a usable card can be registered as points
+        // a usable card can be registered as points; its buttons and the notice's fold are 48dp high (they were 44dp)
         assertTrue(binding.buttonRegister.isEnabled)
+        assertEquals(List(3) { true }, listOf(binding.buttonCopy, binding.buttonRegister, binding.checkbox).map { it.height >= 48 * it.resources.displayMetrics.density })
         // the gift code's QR image is drawn
         waitUntil { activity.qrBitmap != null }
         assertEquals("900051031", activity.qrContent)
