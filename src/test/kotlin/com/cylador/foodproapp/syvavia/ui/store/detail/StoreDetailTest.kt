@@ -80,6 +80,17 @@ class StoreDetailTest {
         idleUntil { !sheet.isAdded }
     }
 
+    /** A store without images (강남역점): the no-image picture stands in their place. */
+    @Test
+    fun aStoreWithoutImagesShowsTheNoImagePicture() = withStandInApp { _, intro ->
+        val sheet = open(intro, 1001, mutableListOf())
+        idleUntil { sheet.view != null && (sheet.binding as StoreDetailSheetBinding).hoursText.text.toString() == "강남역점" }
+        val binding = sheet.binding as StoreDetailSheetBinding
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
+        val picture = binding.layoutStoreInfo.findViewById<android.widget.ImageView>(com.cylador.foodproapp.syvavia.R.id.view_guide_thumbnail)
+        assertTrue(picture.isShown && picture.height > 0 && picture.drawable != null && !binding.layoutImageArea.isShown)
+    }
+
     @Test
     fun anUnknownStoreCannotBeChosen() = withStandInApp { _, intro ->
         val chosen = mutableListOf<Any?>()
