@@ -73,6 +73,10 @@ class AddressChooseTest {
             assertEquals("서울 강남구 테헤란로 152", activity.viewModel.selectedAddress.value!!.roadAddress)
 
             binding.textSearch.performClick()
+            // a word's cross, tapped where it shows, clears the word
+            binding.searchInput.setText("역삼")
+            com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(binding.clearButton)
+            idleUntil { binding.searchInput.text.isEmpty() && !binding.clearButton.isShown }
             binding.searchInput.setText("테헤란로")
             val list = binding.resultList
             idleUntil { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
