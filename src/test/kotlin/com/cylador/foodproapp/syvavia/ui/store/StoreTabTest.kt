@@ -80,6 +80,11 @@ class StoreTabTest {
         val item = { androidx.databinding.DataBindingUtil.findBinding<app.databinding.StoreCardBinding>(row(list, list.adapter!!.itemCount - 4))!!.mboundView1 as app.databinding.StoreItemBinding }
         idleUntil { item().nameText.text.toString() == "선릉점" }
         assertEquals("오늘 영업시간 07:00~22:00", item().businessTimeText.text.toString())
+        // its 지도 button (the store has a map address) is at least 48dp each way and hands the address to the map app
+        val map = item().naverMapButton
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(map)
+        assertTrue("${map.width} x ${map.height}", minOf(map.width, map.height) >= 48 * map.resources.displayMetrics.density)
+        assertEquals("https://map.naver.com/p/search/선릉점", shadowOf(tab.requireActivity()).nextStartedActivity.dataString)
     }
 
     /** The main screen's action for the member's own stores (MyStoreTab) opens the store tab on their page, once its delay has passed (StoreFragmentCallback kind 0). */
