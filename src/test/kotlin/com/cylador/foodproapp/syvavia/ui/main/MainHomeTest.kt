@@ -95,6 +95,9 @@ class MainHomeTest {
         // (bana_app_bottom_content_item_select)
         val again = host.childFragmentManager.primaryNavigationFragment as HomeFragment
         val shown = { laidOut(again.requireView()); texts(again.requireView()) }
+        // a home still on its first load drops the refresh (HomeStateHandler case 2), and the order buttons' link drops can
+        // hold that load past the pick and cost it its recommendation: the refresh's delay runs once it ended
+        idleUntil { again.homeViewModel.loaded }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         idleUntil { shown().containsAll(listOf("좋은 아침이에요", "오늘은", "아메리카노", "어떠세요?")) || shown().containsAll(listOf("이번 주", "이벤트를")) }
         idleUntil { shown().any { it.contains("시바비아님을 위한 오늘의 추천") } }
