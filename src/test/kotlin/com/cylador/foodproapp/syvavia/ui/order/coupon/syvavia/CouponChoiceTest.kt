@@ -151,11 +151,12 @@ class CouponChoiceTest {
         val order = openOrderOnTwoLattes(server, activity)
         val screen = order.binding as OrderActivityBinding2
         idleUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" }
-        (screen.includeSyvaviaCoupon as OrderSyvaviaCouponBinding).textCouponGuide.performClick()
+        // each guide's link shows its word at a size to tap (each was an empty 0-wide text)
+        com.cylador.foodproapp.syvavia.ui.order.tapShownRow((screen.includeSyvaviaCoupon as OrderSyvaviaCouponBinding).textCouponGuide, "쿠폰 자동 적용 안내")
         idleUntil { (ShadowDialog.getLatestDialog() as? AutoApplyDialog)?.isShowing == true }
         assertEquals(false, (ShadowDialog.getLatestDialog() as AutoApplyDialog).isPointMode)
         ShadowDialog.getLatestDialog().dismiss()
-        (screen.includePoint as OrderPointBinding2).title.performClick()
+        com.cylador.foodproapp.syvavia.ui.order.tapShownRow((screen.includePoint as OrderPointBinding2).title, "포인트 자동 사용 안내")
         idleUntil { (ShadowDialog.getLatestDialog() as? AutoApplyDialog)?.let { it.isShowing && it.isPointMode } == true }
     }
 }
