@@ -78,6 +78,7 @@ class HistoryDetailIncludesTest {
         val switch = detail.findViewById<com.cylador.foodproapp.syvavia.widget.CheckableImageView>(R.id.image_history_detail_making_alarm)
         idleUntil { label.isShown && label.text.toString() == "알림 ON" }
         assertFalse(switch.isChecked)
+        idleUntil { switch.height >= 48 * detail.resources.displayMetrics.density } // it was 24dp
         switch.performClick()
         idleUntil { server.preMakePush[7110] == true && label.text.toString() == "알림 OFF" && switch.isChecked }
         switch.performClick()
