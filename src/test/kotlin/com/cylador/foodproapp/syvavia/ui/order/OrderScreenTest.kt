@@ -511,6 +511,9 @@ class OrderScreenTest {
         server.setPaid(card)
         val paid = Robolectric.buildActivity(OrderPaymentActivity::class.java, payFromOrder(order)).setup().get()
         idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
+        // its success shows the stamps the order earns (read once the paid order was cleared, they were 0 and hidden)
+        val success = ((paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT")!!.requireView() as ViewGroup).getChildAt(1) as android.widget.TextView)
+        idleUntil { success.isShown && "스탬프 2개" in success.text.toString() }
         assertEquals(orders + 1, server.orders.size)
         assertEquals(waiting + 1, labelWaits())
         val placed = server.orders.keys.max()

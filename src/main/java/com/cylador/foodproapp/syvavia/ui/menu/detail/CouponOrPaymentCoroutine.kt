@@ -70,6 +70,8 @@ class CouponOrPaymentCoroutine(
         val act = activity as OrderPaymentActivity
         val defaultIndex = OrderPaymentActivity.DEFAULT_INDEX
         act.viewModel.setLoading(true)
+        // the paid order, read before reloadPayment clears it: its stamps and delivery for the success dialog below
+        val orderData = act.viewModel.orderState.value
         act.viewModel.reloadPayment(act, orderId)
 
         // When cancel is true this branch shows the result screen and arms the timer, and when it
@@ -78,7 +80,6 @@ class CouponOrPaymentCoroutine(
             // An orderId of zero or less gets the delay dialog instead of the success fragment.
             if (orderId > 0) {
                 val defaultIndex2 = OrderPaymentActivity.DEFAULT_INDEX
-                val orderData = act.viewModel.orderState.value
                 val stampExpected = orderData?.stampExpected ?: 0
                 val isDelivery = (orderData?.delivery ?: 0) != 0
                 // The order-id state is only synced for non-delivery orders, and a failed update
