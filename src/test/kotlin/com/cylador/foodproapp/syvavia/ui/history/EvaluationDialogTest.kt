@@ -89,6 +89,7 @@ class EvaluationDialogTest {
         // the first new menu graded 4, the text typed, sent
         idleUntil { laidOut(view); evaluation.binding.photoList.findViewHolderForAdapterPosition(0) != null }
         val row = evaluation.binding.photoList.findViewHolderForAdapterPosition(0) as AddressViewModelFactory
+        assertTrue("a grade's tap area (was 40dp) is 48dp", row.params.optionOne.height >= 48 * view.resources.displayMetrics.density)
         row.params.optionOne.performClick()
         idleUntil { viewModel.evaluationState.value.first().grade == 4 }
         evaluation.binding.reviewInput.setText("친절해요")
