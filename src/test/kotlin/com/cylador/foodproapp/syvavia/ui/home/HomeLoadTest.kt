@@ -240,7 +240,7 @@ class HomeLoadTest {
         val header = com.cylador.foodproapp.syvavia.ui.main.homeHeader(home)
         idleUntil { home.homeViewModel.isDestroyed && header.tabLabelFive.text.toString() == "1" }
         assertEquals(1, home.homeViewModel.benefit.value.stampCount)
-        idleUntil { shownColour(header.layout) == 0xFF2E7D32.toInt() }
+        idleUntil { shownColour(header.layout) == 0xFFC8E6C9.toInt() }
         assertTrue(header.tabOne.parent.parent === header.layout && header.layout.height >= header.tabOne.height * 7)
     }
 
