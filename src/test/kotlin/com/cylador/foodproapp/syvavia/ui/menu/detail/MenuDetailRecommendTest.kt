@@ -69,9 +69,10 @@ class MenuDetailRecommendTest {
         idleUntil { screen.binding.totalText.text.toString() == "3,000원" }
         idleUntil { screen.sections().single().second[0].countLayout.visibility == View.VISIBLE }
         // (its minus and plus show their signs, not two like grey circles, on 48dp squares: they were 40dp)
+        val signs = screen.sections().single().second[0].let { listOf(it.decreaseView, it.iconView) }
         assertEquals(listOf(com.cylador.foodproapp.syvavia.R.drawable.ic_minus_ctl, com.cylador.foodproapp.syvavia.R.drawable.ic_plus_ctl),
-            screen.sections().single().second[0].let { listOf(it.decreaseView, it.iconView) }.map { shadowOf((it as android.widget.ImageView).drawable).createdFromResId })
-        assertEquals(true, screen.sections().single().second[0].let { listOf(it.decreaseView, it.iconView) }.all { it.width >= 48 * it.resources.displayMetrics.density && it.height >= 48 * it.resources.displayMetrics.density })
+            signs.map { shadowOf((it as android.widget.ImageView).drawable).createdFromResId })
+        assertEquals(true, signs.all { it.width >= 48 * it.resources.displayMetrics.density && it.height >= 48 * it.resources.displayMetrics.density })
         screen.sections().single().second[0].iconView.performClick()
         idleUntil { screen.binding.totalText.text.toString() == "8,500원" }
         assertEquals("1", screen.sections().single().second[0].mQuantityText.text.toString())
