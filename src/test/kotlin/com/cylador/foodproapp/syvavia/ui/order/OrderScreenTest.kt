@@ -96,7 +96,8 @@ internal fun openOrderOnTwoLattes(server: standin.tlv.TlvStandInServer, intro: I
         list.layout(0, 0, 1080, 1920)
         return ((list.findViewHolderForAdapterPosition(0) as? CartViewHolder)?.binding as CartItemBinding3?)?.also { it.executePendingBindings() }
     }
-    idleUntil { row()?.text2?.text.toString() == "8,000" }
+    // the row tapped once orderable: a group listed apart takes another key (Cart.getGroupKey) when it becomes orderable
+    idleUntil { row()?.let { it.text2.text.toString() == "8,000" && it.cartItem.enabled } == true }
     row()!!.mboundView0.performClick()
     idleUntil { cart.binding.buttonOrder.isEnabled && cart.binding.textCharge.text.toString() == "8,000원" }
     chosen(menu)
