@@ -69,6 +69,9 @@ class PointSheetTest {
         binding.pointAmountText.performClick()
         idleUntil { !sheet!!.isAdded && pay.text.toString() == "5,000 결제하기 (2개)" }
         assertEquals(3000, order.viewModel.benefitState.value!!.pointDiscounts.sumOf { it.value })
+        // the order's point row shows the points used (its line hidden while none are)
+        val used = ((order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2).pointAmountText
+        idleUntil { used.isShown && used.text.toString() == "3,000P 사용" }
     }
 
     @Test

@@ -42,9 +42,14 @@ class CouponChoiceTest {
     fun theMemberChoosesABasketCouponAndTheOrdersChargeTakesItOff() = withStandInApp { server, activity ->
         server.coupons[20003] = "전 메뉴 10% 할인"
         server.couponKinds[20003] = intArrayOf(4, 10)
+        server.couponExpiries[20003] = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
         val order = openOrderOnTwoLattes(server, activity)
         val pay = (order.binding as OrderActivityBinding2).payButton
         idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.couponUnavailable.value == false }
+        // the coupon row's expiry line (a coupon ends by tomorrow) shows; its count line shows once a coupon is applied
+        val row = (order.binding as OrderActivityBinding2).includeSyvaviaCoupon as OrderSyvaviaCouponBinding
+        idleUntil { row.textCouponExpiration.isShown && row.textCouponExpiration.text.endsWith("까지 사용가능한 쿠폰이 있습니다.") }
+        assertEquals(false, row.textCouponCount.isShown)
 
         ((order.binding as OrderActivityBinding2).includeSyvaviaCoupon as OrderSyvaviaCouponBinding).layoutCouponSelect.performClick()
         var sheet: SyvaviaCouponListFragment? = null
@@ -60,6 +65,8 @@ class CouponChoiceTest {
         idleUntil { binding.rows().map { it.couponInfo?.coupon?.syvaviaId }.toSet() == setOf(20001, 20003) }
         fun basketRow() = binding.rows().first { it.couponInfo!!.coupon.syvaviaId == 20003 }
         val basketCoupon = basketRow().couponInfo!!.coupon
+        // an item coupon's use button (the free latte's) is 48dp high
+        assertTrue(binding.rows().first { it.couponInfo!!.coupon.itemCoupon }.useButton.height >= 48 * order.resources.displayMetrics.density)
 
         basketRow().containerLayout.performClick()
         idleUntil { viewModel.deliveryState.value?.payableTotal() == 7200 && basketRow().used == true }
@@ -72,6 +79,7 @@ class CouponChoiceTest {
         binding.mboundView12.performClick()
         idleUntil { !sheet!!.isAdded && pay.text.toString() == "7,200 결제하기 (2개)" }
         assertEquals(basketCoupon.id, order.viewModel.benefitState.value!!.basketCouponId)
+        idleUntil { row.textCouponCount.isShown && row.textCouponCount.text.toString() == "쿠폰 1장 적용" }
         // the order screen lists the chosen coupon under its coupon row
         val chosen = ((order.binding as OrderActivityBinding2).includeSyvaviaCoupon as OrderSyvaviaCouponBinding).listCoupons
         idleUntil { texts(chosen.apply { measure(0, 0); layout(0, 0, 1080, 2000) }).any { "10% 할인" in it } }
@@ -151,6 +159,9 @@ class CouponChoiceTest {
         val order = openOrderOnTwoLattes(server, activity)
         val screen = order.binding as OrderActivityBinding2
         idleUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" }
+        // no coupon ends by tomorrow and none or no point is used: the expiry, count and point lines stay hidden
+        val coupon = screen.includeSyvaviaCoupon as OrderSyvaviaCouponBinding
+        assertEquals(listOf(false, false, false), listOf(coupon.textCouponExpiration, coupon.textCouponCount, (screen.includePoint as OrderPointBinding2).pointAmountText).map { it.isShown })
         // each guide's link shows its word at a size to tap (each was an empty 0-wide text)
         com.cylador.foodproapp.syvavia.ui.order.tapShownRow((screen.includeSyvaviaCoupon as OrderSyvaviaCouponBinding).textCouponGuide, "쿠폰 자동 적용 안내")
         idleUntil { (ShadowDialog.getLatestDialog() as? AutoApplyDialog)?.isShowing == true }
