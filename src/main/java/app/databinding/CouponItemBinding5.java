@@ -156,14 +156,14 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Item
 
     /** Whether the row's coupon can be used for the order (the usable list's rows). */
     public final void setExpanded(Boolean expanded) {
-        this.expired = expanded;
-        markDirty(4);
+        this.used = expanded;
+        markDirty(8);
     }
 
-    /** Whether the order's charge uses the row's coupon. */
+    /** Whether the order's charge uses the row's coupon (the row's checked state, bit 4). */
     public final void setSelected(Boolean selected) {
-        this.used = selected;
-        markDirty(8);
+        this.expired = selected;
+        markDirty(4);
     }
 
     /** The menu the row's coupon pays for. */

@@ -68,11 +68,13 @@ class CouponChoiceTest {
         // an item coupon's use button (the free latte's) is 48dp high
         assertTrue(binding.rows().first { it.couponInfo!!.coupon.itemCoupon }.useButton.height >= 48 * order.resources.displayMetrics.density)
 
-        basketRow().containerLayout.performClick()
-        idleUntil { viewModel.deliveryState.value?.payableTotal() == 7200 && basketRow().used == true }
+        // a real tap on the row (its top, away from the stores line) chooses it and checks the row
+        basketRow().root.let { row -> listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)
+            .forEach { row.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, row.width / 2f, 4f, 0)) } }
+        idleUntil { viewModel.deliveryState.value?.payableTotal() == 7200 && basketRow().couponLayout.isChecked }
         // its use button drops the coupon the charge uses; a tap on the row chooses it again
         basketRow().useButton.performClick()
-        idleUntil { viewModel.deliveryState.value?.payableTotal() == 8000 && basketRow().used == false }
+        idleUntil { viewModel.deliveryState.value?.payableTotal() == 8000 && !basketRow().couponLayout.isChecked }
         basketRow().containerLayout.performClick()
         idleUntil { viewModel.deliveryState.value?.payableTotal() == 7200 }
 
