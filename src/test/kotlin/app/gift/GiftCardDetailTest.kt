@@ -50,6 +50,10 @@ class GiftCardDetailTest {
         com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
         assertTrue(com.cylador.foodproapp.syvavia.ui.membership.texts(binding.list).contains("수고했어"))
         assertEquals(android.view.View.VISIBLE, binding.layoutUsage.visibility)
+        // the card's picture, which no code sets, is a placeholder card (it was 0px high); the guide line above the notice has its words (it was empty)
+        val picture = binding.root.findViewById<android.widget.ImageView>(R.id.gift_card)
+        assertEquals(true to picture.resources.getDimensionPixelSize(R.dimen.dp_180), (picture.isShown && picture.drawable != null) to picture.height)
+        assertEquals("기프트카드 사용 및 유효기간 안내", binding.root.findViewById<android.widget.TextView>(R.id.text_guide_use_and_expiration).text.toString())
         // the notice (유의사항) shows its six lines, a dot and its words each (they were gone: it opened onto nothing);
         // its fold closes and opens again onto them
         val dots = listOf(R.id.text_dot_01, R.id.text_dot_02, R.id.text_dot_03, R.id.text_dot_04, R.id.text_dot_05, R.id.text_dot_06)
