@@ -9,7 +9,8 @@ public interface CouponListView {
     void hideProgress();
     void showCouponDetail(OrderItem item);
 
-    /** The list's header button (the main drawer's close image); a view without one ignores it. */
+    /** The drawer's close image (DividerItemBinding names it so): the view's hideProgress, which closes its drawer. */
     default void onButtonClick() {
+        hideProgress();
     }
 }

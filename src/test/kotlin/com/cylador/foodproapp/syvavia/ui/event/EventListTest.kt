@@ -169,7 +169,8 @@ class EventListTest {
 
     /**
      * The detail's messages button shows its icon dark on the white bar (the push's small icon, white for the status bar,
-     * vanished there); its detail image, the event's path joined to the admin server's address, shows (not 0px high).
+     * vanished there); its detail image, the event's path joined to the admin server's address, shows (not 0px high);
+     * the button opens the message drawer, whose close image closes it.
      */
     @Test
     fun theDetailsMessagesButtonAndImageShow() {
@@ -187,6 +188,12 @@ class EventListTest {
                 assertNotEquals(android.graphics.Color.WHITE, icon.color?.defaultColor)
                 val image = (detail.binding as app.databinding.EventDetailBinding2).imageView
                 waitFor { image.drawable != null && image.height > 0 }
+                // the button (the bar's topBar) opens the message drawer, its close image closes it (slides run as drawing would)
+                val (drawer, content) = detail.binding.drawerLayout to detail.binding.drawerContent.root
+                detail.binding.topBar.performClick()
+                waitFor { drawer.computeScroll(); drawer.isDrawerOpen(content) }
+                detail.binding.drawerContent.imageView.performClick()
+                waitFor { drawer.computeScroll(); !drawer.isDrawerVisible(content) }
             } finally {
                 orderRepository.stop()
             }
