@@ -27,7 +27,10 @@ class AllianceCouponSheetTest {
     fun aKnownNumberBecomesTheOrdersAllianceCoupon() = withStandInApp { server, activity ->
         val order = openOrderOnTwoLattes(server, activity)
         idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
-        ((order.binding as OrderActivityBinding2).includeAllianceLsmCoupon as OrderCouponBinding).applyButton.performClick()
+        val row = (order.binding as OrderActivityBinding2).includeAllianceLsmCoupon as OrderCouponBinding
+        // with none applied, the row shows no count or total
+        assertTrue(row.applyButton.isShown && !row.countView.isShown && !row.totalView.isShown)
+        row.applyButton.performClick()
         var sheet: AllianceCouponFragment? = null
         idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_ALLIANCE_LSM_COUPON_DIALOG_FRAGMENT") as AllianceCouponFragment?; sheet?.isResumed == true }
         val binding = sheet!!.binding as app.databinding.CouponAllianceBindingImpl
@@ -53,8 +56,7 @@ class AllianceCouponSheetTest {
         idleUntil { order.viewModel.benefitState.value!!.allianceCouponIds.size == 1 }
         assertEquals(listOf("AL100"), activity.appRepository.allianceCoupons.value.map { it.allianceId })
         // it takes its 1,500 off the order: its row shows it, and the pay button asks the rest
-        val row = (order.binding as OrderActivityBinding2).includeAllianceLsmCoupon as OrderCouponBinding
-        idleUntil { row.totalView.text.toString() == "1,500원" && (order.binding as OrderActivityBinding2).payButton.text.toString() == "6,500 결제하기 (2개)" }
+        idleUntil { row.totalView.isShown && row.totalView.text.toString() == "1,500원" && (order.binding as OrderActivityBinding2).payButton.text.toString() == "6,500 결제하기 (2개)" }
         assertEquals("쿠폰 1장 적용", row.countView.text.toString())
         // and it stays there when the order's check loads the member's coupons again
         kotlinx.coroutines.runBlocking { activity.appRepository.loadMembership(1001) }
