@@ -51,7 +51,7 @@ class CouponChoiceTest {
         idleUntil { row.textCouponExpiration.isShown && row.textCouponExpiration.text.endsWith("까지 사용가능한 쿠폰이 있습니다.") }
         assertEquals(false, row.textCouponCount.isShown)
 
-        ((order.binding as OrderActivityBinding2).includeSyvaviaCoupon as OrderSyvaviaCouponBinding).layoutCouponSelect.performClick()
+        row.layoutCouponSelect.performClick()
         var sheet: SyvaviaCouponListFragment? = null
         idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_CHOICE_SYVAVIA_COUPON_DIALOG_FRAGMENT") as SyvaviaCouponListFragment?; sheet?.isResumed == true }
         val binding = sheet!!.binding as CouponSelectBinding
@@ -68,9 +68,8 @@ class CouponChoiceTest {
         // an item coupon's use button (the free latte's) is 48dp high
         assertTrue(binding.rows().first { it.couponInfo!!.coupon.itemCoupon }.useButton.height >= 48 * order.resources.displayMetrics.density)
 
-        // a real tap on the row (its top, away from the stores line) chooses it and checks the row
-        basketRow().root.let { row -> listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)
-            .forEach { row.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, row.width / 2f, 4f, 0)) } }
+        // a member's tap on the row's title (away from its stores line) chooses it and checks the row
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(basketRow().periodText)
         idleUntil { viewModel.deliveryState.value?.payableTotal() == 7200 && basketRow().couponLayout.isChecked }
         // its use button drops the coupon the charge uses; a tap on the row chooses it again
         basketRow().useButton.performClick()
@@ -83,7 +82,7 @@ class CouponChoiceTest {
         assertEquals(basketCoupon.id, order.viewModel.benefitState.value!!.basketCouponId)
         idleUntil { row.textCouponCount.isShown && row.textCouponCount.text.toString() == "쿠폰 1장 적용" }
         // the order screen lists the chosen coupon under its coupon row
-        val chosen = ((order.binding as OrderActivityBinding2).includeSyvaviaCoupon as OrderSyvaviaCouponBinding).listCoupons
+        val chosen = row.listCoupons
         idleUntil { texts(chosen.apply { measure(0, 0); layout(0, 0, 1080, 2000) }).any { "10% 할인" in it } }
         // and the alliance coupon row, with none of its coupons, takes nothing off
         val alliance = (order.binding as OrderActivityBinding2).includeAllianceLsmCoupon as app.databinding.OrderCouponBinding
@@ -165,7 +164,7 @@ class CouponChoiceTest {
         val coupon = screen.includeSyvaviaCoupon as OrderSyvaviaCouponBinding
         assertEquals(listOf(false, false, false), listOf(coupon.textCouponExpiration, coupon.textCouponCount, (screen.includePoint as OrderPointBinding2).pointAmountText).map { it.isShown })
         // each guide's link shows its word at a size to tap (each was an empty 0-wide text)
-        com.cylador.foodproapp.syvavia.ui.order.tapShownRow((screen.includeSyvaviaCoupon as OrderSyvaviaCouponBinding).textCouponGuide, "쿠폰 자동 적용 안내")
+        com.cylador.foodproapp.syvavia.ui.order.tapShownRow(coupon.textCouponGuide, "쿠폰 자동 적용 안내")
         idleUntil { (ShadowDialog.getLatestDialog() as? AutoApplyDialog)?.isShowing == true }
         assertEquals(false, (ShadowDialog.getLatestDialog() as AutoApplyDialog).isPointMode)
         ShadowDialog.getLatestDialog().dismiss()
