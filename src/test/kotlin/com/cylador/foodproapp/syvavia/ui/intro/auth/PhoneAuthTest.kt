@@ -41,11 +41,15 @@ class PhoneAuthTest {
  * main screen opens.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aMembersPhoneIsAuthenticatedOnTheAuthenticationScreen() = withStandInApp { server, activity ->
         val fragment = openAuthenticationStep(activity)
         val binding = DataBindingUtil.getBinding<IntroAuthBinding2>(fragment.requireView())!!
         binding.mobileInput.setText("01012345678")
         idleUntil { binding.mobileClearButton.isEnabled }
+        // the request button has a finger's height (48dp) beside the phone's field
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
+        assertTrue("${binding.mobileClearButton.height}", binding.mobileClearButton.height >= 48 * activity.resources.displayMetrics.density)
         binding.mobileClearButton.performClick()
         idleUntil { server.authNumberSentTo("01012345678") != null && fragment.viewModel.processing.value }
         val sent = server.authNumberSentTo("01012345678")!!
