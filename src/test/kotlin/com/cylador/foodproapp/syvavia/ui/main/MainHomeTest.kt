@@ -101,6 +101,9 @@ class MainHomeTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         idleUntil { shown().containsAll(listOf("좋은 아침이에요", "오늘은", "아메리카노", "어떠세요?")) || shown().containsAll(listOf("이번 주", "이벤트를")) }
         idleUntil { shown().any { it.contains("시바비아님을 위한 오늘의 추천") } }
+        // the bottom bar shown with the store sheet is opaque over the sheet that slides under it (its labels stood over the sheet's text)
+        val bars = views(main.window.decorView).filter { it.id == R.id.tab_home && it.isShown }.map { it.parent.parent as android.view.View }
+        assertTrue(bars.isNotEmpty() && bars.all { (com.cylador.foodproapp.syvavia.ui.membership.shownColour(it) ?: 0) ushr 24 == 0xFF })
         tap(R.id.tab_more)
         idleUntil { host.childFragmentManager.primaryNavigationFragment is com.cylador.foodproapp.syvavia.ui.more.MoreFragment }
         tapOrder()
