@@ -250,6 +250,9 @@ class HomeLoadTest {
         var header: app.databinding.HomePagerBinding? = null
         idleUntil { laidOut(home.requireView()); header = allBindings(home.requireView()).filterIsInstance<app.databinding.HomePagerBinding>().firstOrNull { it.fragment != null }; header != null }
 
+        // each of the seven menu buttons has a finger's height (48dp)
+        val buttons = header!!.let { listOf(it.tabOne, it.tabTwo, it.tabThree, it.tabFour, it.tabFive, it.tabSix, it.tabSeven) }
+        assertTrue(buttons.map { it.height }.toString(), buttons.all { it.height >= 48 * main.resources.displayMetrics.density })
         // the QR button clears its badge and opens the fortune scan; the finger button the finger game
         header!!.tabFour.performClick()
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
