@@ -212,6 +212,8 @@ class MainHomeTest {
             val label = views(section.itemView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == title }
             val toggle = section.itemView.findViewById<com.cylador.foodproapp.syvavia.widget.CheckableImageView>(R.id.btn_expandable)
             assertTrue(title, label != null && label.width > 0 && toggle.drawable != null && toggle.width > 0 && toggle.height > 0)
+            // the toggle has a finger's size (48dp)
+            assertTrue(title, minOf(toggle.width, toggle.height) >= 48 * main.resources.displayMetrics.density)
         }
     }
 
