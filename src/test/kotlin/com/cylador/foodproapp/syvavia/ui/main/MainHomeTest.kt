@@ -151,8 +151,10 @@ class MainHomeTest {
         // a section's toggle (the simple orders: SwitchClickListener case 9; the store states: case 11) folds it and keeps it folded
         val simple = idleFor { laidOut(home.requireView()); bindings<app.databinding.HomeSectionBindingBase>(home.requireView()).firstOrNull() }
         simple.checkView.performClick()
-        assertTrue(!simple.expandableView.isExpanded && !simple.checkView.isChecked)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)) // the fold's slide
+        assertTrue(!simple.expandableView.isExpanded && !simple.checkView.isChecked && !simple.recyclerView.isShown)
         assertEquals(false, lc.SettingPreference.get(main, "EXPANDED_SimpleOrder", true))
+        laidOut(home.requireView())
         val states = bindings<app.databinding.ExpandableItemBinding2>(home.requireView()).single()
         states.favoriteButton.performClick()
         assertTrue(!states.expandableLayout.isExpanded && lc.SettingPreference.get(main, "EXPANDED_StoreStatus", true) == false)
@@ -212,8 +214,11 @@ class MainHomeTest {
             val label = views(section.itemView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == title }
             val toggle = section.itemView.findViewById<com.cylador.foodproapp.syvavia.widget.CheckableImageView>(R.id.btn_expandable)
             assertTrue(title, label != null && label.width > 0 && toggle.drawable != null && toggle.width > 0 && toggle.height > 0)
-            // the toggle has a finger's size (48dp)
+            // the toggle has a finger's size (48dp), and folded, its section's list goes with the fold
             assertTrue(title, minOf(toggle.width, toggle.height) >= 48 * main.resources.displayMetrics.density)
+            section.itemView.findViewById<com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout>(R.id.layout_expandable).collapse(false)
+            fun shown(v: android.view.View): Boolean = v.visibility == android.view.View.VISIBLE && (v === section.itemView || shown(v.parent as android.view.View))
+            assertTrue(title, views(section.itemView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().none { shown(it) })
         }
     }
 
