@@ -346,6 +346,10 @@ class HomeLoadTest {
         home.bottomSheetCallback.onStateChanged(home.binding.containerPos, BottomSheetBehavior.STATE_EXPANDED)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(home.screenObserver.isEnabled)
+        // the shade darkens the home behind the expanded sheet and is drawn under the sheet, not over its cards
+        val (shade, sheet) = listOf(home.binding.viewDim, home.binding.containerPos).map { generateSequence(it as android.view.View) { v -> v.parent as? android.view.View }.toList().reversed() }
+        val apart = shade.indices.first { shade[it] !== sheet[it] }
+        assertTrue((shade[apart - 1] as android.view.ViewGroup).let { it.indexOfChild(shade[apart]) < it.indexOfChild(sheet[apart]) })
         main.onBackPressedDispatcher.onBackPressed()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(home.bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED && !main.isFinishing)
