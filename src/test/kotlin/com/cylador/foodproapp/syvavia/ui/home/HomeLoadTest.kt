@@ -350,6 +350,9 @@ class HomeLoadTest {
         val (shade, sheet) = listOf(home.binding.viewDim, home.binding.containerPos).map { generateSequence(it as android.view.View) { v -> v.parent as? android.view.View }.toList().reversed() }
         val apart = shade.indices.first { shade[it] !== sheet[it] }
         assertTrue((shade[apart - 1] as android.view.ViewGroup).let { it.indexOfChild(shade[apart]) < it.indexOfChild(sheet[apart]) })
+        // scrolled to its end, the expanded sheet's last card (its cards loaded) clears the order button and the bottom bar drawn over the sheet
+        idleUntil { (home.binding.rvHomeNList.adapter?.itemCount ?: 0) >= 3 }
+        com.cylador.foodproapp.syvavia.ui.membership.assertEndClearsTheOrderButton(home.binding.rvHomeNList, (home.binding as app.databinding.MainFragmentBinding).mOrderButtonBinding.root)
         main.onBackPressedDispatcher.onBackPressed()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(home.bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED && !main.isFinishing)
