@@ -74,6 +74,9 @@ class HomeLoadTest {
         assertTrue(pictures.size >= 3 && pictures.all { it.width >= 24 * dp && it.height >= 24 * dp })
         val states = rows.filterIsInstance<app.databinding.ExpandableItemBinding2>().single()
         assertTrue(listOf(states.divider, states.favoriteButton).all { it.width >= 48 * dp && it.height >= 48 * dp })
+        // the header banner's picture, whose tap opens its event, fills the banner's page
+        val banner = rows.filterIsInstance<app.databinding.HomeBannerBinding>().first()
+        assertTrue(banner.imageView.width > 0 && banner.imageView.width == banner.root.width && banner.imageView.height == banner.root.height)
     }
 
     /** The home's simple order section lists the member's simple orders in the order he keeps them (the simple order page's saved places). */
