@@ -106,3 +106,10 @@ fun searchOnTheWordScreen(started: Intent, word: String): Intent {
     assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).resultCode)
     return shadowOf(screen).resultIntent
 }
+
+/** A member's tap on [view] where it shows ([com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown]), a control at least 48dp each way (its words measured as drawn: the test runs in NATIVE graphics). */
+fun tapOf48dp(view: View) {
+    com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(view)
+    val least = 48 * view.resources.displayMetrics.density
+    org.junit.Assert.assertTrue("${view.width}x${view.height}", view.width >= least && view.height >= least)
+}

@@ -187,18 +187,29 @@ class StoreTabTest {
 
     /** The tab of the member's stores opens their page and is then the tab checked; the stores' tab brings its page and its check back. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theTabOfTheMembersStoresIsCheckedOnTheirPage() = withStandInApp { server, intro ->
-        val (_, tab) = openTheStoreTab(server, intro).also { opened = it.first }
+        val (controller, tab) = openTheStoreTab(server, intro).also { opened = it.first }
         val binding = tab.binding
         idleUntil { binding.listTab.isChecked && !binding.mapTab.isChecked }
-        binding.mapTab.performClick()
+        tapOf48dp(binding.mapTab)
         idleUntil(clockRuns = true) { binding.pager.currentItem == 1 && tab.childFragmentManager.fragments.any { it is app.store.view.StoreListFragment && it.isResumed } }
         idleUntil { binding.mapTab.isChecked }
         assertEquals(false, binding.listTab.isChecked)
 
-        binding.listTab.performClick()
+        tapOf48dp(binding.listTab)
         idleUntil(clockRuns = true) { binding.pager.currentItem == 0 && binding.listTab.isChecked }
         assertEquals(false, binding.mapTab.isChecked)
+
+        // the search box opens the word screen; a word searched, its word does again, and its cancel leaves the search
+        tapOf48dp(binding.bottomView)
+        assertEquals(StoreSearchWordActivity::class.java.name, shadowOf(controller.get()).nextStartedActivityForResult.intent.component!!.className)
+        tab.storeViewModel.setSearchWord("ㅌㅎㄹ")
+        idleUntil { binding.pager.visibility == View.GONE }
+        tapOf48dp(binding.titleText)
+        assertEquals(StoreSearchWordActivity::class.java.name, shadowOf(controller.get()).nextStartedActivityForResult.intent.component!!.className)
+        tapOf48dp(binding.topView)
+        idleUntil { binding.pager.visibility == View.VISIBLE }
     }
 
     /**

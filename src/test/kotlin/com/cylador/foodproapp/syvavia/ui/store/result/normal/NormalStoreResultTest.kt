@@ -98,11 +98,18 @@ class NormalStoreResultTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun backLeavesTheSearchBeforeTheScreen() = withStandInApp { _, intro ->
         val activity = Robolectric.buildActivity(StoreResultActivity::class.java, Intent(intro, StoreResultActivity::class.java)).setup().get()
         idleUntil { activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull() is NormalStoreResultFragment }
         val page = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as NormalStoreResultFragment
         val binding = page.binding as NormalStoreResultBinding
+        // the tabs and the search box are taps of 48dp: the member's stores' tab turns the page, the box opens the word screen
+        idleUntil { page.childFragmentManager.fragments.isNotEmpty() }
+        com.cylador.foodproapp.syvavia.ui.store.tapOf48dp(binding.filterCheckB)
+        idleUntil { binding.pager.currentItem == 1 }
+        com.cylador.foodproapp.syvavia.ui.store.tapOf48dp(binding.dividerView)
+        assertEquals(StoreSearchWordActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
         page.viewModel.setSearchWord("강남역")
         idleUntil { binding.emptyLayout.visibility == android.view.View.VISIBLE && binding.listView.adapter!!.itemCount == 1 }
         assertEquals(android.view.View.GONE, binding.pager.visibility)
@@ -111,5 +118,11 @@ class NormalStoreResultTest {
         idleUntil { binding.pager.visibility == android.view.View.VISIBLE }
         assertEquals("", page.viewModel.searchWordFlow.value)
         assertTrue(!activity.isFinishing)
+
+        // so does the search's cancel
+        page.viewModel.setSearchWord("강남역")
+        idleUntil { binding.pager.visibility == android.view.View.GONE }
+        com.cylador.foodproapp.syvavia.ui.store.tapOf48dp(page.requireView().findViewById(R.id.view_search_cancel))
+        idleUntil { binding.pager.visibility == android.view.View.VISIBLE }
     }
 }
