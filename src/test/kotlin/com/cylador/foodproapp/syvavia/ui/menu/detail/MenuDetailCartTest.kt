@@ -85,6 +85,7 @@ class MenuDetailCartTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theMenuWithTheOptionsChosenGoesIntoTheCartAtItsComputedTotal() = withStandInApp { _, activity ->
         val app = activity.appRepository
         prepare(app, 1001)
@@ -110,6 +111,11 @@ class MenuDetailCartTest {
         // the count's minus and plus are 48dp squares, as a main control's tap needs
         val dp48 = 48 * total.resources.displayMetrics.density
         org.junit.Assert.assertTrue(listOf(screen.binding.minusButton, screen.binding.plusButton).all { it.width >= dp48 && it.height >= dp48 })
+        // the cart and order buttons stand whole on a phone's screen, each word on one line
+        for (button in listOf(screen.binding.cartButton, screen.binding.orderButton)) {
+            val at = IntArray(2).also { button.getLocationInWindow(it) }
+            org.junit.Assert.assertTrue("${at[0] + button.width} > ${button.rootView.width}", at[0] + button.width <= button.rootView.width && button.lineCount == 1)
+        }
         // no wordless control that does nothing stands at the end of the content (the switch the screen only copies into the check box)
         org.junit.Assert.assertFalse(screen.binding.checkBox.isShown || screen.binding.switchView.isShown)
         // taking the option back, and one cup less, lower the price
