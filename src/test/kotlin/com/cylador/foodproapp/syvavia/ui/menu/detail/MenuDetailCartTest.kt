@@ -100,6 +100,8 @@ class MenuDetailCartTest {
         screen.optionRow("샷 추가").rootView.performClick()
         // the group's "none" row, checked while none of its options was chosen, looks unchecked now
         idleUntil { !screen.noneRow(0).isChecked }
+        // the none row is a 48dp tap, as the option rows beside it
+        org.junit.Assert.assertTrue(screen.noneRow(0).height >= 48 * screen.resources.displayMetrics.density)
         org.junit.Assert.assertNotEquals(none, com.cylador.foodproapp.syvavia.ui.membership.shownColour(screen.noneRow(0)))
         screen.binding.plusButton.performClick()
         idleUntil { screen.total() == "8,000원" }
