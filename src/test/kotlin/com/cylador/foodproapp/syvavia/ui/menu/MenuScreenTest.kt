@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MenuScreenTest {
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theBottomCardShowsTheChosenStoreAndTheVisitsAndBackCloses() = withStandInApp { _, activity ->
         val app = activity.appRepository
         app.orderRepository.loginFlow.value = Login(1, 5001)
@@ -46,8 +47,9 @@ class MenuScreenTest {
         // the take-out place left from an earlier order is forgotten: the cart asks for the place
         assertEquals(Config2(1001, common.PickupType.None.code), app.configFlow.value)
 
-        // the store button opens the store picker for the screen's order type
-        card.choiceButton.performClick()
+        // the store button opens the store picker for the screen's order type (once the menus loaded, the loading cover gone)
+        idleUntil { !card.loadingBinding.root.isShown }
+        com.cylador.foodproapp.syvavia.ui.store.tapOf48dp(card.choiceButton)
         val picker = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(StoreResultActivity::class.java.name, picker.component!!.className)
         assertEquals(screen.viewModel.orderType.value.name, picker.getStringExtra("ORDER_TYPE"))
@@ -56,6 +58,10 @@ class MenuScreenTest {
         shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().putExtra("FCODE", 1002))
         idleUntil { card.firstText.text.toString() == "역삼점" }
         assertEquals(1002, app.configFlow.value.fcode)
+
+        // its cart button opens the cart
+        com.cylador.foodproapp.syvavia.ui.store.tapOf48dp(card.cartView)
+        assertEquals(com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 
         card.firstView.performClick()
         idleUntil { screen.isFinishing }
@@ -154,6 +160,7 @@ class MenuScreenTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun itsPagesShowTheStoresGroupsAndTheSectionsOfATab() = withStandInApp { server, activity ->
         // the menu screen of the store picked on the main screen's store tab
         val (main, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(server, activity, "강남역점")
@@ -175,7 +182,7 @@ class MenuScreenTest {
 
         // a division chip selects its division and scrolls the grid to its header
         val strip = section().binding.gravitySnapList
-        (texts(strip).indexOf("COFFEE")).let { (strip.getChildAt(it) as ViewGroup).getChildAt(0).performClick() }
+        (texts(strip).indexOf("COFFEE")).let { com.cylador.foodproapp.syvavia.ui.store.tapOf48dp((strip.getChildAt(it) as ViewGroup).getChildAt(0)) }
         idleUntil { section().cardAdapter.selection == "COFFEE" }
         val header = section().gridAdapter.items.indexOfFirst { (it as menulist.MenuGridItem).isSection && it.label == "COFFEE" }
         // (the grid is short: it scrolls as far as it can, the header in view)
@@ -199,7 +206,7 @@ class MenuScreenTest {
 
         // the sort shown opens the sort card over the dimmed page; the sort chosen there orders each division's menus: the dearest first
         assertEquals(listOf("기본순"), texts(section().binding.tabView))
-        section().binding.tabView.performClick()
+        com.cylador.foodproapp.syvavia.ui.store.tapOf48dp(section().binding.tabView)
         val sorts = section().requireView().findViewById<ViewGroup>(com.cylador.foodproapp.syvavia.R.id.card_sort_list)
         val dim = section().requireView().findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.view_sort_dim)
         idleUntil { com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(sorts); sorts.isShown && dim.isShown }
@@ -207,6 +214,13 @@ class MenuScreenTest {
         (0 until sorts.childCount).map { sorts.getChildAt(it) }.single { texts(it) == listOf("높은가격순") }.performClick()
         idleUntil { rows() == listOf("BEVERAGE", "Lemonade", "COFFEE", "Cafe Latte", "Americano") }
         idleUntil { com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(sorts); !sorts.isShown && !dim.isShown && texts(section().binding.tabView) == listOf("높은가격순") }
+
+        // the column toggle switches the grid's columns; the pager's back closes the screen
+        val columns = texts(section().binding.headerView)
+        com.cylador.foodproapp.syvavia.ui.store.tapOf48dp(section().binding.headerView)
+        idleUntil { texts(section().binding.headerView) != columns }
+        com.cylador.foodproapp.syvavia.ui.store.tapOf48dp(pager().binding.backButton)
+        idleUntil { screen.isFinishing }
         main.pause().stop().destroy()
     }
 

@@ -50,12 +50,13 @@ class MenuSearchDialogTest {
         host = screen.supportFragmentManager.findFragmentById(R.id.nav_menu_host) as NavHostFragment
         val pager = { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
         idleUntil { runCatching { pager().binding.pager.adapter?.itemCount == 4 }.getOrDefault(false) }
-        pager().requireView().findViewById<View>(R.id.button_search).performClick()
+        com.cylador.foodproapp.syvavia.ui.store.tapOf48dp(pager().requireView().findViewById<View>(R.id.button_search))
         idleUntil { pager().childFragmentManager.findFragmentByTag("MENU_SEARCH_DIALOG_FRAGMENT")?.isResumed == true }
         return pager().childFragmentManager.findFragmentByTag("MENU_SEARCH_DIALOG_FRAGMENT") as SearchFragment
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aTypedWordListsTheMatchingMenusAndATappedOneIsSearched() = withStandInApp { server, activity ->
         // the menu screen of the store picked on the main screen's store tab
         val (main, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(server, activity, "강남역점")
