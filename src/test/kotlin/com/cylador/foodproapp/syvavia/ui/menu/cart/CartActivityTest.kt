@@ -36,6 +36,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -447,6 +448,7 @@ class CartActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theOrderWithoutAStoreAsksForOne() = withStandInApp { _, activity ->
         addLattes(activity)
         val screen = open(activity)
@@ -474,6 +476,15 @@ class CartActivityTest {
         assertEquals(1, activity.appRepository.configFlow.value.place)
         screen.binding.buttonOrder.performClick()
         idleUntil { screen.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT") != null }
+        (screen.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT") as androidx.fragment.app.DialogFragment).dismissNow()
+
+        // the store's change button opens the store choice too, the home button the main screen, the back button closes the cart
+        com.cylador.foodproapp.syvavia.ui.store.tapOf48dp(screen.binding.buttonStoreSelect)
+        assertEquals(com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
+        com.cylador.foodproapp.syvavia.ui.store.tapOf48dp(screen.binding.buttonHome)
+        assertEquals(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        com.cylador.foodproapp.syvavia.ui.store.tapOf48dp(screen.binding.buttonBack)
+        assertTrue(screen.isFinishing)
     }
 
     /**
