@@ -64,6 +64,7 @@ internal fun deliveryPageOf(main: MainActivity): OrderSettingDeliveryFragment {
 @RunWith(RobolectricTestRunner::class)
 class AddressChooseTest {
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun anAddressIsSearchedPickedGivenItsDetailAndChosen() = withAddressSearch { intro, page, search, activity ->
         run {
             val settings = page.requireActivity()
@@ -72,7 +73,7 @@ class AddressChooseTest {
             // it opens on the page's address
             assertEquals("서울 강남구 테헤란로 152", activity.viewModel.selectedAddress.value!!.roadAddress)
 
-            binding.textSearch.performClick()
+            com.cylador.foodproapp.syvavia.ui.store.tapOf48dp(binding.textSearch)
             // a word's cross, tapped where it shows, clears the word
             binding.searchInput.setText("역삼")
             com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(binding.clearButton)
