@@ -1,6 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia
 
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.CouponItemBinding5
 import app.databinding.CouponSelectBinding
@@ -65,6 +66,8 @@ class CouponChoiceTest {
         idleUntil { binding.rows().map { it.couponInfo?.coupon?.syvaviaId }.toSet() == setOf(20001, 20003) }
         fun basketRow() = binding.rows().first { it.couponInfo!!.coupon.syvaviaId == 20003 }
         val basketCoupon = basketRow().couponInfo!!.coupon
+        // a row shows no empty line for its info and footer texts, which nothing fills
+        assertEquals(emptyList<TextView>(), binding.rows().flatMap { listOf(it.infoText, it.footerText) }.filter { it.isShown })
         // an item coupon's use button (the free latte's) is 48dp high
         assertTrue(binding.rows().first { it.couponInfo!!.coupon.itemCoupon }.useButton.height >= 48 * order.resources.displayMetrics.density)
 
