@@ -257,11 +257,12 @@ class OrderScreenTest {
         // the menu row (the first commit's OrderCartItemBinding): its option button opens the option sheet on the
         // lattes; none of the shot's group, then the change button: the order's lattes lose the shot (ActionHandler case 16)
         fun row() = (shown(menuRows).let { menuRows.findViewHolderForAdapterPosition(0) as CartMenuViewHolder }).binding as app.databinding.OrderCartItemBinding
-        // (its option button shows its word, its minus and plus their signs, its delete a cross, each with a size to hit)
+        // (its option button shows its word, its minus and plus their signs, its delete a cross, each 48dp to hit)
         row().let { r ->
             assertEquals(listOf("옵션 변경"), texts(r.headerView))
             assertTrue(listOf(r.imageSecond, r.imageThird, r.root.findViewById<android.widget.ImageView>(R.id.icon_delete)).all { it.drawable != null })
-            assertTrue(listOf(r.headerView, r.footerView, r.mDividerCount, r.mDividerCharge).all { it.width >= 32 && it.height >= 32 })
+            val tap = 48 * order.resources.displayMetrics.density
+            assertTrue(listOf(r.headerView, r.footerView, r.mDividerCount, r.mDividerCharge).all { it.width >= tap && it.height >= tap })
         }
         row().headerView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
