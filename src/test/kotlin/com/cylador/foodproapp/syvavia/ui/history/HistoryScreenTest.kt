@@ -41,6 +41,7 @@ import standin.tlv.TlvStandInServer
 class HistoryScreenTest {
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theHistoryTabListsTheMembersOrdersOfThePeriod() = withStandInApp { server, activity ->
         // the tab starts on the last month: the stand-in's December and November orders are dated 2
         // and 20 days ago (at their own times), so that both are in it whatever the day the test runs
@@ -78,6 +79,11 @@ class HistoryScreenTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals("com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity", opened.component!!.className)
         assertEquals(7101, opened.getIntExtra("ORDER_ID", 0))
+        // the expanded row's buttons (cart, simple order, cash receipt, receipt, reorder) are 48dp high to tap
+        first.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        first.root.layout(0, 0, 1080, first.root.measuredHeight)
+        val tap = 48 * activity.resources.displayMetrics.density
+        assertEquals(emptyList<View>(), listOf(first.completedLayout, first.pickupLayout, first.cancelButton, first.reorderButton, first.reorderLabel).filter { it.visibility == View.VISIBLE && it.height < tap })
         // its receipt and cash receipt buttons open the detail on those pages
         first.reorderButton.performClick()
         assertEquals("Receipt", shadowOf(activity).nextStartedActivity.getStringExtra("NAVIGATION"))
