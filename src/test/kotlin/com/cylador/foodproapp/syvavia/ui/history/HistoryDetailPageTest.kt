@@ -47,6 +47,12 @@ class HistoryDetailPageTest {
         assertFalse(detail.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.history_cart_cost).isShown)
         // its requests: the pickup's time as the member asked it
         idleUntil { texts(detail.window.decorView).containsAll(listOf("픽업 예정시간", "바로 찾으러 갈게요!")) }
+        // (each value drawn apart from its title, not run together as "픽업 예정시간바로 찾으러 갈게요!")
+        val requests = detail.findViewById<androidx.recyclerview.widget.RecyclerView>(com.cylador.foodproapp.syvavia.R.id.list_history_detail_request)
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(requests)
+        for (i in 0 until requests.childCount) androidx.databinding.DataBindingUtil.getBinding<app.databinding.SummaryItemBinding>(requests.getChildAt(i))!!.let {
+            org.junit.Assert.assertTrue(it.splitView.text.toString(), it.splitView.left + it.splitView.layout.getLineLeft(0) - it.subtitleView.right >= 8 * detail.resources.displayMetrics.density)
+        }
         // its charge rows: the order's amount, less the free americano coupon it used (the member's coupon history names it)
         val page = texts(detail.window.decorView)
         assertEquals("6,500원", page[page.indexOf("총 주문 금액") + 1])
