@@ -45,6 +45,13 @@ class HistoryReceiptTest {
         }
         // the card block shown, under the business of the store (its number) that issued the receipt
         idleUntil { credit.cardLayout.isShown && texts(credit.cardLayout).any { "234-56-78901" in it } }
+        // the card's number and approval number each on its label's row, after it
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(credit.root)
+        for ((label, value) in listOf(R.id.text_dot_number to R.id.text_receipt_title, R.id.text_dot_ok_number to R.id.text_receipt_date)) {
+            val (word, shown) = receipt.findViewById<View>(label) to receipt.findViewById<android.widget.TextView>(value)
+            org.junit.Assert.assertTrue("${shown.text}", shown.top == word.top && shown.left > word.right)
+        }
+        org.junit.Assert.assertEquals(listOf("9410-****-****-1234", "A7102"), listOf(R.id.text_receipt_title, R.id.text_receipt_date).map { receipt.findViewById<android.widget.TextView>(it).text.toString() })
 
         // the December order, with a cash receipt
         row(0).cancelButton.performClick()
