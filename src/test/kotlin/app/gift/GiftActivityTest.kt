@@ -504,6 +504,9 @@ class GiftActivityTest {
         val shown = detail.binding as app.databinding.GiftCardDetailBinding2
         waitUntil { shown.textOrderNumber.text.toString() == "900061042" }
         assertEquals(listOf("시바비아 기프트카드", "15,000"), listOf(shown.textProductName.text.toString(), shown.textDate.text.toString().filter { it.isDigit() || it == ',' }))
+        // a sent card shows one 이미지 저장 and no 포인트로 등록 (the receiver's buttons; it showed both, so two 이미지 저장)
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(shown.root)
+        assertEquals(listOf(false, false, true), listOf(shown.buttonCopy, shown.buttonRegister, shown.buttonRefund).map { it.isShown })
         binding.mboundView8.performClick()
         waitUntil { binding.recyclerView.adapter!!.itemCount == 1 && binding.mboundView8.isChecked }
 
