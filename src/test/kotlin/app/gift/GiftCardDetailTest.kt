@@ -85,8 +85,10 @@ class GiftCardDetailTest {
         val image = android.graphics.BitmapFactory.decodeFile(saved.path)
         assertEquals(binding.container.width to binding.container.height, image.width to image.height)
 
-        // the gift code is copied
-        binding.layoutDate.performClick()
+        // the gift code's copy reads 번호 복사, 48dp high (it was the date row, with no word): a member's tap copies the code
+        assertEquals(listOf(activity.getString(R.string.word_copy_gift_code)), com.cylador.foodproapp.syvavia.ui.membership.texts(binding.layoutDate))
+        com.cylador.foodproapp.syvavia.ui.membership.tapWhereShown(binding.layoutDate)
+        assertTrue(binding.layoutDate.height >= 48 * binding.layoutDate.resources.displayMetrics.density)
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("900051031", clipboard.primaryClip!!.getItemAt(0).text.toString())
         // back closes the screen
