@@ -46,6 +46,9 @@ class PointScreenTest {
         // its buttons and rows are taps of at least 48dp high, whatever their words' height: drawn, they were 37dp
         assertEquals(true, listOf(binding.historyButton, binding.expiringLayout, binding.chargeButton, binding.giftButton, binding.refundButton,
             binding.allianceRegisterButton, binding.identifyButton, binding.pointToggleCheck31).all { it.minimumHeight >= 48 * activity.resources.displayMetrics.density })
+        // and the charge, gift and refund buttons 48dp wide, drawn (their one or two words made them 42dp)
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
+        assertEquals(listOf(true, true, true), listOf(binding.chargeButton, binding.giftButton, binding.refundButton).map { it.width >= 48 * activity.resources.displayMetrics.density })
         val shadow = shadowOf(activity)
         fun opened(button: View): String? {
             button.performClick()
