@@ -60,6 +60,10 @@ class HomeLoadTest {
         assertEquals(listOf("아침 커피", "메뉴 1개 · 아메리카노"), listOf(texts[0], texts[3]).map { it.text.toString() })
         assertTrue(boxes.indices.all { i -> (i + 1 until boxes.size).none { j -> android.graphics.Rect.intersects(boxes[i], boxes[j]) } })
         assertTrue(card!!.cardView.height >= 48 * card!!.cardView.resources.displayMetrics.density)
+        // measured as the section's list measures it on the screen (at most its width, wrapping its content), its picture stands beside its texts, over none
+        card!!.root.measure(android.view.View.MeasureSpec.makeMeasureSpec(home.requireView().width, android.view.View.MeasureSpec.AT_MOST), android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED))
+        card!!.root.layout(0, 0, card!!.root.measuredWidth, card!!.root.measuredHeight)
+        assertTrue(apart(card!!.cardView, card!!.thumbnail, *texts.toTypedArray()))
 
         // the header's banners: the events with a main banner; the footer's news: every event
         idleUntil { home.homeAdapter.footer.news.isNotEmpty() && home.homeViewModel.isDestroyed }
