@@ -99,11 +99,21 @@ class HomeLoadTest {
 
     /** The member's own stores (bana_app_my_franchise_select_1, asked by the home's load) make the home's "my store" section. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theMembersOwnStoresMakeTheMyStoreSection() = withStandInApp { server, intro ->
-        val (_, home) = openHome(server, intro)
+        val (main, home) = openHome(server, intro)
         val section = { home.homeAdapter.contents.filterIsInstance<home.model.HomeViewMyStore>() }
         idleUntil { section().isNotEmpty() }
         assertEquals(listOf(1003), section().single().stores.map { (it as home.model.HomeStore).fcode })
+        // its row, measured as the section's horizontal list measures it on the screen (at most its width, wrapping its
+        // content), lays its state, name, open state, today's hours and bookmark apart, none drawn over another
+        val row = DataBindingUtil.inflate<app.databinding.HomeStoreItemBinding>(main.layoutInflater, R.layout.item_home_store_header, null, false)
+        row.item = section().single().stores.single() as home.model.HomeStore
+        row.executePendingBindings()
+        assertEquals("오늘 영업시간 07:00~22:00", row.titleText.text.toString())
+        row.root.measure(android.view.View.MeasureSpec.makeMeasureSpec(home.requireView().width, android.view.View.MeasureSpec.AT_MOST), 0)
+        row.root.layout(0, 0, row.root.measuredWidth, row.root.measuredHeight)
+        assertTrue(apart(row.root, row.countText, row.descriptionText, row.nameView, row.titleText, row.checkBox))
     }
 
     /** The back end fails the home load's first ask for the member's own stores: the home loads again, and the "my store" section comes. */
