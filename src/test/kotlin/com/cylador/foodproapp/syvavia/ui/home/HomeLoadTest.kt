@@ -60,6 +60,10 @@ class HomeLoadTest {
         assertEquals(listOf("아침 커피", "메뉴 1개 · 아메리카노"), listOf(texts[0], texts[3]).map { it.text.toString() })
         assertTrue(boxes.indices.all { i -> (i + 1 until boxes.size).none { j -> android.graphics.Rect.intersects(boxes[i], boxes[j]) } })
         assertTrue(card!!.cardView.height >= 48 * card!!.cardView.resources.displayMetrics.density)
+        // measured as the section's list measures it on the screen (at most its width, wrapping its content), its picture stands beside its texts, over none
+        card!!.root.measure(android.view.View.MeasureSpec.makeMeasureSpec(home.requireView().width, android.view.View.MeasureSpec.AT_MOST), android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED))
+        card!!.root.layout(0, 0, card!!.root.measuredWidth, card!!.root.measuredHeight)
+        assertTrue(apart(card!!.cardView, card!!.thumbnail, *texts.toTypedArray()))
 
         // the header's banners: the events with a main banner; the footer's news: every event
         idleUntil { home.homeAdapter.footer.news.isNotEmpty() && home.homeViewModel.isDestroyed }
@@ -95,11 +99,21 @@ class HomeLoadTest {
 
     /** The member's own stores (bana_app_my_franchise_select_1, asked by the home's load) make the home's "my store" section. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theMembersOwnStoresMakeTheMyStoreSection() = withStandInApp { server, intro ->
-        val (_, home) = openHome(server, intro)
+        val (main, home) = openHome(server, intro)
         val section = { home.homeAdapter.contents.filterIsInstance<home.model.HomeViewMyStore>() }
         idleUntil { section().isNotEmpty() }
         assertEquals(listOf(1003), section().single().stores.map { (it as home.model.HomeStore).fcode })
+        // its row, measured as the section's horizontal list measures it on the screen (at most its width, wrapping its
+        // content), lays its state, name, open state, today's hours and bookmark apart, none drawn over another
+        val row = DataBindingUtil.inflate<app.databinding.HomeStoreItemBinding>(main.layoutInflater, R.layout.item_home_store_header, null, false)
+        row.item = section().single().stores.single() as home.model.HomeStore
+        row.executePendingBindings()
+        assertEquals("오늘 영업시간 07:00~22:00", row.titleText.text.toString())
+        row.root.measure(android.view.View.MeasureSpec.makeMeasureSpec(home.requireView().width, android.view.View.MeasureSpec.AT_MOST), 0)
+        row.root.layout(0, 0, row.root.measuredWidth, row.root.measuredHeight)
+        assertTrue(apart(row.root, row.countText, row.descriptionText, row.nameView, row.titleText, row.checkBox))
     }
 
     /** The back end fails the home load's first ask for the member's own stores: the home loads again, and the "my store" section comes. */
