@@ -137,6 +137,7 @@ class CartActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theCartChangesAQuantityShowsItsTotalsAndRemovesTheMenu() = withStandInApp { server, activity ->
         val screen = addLatteFromTheStart(server, activity)
         // the loading overlay is the first commit's ToggleLayoutBinding (the mapper's LoadingBinding): shown only while loading
@@ -159,8 +160,13 @@ class CartActivityTest {
         assertEquals("샷 추가", option.binding.labelView.text.toString())
         assertEquals("+500원", option.binding.priceView.text.toString())
 
+        // the list's controls are taps of 48dp: select all, the change and the delete of the chosen, the footer's menu adding, the row's option change
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(screen.binding.buttonSelectAll)
+        val dp48 = 48 * screen.resources.displayMetrics.density
+        assertTrue(listOf(screen.binding.buttonSelectAll, screen.binding.buttonCartOption, screen.binding.buttonDeleteSelected,
+            screen.findViewById<View>(com.cylador.foodproapp.syvavia.R.id.text_add_menu), screen.findViewById<View>(com.cylador.foodproapp.syvavia.R.id.button_change_option)).all { it.height >= dp48 })
         // one cup more, then chosen for the order: the totals of the three cups
-        screen.row()!!.mboundView8.performClick()
+        com.cylador.foodproapp.syvavia.ui.store.tapOf48dp(screen.row()!!.mboundView8)
         idleUntil { screen.row()?.count() == "3" && screen.row()?.text2?.text.toString() == "12,000" }
         screen.row()!!.mboundView0.performClick()
         idleUntil { screen.binding.textCharge.text.toString() == "12,000원" }
@@ -171,12 +177,12 @@ class CartActivityTest {
         assertEquals(true, screen.row()!!.mboundView0.isChecked)
 
         // one cup less
-        screen.row()!!.mboundView7.performClick()
+        com.cylador.foodproapp.syvavia.ui.store.tapOf48dp(screen.row()!!.mboundView7)
         idleUntil { screen.row()?.count() == "2" && screen.binding.textCharge.text.toString() == "8,000원" }
         assertEquals(2, runBlocking { activity.appRepository.cart!!.getCartItems(member) }.size)
 
         // the menu taken out of the cart, once the delete is confirmed
-        screen.row()!!.mboundView9View.performClick()
+        com.cylador.foodproapp.syvavia.ui.store.tapOf48dp(screen.row()!!.mboundView9View)
         val dialog = ShadowDialog.getLatestDialog()
         val content = dialog.findViewById<ViewGroup>(android.R.id.content)!!
         val buttons = DataBindingUtil.getBinding<InfoRowBinding>(content.getChildAt(0))!!
