@@ -166,6 +166,7 @@ class MenuSearchDialogTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun withNoWordNorFeatureItAsksForOneAndChosenFeaturesAreSearched() = withStandInApp { _, activity ->
         val dialog = openDialog(activity)
         val binding = dialog.binding
@@ -178,7 +179,12 @@ class MenuSearchDialogTest {
         assertTrue(dialog.isAdded)
 
         val chip = { name: String -> allViews(features).filterIsInstance<android.widget.CheckedTextView>().single { it.text.toString() == name } }
-        chip("저당").performClick()
+        com.cylador.foodproapp.syvavia.ui.store.tapOf48dp(chip("저당"))
+        idleUntil { chip("저당").isChecked }
+        // the reset takes the features chosen away
+        com.cylador.foodproapp.syvavia.ui.store.tapOf48dp(dialog.requireView().findViewById(com.cylador.foodproapp.syvavia.R.id.text_feature_reset))
+        idleUntil { !chip("저당").isChecked }
+        com.cylador.foodproapp.syvavia.ui.store.tapOf48dp(chip("저당"))
         idleUntil { chip("저당").isChecked }
         binding.emptyText.performClick()
         idleUntil { searched != null && !dialog.isAdded }
