@@ -79,6 +79,18 @@ class StoreSearchWordTest {
         assertTrue(screen.binding.searchInput.isShown && screen.binding.cancelButton.isShown && screen.binding.mapButton.isShown)
     }
 
+    /** On a phone's screen the search box's hint shows whole beside the cancel, a tap of 48dp (measured as drawn: NATIVE graphics). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun theSearchBoxsHintShowsWholeBesideItsCancel() = withStandInApp { _, intro ->
+        val screen = Robolectric.buildActivity(StoreSearchWordActivity::class.java, StoreSearchWordActivity.intent(intro, "", SearchType.Default)).setup().get()
+        val input = screen.binding.searchInput
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(input)
+        val hint = input.paint.measureText(input.hint.toString())
+        assertTrue("$hint > ${input.width - input.totalPaddingLeft - input.totalPaddingRight}", hint <= input.width - input.totalPaddingLeft - input.totalPaddingRight)
+        assertTrue(screen.binding.cancelButton.height >= 48 * screen.resources.displayMetrics.density)
+    }
+
     @Test
     fun theSearchBoxMapIconOpensTheStoreMap() = withStandInApp { _, intro ->
         val intent = StoreSearchWordActivity.intent(intro, "", SearchType.Default)
