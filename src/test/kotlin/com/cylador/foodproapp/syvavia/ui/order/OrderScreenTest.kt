@@ -383,6 +383,10 @@ class OrderScreenTest {
         val notice = order.supportFragmentManager.findFragmentByTag("ORDER_STAMP_NOTICE_DIALOG_FRAGMENT") as notice.OrderStampNoticeDialog
         val lines = texts(notice.requireView()).toString()
         assertTrue(lines, "주문을 취소하면 예정 스탬프도 함께 취소돼요." in lines)
+        // its close cross is 48dp, apart from its title (it lay over the title's start at 24dp)
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(notice.requireView())
+        val (cross, title) = listOf(R.id.icon_close, R.id.text_title).map { id -> notice.requireView().findViewById<View>(id).let { android.graphics.Rect(it.left, it.top, it.right, it.bottom) } }
+        assertTrue("$cross $title", cross.height() >= 48 * order.resources.displayMetrics.density && !android.graphics.Rect.intersects(cross, title))
         // its close button closes it
         notice.requireView().findViewById<View>(R.id.btn_close).performClick()
         shadowOf(Looper.getMainLooper()).idle()
