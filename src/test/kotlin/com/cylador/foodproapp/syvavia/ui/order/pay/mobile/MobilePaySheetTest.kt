@@ -102,8 +102,11 @@ class MobilePaySheetTest {
         idleUntil { sheet.viewModel.creditCard.value!!.billkey == cards[0] }
         val current = sheet.viewModel.creditCard.value!!
         val other = cards[1]
-        // the card row's change button opens the card screen's choice on the sheet's card
-        row(sheet, PayType.Syvavia).changeCardButton.performClick()
+        // the card row's change button (48dp high to tap) opens the card screen's choice on the sheet's card
+        val change = row(sheet, PayType.Syvavia).changeCardButton
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(change)
+        assertTrue("${change.height}", change.isShown && change.height >= 48 * order.resources.displayMetrics.density)
+        change.performClick()
         idleUntil { shadowOf(order).peekNextStartedActivityForResult() != null }
         val started = shadowOf(order).nextStartedActivityForResult.intent
         assertEquals(CardActivity::class.java.name, started.component!!.className)
