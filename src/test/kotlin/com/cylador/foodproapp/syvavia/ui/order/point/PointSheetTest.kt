@@ -11,6 +11,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
 import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
@@ -36,6 +37,7 @@ class PointSheetTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theMemberUsesHisPointsAndTheOrdersChargeTakesThemOff() = withStandInApp { server, activity ->
         val order = openOrderOnTwoLattes(server, activity)
         val pay = (order.binding as OrderActivityBinding2).payButton
@@ -60,7 +62,9 @@ class PointSheetTest {
         idleUntil { viewModel.pointCharge.value?.usedPoint == 0 && viewModel.benefit.value!!.pointDiscounts.isEmpty() }
         binding.pointCheck.performClick()
         idleUntil { viewModel.pointCharge.value?.usedPoint == 3000 }
-        // the row's tap: the balance no longer used, then all of it again
+        // the row's tap (its area 48dp high as the sheet lays it out): the balance no longer used, then all of it again
+        val area = binding.rows()[0].clickArea.also { com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(it) }
+        assertTrue("${area.height}", area.height >= 48 * order.resources.displayMetrics.density)
         binding.rows()[0].clickArea.performClick()
         idleUntil { viewModel.pointCharge.value?.usedPoint == 0 }
         binding.rows()[0].clickArea.performClick()
