@@ -29,6 +29,9 @@ class PickupTimeTest {
         idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_PICKUP_TIME_DIALOG_FRAGMENT") as PickupTimeFragment?; sheet?.isResumed == true }
         val binding = sheet!!.binding as PickupSheetBinding2
         idleUntil { binding.pickupTimeView.text.toString() == "지금 바로 픽업" }
+        // the slider is 48dp high, for a finger to take
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.seekBar)
+        org.junit.Assert.assertTrue("${binding.seekBar.height}", binding.seekBar.height >= 48 * order.resources.displayMetrics.density)
 
         binding.seekBar.progress = 5
         idleUntil { binding.pickupTimeView.text.toString() == "14분 후 픽업" }
