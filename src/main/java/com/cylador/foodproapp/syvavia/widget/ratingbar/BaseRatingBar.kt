@@ -8,7 +8,7 @@ import com.cylador.foodproapp.syvavia.widget.CheckableImageView
 
 /**
  * The star rating of the order evaluation (dialog_fragment_order_evaluation's rating_bar), written
- * from its callers: five stars in a row, a tap on a star rates that many, and the listener set by
+ * from its callers: five stars in a row (each 48dp high), a tap on a star rates that many, and the listener set by
  * [setOnRatingChangeListener] hears each change; the layout's `android:rating` is the rating it starts at.
  */
 open class BaseRatingBar(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
@@ -25,6 +25,9 @@ open class BaseRatingBar(context: Context, attrs: AttributeSet? = null) : Linear
     private val stars = List(5) { index ->
         CheckableImageView(context, null).apply {
             setImageResource(R.drawable.icon_rating_star)
+            // a finger's 48dp to tap, the star drawn at its own size in the middle
+            minimumHeight = (48 * resources.displayMetrics.density).toInt()
+            scaleType = android.widget.ImageView.ScaleType.CENTER_INSIDE
             contentDescription = "${index + 1}"
             setOnClickListener { rate(index + 1f, true) }
         }

@@ -75,7 +75,9 @@ class EvaluationDialogTest {
 
         // the stars start at the rating the dialog starts with (3)
         assertEquals(viewModel.count.value, (0 until 5).count { (evaluation.binding.ratingBar.getChildAt(it) as android.widget.Checkable).isChecked })
-        // five stars and the second division
+        // five stars (each star 48dp high to tap) and the second division
+        assertTrue((0 until 5).map { evaluation.binding.ratingBar.getChildAt(it).height }.toString(),
+            (0 until 5).all { evaluation.binding.ratingBar.getChildAt(it).height >= 48 * main.resources.displayMetrics.density })
         evaluation.binding.ratingBar.getChildAt(4).performClick()
         idleUntil { viewModel.count.value == 5 }
         viewOf(view, "친절").performClick()
