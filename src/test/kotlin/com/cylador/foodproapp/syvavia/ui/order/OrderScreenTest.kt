@@ -241,6 +241,11 @@ class OrderScreenTest {
         fun shown(list: RecyclerView) = texts(list.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)); layout(0, 0, 1080, measuredHeight) })
         idleUntil { shown(menuRows).containsAll(listOf("카페라떼", "2", "8,000원")) }
+        // the rows' taps (the menus' fold, the coupon and point switches, the alliance coupons' button) are 48dp high
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(order.window.decorView)
+        val taps = listOf(order.binding.includeMenuList.headerView, (order.binding.includeSyvaviaCoupon as app.databinding.OrderSyvaviaCouponBinding).checkSyvaviaCoupon,
+            (order.binding.includePoint as app.databinding.OrderPointBinding2).selector, (order.binding.includeAllianceLsmCoupon as app.databinding.OrderCouponBinding).applyButton)
+        assertEquals(emptyList<String>(), taps.filter { it.isShown && it.height < 48 * order.resources.displayMetrics.density }.map { "${it.text} ${it.height}" })
         // the charge rows as the screen lays them out: across its width (each amount at its row's end, apart from its word,
         // not run together as "총주문 금액8,000원"), the total to pay beside its word
         val charges = order.binding.includeChargeAmount
