@@ -246,6 +246,9 @@ class OrderScreenTest {
         val taps = listOf(order.binding.includeMenuList.headerView, (order.binding.includeSyvaviaCoupon as app.databinding.OrderSyvaviaCouponBinding).checkSyvaviaCoupon,
             (order.binding.includePoint as app.databinding.OrderPointBinding2).selector, (order.binding.includeAllianceLsmCoupon as app.databinding.OrderCouponBinding).applyButton)
         assertEquals(emptyList<String>(), taps.filter { it.isShown && it.height < 48 * order.resources.displayMetrics.density }.map { "${it.text} ${it.height}" })
+        // the rows' texts that no code fills take no line (each was an empty line)
+        assertEquals(emptyList<String>(), listOf(R.id.text_title_point, R.id.text_title_label_message, R.id.text_misshong_badge, R.id.text_title_group_rank_01,
+            R.id.text_title_group_rank_02, R.id.text_change_option).filter { order.findViewById<View>(it).isShown }.map { order.resources.getResourceEntryName(it) })
         // the charge rows as the screen lays them out: across its width (each amount at its row's end, apart from its word,
         // not run together as "총주문 금액8,000원"), the total to pay beside its word
         val charges = order.binding.includeChargeAmount
