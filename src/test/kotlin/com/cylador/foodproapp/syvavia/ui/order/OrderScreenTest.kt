@@ -241,6 +241,14 @@ class OrderScreenTest {
         fun shown(list: RecyclerView) = texts(list.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)); layout(0, 0, 1080, measuredHeight) })
         idleUntil { shown(menuRows).containsAll(listOf("카페라떼", "2", "8,000원")) }
+        // the rows' taps (the menus' fold, the coupon and point switches, the alliance coupons' button) are 48dp high
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(order.window.decorView)
+        val taps = listOf(order.binding.includeMenuList.headerView, (order.binding.includeSyvaviaCoupon as app.databinding.OrderSyvaviaCouponBinding).checkSyvaviaCoupon,
+            (order.binding.includePoint as app.databinding.OrderPointBinding2).selector, (order.binding.includeAllianceLsmCoupon as app.databinding.OrderCouponBinding).applyButton)
+        assertEquals(emptyList<String>(), taps.filter { it.isShown && it.height < 48 * order.resources.displayMetrics.density }.map { "${it.text} ${it.height}" })
+        // the rows' texts that no code fills take no line (each was an empty line)
+        assertEquals(emptyList<String>(), listOf(R.id.text_title_point, R.id.text_title_label_message, R.id.text_misshong_badge, R.id.text_title_group_rank_01,
+            R.id.text_title_group_rank_02, R.id.text_change_option).filter { order.findViewById<View>(it).isShown }.map { order.resources.getResourceEntryName(it) })
         // the charge rows as the screen lays them out: across its width (each amount at its row's end, apart from its word,
         // not run together as "총주문 금액8,000원"), the total to pay beside its word
         val charges = order.binding.includeChargeAmount
@@ -383,6 +391,10 @@ class OrderScreenTest {
         val notice = order.supportFragmentManager.findFragmentByTag("ORDER_STAMP_NOTICE_DIALOG_FRAGMENT") as notice.OrderStampNoticeDialog
         val lines = texts(notice.requireView()).toString()
         assertTrue(lines, "주문을 취소하면 예정 스탬프도 함께 취소돼요." in lines)
+        // its close cross is 48dp, apart from its title (it lay over the title's start at 24dp)
+        com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(notice.requireView())
+        val (cross, title) = listOf(R.id.icon_close, R.id.text_title).map { id -> notice.requireView().findViewById<View>(id).let { android.graphics.Rect(it.left, it.top, it.right, it.bottom) } }
+        assertTrue("$cross $title", cross.height() >= 48 * order.resources.displayMetrics.density && !android.graphics.Rect.intersects(cross, title))
         // its close button closes it
         notice.requireView().findViewById<View>(R.id.btn_close).performClick()
         shadowOf(Looper.getMainLooper()).idle()
