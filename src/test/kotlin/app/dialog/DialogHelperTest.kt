@@ -313,6 +313,10 @@ class DialogHelperTest {
         // the coupon tab's help (variant 0) tells of the alliance coupons in its four guides (they were empty)
         assertEquals(activity.getString(R.string.message_about_use_alliance_event_coupon), info.findViewById<TextView>(R.id.text_guide_01).text.toString())
         assertTrue(listOf(R.id.text_guide_02, R.id.text_guide_03, R.id.text_guide_04).all { info.findViewById<TextView>(it).text.isNotEmpty() })
+        // each guide's dot stands before its words on their line (each stood on a line of its own above them)
+        fun at(id: Int) = IntArray(2).also { info.findViewById<View>(id).getLocationInWindow(it) }
+        assertTrue(listOf(R.id.text_dot_01 to R.id.text_guide_01, R.id.text_dot_02 to R.id.text_guide_02, R.id.text_dot_03 to R.id.text_guide_03,
+            R.id.text_dot_04 to R.id.text_guide_04).all { (dot, guide) -> at(dot)[1] == at(guide)[1] && at(dot)[0] < at(guide)[0] })
         val close = info.findViewById<TextView>(R.id.btn_close)
         assertTrue(close.isShown && close.width > 0 && close.height > 0)
         assertEquals(activity.getString(R.string.word_close), close.text.toString())
