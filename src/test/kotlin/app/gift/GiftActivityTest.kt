@@ -40,9 +40,14 @@ class GiftActivityTest {
         assertFalse(binding.purchaseButton.isEnabled)
         // its choices are 48dp high (not their words' 21dp), and the pay choices, the notice's fold and the agreement show a
         // mark as they stand (they looked the same checked or not): the card, the notice open; then the easy pay, the notice shut, agreed
+        // and so are the guide's link (기프트카드 안내, 22dp) and the design categories (전체, 축하, ..., 34dp drawn, whatever their words' height)
+        val categories = binding.root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_amount)
+        waitUntil { categories.adapter!!.itemCount == 4 }
         com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(binding.root)
-        val choices = listOf(binding.tabOneText, binding.tabTwoText, binding.tabThreeText, binding.noticeCheck, binding.optionTwo, binding.optionOne, binding.identificationButton, binding.agreeCheck)
-        assertEquals(List(8) { true }, choices.map { it.height >= 48 * it.resources.displayMetrics.density })
+        val choices = listOf(binding.tabOneText, binding.tabTwoText, binding.tabThreeText, binding.noticeCheck, binding.optionTwo, binding.optionOne, binding.identificationButton, binding.agreeCheck,
+            binding.dialogButton)
+        assertEquals(List(9) { true }, choices.map { it.height >= 48 * it.resources.displayMetrics.density })
+        assertEquals(List(4) { true }, (0 until categories.childCount).map { categories.getChildAt(it).minimumHeight >= 48 * categories.resources.displayMetrics.density })
         val marks = listOf(binding.noticeCheck, binding.optionTwo, binding.optionOne, binding.agreeCheck)
         val shown = marks.map { it.checkMarkDrawable?.current }
         assertEquals(listOf(true, false, true, false), marks.map { it.isChecked })
