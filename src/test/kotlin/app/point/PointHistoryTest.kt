@@ -126,6 +126,8 @@ class PointHistoryTest {
             .firstOrNull { it.pointLog?.state == "사용" && it.pointLog?.use == 3000 } }
         waitUntil { spent() != null }
         assertEquals(placed, spent()!!.pointLog!!.orderId)
+        // its order link (주문 내역) is a fingertip's 48dp high, not its word's 22dp
+        assertTrue(spent()!!.bottomDivider.height >= 48 * activity.resources.displayMetrics.density)
         spent()!!.bottomDivider.performClick()
         val detail = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         assertEquals(placed, detail.getIntExtra("ORDER_ID", 0))
