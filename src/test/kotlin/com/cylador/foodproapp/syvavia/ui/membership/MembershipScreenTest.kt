@@ -355,6 +355,8 @@ class MembershipScreenTest {
         // the header's links (쿠폰 내역, 도움말, 선물하기) are 48dp high, not their words' 21dp
         val density = page.root.resources.displayMetrics.density
         header().run { assertEquals(listOf(true, true, true), listOf(firstView, secondView, thirdView).map { it.height >= 48 * density }) }
+        // and 도움말, whose three letters are narrower (39dp drawn), at least 48dp wide
+        assertEquals(true, header().secondView.minimumWidth >= 48 * density)
         header().thirdView.performClick()
         assertEquals("선물할 수 있는 쿠폰이 없어요.", (org.robolectric.shadows.ShadowDialog.getLatestDialog() as app.dialog.MessageDialogFactory).message)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
