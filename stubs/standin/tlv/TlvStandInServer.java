@@ -668,7 +668,7 @@ public final class TlvStandInServer implements Closeable {
                     if (chargedPayments.stream().noneMatch(m -> m > id && !cancelledCharges.contains(m))) { account.lastCharge = (int) before[0]; account.lastChargeDate = (String) before[1]; }
                     cancelledCharges.add(id);
                     pointLogs.add(new String[]{new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date()),
-                            "취소", String.valueOf(amount), String.valueOf(account.current), "4", "0"});
+                            "취소", String.valueOf(-amount), String.valueOf(account.current), "4", "0"});
                     return answer.row(1).out("");
                 }
                 if (!payPoints.containsKey(id)) return reject(answer, "사용 내역이 없습니다");
@@ -836,6 +836,8 @@ public final class TlvStandInServer implements Closeable {
                 // the member's point log of kind in.get(0) (0: every kind) between two dates, newest first
                 int kind = Integer.parseInt(in.get(0).trim());
                 String from = in.get(1).trim(), to = in.get(2).trim();
+                // nUsePoint is signed: a spend, a cancelled charge and a refund take points off (negative), as the
+                // log's rows show it (+3,000P / -3,000P)
                 // P07: a log of an order (points earned or used on it) names it (nOrderID; a row's
                 // optional seventh field)
                 // P09: a charge paid by card (its NICE payment request, nPayPointCardID) names the card: its
@@ -894,7 +896,7 @@ public final class TlvStandInServer implements Closeable {
                 if (account == null || able <= 0 || account.current <= WITHDRAW_FEE || account.current > able) return answer.out("환불이 불가능 합니다.");
                 // P09: the point log lists the refund (the balance paid out)
                 pointLogs.add(new String[]{new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date()),
-                        "환불", String.valueOf(account.current), "0", in.get(4).trim(), "0"});
+                        "환불", String.valueOf(-account.current), "0", in.get(4).trim(), "0"});
                 account.current = 0;
                 withdrawals.add(new ArrayList<>(in));
                 return answer.out("");
@@ -1820,7 +1822,7 @@ public final class TlvStandInServer implements Closeable {
         account.current -= taken;
         account.bonus = Math.min(account.bonus, account.current);
         order.points.merge(kind, taken, Integer::sum);
-        pointLogs.add(new String[]{now, "사용", String.valueOf(taken), String.valueOf(account.current), String.valueOf(kind), "0", String.valueOf(order.id)});
+        pointLogs.add(new String[]{now, "사용", String.valueOf(-taken), String.valueOf(account.current), String.valueOf(kind), "0", String.valueOf(order.id)});
         return taken;
     }
 

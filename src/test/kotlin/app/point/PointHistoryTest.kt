@@ -35,7 +35,7 @@ class PointHistoryTest {
         server.pointLogs.clear()
         server.pointLogs.add(arrayOf(daysAgo(70), "적립", "500", "500", "1", "0"))
         server.pointLogs.add(arrayOf(daysAgo(10), "충전", "10000", "10500", "4", "0"))
-        server.pointLogs.add(arrayOf(daysAgo(5), "사용", "3000", "7500", "4", "0"))
+        server.pointLogs.add(arrayOf(daysAgo(5), "사용", "-3000", "7500", "4", "0"))
         server.pointLogs.add(arrayOf(daysAgo(2), "적립", "200", "7700", "1", "0", "7101"))
         // the list heads each month with its section: the three logs of the last month fall in one or two months
         val months = listOf(2, 5, 10).map { daysAgo(it).take(6) }.distinct().size
@@ -123,9 +123,11 @@ class PointHistoryTest {
         val binding = androidx.databinding.DataBindingUtil.getBinding<PointHistoryBinding2>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         fun spent() = binding.pointLogList.apply { measure(0, 0); layout(0, 0, 1080, 4000) }.let { list -> (0 until list.childCount)
             .mapNotNull { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(list.getChildAt(it)) as? app.databinding.PointLogItemBinding }
-            .firstOrNull { it.pointLog?.state == "사용" && it.pointLog?.use == 3000 } }
+            .firstOrNull { it.pointLog?.state == "사용" && it.pointLog?.use == -3000 } }
         waitUntil { spent() != null }
         assertEquals(placed, spent()!!.pointLog!!.orderId)
+        // the row signs the points it took off (it read +3,000P)
+        assertEquals("-3,000P", spent()!!.typeText.text.toString())
         // its order link (주문 내역) is a fingertip's 48dp high, not its word's 22dp
         assertTrue(spent()!!.bottomDivider.height >= 48 * activity.resources.displayMetrics.density)
         spent()!!.bottomDivider.performClick()
@@ -198,7 +200,7 @@ class PointHistoryTest {
         (0 until binding.summaryList.childCount).map { binding.summaryList.getChildAt(it) }
             .first { texts(it) == listOf("환불") }.let { (it as ViewGroup).getChildAt(0).performClick() }
         waitUntil { activity.viewModel.pointLogs.value!!.map { it.state } == listOf("환불") }
-        assertEquals(3000, activity.viewModel.pointLogs.value!!.single().use)
+        assertEquals(-3000, activity.viewModel.pointLogs.value!!.single().use)
     }
 
     /**
