@@ -145,6 +145,8 @@ class MainHomeTest {
         idleUntil { home.homeAdapter.contents.any { it is HomeViewStatus } }
         val store = idleFor { laidOut(home.requireView()); bindings<app.databinding.StoreStatusBinding>(home.requireView()).firstOrNull { it.storeStatusRow.isShown && it.titleText.text.isNotEmpty() } }
         assertTrue(store.storeStatusRow.width > 0 && store.storeStatusRow.height > 0 && store.titleText.width > 0)
+        // its arrows (icon_go_store, icon_more) each have an image that draws something
+        for (id in listOf(R.id.icon_go_store, R.id.icon_more)) assertTrue(store.root.findViewById<android.widget.ImageView>(id).drawable.let { it != null && it.intrinsicWidth > 0 && it.intrinsicHeight > 0 })
         store.storeStatusRow.performClick()
         idleFor { home.childFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") as androidx.fragment.app.DialogFragment? }.dismiss()
 
