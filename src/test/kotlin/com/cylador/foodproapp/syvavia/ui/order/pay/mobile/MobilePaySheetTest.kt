@@ -103,9 +103,15 @@ class MobilePaySheetTest {
         val current = sheet.viewModel.creditCard.value!!
         val other = cards[1]
         // the card row's change button (48dp high to tap) opens the card screen's choice on the sheet's card
-        val change = row(sheet, PayType.Syvavia).changeCardButton
+        val cardRow = row(sheet, PayType.Syvavia)
+        val change = cardRow.changeCardButton
         com.cylador.foodproapp.syvavia.ui.membership.laidOutAsShown(change)
         assertTrue("${change.height}", change.isShown && change.height >= 48 * order.resources.displayMetrics.density)
+        // its arrow shows (a drawing that its selection tint colours) at the row's end, the row's texts ending before it
+        val arrow = cardRow.arrowImage
+        assertTrue("${arrow.drawable}", arrow.isShown && arrow.drawable.intrinsicWidth > 0)
+        assertTrue("${arrow.left} ${cardRow.cardLayout.getChildAt(0).right}", arrow.left >= cardRow.cardLayout.getChildAt(0).right &&
+            arrow.right == cardRow.cardLayout.width - cardRow.cardLayout.paddingEnd)
         change.performClick()
         idleUntil { shadowOf(order).peekNextStartedActivityForResult() != null }
         val started = shadowOf(order).nextStartedActivityForResult.intent
