@@ -139,9 +139,11 @@ class HistoryDetailPageTest {
 
     /**
      * The detail's back button shows its arrow and can be hit (its frame wraps the icon: empty, it had no size); the
-     * order's actions under the page (card receipt, cash receipt, add to the cart, simple order) are 48dp high, apart.
+     * order's actions under the page (card receipt, cash receipt, add to the cart, simple order) are 48dp high, apart,
+     * level and on the screen (drawn with real text: the add to the cart's two lines are not aligned on their baseline).
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theDetailsBackButtonShowsAndCanBeHit() = withStandInApp { server, activity ->
         val binding = showTheOrdersOfNovemberToDecember(server, activity)
         ((binding.recyclerView.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6).containerLayout.performClick()
@@ -157,5 +159,9 @@ class HistoryDetailPageTest {
         runCatching { idleUntil { actions.all { it.isShown && it.width > 0 } } }
         org.junit.Assert.assertTrue(actions.map { "${it.text} ${it.width}x${it.height}" }.toString(),
             actions.all { it.isShown && it.width > 0 && it.height >= high } && actions.zipWithNext().all { (a, b) -> a.right <= b.left })
+        fun bottom(view: android.view.View) = IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height
+        val screen = detail.findViewById<android.view.View>(android.R.id.content)
+        org.junit.Assert.assertTrue(actions.map { "${it.text} ${it.top} ${bottom(it)}/${bottom(screen)}" }.toString(),
+            actions.all { it.top == actions[0].top && bottom(it) <= bottom(screen) })
     }
 }
