@@ -147,6 +147,8 @@ class MainHomeTest {
         assertTrue(store.storeStatusRow.width > 0 && store.storeStatusRow.height > 0 && store.titleText.width > 0)
         // its arrows (icon_go_store, icon_more) each have an image that draws something
         for (id in listOf(R.id.icon_go_store, R.id.icon_more)) assertTrue(store.root.findViewById<android.widget.ImageView>(id).drawable.let { it != null && it.intrinsicWidth > 0 && it.intrinsicHeight > 0 })
+        // the status badge (주문 가능, a pill) holds its word inside it and stands apart from the store's name (it read 주문 가능강남역점)
+        assertTrue(store.subtitleText.isShown && store.subtitleText.paddingLeft > 0 && store.subtitleText.right < store.titleText.left)
         store.storeStatusRow.performClick()
         idleFor { home.childFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") as androidx.fragment.app.DialogFragment? }.dismiss()
 
