@@ -166,6 +166,9 @@ class CouponChoiceTest {
         // no coupon ends by tomorrow and none or no point is used: the expiry, count and point lines stay hidden
         val coupon = screen.includeSyvaviaCoupon as OrderSyvaviaCouponBinding
         assertEquals(listOf(false, false, false), listOf(coupon.textCouponExpiration, coupon.textCouponCount, (screen.includePoint as OrderPointBinding2).pointAmountText).map { it.isShown })
+        // the coupon and point switches show a check mark that tells on from off (they had none: both states looked alike)
+        for (switch in listOf(coupon.checkSyvaviaCoupon, (screen.includePoint as OrderPointBinding2).selector))
+            assertTrue(switch.checkMarkDrawable.let { it != null && it.isStateful && it.intrinsicWidth > 0 })
         // each guide's link shows its word at a size to tap (each was an empty 0-wide text)
         com.cylador.foodproapp.syvavia.ui.order.tapShownRow(coupon.textCouponGuide, "쿠폰 자동 적용 안내")
         idleUntil { (ShadowDialog.getLatestDialog() as? AutoApplyDialog)?.isShowing == true }
