@@ -168,7 +168,7 @@ import kotlin.Unit;
  * selects the cast used in invoke, the copy made in create and the branch run in invokeSuspend, so
  * these three switches must be kept in step when a kind is added or renumbered.
  */
-/* the first commit's header, aside: javac refuses its raw Function2 beside SuspendLambda's Function<Object> ("Function cannot be inherited with different arguments", tried in session 16); the live header below is the same with Function2's type arguments
+/* the first commit's header, aside: javac refuses its raw Function2 beside SuspendLambda's Function<Object> ("Function cannot be inherited with different arguments"); the live header below is the same with Function2's type arguments
 public final class k_2 extends SuspendLambda implements Function2 {
 */
 public final class k_2 extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -418,7 +418,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Boolean.valueOf(z);
             }
             */
-            // P03 (core, session 10): case 1 of switch (this.kind), back (nothing in the build launches it yet)
+            // P03: case 1 of switch (this.kind) (nothing in the build launches it yet)
             case 1: {
                 Location location = (Location) this.receiver;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -438,7 +438,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 throw null;
             }
             */
-            // P03 (core, session 10): case 3 of switch (this.kind), back (nothing in the build launches it yet)
+            // P03: case 3 of switch (this.kind) (nothing in the build launches it yet)
             case 3: {
                 Location location2 = (Location) this.receiver;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1128,7 +1128,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task = new k_2(0, continuation, (Set) this.payload);
                 task.receiver = obj;
                 return task;
-            // P03 (core, session 10): case 1 of switch (this.kind), back (nothing in the build launches it yet)
+            // P03: case 1 of switch (this.kind) (nothing in the build launches it yet)
             case 1:
                 k_2 task2 = new k_2(1, continuation, (NormalStoreResultFragment) this.payload);
                 task2.receiver = obj;
@@ -1139,7 +1139,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 task3.receiver = obj;
                 return task3;
             */
-            // P03 (core, session 10): case 3 of switch (this.kind), back (nothing in the build launches it yet)
+            // P03: case 3 of switch (this.kind) (nothing in the build launches it yet)
             case 3:
                 k_2 task4 = new k_2(3, continuation, (AddressSearchActivity) this.payload);
                 task4.receiver = obj;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.SnapHelper
 /**
  * Tells [onSnapPositionChanged] the adapter position of the page a snapping list has settled on
  * (the view [snapHelper] snaps to), once per change: the home list's paging cards
- * (ActivityConfigBinding) move their page indicator with it. Written by P02 from its caller; the
+ * (ActivityConfigBinding) move their page indicator with it. The
  * caller also handles Integer.MAX_VALUE as a special position, which this listener never sends.
  */
 class SnapScrollListener(

@@ -398,7 +398,7 @@ public final class DispatchRunnable implements Runnable {
                 AppUtils.showKeyboard(fragment.x0(), binding.searchInput);
                 break;
             }
-            // case 18, the more tab's scroll to the top (session 21): nothing in the build constructs kind 18 (MoreStateObserver,
+            // case 18, the more tab's scroll to the top: nothing in the build constructs kind 18 (MoreStateObserver,
             // which posts it on the tab picked again, is outside)
             case 18: {
                 MoreFragment fragment = (MoreFragment) target;

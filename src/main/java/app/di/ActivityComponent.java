@@ -52,7 +52,7 @@ import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapEntryPoi
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapTag;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultTag;
 import com.cylador.foodproapp.syvavia.ui.web.WebActivityContract;
-// the entry points of the AR, barcode, finger chooser and gift order success screens (issue 23)
+// the entry points of the AR, barcode, finger chooser and gift order success screens
 import app.banner.BannerCallback;
 import app.navigation.NavigationCallback;
 import app.navigation.ToolbarCallback;

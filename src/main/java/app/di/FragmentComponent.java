@@ -64,7 +64,7 @@ import app.dialog.DrinkCategories;
 import app.injection.fragment.InjectionFragmentEntryPoint;
 import app.gallery.album.AlbumEntryPoint;
 import app.dispatch.DispatchEntryPoint;
-// issue 23: markers written at their imported paths; nothing in the build casts a fragment's component to them
+// markers written at their imported paths; nothing in the build casts a fragment's component to them
 import app.receipt.ReceiptEntryPoint;
 import app.screen.ScreenEntryPoint;
 import app.window.WindowEntryPoint;

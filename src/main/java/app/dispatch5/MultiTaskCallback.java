@@ -419,7 +419,7 @@ public final class MultiTaskCallback implements ActivityResultCallback, com.goog
     }
     */
 
-    // the barcode scanner's picked image (issue 23): kind 15 hands its codes to ActionHandler case 25, kind 16 logs a failure
+    // the barcode scanner's picked image: kind 15 hands its codes to ActionHandler case 25, kind 16 logs a failure
     // and closes the scanner (BarcodeScannerActivity.handleUri, as callbacks.ResultCallback); Play's Task listeners' names
     @Override
     public void onSuccess(Object value) {
@@ -441,7 +441,7 @@ public final class MultiTaskCallback implements ActivityResultCallback, com.goog
         }
     }
 
-    // the activity results (issue 23): 11 the gift coupon page's contact picked (GiftCouponRunFragment's launcher), the default
+    // the activity results: 11 the gift coupon page's contact picked (GiftCouponRunFragment's launcher), the default
     // the album's camera (GalleryImageAlbumFragment's launcher, kind 9); androidx's ActivityResult, Kotlin's Intrinsics and launch
     @Override
     public void onActivityResult(Object obj) {

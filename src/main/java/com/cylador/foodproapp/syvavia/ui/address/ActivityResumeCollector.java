@@ -10,7 +10,7 @@ import app.bridge.AppUtils;
 
 // P07: the order detail screen (case 1)
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
-// issue 23: the screens of cases 3, 4, 6, 8, 9, 11, 12 and 13 (all in the build)
+// the screens of cases 3, 4, 6, 8, 9, 11, 12 and 13 (all in the build)
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;

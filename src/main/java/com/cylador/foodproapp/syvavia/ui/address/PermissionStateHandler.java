@@ -11,7 +11,7 @@ import ba.f0_2;
 import com.cylador.foodproapp.syvavia.R;
 // P07: the order detail screen (case 1)
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
-// issue 23: the screens of cases 3, 4 and 8 (in the build)
+// the screens of cases 3, 4 and 8 (in the build)
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;

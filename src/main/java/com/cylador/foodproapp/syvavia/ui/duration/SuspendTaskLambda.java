@@ -43,7 +43,7 @@ import app.address.AppRepository;
 import app.bridge2.ApplicationContext;
 import app.bridge.AppUtils;
 import kotlin.Unit;
-/* imports of the cases still aside (issue 23; each case says why below; case 1's GiftOrderConfirmListener is GiftCardOrderPaymentCallback, in; case 2's
+/* imports of the cases still aside (each case says why below; case 1's GiftOrderConfirmListener is GiftCardOrderPaymentCallback, in; case 2's
    HomeItem, HomeItemType, HomeSettingItem, ItemOrder, o_2 and n_2 are taken under the tree's and Kotlin's names; case 14's ContextHolder is
    gallery.GalleryRepository, its GalleryImage app.media.GalleryImage)
 import aj.n_2;
@@ -155,11 +155,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 1: {
                 return new SuspendTaskLambda(1, completion, (GiftCardOrderFragment)this.captured);
             }
-            // P02: case 2, the home settings' rows in their default order (issue 23: nothing in the build starts it; see invokeSuspend)
+            // P02: case 2, the home settings' rows in their default order (nothing in the build starts it; see invokeSuspend)
             case 2: {
                 return new SuspendTaskLambda(2, completion, (SettingViewModel)this.captured);
             }
-            /* cases 3-5, aside (issue 23): see their bodies in invokeSuspend
+            /* cases 3-5, aside: see their bodies in invokeSuspend
             case 3: {
                 return new SuspendTaskLambda(3, completion, (GiftCouponViewModel)this.captured);
             }
@@ -174,12 +174,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 6: {
                 return new SuspendTaskLambda(6, completion, (CartOptionViewModel)this.captured);
             }
-            /* case 7, aside (issue 23): see its body in invokeSuspend
+            /* case 7, aside: see its body in invokeSuspend
             case 7: {
                 return new SuspendTaskLambda(7, completion, (MenuDetailViewModel)this.captured);
             }
             */
-            // case 8: whether six numbers break one common step (issue 23: it compiles as it is; nothing in the build starts it)
+            // case 8: whether six numbers break one common step (it compiles as it is; nothing in the build starts it)
             case 8: {
                 return new SuspendTaskLambda(8, completion, (java.util.List)this.captured);
             }
@@ -199,15 +199,15 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 12: {
                 return new SuspendTaskLambda(12, completion, (PointViewModel)this.captured);
             }
-            // P03: case 13, the store map's refresh restarted (issue 23: StoreMapCoroutine 0 collects with it)
+            // P03: case 13, the store map's refresh restarted (StoreMapCoroutine 0 collects with it)
             case 13: {
                 return new SuspendTaskLambda(13, completion, (StoreMapViewModel)this.captured);
             }
-            // P11: case 14 (issue 23), the gallery's device images (DurationTask 14, CoroutineTask 3): its media.ContextHolder is gallery.GalleryRepository
+            // P11: case 14, the gallery's device images (DurationTask 14, CoroutineTask 3): its media.ContextHolder is gallery.GalleryRepository
             case 14: {
                 return new SuspendTaskLambda(14, completion, (gallery.GalleryRepository)this.captured);
             }
-            /* cases 15-16, aside (issue 23): see their bodies in invokeSuspend
+            /* cases 15-16, aside: see their bodies in invokeSuspend
             case 15: {
                 return new SuspendTaskLambda(15, completion, (ApplicationContext)this.captured);
             }
@@ -216,7 +216,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 return new SuspendTaskLambda(16, completion, (r_2)this.captured);
             }
             */
-            // P11: the album's camera result (MultiTaskCallback's default, issue 23)
+            // P11: the album's camera result (MultiTaskCallback's default)
             // Any caseId above 16 is treated as 17, the gallery album body.
             default: {
                 return new SuspendTaskLambda(17, completion, (GalleryImageAlbumFragment)this.captured);
@@ -542,7 +542,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return Unit.INSTANCE;
             }
-            /* cases 3-5, aside (issue 23), each another form of work its view model holds now: 3 formats a gift coupon's key (CouponFormatter nowhere; GiftCouponViewModel lacks formatter, source, formattedText);
+            /* cases 3-5, aside, each another form of work its view model holds now: 3 formats a gift coupon's key (CouponFormatter nowhere; GiftCouponViewModel lacks formatter, source, formattedText);
                4 restarts the point charge job (PointChargeTask nowhere; PointChargeViewModel has no job: the built screen charges through
                PointChargeActivity.requestCharge); 5 maps stamp data to rows (StampUpdater nowhere; StampViewModel has no stampData, its stampItems
                is a read-only LiveData of its _stampItems); they also call minified names (o3.h0_2, Job.d, LiveData d/k/m)
@@ -627,7 +627,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return Unit.INSTANCE;
             }
-            /* case 7, aside (issue 23): the menu detail's twin of case 6, started by nothing (not in the first commit either); MenuDetailViewModel
+            /* case 7, aside: the menu detail's twin of case 6, started by nothing (not in the first commit either); MenuDetailViewModel
                lacks options, loading and a pendingOptions list (its pending selection is one MenuSelection), and 9 of its lines call
                minified or other decompiles' names (Option.isSelected, t_2, o_2, LiveData d/l)
             case 7: {
@@ -672,7 +672,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 return Unit.INSTANCE;
             }
             */
-            // case 8: TRUE when six numbers do not all step by one difference (issue 23)
+            // case 8: TRUE when six numbers do not all step by one difference
             case 8: {
                 final List numbers = (List)this.captured;
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -826,7 +826,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                     return Boolean.FALSE;
                 }
             }
-            // P06: case 12 (issue 23), the order point sheet's switch turned off (ConfigToggleCoroutine case 2, from
+            // P06: case 12, the order point sheet's switch turned off (ConfigToggleCoroutine case 2, from
             // OrderPointBinding): the benefit keeps its coupons and drops its point discounts
             case 12: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -849,7 +849,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return null;
             }
-            // P03: case 13 (issue 23): each refresh stamp, the map's refresh (StoreMapCoroutine 1: the stores loaded,
+            // P03: case 13: each refresh stamp, the map's refresh (StoreMapCoroutine 1: the stores loaded,
             // then the refresh flow stamped) started again in the view model's job; StoreMapCoroutine 0 collects the
             // stamps with it, as in the first commit
             case 13: {
@@ -864,7 +864,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 storeMapViewModel.job = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(storeMapViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StoreMapCoroutine(storeMapViewModel, null, 1));
                 return Unit.INSTANCE;
             }
-            // P11: case 14 (issue 23), the gallery's device images, newest first (CoroutineTask 3 through DurationTask 14; null
+            // P11: case 14, the gallery's device images, newest first (CoroutineTask 3 through DurationTask 14; null
             // when the media store gives no answer)
             case 14: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -952,7 +952,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                     return null;
                 }
             }
-            /* cases 15-16, aside (issue 23): 15 is a library copy (Play Services: GoogleApiAvailability (nb.e_2) checked against its version code
+            /* cases 15-16, aside: 15 is a library copy (Play Services: GoogleApiAvailability (nb.e_2) checked against its version code
                (nb.f_2); its one launcher, app.bridge2.ApplicationContext.run, is aside as that library copy); 16 is a library copy
             case 15: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -971,7 +971,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 return Unit.INSTANCE;
             }
             */
-            // P11: case 17 (issue 23), the album's camera result (MultiTaskCallback's default): the picture taken (selectedImage, the
+            // P11: case 17, the album's camera result (MultiTaskCallback's default): the picture taken (selectedImage, the
             // state's picture) joins the pictures, chosen (setBucket), a crop of the one taken before dropped (setCategory)
             default: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;

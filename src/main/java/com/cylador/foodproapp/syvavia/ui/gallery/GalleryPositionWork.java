@@ -235,7 +235,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             case 6:
                 return new GalleryPositionWork((PayType) this.receiver, (MobilePayViewModel) this.first,
                         (CreditCard) this.second, continuation, 6);
-            // P10: kind 2 (issue 23, session 21), the gift card order's pay button (GiftOrderPaymentViewModel.launchRefresh): its
+            // P10: kind 2, the gift card order's pay button (GiftOrderPaymentViewModel.launchRefresh): its
             // MembershipInfo is charge.GiftCardAmount (the view model's MembershipFilter)
             case 2:
                 return new GalleryPositionWork((List) this.second, (charge.GiftCardAmount) this.receiver,
@@ -531,7 +531,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                         }
                         return unit2;
                     }
-                // P10: kind 2 (issue 23), the gift card order's pay button: on with an amount and a receiver with name and number
+                // P10: kind 2, the gift card order's pay button: on with an amount and a receiver with name and number
                 case 2:
                     {
                         charge.GiftCardAmount membershipInfo = (charge.GiftCardAmount) this.receiver;

@@ -9,7 +9,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.search.result.FilterParameter;
 // P11: case 7's benefit summary
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.MembershipParameter;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchParameter;
-/* issue 23: the store search's state is the tree's store.search.WordParameter (named in full below: menu.search's WordParameter is imported)
+/* the store search's state is the tree's store.search.WordParameter (named in full below: menu.search's WordParameter is imported)
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchState;
 */
 import kotlin.ResultKt;

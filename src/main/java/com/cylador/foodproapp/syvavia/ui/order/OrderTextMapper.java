@@ -38,7 +38,7 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
         // ";". The separator is part of the output, so callers joining fragments must not add
         // their own.
         switch (kind) {
-            // kinds 0, 1, 4, 6, 12 and 18 (issue 23): a menu's item id (the decompile's Menu.product is the tree's
+            // kinds 0, 1, 4, 6, 12 and 18: a menu's item id (the decompile's Menu.product is the tree's
             // Menu.item); nothing in the build builds them yet
             case 0: {
                 Menu menu = (Menu) o;
@@ -66,7 +66,7 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 return NumberParser.withSuffix((Integer) o, ",");
             case 4:
                 return NumberParser.withSuffix(((Menu) o).item.id, ",");
-            // kinds 5 and 7 (issue 23): a delivery area's and an option's id; nothing in the build builds them yet
+            // kinds 5 and 7: a delivery area's and an option's id; nothing in the build builds them yet
             case 5:
                 return NumberParser.withSuffix(((DeliveryArea) o).id, ",");
             case 6:
@@ -83,7 +83,7 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 // This kind only logs the value and returns Unit, so it yields no text fragment.
                 LLog.d("fcode = " + ((Integer) o).intValue());
                 return Unit.INSTANCE;
-            // kinds 10 and 11 (issue 23): CouponMenuAdapter's option names, over the menu's MenuOptions
+            // kinds 10 and 11: CouponMenuAdapter's option names, over the menu's MenuOptions
             case 10: {
                 Option option = ((app.menu.MenuOption) o).option;
                 Intrinsics.checkNotNullParameter(option, "option");
@@ -114,7 +114,7 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 return NumberParser.withSuffix(discount.id, ";");
             }
             */
-            // kinds 15 and 16 (issue 23): a pair's first, or its second text; nothing in the build builds them yet
+            // kinds 15 and 16: a pair's first, or its second text; nothing in the build builds them yet
             case 15: {
                 Pair2 pair = (Pair2) o;
                 Intrinsics.checkNotNullParameter(pair, "pair");
@@ -136,7 +136,7 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 Intrinsics.checkNotNullParameter(menu, "child");
                 return NumberParser.withSuffix(menu.item.id, ";");
             }
-            // kind 19 (issue 23): an id list, "0" for none; nothing in the build builds it yet
+            // kind 19: an id list, "0" for none; nothing in the build builds it yet
             case 19: {
                 String ids = (String) o;
                 Intrinsics.checkNotNullParameter(ids, "ids");
@@ -152,7 +152,7 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 return NumberParser.withSuffix(menu.count, ",");
             }
             */
-            // kinds 22 and 23 (issue 23): an option's id, an id list ("0" for none); nothing in the build builds them yet
+            // kinds 22 and 23: an option's id, an id list ("0" for none); nothing in the build builds them yet
             case 22: {
                 Option option = (Option) o;
                 Intrinsics.checkNotNullParameter(option, "option");

@@ -68,7 +68,7 @@ import app.model.SearchWord;
 import app.store.StoreEntire;
 import app.store.StoreLoad;
 import app.tlv.TlvBuffer;
-/* imports of the cases still aside (issue 23: each case's label says why)
+/* imports of the cases still aside (each case's label says why)
 import aj.EmptyList;
 */
 // cases 26-28, the back end's requests
@@ -298,7 +298,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         return new DatabaseHolder(receipt, fileName).execute();
     }
 
-    /* the body of case 25, aside (issue 23): a library copy (Room's runBlockingUninterruptible: hm.x_2, a4.b_2)
+    /* the body of case 25, aside: a library copy (Room's runBlockingUninterruptible: hm.x_2, a4.b_2)
     // Runs the captured block on the scope's dispatcher and blocks until its result is ready,
     // waiting again whenever the blocking call is interrupted.
     private final Object awaitBlockingResult(Object result) {
@@ -456,7 +456,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* case 1, aside (issue 23): its one launcher, LeaveMemberLaunchHandler kind 1, is outside and built nowhere (it repeats LeaveMemberViewModel's first-commit addSource lambdas, which fill the lines); timeLiveData is nowhere
+            /* case 1, aside: its one launcher, LeaveMemberLaunchHandler kind 1, is outside and built nowhere (it repeats LeaveMemberViewModel's first-commit addSource lambdas, which fill the lines); timeLiveData is nowhere
             case 1:
                 return new MultiCaseSuspendLambda((MembershipParameter) first, (LeaveMemberViewModel) second, completion, 1);
             */
@@ -475,7 +475,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* cases 6 and 11, aside (issue 23): nothing constructs them; 6 launches CartOptionSyncCoroutine kind 6, a carrier load by store that nothing in the tree shows (no repository of carriers); 11 resets a PointViewModel.benefitChangeFlag named nowhere else
+            /* cases 6 and 11, aside: nothing constructs them; 6 launches CartOptionSyncCoroutine kind 6, a carrier load by store that nothing in the tree shows (no repository of carriers); 11 resets a PointViewModel.benefitChangeFlag named nowhere else
             case 6: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(6, completion, (OrderCarrierViewModel) second);
                 lambda.first = value;
@@ -494,7 +494,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* case 11, aside (issue 23): see case 6
+            /* case 11, aside: see case 6
             case 11:
                 return new MultiCaseSuspendLambda((PointViewModel) first, (Point) second, completion, 11);
             */
@@ -557,7 +557,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             // case 24, the credit receipt's image
             case 24:
                 return new MultiCaseSuspendLambda((HistoryDetailCreditReceiptFragment) first, (String) second, completion, 24);
-            /* case 25, aside (issue 23): see its body above (a library copy (Room: runBlockingUninterruptible))
+            /* case 25, aside: see its body above (a library copy (Room: runBlockingUninterruptible))
             case 25: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda((Function2) (SuspendLambda) second, completion);
                 lambda.first = value;
@@ -597,7 +597,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 0:
                 return ((MultiCaseSuspendLambda) create((Profile2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            /* case 1, aside (issue 23): its one launcher, LeaveMemberLaunchHandler kind 1, is outside and built nowhere (it repeats LeaveMemberViewModel's first-commit addSource lambdas, which fill the lines); timeLiveData is nowhere
+            /* case 1, aside: its one launcher, LeaveMemberLaunchHandler kind 1, is outside and built nowhere (it repeats LeaveMemberViewModel's first-commit addSource lambdas, which fill the lines); timeLiveData is nowhere
             case 1: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -633,7 +633,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases 6 and 11, aside (issue 23): nothing constructs them; 6 launches CartOptionSyncCoroutine kind 6, a carrier load by store that nothing in the tree shows (no repository of carriers); 11 resets a PointViewModel.benefitChangeFlag named nowhere else
+            /* cases 6 and 11, aside: nothing constructs them; 6 launches CartOptionSyncCoroutine kind 6, a carrier load by store that nothing in the tree shows (no repository of carriers); 11 resets a PointViewModel.benefitChangeFlag named nowhere else
             case 6: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Config2) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -655,7 +655,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* case 11, aside (issue 23): see case 6
+            /* case 11, aside: see case 6
             case 11:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             */
@@ -738,7 +738,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             // case 24, the credit receipt's image
             case 24:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            /* case 25, aside (issue 23): see its body above (a library copy (Room: runBlockingUninterruptible))
+            /* case 25, aside: see its body above (a library copy (Room: runBlockingUninterruptible))
             case 25:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             */
@@ -851,7 +851,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 kotlin.ResultKt.throwOnFailure(result);
                 return profile.displayName(((ConfigViewModel) second).getAppRepository().store.getPhoneNumber());
             }
-            /* case 1, aside (issue 23): its one launcher, LeaveMemberLaunchHandler kind 1, is outside and built nowhere (it repeats LeaveMemberViewModel's first-commit addSource lambdas, which fill the lines); timeLiveData is nowhere
+            /* case 1, aside: its one launcher, LeaveMemberLaunchHandler kind 1, is outside and built nowhere (it repeats LeaveMemberViewModel's first-commit addSource lambdas, which fill the lines); timeLiveData is nowhere
             case 1: {
                 o1_2.e(result);
                 MembershipParameter parameter = (MembershipParameter) first;
@@ -1038,7 +1038,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 activity.updateAddressMarker(activity.googleMap, address);
                 return Unit.INSTANCE;
             }
-            /* cases 6 and 11, aside (issue 23): nothing constructs them; 6 launches CartOptionSyncCoroutine kind 6, a carrier load by store that nothing in the tree shows (no repository of carriers); 11 resets a PointViewModel.benefitChangeFlag named nowhere else
+            /* cases 6 and 11, aside: nothing constructs them; 6 launches CartOptionSyncCoroutine kind 6, a carrier load by store that nothing in the tree shows (no repository of carriers); 11 resets a PointViewModel.benefitChangeFlag named nowhere else
             case 6: {
                 Config2 config = (Config2) first;
                 o1_2.e(result);
@@ -1070,7 +1070,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 PointViewModel.updateParameters((PointViewModel) second, config, null, null, null, null, null, 62);
                 return Unit.INSTANCE;
             }
-            /* case 11, aside (issue 23): see case 6
+            /* case 11, aside: see case 6
             // Returns true only when selectedBenefit was replaced. When no benefit is selected,
             // nothing changes and the result is false.
             case 11: {
@@ -1321,7 +1321,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             // case 24, the credit receipt's image
             case 24:
                 return captureReceiptImage(result);
-            /* case 25, aside (issue 23): see its body above (a library copy (Room: runBlockingUninterruptible))
+            /* case 25, aside: see its body above (a library copy (Room: runBlockingUninterruptible))
             case 25:
                 return awaitBlockingResult(result);
             */

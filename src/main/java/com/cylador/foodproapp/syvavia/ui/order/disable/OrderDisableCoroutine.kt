@@ -271,7 +271,7 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: Continuati
     }
 
     /* P03, P08, P11: the decompiled state machine, aside: cases 0, 2, 4, 8 and 25 (the else branch) run in runCase. The
-       machine resumes by hand on minified names (o1_2, FlowOps, CoroutineBuilders); its other cases (checked in session 16):
+       machine resumes by hand on minified names (o1_2, FlowOps, CoroutineBuilders); its other cases:
        - built only from asides or outside files: 3 (RankViewModel, written nowhere: the build's GroupRankViewModel
          relaunches its rank load itself; built by PointDispatchFunction kind 2, aside),
          7 (the store list's refresh, built by StoreStateObserver's case 0, aside: StoreViewModel bumps its refresh count

@@ -83,7 +83,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return kotlin.jvm.internal.Intrinsics.areEqual(item.key, point.getKey());
                 }
             */
-            // kind 1 (issue 23): the group ranking's list shown (GroupRankFragment's observer of resultLiveDataView)
+            // kind 1: the group ranking's list shown (GroupRankFragment's observer of resultLiveDataView)
             case 1:
                 {
                     com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment fragment = (com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment) target;
@@ -178,7 +178,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            // kind 7 (issue 23): the history page's reload at each startTimeMillis (SettingsHistoryViewModel's ObserverAdapter)
+            // kind 7: the history page's reload at each startTimeMillis (SettingsHistoryViewModel's ObserverAdapter)
             case 7:
                 {
                     com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel) target;
@@ -206,7 +206,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                             new com.cylador.foodproapp.syvavia.ui.settings.simple.LoadSimpleOrdersCoroutine(viewModel, null));
                     return Unit.INSTANCE;
                 }
-            // kind 9 (issue 23): the store detail sheet's load, fed by StoreDetailViewModel's combine of its code and refreshTime (DetailSuspendLambda variant 7); tasks.IndexedSuspendLambda kind 20 is ResumableTask case 20 (loadStoreDetail)
+            // kind 9: the store detail sheet's load, fed by StoreDetailViewModel's combine of its code and refreshTime (DetailSuspendLambda variant 7); tasks.IndexedSuspendLambda kind 20 is ResumableTask case 20 (loadStoreDetail)
             case 9:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel) target;
@@ -233,7 +233,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                             new com.cylador.foodproapp.syvavia.ui.order.pay.mobile.SuspendTask(viewModel, parameter, null, 7));
                     return Unit.INSTANCE;
                 }
-            // kind 11, the store map's refresh: its stores kept by MultiCaseSuspendLambda case 17 (issue 23)
+            // kind 11, the store map's refresh: its stores kept by MultiCaseSuspendLambda case 17
             case 11:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel) target;
@@ -266,7 +266,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     }
                     return Unit.INSTANCE;
                 }
-            // kind 13 (issue 23): the store search screen's suggestions (SearchViewModel.liveResults: saved words, or the stores matching the word), the word typed marked (StoreSearchWordActivity's SearchTypeObserver)
+            // kind 13: the store search screen's suggestions (SearchViewModel.liveResults: saved words, or the stores matching the word), the word typed marked (StoreSearchWordActivity's SearchTypeObserver)
             case 13:
                 {
                     StoreSearchWordActivity activity = (StoreSearchWordActivity) target;
@@ -278,7 +278,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     adapter.updateKeywordAndItems(value, list);
                     return Unit.INSTANCE;
                 }
-            // kind 14 (issue 23): the store search's results (SearchResult is the tree's WordParameter) each filtered by MultiCaseSuspendLambda case 22 (StoreSearchWordActivity observes them so)
+            // kind 14: the store search's results (SearchResult is the tree's WordParameter) each filtered by MultiCaseSuspendLambda case 22 (StoreSearchWordActivity observes them so)
             case 14:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel) target;

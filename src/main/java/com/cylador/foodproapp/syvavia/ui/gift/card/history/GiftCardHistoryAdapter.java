@@ -25,7 +25,7 @@ import app.databinding.ExpandableItemBinding3;
 import app.databinding.OrderItemBinding6;
 // P07: the order page's charge rows (type 3)
 import app.databinding.HistoryDiscountBinding;
-/* the first commit's imports of types now back (issue 23) under the tree's classes, imported above
+/* the first commit's imports of types the tree holds under its own classes, imported above
 import bindings.ExpandableItemBinding3Impl;
 import app.databinding.FranchiseCouponItemBinding;
 import app.databinding.HistoryItemBinding;
@@ -37,7 +37,7 @@ import bindings.ItemHomeCustomSimpleOrderBindingImpl;
 import app.databinding.ModelItemBinding;
 // C2: the main drawer's push message rows (type 14)
 import app.databinding.OrderStatusItemBinding;
-/* the first commit's imports of types now back (issue 23) under the tree's classes, imported above
+/* the first commit's imports of types the tree holds under its own classes, imported above
 import bindings.ModelItemBindingImpl;
 import app.databinding.OrderMessageBinding;
 import bindings.OrderMessageBindingImpl;
@@ -57,13 +57,13 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.PointLog;
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
-/* the first commit's imports of types now back (issue 23) under the tree's classes, imported above
+/* the first commit's imports of types the tree holds under its own classes, imported above
 */
 import com.cylador.foodproapp.syvavia.ui.history.HistoryAdapter;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
 // P07
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
-/* the first commit's imports of types now back (issue 23) under the tree's classes, imported above
+/* the first commit's imports of types the tree holds under its own classes, imported above
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment;
@@ -79,7 +79,7 @@ import app.databinding.StampSlotBinding;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampGridHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewHolder;
-/* the first commit's imports of types now back (issue 23) under the tree's classes, imported above
+/* the first commit's imports of types the tree holds under its own classes, imported above
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.message.GiftHistoryViewModelFactory;
 import com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFragment;
@@ -102,14 +102,14 @@ import app.dialog.CouponListView;
 
 import androidx.databinding.ViewDataBinding;
 
-/* the first commit's imports of types now back (issue 23) under the tree's classes, imported above
+/* the first commit's imports of types the tree holds under its own classes, imported above
 
 import app.ui.giftcoupon.GiftCardHistoryHolder;
 */
 
 import app.history.HistoryRcp;
 
-/* the first commit's imports of types now back (issue 23) under the tree's classes, imported above
+/* the first commit's imports of types the tree holds under its own classes, imported above
 import app.parcel.DispatchHolder;
 */
 
@@ -157,14 +157,14 @@ import com.cylador.foodproapp.syvavia.ui.order.message.GiftHistoryViewModelFacto
 import com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFragment;
 import app.databinding.OrderMessageBinding;
 import app.databinding.MessageItemBinding;
-/* the first commit's imports of types now back (issue 23) under the tree's classes, imported above
+/* the first commit's imports of types the tree holds under its own classes, imported above
 import order.OrderRankHistory;
 */
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-/* the first commit's imports of types now back (issue 23) under the tree's classes, imported above
+/* the first commit's imports of types the tree holds under its own classes, imported above
 import text.StringUtils;
 
 import views.ViewFinder;

@@ -23,7 +23,7 @@ import app.databinding.GiftMenuCheckBinding;
 // P10: the gift menu's rows (viewType 2)
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewHolder;
 import app.databinding.GiftMenuItemBinding;
-/* the first commit's imports of viewTypes now back (issue 23) under the tree's classes, imported above
+/* the first commit's imports of viewTypes the tree holds under its own classes, imported above
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuAltViewHolder;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
@@ -56,7 +56,7 @@ import app.option.MenuItem;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFlowViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchHeaderViewHolder;
-/* the first commit's imports of viewTypes now back (issue 23) under the tree's classes, imported above
+/* the first commit's imports of viewTypes the tree holds under its own classes, imported above
 import com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionFragment;
@@ -90,7 +90,7 @@ import com.cylador.foodproapp.syvavia.ui.order.CartMenuViewHolder;
 import databinding.CartMenuBinding;
 import app.databinding.OrderCartItemBinding;
 import app.databinding.OrderDetailBinding4;
-/* the first commit's imports of viewTypes now back (issue 23) under the tree's classes, imported above
+/* the first commit's imports of viewTypes the tree holds under its own classes, imported above
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.CartMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
@@ -98,7 +98,7 @@ import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragm
 */
 
 import androidx.databinding.ViewDataBinding;
-/* the first commit's imports of viewTypes now back (issue 23) under the tree's classes, imported above
+/* the first commit's imports of viewTypes the tree holds under its own classes, imported above
 import binding.BindingUtil;
 */
 
@@ -122,7 +122,7 @@ import app.databinding.GiftCardOrderItemBinding;
 import app.databinding.FeatureCheckBinding;
 import databinding.FeatureGroupBinding;
 import databinding.FeatureGroupBindingImpl;
-/* the first commit's imports of viewTypes now back (issue 23) under the tree's classes, imported above
+/* the first commit's imports of viewTypes the tree holds under its own classes, imported above
 import coupon.GiftCouponChoiceViewHolder;
 
 import databinding.CartMenuBinding;
@@ -145,7 +145,7 @@ import databinding.OrderSettingSimpleItemBindingImpl;
 import app.model.EtiImage;
 import menu.FeatureGroup;
 
-/* the first commit's imports of viewTypes now back (issue 23) under the tree's classes, imported above
+/* the first commit's imports of viewTypes the tree holds under its own classes, imported above
 import etigroup.EtiImageGroup;
 */
 
@@ -155,7 +155,7 @@ import app.membership.CouponDisplay;
 import app.membership.PointHistoryFilter;
 import app.databinding.PointHistoryFilterBinding;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
-/* the first commit's imports of viewTypes now back (issue 23) under the tree's classes, imported above
+/* the first commit's imports of viewTypes the tree holds under its own classes, imported above
 
 import menu.MenuOption;
 import menu.OptionGroup;

@@ -141,7 +141,7 @@ class ReceiptSuspendLambda private constructor(
                 }
             }
             /* P04/P05/P11: cases 1-5, aside: other screens' loads of another decompile, whose view models the build
-               holds under other members (trial compile, session 21): 1 (P05 CartViewModel: CartLoadParameter,
+               holds under other members: 1 (P05 CartViewModel: CartLoadParameter,
                ImmutableLists nowhere; no repository, progress, menus, categoryNames), 2 (P05 MenuDetailActivity's
                simple order: StoreInfo nowhere; DialogHelper.showConfirmDialog takes no such arguments), 3 (P05
                MenuImageViewModel: no repository, refreshTime; ImageLoadParameter has no store, menuId, optionIndex; it sets

@@ -44,7 +44,7 @@ public final class PredicateAdapter implements Predicate {
          /* P05: aside: kinds 4-8 and 13-17 call f (Function1's minified invoke) on a class that the
             build holds with invoke only (HomeFilterFunction, OptionFilter; cart.CartCallbacks is nowhere), and
             nothing built makes them (kind 22's maker, SwitchFocusListener, is outside)
-         The ValueMapper kinds (0-3, 9-12) are back since ValueMapper.f is (session 21); nothing builds them.
+         The ValueMapper kinds (0-3, 9-12) are live, as ValueMapper.f is in the build; nothing builds them.
          */
          case 0:
             // The delegate must return a Boolean; a null result fails on unboxing.

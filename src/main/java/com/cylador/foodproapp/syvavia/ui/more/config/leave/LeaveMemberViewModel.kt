@@ -54,8 +54,8 @@ class LeaveMemberViewModel @Inject constructor(
     val timeView = MutableLiveData(false)
 
     init {
-        // P11: kept up to date without an observer: only the leave key's click reads it (mended: as a
-        // flow's LiveData nothing observed, it had no value, and leaving never asked for the identification)
+        // P11: kept up to date without an observer: only the leave key's click reads it (as a
+        // flow's LiveData nothing observes, it would hold no value, and leaving would never ask for the identification)
         viewModelScope.launch { appRepository.cashableFlow.collect { timeView.value = it } }
     }
 

@@ -481,7 +481,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P06: case 18, aside (issue 23): nothing in the tree constructs case 18; a second decompile of ActionCallback kind 18, which the payment page builds (yes runs
+            /* P06: case 18, aside: nothing in the tree constructs case 18; a second decompile of ActionCallback kind 18, which the payment page builds (yes runs
                launchOrder; no there finishes, here showStep(0), a member OrderPaymentActivity lacks, as it lacks startPayment)
             case 18: {
                 OrderPaymentActivity activity = (OrderPaymentActivity) this.host;
@@ -571,7 +571,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P02: case 24, aside (issue 23): nothing in the tree constructs case 24; the AR stamp's tap on Sceneform nodes (ar.StampModel, StampNode, ScaleUpdateListener,
+            /* P02: case 24, aside: nothing in the tree constructs case 24; the AR stamp's tap on Sceneform nodes (ar.StampModel, StampNode, ScaleUpdateListener,
                ScaleEndListener written nowhere; ValsaTraActivity lacks scaleAnimator and ITEMS)
             case 24: {
                 ValsaTraActivity activity = (ValsaTraActivity) this.host;

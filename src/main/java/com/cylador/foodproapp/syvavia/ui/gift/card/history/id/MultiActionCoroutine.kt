@@ -124,7 +124,7 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
             5 -> runProfileApply()
             // P11: the profile's save of a picture, uploaded first
             6 -> runProfileUpload()
-            /* the other cases, aside (issue 23; 5, 6 and 8 are live above, nothing in the tree constructs 2, 7 or 9): 2 is a second decompile of the point charge screen's pay, which the built
+            /* the other cases, aside (5, 6 and 8 are live above, nothing in the tree constructs 2, 7 or 9): 2 is a second decompile of the point charge screen's pay, which the built
                PointChargeActivity runs itself (processPayment, openPaymentPage; PointChargeItem and its
                requestCharge(activity, item, flag) are nowhere); 7 is a second decompile of the order's cash receipt
                dialog's confirm (CashReceiptDialog is OrderIssueCashFragment, whose confirmIssue issues the receipt,

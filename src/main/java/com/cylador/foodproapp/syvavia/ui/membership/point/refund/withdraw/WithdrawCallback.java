@@ -96,7 +96,7 @@ public final class WithdrawCallback implements kotlin.jvm.functions.Function1 {
             /* P06: case 3 aside: nothing constructs it (the order readiness answer it handles, ActionCallback
                case 0, is aside too), and AppRepository.applyResult is written nowhere (nor ActionCallback's
                applyCheckResult): no caller tells what a readiness answer applies (AppRepository.prepareOrder,
-               which would make the OrderReadyCheckResult, is nowhere either; checked again in session 16)
+               which would make the OrderReadyCheckResult, is nowhere either)
             case 3:
                 AppRepository appRepository = (AppRepository) this.receiver;
                 OrderReadyCheckResult orderReadyCheckResult = (OrderReadyCheckResult) this.first;
