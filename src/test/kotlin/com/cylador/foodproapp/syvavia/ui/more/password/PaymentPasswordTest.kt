@@ -50,10 +50,15 @@ class PaymentPasswordTest {
         waitFor { message(screen) == intro.getString(R.string.message_payment_password_input_01) }
         assertEquals(intro.getString(R.string.message_payment_password_input_01), message(screen))
         type(screen, "135790")
+        // the first entry is only kept: asked once more, nothing stored, the screen stays
         assertEquals(intro.getString(R.string.message_payment_password_input_02), message(screen))
+        assertFalse(screen.isFinishing)
+        assertEquals("246810", server.rows("payment_password")[0][0])
         // a second entry that differs starts over and stores nothing
         type(screen, "111111")
         assertEquals(intro.getString(R.string.message_payment_password_mismatch), message(screen))
+        assertFalse(screen.isFinishing)
+        assertEquals("246810", server.rows("payment_password")[0][0])
         waitFor { message(screen) == intro.getString(R.string.message_payment_password_input_01) }
         type(screen, "246802")
         type(screen, "246802")

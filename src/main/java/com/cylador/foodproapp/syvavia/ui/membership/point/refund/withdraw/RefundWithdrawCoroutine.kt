@@ -122,7 +122,9 @@ class RefundWithdrawCoroutine(
             4 -> {
                 val parameter = first as CheckParameter
                 val viewModel = second as PasswordViewModel
-                if (parameter.numbers.size < 6) return
+                // the combined inputs may arrive after one of them has changed again (the first
+                // entry clears the digits and keeps the entry): only the entry as it stands counts
+                if (parameter.numbers.size < 6 || parameter.numbers != viewModel.enteredDigits.value) return
                 val entered = parameter.numbers.joinToString("")
                 val context = viewModel.context
                 if (!parameter.settings) {
