@@ -185,6 +185,10 @@ class MainHomeTest {
         val rows = idleFor { laidOut(setting.window.decorView); bindings<ExpandableListBinding>(setting.window.decorView).takeIf { it.size == 6 } }
         val status = rows.first { it.viewModel?.name == "StoreStatus" }
         assertTrue(status.arrowDownView.height >= 48 * setting.resources.displayMetrics.density) // the switch, a finger's size
+        // the title stands after the back key, on its middle line
+        val back = setting.findViewById<android.view.View>(R.id.layout_notice_setting)
+        val title = setting.findViewById<android.view.View>(R.id.toolbar).findViewById<android.view.View>(R.id.text_title)
+        assertTrue(title.left >= back.right && Math.abs(title.top + title.bottom - back.top - back.bottom) <= 2)
         status.arrowDownView.performClick()
         assertTrue(status.viewModel!!.visible)
         setting.findViewById<android.view.View>(R.id.text_home_setting_save).performClick()

@@ -36,6 +36,7 @@ class ConfigTest {
      * usage-report consent is sent to the back end and shown once it took it.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun settingsAreSavedAndReadBack() = com.cylador.foodproapp.syvavia.ui.more.withMoreTab { server, more ->
         val intro = more.requireActivity()
         val screen = Robolectric.buildActivity(ConfigActivity::class.java, more.open("Config")).setup().get()
@@ -48,6 +49,19 @@ class ConfigTest {
             R.id.check_config_auto_apply_point, R.id.check_config_password_app, R.id.check_config_biometrics, R.id.check_config_password_kiosk, R.id.layout_config_auto_issue_cash,
             R.id.check_config_password_expand, R.id.text_config_phone_submit, R.id.text_config_auth_submit, R.id.layout_config_logout, R.id.layout_config_leave)
         assertEquals(emptyList<String>(), tapped.map { screen.findViewById<View>(it) }.filter { it.height < 48 * screen.resources.displayMetrics.density }.map { screen.resources.getResourceEntryName(it.id) })
+        // each switch shows a switch's shape (wider than high) at its row's end, after its word on the same line;
+        // the title stands after the back key, on its middle line
+        for (switch in tapped.take(8).map { screen.findViewById<CheckableImageView>(it) }.filter { it.isShown }) {
+            val row = switch.parent as ViewGroup
+            val shape = switch.drawable?.bounds
+            val words = (0 until row.childCount).map { row.getChildAt(it) }.filter { it is TextView && it.isShown }
+            val name = screen.resources.getResourceEntryName(switch.id)
+            assertTrue(name, shape != null && shape.width() >= 1.5 * shape.height() && switch.right == row.width - row.paddingRight)
+            assertTrue(name, words.isNotEmpty() && words.all { it.right <= switch.left && it.top < switch.bottom && switch.top < it.bottom })
+        }
+        val back = screen.findViewById<View>(R.id.layout_config_back)
+        val title = screen.findViewById<View>(R.id.text_title)
+        assertTrue(title.left >= back.right && Math.abs(title.top + title.bottom - back.top - back.bottom) <= 2)
 
         // the nickname row (its word) opens the nickname input; the auto-apply's help (its icon) tells of the
         // auto-apply; each tapped where it shows
