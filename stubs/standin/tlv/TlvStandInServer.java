@@ -227,12 +227,12 @@ public final class TlvStandInServer implements Closeable {
     private final java.util.Set<String> paid = new java.util.HashSet<>();
     /** Coupons given away by the member, by coupon id: receiver mobile, sender and receiver nicknames. */
     public final Map<Integer, List<String>> givenCoupons = new LinkedHashMap<>();
-    /** The member's stamp log, newest first: nCouponID, dtLog, bStamp (1 earned, 0 spent), sEtc, dtExpiration, dtCouponUse. */
+    /** The member's stamp log (the data file's stamp rows to start with), newest first: nCouponID, dtLog, bStamp (1 earned, 0 spent), sEtc, dtExpiration, dtCouponUse. */
     public final List<String[]> stampLogs = new ArrayList<>();
     /** P08: the card and coupon numbers registered as points (bana_app_membership_point_add). */
     public final java.util.Set<String> registeredPointCards = new java.util.HashSet<>();
-    /** The signed-in member's nickname. */
-    public String nickname = "시바비아";
+    /** The signed-in member's nickname (the member table's first row's name to start with). */
+    public String nickname;
     private int nextPaymentNo = 5001;
     private int nextCouponId = 30001;
 
@@ -253,22 +253,33 @@ public final class TlvStandInServer implements Closeable {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        points.put(4, new PointAccount(3000, 10000, "2026-11-20 10:00:00", 0));
-        // the member's past orders: one in December (with a cash receipt), one in November; their
+        // the first member's nickname and its points (its member row's), last charged by the point log's last charge
+        List<String> member = rows("member").get(0), lastCharge = null;
+        nickname = member.get(1);
+        for (List<String> r : rows("point")) if ("충전".equals(r.get(2))) lastCharge = r;
+        points.put(4, new PointAccount(num(member, 2), num(lastCharge, 1), lastCharge.get(0).trim() + " 00:00:00", 0));
+        // the member's past orders: one in December (with a cash receipt to the member's phone), one in November; their
         // menus by id (sItem), as the app reads an order's menus (Rcp.joinItemIds); each charge is its menus' prices (the menu table's, as the detail answers them) less the coupons used for it (below)
         Order december = new Order(7101, 1001, 2);
-        december.date = "20261203 121000"; december.item = "101,102"; december.count = 2; december.charge = 6500; december.cashReceipt = 6500; december.stamps = 2;
-        december.receiptType = 1; december.receiptNumber = "01012345678";
+        december.date = "20261203 121000"; december.item = "101,102"; december.count = 2; december.stamps = 2;
+        december.receiptType = 1; december.receiptNumber = member.get(0).trim();
         orders.put(december.id, december);
         Order november = new Order(7102, 1002, 2);
-        november.date = "20261115 090500"; november.item = "102"; november.count = 1; november.charge = 3500; november.stamps = 1;
+        november.date = "20261115 090500"; november.item = "102"; november.count = 1; november.stamps = 1;
         november.cardCompany = "신한카드"; november.cardNumber = "9410-****-****-1234";
         orders.put(november.id, november);
         // P07: an order of October 2025, delivered (paid in the app)
         Order delivered = new Order(7104, 1001, 2);
-        delivered.date = "20251021 183000"; delivered.item = "101,102"; delivered.count = 2; delivered.charge = 6500; delivered.cardCompany = "신한카드"; delivered.cardNumber = "9410-****-****-1234";
+        delivered.date = "20251021 183000"; delivered.item = "101,102"; delivered.count = 2; delivered.cardCompany = "신한카드"; delivered.cardNumber = "9410-****-****-1234";
         delivered.address = "서울 강남구 테헤란로 152"; delivered.addressDetail = "5층"; delivered.deliveryCharge = 2000;
         orders.put(delivered.id, delivered);
+        for (Order past : Arrays.asList(december, november, delivered))
+            for (String id : past.item.split(",")) {
+                int price = 0;
+                for (List<String> r : rows("menu")) if (r.get(1).equals(id) && (num(r, 0) == 0 || num(r, 0) == past.fcode)) price = num(r, 3);
+                past.charge += price;
+            }
+        december.cashReceipt = december.charge;
         // the coupons the member's coupon history (coupon_log) used for these orders take their discount off them, as the
         // order screen takes an item coupon off a menu: off the first menu it applies to (coupon_menu), by its kind (0 free,
         // 2 won off, 3 % off); that menu earns no stamp, and a cash receipt covers what is left to pay
@@ -281,7 +292,7 @@ public final class TlvStandInServer implements Closeable {
             for (int i = 0; i < items.length; i++) {
                 if (!applies.contains(items[i])) continue;
                 int price = 0;
-                for (List<String> r : rows("menu")) if (r.get(1).equals(items[i]) && (num(r, 0) == 0 || num(r, 0) == used.fcode)) price = num(r, 4);
+                for (List<String> r : rows("menu")) if (r.get(1).equals(items[i]) && (num(r, 0) == 0 || num(r, 0) == used.fcode)) price = num(r, 3);
                 int[] kind = couponKinds.getOrDefault(num(log, 0), new int[]{0, 0});
                 int discount = kind[0] == 0 ? price : kind[0] == 2 ? Math.min(price, kind[1]) : kind[0] == 3 ? price * kind[1] / 100 : 0;
                 used.charge -= discount; used.stamps--;
@@ -291,10 +302,6 @@ public final class TlvStandInServer implements Closeable {
                 break;
             }
         }
-        // the member's stamps: two orders in December (one of them later spent on a free coupon), one in November
-        stampLogs.add(new String[]{"30001", "20261210 101500", "0", "", "20271210", "20261210 101500"});
-        stampLogs.add(new String[]{"0", "20261205 083000", "1", "아메리카노 외 1건", "", ""});
-        stampLogs.add(new String[]{"0", "20261120 190000", "1", "", "", ""});
     }
 
     /**
@@ -339,10 +346,11 @@ public final class TlvStandInServer implements Closeable {
         }
         for (List<String> r : rows("pay_point")) payPoints.put(num(r, 0), num(r, 1));
         for (List<String> r : rows("point")) {
-            // point|log id|date|amount|note: charges are paid points (4), the rest free ones (1)
-            int balance = num(r, 2) + (pointLogs.isEmpty() ? 0 : Integer.parseInt(pointLogs.get(pointLogs.size() - 1)[3]));
-            pointLogs.add(new String[]{r.get(1).replace("-", "") + " 000000", r.get(3), r.get(2).trim(), String.valueOf(balance), "충전".equals(r.get(3)) ? "4" : "1", "0"});
+            // point|date|amount|note: charges are paid points (4), the rest free ones (1)
+            int balance = num(r, 1) + (pointLogs.isEmpty() ? 0 : Integer.parseInt(pointLogs.get(pointLogs.size() - 1)[3]));
+            pointLogs.add(new String[]{r.get(0).replace("-", "") + " 000000", r.get(2), r.get(1).trim(), String.valueOf(balance), "충전".equals(r.get(2)) ? "4" : "1", "0"});
         }
+        for (List<String> r : rows("stamp")) stampLogs.add(r.toArray(new String[0]));
         for (List<String> r : rows("bill_key")) billKeys.put(num(r, 0), r.get(1));
         for (List<String> r : rows("nice_payment")) {
             paymentRequests.put(num(r, 0), new ArrayList<>(r.subList(1, 6)));
@@ -723,7 +731,7 @@ public final class TlvStandInServer implements Closeable {
                 StringBuilder charges = new StringBuilder(), names = new StringBuilder();
                 for (String id : o.item.split(",")) {
                     String price = "0", name = "";
-                    for (List<String> r : rows("menu")) if (r.get(1).equals(id.trim()) && (num(r, 0) == 0 || num(r, 0) == o.fcode)) { price = r.get(4).trim(); name = r.get(3).trim(); }
+                    for (List<String> r : rows("menu")) if (r.get(1).equals(id.trim()) && (num(r, 0) == 0 || num(r, 0) == o.fcode)) { price = r.get(3).trim(); name = r.get(2).trim(); }
                     charges.append(charges.length() > 0 ? "," : "").append(price);
                     names.append(names.length() > 0 ? "," : "").append(name); // P07: the menus' names (sItemNm), which title the order
                 }
@@ -1777,10 +1785,9 @@ public final class TlvStandInServer implements Closeable {
         return String.join(",", menus.subList(0, Math.max(0, menus.size() - 1)));
     }
 
-    /** An order taken joins the member's past orders (past_order: id|fcode|date|total|menus by id), which count his visits and frequent stores. */
+    /** An order taken joins the member's past orders (past_order: order id|fcode), which count his visits and frequent stores. */
     private void pastOrder(Order order) {
-        tables.computeIfAbsent("past_order", t -> new ArrayList<>()).add(new ArrayList<>(Arrays.asList(String.valueOf(order.id), String.valueOf(order.fcode),
-                order.date.replaceFirst("(\\d{4})(\\d\\d)(\\d\\d) (\\d\\d)(\\d\\d)(\\d\\d)", "$1-$2-$3 $4:$5:$6"), String.valueOf(order.charge), order.item)));
+        tables.computeIfAbsent("past_order", t -> new ArrayList<>()).add(new ArrayList<>(Arrays.asList(String.valueOf(order.id), String.valueOf(order.fcode))));
     }
 
     /**
@@ -2184,14 +2191,14 @@ public final class TlvStandInServer implements Closeable {
                     List<String> kind = null;
                     for (List<String> d : rows("menu_division")) if (d.get(0).trim().equals(r.get(1).trim())) kind = d;
                     if (kind == null) continue;
-                    String price = r.get(4).trim();
+                    String price = r.get(3).trim();
                     List<String> like = Arrays.asList(r.get(1).trim(), "0", "0");
                     for (List<String> l : rows("menu_like")) if (l.get(0).trim().equals(r.get(1).trim())) like = l;
                     java.util.Set<String> types = new java.util.LinkedHashSet<>();
                     for (List<String> o : rows("option")) if (o.get(0).trim().equals(r.get(1).trim()))
                         for (List<String> t : rows("menu_option")) if (t.get(0).trim().equals(o.get(1).trim())) types.add(t.get(1).trim());
                     String userOption = types.isEmpty() ? "" : String.join(",", types) + ";" + String.join(",", types);
-                    answer.row(r.get(1).trim(), r.get(3), kind.get(2), kind.get(1), kind.get(3).trim(), price, price, price, price, price, price, price, price,
+                    answer.row(r.get(1).trim(), r.get(2), kind.get(2), kind.get(1), kind.get(3).trim(), price, price, price, price, price, price, price, price,
                             like.get(2).trim(), like.get(1).trim(), like.get(1).trim(), userOption,
                             r.get(1).trim() + "_ice.png", r.get(1).trim() + "_hot.png", notSoldToday.contains(num(r, 1)) ? 1 : 0,
                             soldOutHot.contains(num(r, 1)) ? 1 : 0, soldOutIce.contains(num(r, 1)) ? 1 : 0,
@@ -2310,7 +2317,7 @@ public final class TlvStandInServer implements Closeable {
         if (agreements.isEmpty() || !agreements.replace(",", "").matches("1+")) return answer.row(0);
         List<List<String>> members = tables.computeIfAbsent("member", t -> new ArrayList<>());
         for (List<String> member : members) if (member.get(0).trim().equals(phone)) return answer.row(1);
-        members.add(new ArrayList<>(Arrays.asList(phone, "", "0", "0")));
+        members.add(new ArrayList<>(Arrays.asList(phone, "")));
         return answer.row(1);
     }
 
@@ -2477,7 +2484,7 @@ public final class TlvStandInServer implements Closeable {
                     if (num(r, 1) != id) continue;
                     String english = "";
                     for (List<String> d : rows("menu_division")) if (num(d, 0) == id) english = d.get(2);
-                    return answer.row(id, r.get(3), english, "", "", "", "");
+                    return answer.row(id, r.get(2), english, "", "", "", "");
                 }
                 return answer;
             }
