@@ -173,8 +173,8 @@ fun forgetFileProviderPaths() {
     synchronized(cache) { cache.clear() }
 }
 
-/** The colour [view]'s background shows in the view's present state (null without one). */
-fun shownColour(view: View): Int? = when (val d = view.background?.current) {
+/** The colour [view]'s background (or, without one, an image view's image) shows in the view's present state (null without either). */
+fun shownColour(view: View): Int? = when (val d = view.background?.current ?: (view as? android.widget.ImageView)?.drawable?.current) {
     is android.graphics.drawable.ColorDrawable -> d.color
     is android.graphics.drawable.GradientDrawable -> d.color?.defaultColor
     else -> null
