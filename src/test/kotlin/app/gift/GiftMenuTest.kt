@@ -38,7 +38,8 @@ class GiftMenuTest {
         }
         val viewModel = ViewModelProvider(page!!)[GiftMenuViewModel::class.java]
         // the gift menus of loaded items, by category; the one whose item the store lacks is left out
-        waitUntil { viewModel.results.value.orEmpty().isNotEmpty() || viewModel.filters.value.orEmpty().isNotEmpty() }
+        // the device's clock moves as real time does: a load the back end left unanswered is asked again 100 ms later on it (loadMenu)
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil(realClock = true) { viewModel.results.value.orEmpty().isNotEmpty() || viewModel.filters.value.orEmpty().isNotEmpty() }
         assertEquals(listOf("아이스 아메리카노 선물", "치즈케이크 선물"), viewModel.filters.value!!.map { it.title })
         assertEquals(listOf(1, 0), viewModel.filters.value!!.map { it.ice })
         assertEquals(listOf("전체", "COFFEE", "DESSERT"), viewModel.categories.value)
@@ -126,7 +127,7 @@ class GiftMenuTest {
             rows.layout(0, 0, 1000, rows.measuredHeight)
             return rows.findViewHolderForAdapterPosition(0)?.let { androidx.databinding.DataBindingUtil.getBinding<GiftMenuItemBinding>(it.itemView) }
         }
-        waitUntil { rows.adapter?.itemCount == 2 && row()?.descriptionText?.text?.toString() == "아이스 아메리카노 선물" }
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil(realClock = true) { rows.adapter?.itemCount == 2 && row()?.descriptionText?.text?.toString() == "아이스 아메리카노 선물" }
         assertEquals(false, row()!!.checkBox.isChecked)
         // the row marks the menu sold out nowhere, and its title stops where the like area starts (not under the like's count)
         assertEquals(listOf(false, true), listOf("품절" in com.cylador.foodproapp.syvavia.ui.membership.texts(row()!!.cardLayout), row()!!.descriptionText.right <= row()!!.root.left))
