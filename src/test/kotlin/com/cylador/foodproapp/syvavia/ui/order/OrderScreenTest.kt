@@ -86,7 +86,12 @@ internal fun openOrderOnTwoLattes(server: standin.tlv.TlvStandInServer, intro: I
     idleUntil { detail.binding.quantityText.text.toString() == "2" && detail.binding.totalText.text.toString() == "8,000원" }
     detail.binding.cartButton.performClick()
     idleUntil { runBlocking { rooms.getCartItems(member) }.size == 2 }
+    // the detail closed as Android closes a finished screen (its view models cleared, so it no longer loads
+    // its store's menus again), and the menus of every store that the home loads at the app's start landed
+    // last, as they can: the steps above don't wait for them. The cart judges its menus by its store's menus.
     detail.finish()
+    detail.viewModelStore.clear()
+    runBlocking { intro.appRepository.loadMenuItems(0, false) }
     androidx.databinding.DataBindingUtil.getBinding<app.databinding.MenuActivityBinding>(
         menu.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.cartView.performClick()
     val cart = Robolectric.buildActivity(CartActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()

@@ -17,6 +17,9 @@ class LoadExecuteLambda(val viewModel: CartViewModel, val parameter: LoadParamet
         when (kind) {
             1 -> {
                 val config = parameter.config
+                // the menus are judged by the chosen store's own menu data: the data loaded last can be another
+                // store's (the home's of every store), by which the store's menus would be listed apart as not sold
+                if (config.fcode > 0 && viewModel.appRepository.isMenuExpired(config.fcode, config.isDelivery)) viewModel.appRepository.loadMenuItems(config.fcode, config.isDelivery)
                 val build = MenuMapLambda(parameter.datas, viewModel.appRepository, config.fcode, 0, config.fcode != 0, config.isDelivery, null, 0)
                 @Suppress("UNCHECKED_CAST")
                 val menus = (build as suspend (CoroutineScope) -> Any?).invoke(scope) as List<*>
