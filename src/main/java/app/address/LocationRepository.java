@@ -122,13 +122,14 @@ public final class LocationRepository {
             mainLooper = Looper.myLooper();
         }
         Task task = api.requestLocationUpdates(locationRequest, locationTrackerHolder, mainLooper);
-        // The state changes only when the task's result differs from it, so an equal value is
-        // never written again.
+        // Once the registration completes, tracking is set back to FALSE only when it failed.
         if (task != null) {
-            boolean successful = task.isSuccessful();
-            if (((Boolean) stateFlow.getValue()).booleanValue() != successful) {
-                stateFlow.setValue(successful);
-            }
+            task.addOnCompleteListener(t -> {
+                boolean successful = t.isSuccessful();
+                if (!successful && ((Boolean) stateFlow.getValue()).booleanValue()) {
+                    stateFlow.setValue(Boolean.FALSE);
+                }
+            });
         }
     }
 
