@@ -16,10 +16,10 @@ internal class StateFlowRefreshLambda(private val owner: CardRepository) {
         // A null result means no fresh list, so the current state value is emitted instead.
         var list = withContext(i0_2.a, FetchSummaryLambda(16, null, owner.dataSource)) as List<Card>?
         if (list != null) {
-            // Retries until the current value is confirmed; the stored value itself is left unchanged.
+            // Retries until the fetched list replaces the current value.
             while (true) {
                 val cards2 = stateFlow.value
-                if (stateFlow.compareAndSet(cards2, cards2)) {
+                if (stateFlow.compareAndSet(cards2, list)) {
                     break
                 }
             }
