@@ -682,7 +682,7 @@ public final class ApplicationContext {
                             String segment = fitSegment(candidate, offset, maxWidth);
                             // When nothing fits, the rest of this candidate is not carried over.
                             // The next word starts a fresh line.
-                            if (segment == null)
+                            if (segment == null || segment.length() == 0)
                                 continue restart;
 
                             lines.add(segment);
@@ -704,7 +704,7 @@ public final class ApplicationContext {
                         String segment;
                         for (; offset < last.length(); offset += segment.length()) {
                             segment = fitSegment(last, offset, maxWidth);
-                            if (segment == null)
+                            if (segment == null || segment.length() == 0)
                                 return lines;
 
                             lines.add(segment);
