@@ -352,10 +352,10 @@ public final class DispatchRunnable implements Runnable {
                     if (size > 1) {
                         int realPosition = binding.pager.getCurrentItem();
                         if (realPosition >= 0) {
-                            // An in-range position advances by one with animation, for example 2
-                            // of 5 goes to 3; any other position jumps back to 0 without
-                            // animation.
-                            boolean found = (realPosition >= 0) && (realPosition <= size - 1);
+                            // A position before the last advances by one with animation, for
+                            // example 2 of 5 goes to 3; the last or any other position jumps back
+                            // to 0 without animation.
+                            boolean found = (realPosition >= 0) && (realPosition < size - 1);
                             if (found) {
                                 binding.pager.setCurrentItem(realPosition + 1, true);
                             } else {
