@@ -47,7 +47,7 @@ public abstract class TextJoiner {
      * @return 트림이 된 값만 연결하여 리턴
      */
     public static String joinNonEmpty(String delimiter, String... textArray) {
-        // A null array or null element throws inside the try, so the whole result becomes "".
+        // A null array throws inside the try, so the whole result becomes ""; null elements are skipped.
         try {
             if (textArray.length <= 0) {
                 return "";
@@ -55,7 +55,7 @@ public abstract class TextJoiner {
 
             StringBuilder text = new StringBuilder();
             for (String value : textArray) {
-                value = value.trim();
+                value = value == null ? "" : value.trim();
                 if (!TextUtils.isEmpty(value)) {
                     //- 처음에는 맨앞에 구분문자가 들어가면 안된다.
                     if (!TextUtils.isEmpty(text)) {
