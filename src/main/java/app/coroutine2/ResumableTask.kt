@@ -390,6 +390,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
                 fragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse(link)))
             }
         } catch (t: Throwable) {
+            LLog.e(t)
         }
         fragment.mainViewModel.setLoading(false)
         return Unit
@@ -884,17 +885,14 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             fragment.historyViewModel.setLoading(true)
             val message = fragment.historyViewModel.requestOrderSubmission(this.argTwo as OrderHistoryItem, this.argThree as String)
                     ?: fragment.getString(R.string.message_fail_add_simple_order)
-            if (message.isNotEmpty()) {
-                // message is never empty inside this branch, so the success text is never chosen
-                // and an empty message shows no dialog at all.
-                val shown = if (message.isEmpty()) {
-                    fragment.getString(R.string.message_success_add_simple_order)
-                } else {
-                    message
-                }
-                DialogUtils.showDialog(fragment.requireContext(), null, shown, null, null, true, false,
-                        HistoryIdCallback(message, fragment, 20), 154)
+            // An empty message means success and shows the success text.
+            val shown = if (message.isEmpty()) {
+                fragment.getString(R.string.message_success_add_simple_order)
+            } else {
+                message
             }
+            DialogUtils.showDialog(fragment.requireContext(), null, shown, null, null, true, false,
+                    HistoryIdCallback(fragment, message, 20), 154)
             fragment.parentViewModel.refreshTime.postValue(SystemClock.uptimeMillis())
             fragment.historyViewModel.setLoading(false)
         } catch (t: Throwable) {

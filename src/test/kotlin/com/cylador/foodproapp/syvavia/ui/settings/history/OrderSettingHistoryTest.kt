@@ -132,4 +132,25 @@ class OrderSettingHistoryTest {
         assertEquals(listOf("1001", "101,102,", "점심 커피"), server.rows("simple_order").last().let { listOf(it[1], it[2], it[6]) })
         assertEquals(false, page.historyViewModel.refreshFlag.value)
     }
+
+    /** A past order kept as a simple order: the page says it was added, and the message's confirm opens the simple orders' tab. */
+    @Test
+    fun aPastOrderKeptAsASimpleOrderIsToldAndItsConfirmOpensTheSimpleTab() = withStandInApp { server, intro ->
+        val format = java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA)
+        server.orders[7101]!!.date = format.format(java.util.Date(System.currentTimeMillis() - 2 * 86_400_000L))
+        intro.appRepository.orderRepository.loginFlow.value = member
+        val screen = Robolectric.buildActivity(OrderSettingActivity::class.java, OrderSettingIntents.intent(intro, OrderSettingTab.Recent))
+            .setup().also { opened = it }.get()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? OrderSettingHistoryFragment)?.view != null }
+        val page = host.childFragmentManager.primaryNavigationFragment as OrderSettingHistoryFragment
+        idleUntil { page.historyViewModel.histories.value?.any { it.rcp.id == 7101 } == true }
+        val past = page.historyViewModel.histories.value!!.first { it.rcp.id == 7101 }.rcp
+        page.lifecycleScope.launch { app.coroutine2.ResumableTask(page, past, "점심 커피", null, 19).invoke(null) }
+        val added = intro.getString(R.string.message_success_add_simple_order)
+        fun shown(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        idleUntil { shown()?.let { keyIn(it, added) } != null }
+        keyIn(shown()!!, intro.getString(R.string.ok))!!.performClick()
+        idleUntil { host.navController.currentDestination?.id == R.id.order_setting_simple }
+    }
 }
