@@ -280,9 +280,9 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
                     checked = false;
                 }
                 if (enabled) {
-                    // 32 is InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS; when disabled, 0 means no
+                    // Text class with the email address variation; when disabled, 0 means no
                     // text input at all.
-                    inputType = 32;
+                    inputType = android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                 } else {
                     inputType = 0;
                 }
