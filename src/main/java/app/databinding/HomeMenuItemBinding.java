@@ -178,9 +178,9 @@ public final class HomeMenuItemBinding extends HomeStoreBinding implements ItemC
         if ((dirtyFlags & 0x5L) != 0) {
             // The thumbnail uses the placeholder drawable and a corner size read from dp_10.
             BindingAdaptersKt.loadImage(this.thumbView, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbView.getContext(), R.drawable.no_img_thumb_s), this.thumbView.getResources().getDimension(R.dimen.dp_10));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, headline);
+            BindingAdaptersKt.setHtmlText(this.titleText, headline);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, buttonText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subHeadline);
+            BindingAdaptersKt.setHtmlText(this.titleView, subHeadline);
             BindingAdaptersKt.setHtmlText(this.subtitleView, titleHtml);
             BindingAdaptersKt.setHtmlText(this.priceView, noticeHtml);
             BindingAdaptersKt.setVisible(this.priceView, isNotBlank);
