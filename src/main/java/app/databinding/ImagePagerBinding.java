@@ -155,19 +155,20 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Item
                                                         break alreadySelected;
                                                     }
                                                 }
-                                                // This only warns. Toggling and launching crop still
-                                                // follow. For example, with maxCount 3 and 3
+                                                // This warns and stops. Toggling and launching crop
+                                                // do not follow. For example, with maxCount 3 and 3
                                                 // selected, a fourth image shows the toast and is
-                                                // still toggled.
+                                                // not toggled.
                                                 if (images.size() >= maxCount) {
                                                     Context context = fragment.requireContext();
                                                     String message = fragment.getString(R.string.message_warn_image_max_selected_count,
                                                             maxCount);
                                                     DialogHelper.showToast(0, context, message);
+                                                    return;
                                                 }
                                             }
                                             // The toggle runs before the crop activity is
-                                            // launched, whatever the current selection state is.
+                                            // launched, once the limit check has passed.
                                             fragment.getGalleryViewModel().toggleSelection(valueId);
                                             ActivityResultLauncher launcher = fragment.activityLauncher;
                                             launcher.launch(CropIntents.createIntent(fragment.requireActivity(), valueId, value.uri, 12));
