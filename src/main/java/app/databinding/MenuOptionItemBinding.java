@@ -255,10 +255,16 @@ public final class MenuOptionItemBinding extends androidx.databinding.ViewDataBi
     public final boolean setVariable(int variableId, Object variable) {
         if (variableId == 51) {
             this.item = (MenuOption) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
         } else if (variableId == 55) {
             this.activity = (MenuDetailActivity) variable;
         } else if (variableId == 86) {
             this.selected = (Boolean) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+            }
         } else {
             return false;
         }
