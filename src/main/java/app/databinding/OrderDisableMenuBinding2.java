@@ -356,8 +356,8 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
           dirtyFlags |= 5120L;
         }
         disableOrderString = this.disableOrderText.getResources()
-            .getString(placeTwo ? R.string.message_disable_because_of_disable_for_order
-                : R.string.message_disable_because_of_disable_for_delivery_order);
+            .getString(placeTwo ? R.string.message_disable_because_of_disable_for_delivery_order
+                : R.string.message_disable_because_of_disable_for_order);
         Resources resources;
         int messageId;
         if (placeTwo) {
