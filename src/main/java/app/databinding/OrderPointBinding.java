@@ -126,8 +126,8 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
                 if (pointfragment3 != null && pointviewmodel != null) {
                     androidx.lifecycle.LiveData w = pointviewmodel.pointToggled;
                     if (w != null) {
-                        // Unboxing throws if the live data holds null rather than a Boolean.
-                        isToggled = (Boolean) w.getValue();
+                        // A null value unboxes to false instead of throwing.
+                        isToggled = ViewDataBinding.safeUnbox((Boolean) w.getValue());
                         // restart the toggle job with the current switch state
                         Job toggleJob = pointfragment3.pointToggleJob;
                         if (toggleJob != null) {

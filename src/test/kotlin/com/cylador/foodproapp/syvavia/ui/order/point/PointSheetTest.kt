@@ -201,6 +201,27 @@ class PointSheetTest {
     }
 
     @Test
+    fun theSwitchTappedBeforeTheSheetsAnswerLeavesTheSheetOpen() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
+        idleUntil { order.viewModel.itemSelectionState.value?.points?.isNotEmpty() == true }
+        ((order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2).pointCard.performClick()
+        // the sheet as soon as it shows, its first answer still out
+        var sheet: PointFragment? = null
+        while (sheet?.view == null && !shadowOf(Looper.getMainLooper()).isIdle) {
+            shadowOf(Looper.getMainLooper()).runOneTask()
+            sheet = order.supportFragmentManager.findFragmentByTag("ORDER_POINT_DIALOG_FRAGMENT") as PointFragment?
+        }
+        val binding = sheet!!.binding as OrderPointBinding
+        val viewModel = sheet!!.getViewModel()
+        binding.executePendingBindings()
+        assertNull(viewModel.pointToggled.value)
+        // its switch (shown off) tapped: the sheet goes on to its answer
+        binding.pointCheck.performClick()
+        idleUntil { viewModel.pointCharge.value != null && viewModel.pointToggled.value != null }
+        assertTrue(sheet!!.isAdded)
+    }
+
+    @Test
     fun atAStoreWithoutAlliancePointsThePointsStayUsableWhenTheOrderScreenShowsAgain() = withStandInApp { server, activity ->
         // store 1001 takes no alliance points (the stand-in's alliance_point_store)
         server.tables.getValue("alliance_point_store").clear()
