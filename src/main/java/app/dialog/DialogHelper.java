@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
@@ -137,6 +138,12 @@ public abstract class DialogHelper {
             // The Back key cannot close it, but a touch outside can.
             agreeDialog.setCancelable(false);
             agreeDialog.setCanceledOnTouchOutside(true);
+            agreeDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                @Override
+                public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                    return keyCode == KeyEvent.KEYCODE_BACK;
+                }
+            });
             agreeDialog.setOnDismissListener(new DismissHandler(3));
             dialogs.add(agreeDialog);
         } catch (Throwable throwable) {
