@@ -43,9 +43,9 @@ class LayoutScrollPadder(private val t : ViewGroup, private val downH :Int, priv
                     maxH = max(childH, maxH)
                 }
                 val checkMin = nv.height-downH
-                val checkMax = checkMin+upH
-                // With height 1000, downH 100 and upH 50, the window is 901..949; resH 920 gives
-                // padding min(100, 30) = 30.
+                val checkMax = nv.height+upH
+                // With height 1000, downH 100 and upH 50, the window is 901..1049; resH 920 gives
+                // padding min(100, 130) = 100.
                 if(checkMin+1<=resH &&resH<checkMax){
                     val padding = min(downH, checkMax-resH)
                     // Padding only ever grows, so a larger existing bottom padding is kept.
