@@ -108,10 +108,10 @@ class GiftCardFragment : BaseHiltFragment() {
 
     override fun onResume() {
         super.onResume()
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)
         try {
-            navController.removeOnDestinationChangedListener(navDestinationListener)
-            // A revisit is logged only while the pending state is 0 and a tab is known.
-            if (pendingState == 0 && pendingCardId != -1) {
+            // A revisit is logged only while the pending state is 1 and a tab is known.
+            if (pendingState == 1 && pendingCardId != -1) {
                 logCardEvent(pendingCardId, 1)
             }
         } catch (e: Throwable) {
@@ -121,8 +121,13 @@ class GiftCardFragment : BaseHiltFragment() {
 
     override fun onPause() {
         super.onPause()
-        // Removing the callback here means back presses after a pause are not handled by this
-        // fragment.
+        // Removing the callback here means back presses while paused are not handled by this
+        // fragment; it is added again on resume.
         backPressCallback.remove()
+    }
+
+    override fun onDestroyView() {
+        navController.removeOnDestinationChangedListener(navDestinationListener)
+        super.onDestroyView()
     }
 }
