@@ -26,7 +26,7 @@ public final class DnsResolver implements Dns {
      * volatile so each thread sees the latest merged list. It must be non-null before the fallback
      * runs, because it is merged and compared directly.
      */
-    public volatile List cachedAddresses;
+    public volatile List cachedAddresses = EmptyList.INSTANCE;
 
     @Override
     public final List lookup(String str) {
@@ -63,12 +63,14 @@ public final class DnsResolver implements Dns {
                             unknownHostException2.initCause(e2);
                             throw unknownHostException2;
                         }
-                        List combined = CollectionsKt.plus(fallbackAddresses, this.cachedAddresses);
-                        List merged = CollectionsKt.distinct(combined);
-                        if (!this.cachedAddresses.equals(merged)) {
-                            this.cachedAddresses = merged;
+                        synchronized (this) {
+                            List combined = CollectionsKt.plus(fallbackAddresses, this.cachedAddresses);
+                            List merged = CollectionsKt.distinct(combined);
+                            if (!this.cachedAddresses.equals(merged)) {
+                                this.cachedAddresses = merged;
+                            }
+                            return merged;
                         }
-                        return merged;
                     }
                 }
                 // Reached only if the fixed URI has no host.
