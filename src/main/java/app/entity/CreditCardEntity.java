@@ -23,9 +23,8 @@ public final class CreditCardEntity {
         this.time = time;
     }
     public CreditCardEntity(Login login, EncryptedCreditCard card) {
-        // Uses uptime, which restarts at zero on reboot; times from different boots cannot be
-        // ordered.
-        this(login, card, SystemClock.uptimeMillis());
+        // Uses wall-clock time, so times from different boots can be ordered.
+        this(login, card, System.currentTimeMillis());
     }
     public String toString() {
         StringBuilder sb = new StringBuilder("CreditCardEntity(login=");
