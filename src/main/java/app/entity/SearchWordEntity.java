@@ -28,9 +28,8 @@ public final class SearchWordEntity {
         this.time = time;
     }
     public SearchWordEntity(Login login, int type, String word) {
-        // Uptime-based stamp resets on reboot, so ordering by time is only meaningful within one
-        // boot.
-        this(login, type, word, SystemClock.uptimeMillis());
+        // Wall-clock stamp, so ordering by time holds across reboots.
+        this(login, type, word, System.currentTimeMillis());
     }
     public String toString() {
         StringBuilder sb = new StringBuilder("SearchWordEntity(login=");
