@@ -90,6 +90,8 @@ public final class FileChooserResultHandler implements ActivityResultCallback {
                             Intent data = result2.getData();
                             if (data != null && data.getData() != null) {
                                 fileCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result2.getResultCode(), result2.getData()));
+                            } else {
+                                fileCallback.onReceiveValue(null);
                             }
                         } else {
                             Intent intent = result2.getData();

@@ -144,11 +144,13 @@ public final class WebActivityResultCallback implements androidx.activity.result
                                 }
                             }
                             // Single selection is parsed from getData(); when OK but the intent
-                            // carries neither ClipData nor data, no value is sent before the
+                            // carries neither ClipData nor data, null is sent before the
                             // callback is cleared.
                             Intent intent6 = activityResult3.getData();
                             if (intent6 != null && intent6.getData() != null) {
                                 valueCallback2.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(activityResult3.getResultCode(), activityResult3.getData()));
+                            } else {
+                                valueCallback2.onReceiveValue(null);
                             }
                         } else {
                             valueCallback2.onReceiveValue(null);

@@ -111,6 +111,9 @@ class TodayFortuneTest {
         assertEquals(listOf(one, two), picked[1])
         choose(android.app.Activity.RESULT_CANCELED, null)
         assertEquals(listOf(null), picked.drop(2))
+        // a picker that answers OK without a file: the page gets none
+        choose(android.app.Activity.RESULT_OK, android.content.Intent())
+        assertEquals(listOf(null, null), picked.drop(2))
     }
 
     /** The page's cookie menu (its bridge's CookieMenu) opens that menu's detail where the chosen store sells it, and nothing where it does not sell it today. */

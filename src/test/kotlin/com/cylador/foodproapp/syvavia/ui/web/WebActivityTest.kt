@@ -163,6 +163,12 @@ class WebActivityTest {
         idleUntil { answers.size == 3 }
         assertEquals(null, answers[2])
         while (shadowOf(page).nextStartedActivityForResult != null) Unit
+        // a picker that answers OK without a file (the chooser still waiting is cancelled first): the page gets none
+        assertTrue(chrome.onShowFileChooser(webView, callback, chooser(false)))
+        idleUntil { answers.size == 4 && shadowOf(page).peekNextStartedActivityForResult() != null }
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK, android.content.Intent())
+        idleUntil { answers.size == 5 }
+        assertEquals(null, answers[4])
 
         // files to pick (a page that takes several): the picker may return several, and the page
         // gets each file picked
