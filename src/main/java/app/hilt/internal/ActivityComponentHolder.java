@@ -141,7 +141,7 @@ public class ActivityComponentHolder {
         }
     }
 
-    public boolean isCancelled() {
+    public synchronized boolean isCancelled() {
         return this.cancelled;
     }
 
