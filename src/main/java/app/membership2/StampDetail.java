@@ -3,8 +3,7 @@ package app.membership2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * equals and hashCode both use dateInsert and etc. hashCode calls methods on both, so they must be
- * non-null.
+ * equals and hashCode both use dateInsert and etc. hashCode treats a null value of either as zero.
  */
 public final class StampDetail {
     public final String dateInsert;
@@ -30,7 +29,7 @@ public final class StampDetail {
     }
 
     public int hashCode() {
-        return (this.dateInsert.hashCode() * 31) + this.etc.hashCode();
+        return ((this.dateInsert == null ? 0 : this.dateInsert.hashCode()) * 31) + (this.etc == null ? 0 : this.etc.hashCode());
     }
 
     public String toString() {
