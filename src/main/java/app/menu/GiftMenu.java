@@ -39,12 +39,12 @@ public final class GiftMenu {
     }
 
     public int hashCode() {
-        // Throws if title or kakaoUrl is null, even though equals handles null for them.
+        // title or kakaoUrl may be null, as equals allows.
         int result = this.item.hashCode() * 31;
         result = (result + Integer.hashCode(this.amount)) * 31;
-        result = (result + this.title.hashCode()) * 31;
+        result = (result + (this.title == null ? 0 : this.title.hashCode())) * 31;
         result = (result + Integer.hashCode(this.ice)) * 31;
-        return this.kakaoUrl.hashCode() + result;
+        return (this.kakaoUrl == null ? 0 : this.kakaoUrl.hashCode()) + result;
     }
 
     public boolean equals(Object other) {
