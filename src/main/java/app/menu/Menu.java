@@ -133,13 +133,12 @@ public final class Menu {
       PickupType.mapper.getClass();
       PickupType pickupType = PlaceTypeMapper.toPickupType(placeType);
       List sortedOptions = CollectionsKt.sortedWith(this.menuOptions, new SortComparator(4));
-      Iterator optionIterator = sortedOptions.iterator();
+      Iterator optionIterator = this.getPriceOptions().iterator();
       int totalOptionCharge = 0;
 
       while (optionIterator.hasNext()) {
-         // This sums every menu option, whatever its status. An option whose option field is null
-         // would throw here, although getPriceOptions skips such entries.
-         totalOptionCharge += ((MenuOption) optionIterator.next()).option.addOptionCharge;
+         // This sums only the options that count toward price, as getPriceOptions selects them.
+         totalOptionCharge += ((Option) optionIterator.next()).addOptionCharge;
       }
 
       MenuItem item = this.item;
