@@ -1694,7 +1694,7 @@ public final class MenuItem {
 
     /** True for a menu made to order as a drink (counted in cups); a dessert is handed out as it is. */
     public final boolean isMaking() {
-        return !"DESSERT".equalsIgnoreCase(this.division);
+        return !dessertCategories.contains(this.division.toUpperCase(Locale.ROOT));
     }
 
     /** P10: the item's category (its division), as the gift menu page groups and filters it. */
