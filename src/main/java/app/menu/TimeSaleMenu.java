@@ -64,7 +64,7 @@ public final class TimeSaleMenu {
             ends.add(Integer.valueOf(AppUtils.parseMinutesOfDay(StringsKt.trim((CharSequence) (String) it2.next()).toString())));
         }
         // Not applicable while the time falls inside any excluded start/end window.
-        int count = Math.max(starts.size(), ends.size());
+        int count = Math.max(starts.size(), ends.size()) - 1;
         if (count >= 0) {
             int index = 0;
             while (true) {
