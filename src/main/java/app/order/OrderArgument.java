@@ -201,33 +201,32 @@ public final class OrderArgument {
     }
 
     /**
-     * Unlike equals, this calls hashCode directly on every reference field, so a null config,
-     * store, menus, message, card, nickname or email throws NullPointerException here even though
-     * equals accepts it.
+     * Like equals, this goes through Objects.hashCode for every reference field, so a null config,
+     * store, menus, message, card, nickname or email hashes as zero, consistent with equals.
      */
     public final int hashCode() {
         int result = Long.hashCode(orderId);
-        result = result * 31 + config.hashCode();
-        result = result * 31 + store.hashCode();
-        result = result * 31 + deliveryConfig.hashCode();
-        result = result * 31 + menus.hashCode();
-        result = result * 31 + membership.hashCode();
-        result = result * 31 + charge.hashCode();
+        result = result * 31 + Objects.hashCode(config);
+        result = result * 31 + Objects.hashCode(store);
+        result = result * 31 + Objects.hashCode(deliveryConfig);
+        result = result * 31 + Objects.hashCode(menus);
+        result = result * 31 + Objects.hashCode(membership);
+        result = result * 31 + Objects.hashCode(charge);
         result = result * 31 + Integer.hashCode(deliveryPay);
         result = result * 31 + Integer.hashCode(mobilePay);
         result = result * 31 + Integer.hashCode(nextFranchiseCode);
         result = result * 31 + Integer.hashCode(pickupTime);
-        result = result * 31 + pickupMessage.hashCode();
-        result = result * 31 + deliveryMemo.hashCode();
-        result = result * 31 + labelMessage.hashCode();
+        result = result * 31 + Objects.hashCode(pickupMessage);
+        result = result * 31 + Objects.hashCode(deliveryMemo);
+        result = result * 31 + Objects.hashCode(labelMessage);
         result = result * 31 + Boolean.hashCode(groupRankCheck);
-        result = result * 31 + groupRankName.hashCode();
+        result = result * 31 + Objects.hashCode(groupRankName);
         result = result * 31 + Integer.hashCode(carrier);
         result = result * 31 + Boolean.hashCode(notDisposable);
-        result = result * 31 + issueCashSetting.hashCode();
-        result = result * 31 + creditCard.hashCode();
-        result = result * 31 + nickname.hashCode();
-        result = result * 31 + email.hashCode();
+        result = result * 31 + Objects.hashCode(issueCashSetting);
+        result = result * 31 + Objects.hashCode(creditCard);
+        result = result * 31 + Objects.hashCode(nickname);
+        result = result * 31 + Objects.hashCode(email);
         result = result * 31 + Integer.hashCode(stampExpected);
         result = result * 31 + Integer.hashCode(orderType);
         return result;
