@@ -238,13 +238,13 @@ public final class Rcp {
         return new Address(deliveryPosition, deliveryAddress, "", "", deliveryAddressDetail, "", "", "", "");
     }
     /**
-     * This splits joinAllianceCouponIds, not joinItemNames, on commas. Entries that are empty
+     * This splits joinItemNames on commas. Entries that are empty
      * after trimming are dropped, so ",a, ,b" yields [a, b].
      */
     public final List splitItemNames() {
         try {
             ArrayList<String> list = new ArrayList<>();
-            for (String part : (Iterable<String>) StringsKt.split(joinAllianceCouponIds, new String[]{","}, false, 0)) {
+            for (String part : (Iterable<String>) StringsKt.split(joinItemNames, new String[]{","}, false, 0)) {
                 String trimmed = StringsKt.trim((CharSequence) part).toString();
                 if (trimmed.length() == 0) {
                     trimmed = null;
@@ -497,17 +497,19 @@ public final class Rcp {
     }
 
     /**
-     * The lists built here are lined up by position with the kept item ids. Item ids that fail to
-     * parse are skipped without leaving a gap, so any later item lines up with the next position
-     * in the other lists.
+     * The lists built here are lined up by position with the item ids. Item ids that fail to
+     * parse are skipped but keep their position, so any later item still lines up with its own
+     * position in the other lists.
      */
     public final ArrayList<OrderLine> buildOptionList() {
         ArrayList<Integer> itemIds = new ArrayList<>();
         // Comma-separated item ids. Entries that do not parse to an integer are left out.
         for (String part : (Iterable<String>) StringsKt.split(joinItemIds, new String[]{","}, false, 0)) {
-            Integer value = StringsKt.toIntOrNull(part);
+            Integer value = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) part).toString());
             if (value != null) {
                 itemIds.add(value);
+            } else {
+                itemIds.add(null);
             }
         }
         ArrayList<Integer> ices = new ArrayList<>();
@@ -571,10 +573,14 @@ public final class Rcp {
             }
         }
 
-        // index counts kept items. It is the shared position into every parallel list.
+        // index counts item id entries. It is the shared position into every parallel list.
         ArrayList lines = new ArrayList<>();
         int index = 0;
         for (Integer itemId : itemIds) {
+            if (itemId == null) {
+                index++;
+                continue;
+            }
             int itemIdValue = itemId.intValue();
             // each item's package ids, option ids and option charges are ';'-separated
             ArrayList<Integer> packages = new ArrayList<>();

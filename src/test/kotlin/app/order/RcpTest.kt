@@ -89,8 +89,8 @@ class RcpTest {
     fun orderLinesLineUpTheJoinedListsByItemPosition() {
         val order = rcp(
             joinItemIds = "3,x,7", joinIce = "1", joinPackageIds = "1;2",
-            joinOptionIds = "10;11,12", joinOptionCharge = "500;300,200",
-            joinCharge = "4500,3000", joinChargeDis = "500",
+            joinOptionIds = "10;11,99,12", joinOptionCharge = "500;300,900,200",
+            joinCharge = "4500,0,3000", joinChargeDis = "500",
             joinChargeDisReason = "coupon", joinChargeDisDetail = "half",
         )
         val lines = order.buildOptionList().map { it as OrderLine }
@@ -105,7 +105,7 @@ class RcpTest {
         assertEquals(500, first.discountValue)
         assertEquals("coupon", first.joinDiscountReason)
         assertEquals("half", first.joinDiscountDetail)
-        // the unparsable id "x" leaves no gap: item 7 takes the second entry of each list
+        // the unparsable id "x" keeps its place: item 7 takes the third entry of each list
         assertEquals(-1, second.ice)
         assertEquals(emptyList<Int>(), second.packageIds)
         assertEquals(listOf(12), second.optionIds)
