@@ -257,6 +257,8 @@ public final class DispatchHolder implements TaskScheduler, DatabaseFactory, Lif
                             EncodedFrame audioFrame = (EncodedFrame) audioQueue.poll();
                             if (audioFrame.bufferInfo.presentationTimeUs >= presentationTimeUs) {
                                 list.add(audioFrame);
+                            } else {
+                                audioFrame.close();
                             }
                         }
                         keyframe.size();
