@@ -526,11 +526,11 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                             }
                         }
                         if (str2.length() > 0
-                                && (kotlin.text.StringsKt.contains(str2, "cafebrand", false) || kotlin.text.StringsKt.contains(str2, "203.0.113.10", false))
+                                && (kotlin.text.StringsKt.contains(String.valueOf(android.net.Uri.parse(str2).getHost()), "cafebrand", false) || "203.0.113.10".equals(android.net.Uri.parse(str2).getHost()))
                                 && kotlin.text.StringsKt.contains(str2, "cookie", false)) {
                             TodayFortuneViewModel viewModel = ((TodayFortuneBarcodeFragment) this.capture).getViewModel();
                             if (!kotlin.text.StringsKt.contains(str2, "app=1", false)) {
-                                str2 = String.join("?", str2, "app=1");
+                                str2 = String.join(kotlin.text.StringsKt.contains(str2, "?", false) ? "&" : "?", str2, "app=1");
                             }
                             Intrinsics.checkNotNull(str2);
                             viewModel.setUrl(str2);
