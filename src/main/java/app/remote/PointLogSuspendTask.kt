@@ -5,6 +5,7 @@ import com.lantevik.utils.LLog
 import app.tlv.TlvBuffer
 import java.util.Calendar
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches a card's point history for a date range; every failure, including no connection, comes
@@ -83,6 +84,7 @@ internal class PointLogSuspendTask(
             }
             logs
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             LLog.e(e)
             null
         }
