@@ -255,9 +255,8 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2<Obj
         int i2;
         int i3;
         switch (this.$case) {
-            // Delete simple order. This returns TRUE when the call throws but FALSE when the
-            // repository is not ready. Callers cannot use TRUE alone to tell a successful delete
-            // from a failure.
+            // Delete simple order. This returns FALSE when the call throws or the repository is
+            // not ready. Otherwise it returns whether send succeeded.
             case 0:
                 ResultKt.throwOnFailure($result);
                 try {
@@ -269,7 +268,7 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2<Obj
                     }
                 } catch (Throwable th) {
                     LLog.e(th);
-                    return Boolean.TRUE;
+                    return Boolean.FALSE;
                 }
                 return Boolean.FALSE;
             case 1:
