@@ -61,6 +61,8 @@ public final class StoreEntire {
             endTime = AppUtils.parseMinutesOfDay(dateEnd);
         }
 
+        if (endTime != 0 && endTime < startTime && (currentTime >= startTime || currentTime <= endTime)) return "";
+
         return (startTime != 0 && currentTime < startTime) 
                 ? "준비중" 
                 : (endTime != 0 && currentTime > endTime) 
