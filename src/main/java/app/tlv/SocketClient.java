@@ -234,8 +234,12 @@ public final class SocketClient {
             }
 
             replyMaps.clear();
-            requestIndex.clear();
-            replies.clear();
+            synchronized (requestIndex) {
+                requestIndex.clear();
+            }
+            synchronized (replies) {
+                replies.clear();
+            }
         } catch (Throwable e) {
             LLog.e(e);
         } finally {
