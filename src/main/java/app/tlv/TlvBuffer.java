@@ -327,7 +327,7 @@ public final class TlvBuffer {
         try {
             if (index >= 0 && this.loadField(index)) {
                 String text = (new String(this.valueBytes, "EUC-KR")).trim();
-                if (!text.equalsIgnoreCase("NULL")) {
+                if (!text.isEmpty() && !text.equalsIgnoreCase("NULL")) {
                     value = Double.parseDouble(text);
                 }
 
@@ -349,7 +349,7 @@ public final class TlvBuffer {
             try {
                 if (this.loadField(index)) {
                     String text = (new String(this.valueBytes, "EUC-KR")).trim();
-                    if (!text.equalsIgnoreCase("NULL")) {
+                    if (!text.isEmpty() && !text.equalsIgnoreCase("NULL")) {
                         return Integer.parseInt(text);
                     }
                 }
@@ -371,11 +371,11 @@ public final class TlvBuffer {
 
     /**
      * The field length excludes its trailing tag byte. On false, valueBytes keeps its previous
-     * contents. index == fieldCount passes the first check and reaches the end offset stored after
+     * contents. An index at or past fieldCount gives false: nothing is read past the end offset after
      * the last field.
      */
     public final boolean loadField(int index) {
-        if (this.fieldCount < index) {
+        if (this.fieldCount <= index) {
             return false;
         } else if (index + 1 >= this.fieldOffsets.length) {
             return false;
@@ -398,7 +398,11 @@ public final class TlvBuffer {
         try {
             try {
                 // When the byte before the next offset is a record tag, one more byte is dropped
-                // so the tag is not part of the value. Whitespace and "NULL" map to defaultValue.
+                // so the tag is not part of the value. "NULL" and no value map to defaultValue.
+                if (index >= this.fieldCount) {
+                    return defaultValue;
+                }
+
                 int length = this.fieldOffsets[index + 1] - this.fieldOffsets[index] - 1;
                 if (this.data[this.fieldOffsets[index + 1] - 1] == recordTag[0]) {
                     length = this.fieldOffsets[index + 1] - this.fieldOffsets[index] - 2;
