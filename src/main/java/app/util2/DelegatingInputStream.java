@@ -41,9 +41,9 @@ public final class DelegatingInputStream extends InputStream {
 
     @Override
     public final boolean markSupported() {
-        // Always reports mark support. The getClass call only checks that delegate is non-null.
+        // Reports the delegate's mark support. The getClass call only checks that delegate is non-null.
         this.delegate.getClass();
-        return true;
+        return this.delegate.markSupported();
     }
 
     @Override
