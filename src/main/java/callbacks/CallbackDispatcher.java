@@ -679,11 +679,13 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                                     }
                                 }
                                 Intent singleIntent = activityResult.getData();
-                                // An OK result with neither clip data nor a data Uri never calls
-                                // the callback, but the callback is still cleared below.
+                                // An OK result with neither clip data nor a data Uri answers
+                                // the callback with null, and the callback is cleared below.
                                 if (singleIntent != null && singleIntent.getData() != null) {
                                     valueCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(activityResult.getResultCode(),
                                             activityResult.getData()));
+                                } else {
+                                    valueCallback.onReceiveValue(null);
                                 }
                             } else {
                                 valueCallback.onReceiveValue(null);
