@@ -361,9 +361,9 @@ data class Coupon(
             val minCharge = if (minValue <= 0) 0 else minValue
             if (totalCharge < minCharge) return 0
             val couponDiscount = if (applyValue > 0) min(applyValue, deliveryCharge) else deliveryCharge
-            // minValue is checked twice: once against the order total, and again against the
-            // discount, which is zeroed when it falls below minValue.
-            max(0, min(maxCharge, couponDiscount).let { if (it < minCharge) 0 else it })
+            // minValue is checked only against the order total; the discount is capped by
+            // maxValue.
+            max(0, min(maxCharge, couponDiscount))
         } catch (e: Throwable) {
             LLog.e(e)
             0

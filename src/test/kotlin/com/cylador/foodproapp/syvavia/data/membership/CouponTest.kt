@@ -96,6 +96,14 @@ class CouponTest {
     }
 
     @Test
+    fun deliveryCouponWithAnOrderMinimumTakesTheFeeOffOnceTheOrderReachesIt() {
+        val menus = listOf(menu(id = 1), menu(id = 2, itemId = 8, charge = 4000))
+        val coupon = Coupon(type = TYPE_DELIVERY_CHARGE, minValue = 8000)
+        assertTrue(coupon.availableSyvaviaDeliveryCoupon(2, menus))
+        assertEquals(3000, coupon.syvaviaDeliveryCouponDiscount(2, menus, 3000))
+    }
+
+    @Test
     fun deliveryAndBasketCouponsWorkOnTheWholeOrder() {
         val menus = listOf(menu(id = 1), menu(id = 2, itemId = 8, charge = 4000))
         assertEquals(3000, Coupon(type = TYPE_DELIVERY_CHARGE).syvaviaDeliveryCouponDiscount(2, menus, 3000))
