@@ -31,11 +31,13 @@ data class NiceIdentification(
 
 					val now = Calendar.getInstance()
 					now.set(now[Calendar.YEAR], now[Calendar.MONTH], now[Calendar.DAY_OF_MONTH], 0, 0, 0)
+					now.set(Calendar.MILLISECOND, 0)
 
 					val birthday = Calendar.getInstance()
 					// Uses this year's month and day of birth, so the year count drops by one
 					// until that date arrives.
 					birthday.set(now[Calendar.YEAR], birth[Calendar.MONTH], birth[Calendar.DAY_OF_MONTH], 0, 0, 0)
+					birthday.set(Calendar.MILLISECOND, 0)
 
 					val age = now[Calendar.YEAR] - birth[Calendar.YEAR]
 					// Because times are zeroed, a birthday falling today is not before now, so the
