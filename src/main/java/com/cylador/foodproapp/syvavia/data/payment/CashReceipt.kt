@@ -28,7 +28,7 @@ data class CashReceipt(
     val title
         get() = when (issueTypeName) {
             PRIVATE -> "소비자 소득공제용"
-            BUSINESS -> "사업자 소득공제용"
+            BUSINESS -> "사업자 지출증빙용"
             else -> "소비자 소득공제용\nor 사업자 지출증빙용"
         }
 
