@@ -168,7 +168,7 @@ class ImageUploadService private constructor(val context: Context, val client: O
                 options.inJustDecodeBounds = false
                 bitmap = context.contentResolver.openInputStream(uri)?.use { stream ->
                     BitmapFactory.decodeStream(stream, null, options)?.let { bitmap ->
-                        if (orientation == 0) {
+                        if (orientation != 0) {
                             AppUtils.rotateBitmap(bitmap, orientation)
                         } else {
                             bitmap
