@@ -5,13 +5,12 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * time uses uptimeMillis, which counts from boot rather than wall-clock time and restarts after a
- * reboot.
+ * time uses currentTimeMillis, the wall-clock time in milliseconds since the epoch.
  */
 @Keep
 data class BarogoCancelRequest(
     @SerializedName("time")
-    val time: Long = SystemClock.uptimeMillis(),
+    val time: Long = System.currentTimeMillis(),
     @SerializedName("cancelType")
     val cancelType: String = "CANCEL_BY_CUSTOMER",
     @SerializedName("cancelReason")
