@@ -45,9 +45,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             case 0:
                 AddressSearchActivity addressSearchActivity = (AddressSearchActivity) this.target;
                 int i11 = AddressSearchActivity.DEFAULT_VALUE;
-                // 3 is IME_ACTION_SEARCH and 66 is KEYCODE_ENTER. keyEvent is not null-checked
-                // here, so a non-search action with no key event throws.
-                if (i10 != 3 && keyEvent.getKeyCode() != 66) {
+                // 3 is IME_ACTION_SEARCH and 66 is KEYCODE_ENTER. A non-search action with no key
+                // event is not handled.
+                if (i10 != 3 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
                     z = false;
                     return z;
                 }
@@ -57,7 +57,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             // P04: the menu search dialog's search key (SearchFragment)
             case 1:
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                if (i10 == 3 || keyEvent.getKeyCode() == 66) {
+                if (i10 == 3 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
                     CharSequence text = textView.getText();
                     // Falls back to an empty word when the text or its formatted form is null, so
                     // a SearchWord is always built.
@@ -116,7 +116,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             default:
                 StoreSearchWordActivity storeSearchWordActivity = (StoreSearchWordActivity) this.target;
                 int i13 = StoreSearchWordActivity.DEFAULT_CODE;
-                if (i10 != 3 && keyEvent.getKeyCode() != 66) {
+                if (i10 != 3 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
                     z = false;
                     return z;
                 }
