@@ -161,6 +161,8 @@ class ARFortuneCookieActivity : ActivityHostBase(2) {
     }
 
     fun setContentVisible(visible: Boolean) {
+        // A closed fortune lets the next frame place a new cookie.
+        if (!visible) state = STATE_TAP
         if (contentVisible != visible) {
             contentVisible = visible
             (binding.contentView as LinearLayout).visibility = if (visible) View.VISIBLE else View.GONE
@@ -255,7 +257,6 @@ class ARFortuneCookieActivity : ActivityHostBase(2) {
             multiTouchActive = false
             forceRefreshMessage()
         }
-        state = STATE_TAP
         return true
     }
 
