@@ -26,9 +26,9 @@ class DurationDialogFragment : DurationBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = binding.apply {
-            // The binding observes with the activity as lifecycle owner, so observers stay active
-            // until the activity ends.
-            lifecycleOwner = requireActivity()
+            // The binding observes with the view lifecycle as owner, so observers stay active
+            // until the dialog's view is destroyed.
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
             obj = this@DurationDialogFragment
         }
