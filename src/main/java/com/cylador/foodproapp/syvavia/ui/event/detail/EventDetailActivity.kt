@@ -141,9 +141,9 @@ class EventDetailActivity :
         // Only coupons and gift cards have detail to fetch; other items are ignored.
         if ((data.isCoupon() || data.isGiftCard()).not()) return
 
-        // Closing the drawer fires onDrawerClosed, which cancels the old job before the new fetch
-        // is launched.
-        binding.drawerLayout.closeDrawer(binding.includeNewCouponSelectMenu.root)
+        // Closing the drawer without animation fires onDrawerClosed at once, which cancels the old
+        // job before the new fetch is launched.
+        binding.drawerLayout.closeDrawer(binding.includeNewCouponSelectMenu.root, false)
 
         job?.cancel()
         job = lifecycleScope.launch {
