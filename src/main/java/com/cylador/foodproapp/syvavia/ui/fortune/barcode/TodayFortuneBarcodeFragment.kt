@@ -147,6 +147,7 @@ class TodayFortuneBarcodeFragment : Fragment() {
                 }
             }
             scanner?.let {
+                scanner = null
                 try {
                     it.close()
                 } catch (e: Throwable) {
