@@ -114,7 +114,7 @@ class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
         binding.spinner.adapter = albumAdapter
         binding.galleryRecycler.adapter = imageAdapter
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.maxCountFlow.collect {
                 // Select-all is only enabled when more than one image may be selected.
                 binding.selectAllChecker.isEnabled = it > 1
