@@ -89,7 +89,7 @@ class GalleryImagePagerFragment : HiltGalleryFragment() {
 
         // Rebuilds the pager items whenever the gallery position changes
         galleryViewModel.position.value = 1 // P11: the gallery shows a picture's page
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             galleryViewModel.position.collectLatest { position ->
                 pagerViewModel.updateItems(
                     position,
