@@ -48,9 +48,9 @@ public final class LoadParameter {
     @Override
     public final int hashCode() {
         Integer num = this.maxSelectedCount;
-        // Combines fields in declaration order with factor 31; selected is dereferenced directly,
-        // so a null selected throws here even though the constructor accepts it.
-        return this.selected.hashCode() + NumberParser.combineHash(NumberParser.combineHash((num == null ? 0 : num.hashCode()) * 31, this.images, 31), this.items, 31);
+        // Combines fields in declaration order with factor 31; a null selected,
+        // which the constructor accepts, counts as zero.
+        return (this.selected == null ? 0 : this.selected.hashCode()) + NumberParser.combineHash(NumberParser.combineHash((num == null ? 0 : num.hashCode()) * 31, this.images, 31), this.items, 31);
     }
 
     @Override
