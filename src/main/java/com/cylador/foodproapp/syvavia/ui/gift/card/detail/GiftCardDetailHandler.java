@@ -44,6 +44,10 @@ public final class GiftCardDetailHandler implements kotlin.jvm.functions.Functio
                     // An empty gift code shows a placeholder image instead of starting QR
                     // generation.
                     if (qrSrc.length() == 0) {
+                        Job oldJob = activity2.job;
+                        if (oldJob != null) {
+                            oldJob.cancel(null);
+                        }
                         GiftCardDetailBinding giftCardDetailBinding = activity2.binding;
                         if (giftCardDetailBinding != null) {
                             giftCardDetailBinding.icon.setImageResource(R.drawable.b_white);
