@@ -928,6 +928,7 @@ public final class GiftCardHistoryAdapter extends Adapter {
         }
         binding.notifyPropertyChanged(55);
         binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
     }
 
     private final void bindOrderMessage(ViewHolder holder, int position) {
