@@ -74,9 +74,8 @@ internal class GiftCardHistoryFragment : GiftCardHistoryBaseFragment(), ItemClic
 
         spinner.setItems(filterItems)
 
-        // This collector runs in the fragment's scope, so it keeps running until the fragment
-        // itself is destroyed, not just its view.
-        lifecycleScope.launch(block = app.coroutine2.CoroutineTask(4, this))
+        // This collector runs in the view's scope, so it stops once the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(block = app.coroutine2.CoroutineTask(4, this))
 
         // Bound to the view lifecycle, so list updates stop once the view is destroyed.
         viewModel.items.observe(viewLifecycleOwner) {
