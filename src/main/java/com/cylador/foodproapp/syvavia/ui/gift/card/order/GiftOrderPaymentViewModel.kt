@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryPositionWork
 import com.lantevik.utils.LLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -213,6 +214,8 @@ class GiftOrderPaymentViewModel(
             ) ?: return null
             // An empty message marks success, and the Int is then the order result rather than 0.
             return "" to orderResult
+        } catch (err: CancellationException) {
+            throw err
         } catch (err: Throwable) {
             LLog.e(err)
         }
