@@ -86,10 +86,10 @@ class GiftCardReceivedFragment : GiftCardReceivedHiltBase(), ItemClickListener, 
         binding.itemClickListener = this
         binding.contentLayout.adapter = adapter
 
-        giftViewModel.giftState.observe(this) {
+        giftViewModel.giftState.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             receivedViewModel.deleteModeFlow.collect {
                 GiftOrderDetailAdapter.`updateState$default`(adapter, it, null, null, 6)
             }
