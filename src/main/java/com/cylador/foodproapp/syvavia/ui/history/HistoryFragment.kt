@@ -221,9 +221,9 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
         // again while the stamp is recent (TimerConfig.expiry), so a view of the tab made later does not (HistoryObserver case 1)
         mainViewModel.historyRefreshTime.observe(viewLifecycleOwner) { HistoryObserver(this, 1).invoke(it) }
 
-        // Collected in the fragment's lifecycleScope, not the view's, so collection runs until the
-        // fragment is destroyed and the spinner held from the last view is updated.
-        lifecycleScope.launch {
+        // Collected in the view's lifecycleScope, so collection runs until this view is destroyed
+        // and only the spinner of the current view is updated.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedState.collect { state ->
                 spinner.select(state)
             }
