@@ -12,6 +12,7 @@ import com.cylador.foodproapp.syvavia.ui.address.BindingListAdapter
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import com.lantevik.utils.LLog
 import d8.EvaluationItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -85,7 +86,12 @@ class EvaluationDialogFragment : HistoryDetailEvaluationFragmentBase() {
                     viewModel.evaluationDivisionList.value = list
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 LLog.e(e)
+                DialogHelper.showConfirmDialog(
+                    requireContext(), "", getString(R.string.message_fail_send_review), "", "", true, false,
+                    EvaluationCallback(this@EvaluationDialogFragment, 4), 218
+                )
             }
         }
     }
