@@ -4,6 +4,7 @@ import android.os.SystemClock
 import com.cylador.foodproapp.syvavia.R
 import com.lantevik.utils.LLog
 import app.menu.grade.EvaluationItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import app.history.EvaluationCoffee
@@ -117,8 +118,12 @@ internal suspend fun loadEvaluation(
         }
 
     } catch (e: Throwable) {
-        // Errors are logged and not rethrown, and finally still clears loading.
+        if (e is CancellationException) throw e
+        // Errors are logged and, as with missing data, refreshTime is bumped so the load runs
+        // again; finally still clears loading.
         LLog.e(e)
+        delay(100L)
+        vm.refreshTime.update { SystemClock.uptimeMillis() }
     } finally {
         if (vm._loading.value != false) vm._loading.value = false
     }
