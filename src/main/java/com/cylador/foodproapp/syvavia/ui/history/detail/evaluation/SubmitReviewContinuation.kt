@@ -5,6 +5,7 @@ import com.lantevik.utils.LLog
 import app.history.EvaluationCoffee
 import app.history.EvaluationDivision
 import app.dialog.DialogHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -26,7 +27,9 @@ class SubmitReviewContinuation(private val fragment: EvaluationDialogFragment, p
                 DialogHelper.showConfirmDialog(fragment.requireContext(), "", fragment.getString(R.string.message_fail_send_review), "", "", true, false, EvaluationCallback(fragment, 4), 218)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             LLog.e(e)
+            DialogHelper.showConfirmDialog(fragment.requireContext(), "", fragment.getString(R.string.message_fail_send_review), "", "", true, false, EvaluationCallback(fragment, 4), 218)
         } finally {
             // Runs on success, failure and exception alike, so the flag set by setLoading(true) is always
             // cleared and never left stuck.
