@@ -101,7 +101,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
                 // Entries of the sequence come from the details when any are there, else from the items
                 List details = (List) homeSequenceViewHolder.owner.selection;
                 boolean inDetails = false;
-                if (details == null || !details.isEmpty()) {
+                if (details != null && !details.isEmpty()) {
                     Iterator it = details.iterator();
                     while (it.hasNext()) {
                         if (((HomeCustom) it.next()).getType() == sequence) {
