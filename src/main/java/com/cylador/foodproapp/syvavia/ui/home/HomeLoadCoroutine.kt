@@ -7,6 +7,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.menu.MenuComparator
 import com.lantevik.utils.LLog
 import constant.OrderType
 import constant.StampTypes
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -100,7 +101,7 @@ class HomeLoadCoroutine(
                     order.storeName = vm.appManager.findStore(order.fcode)?.name ?: ""
                     val itemNames = ArrayList<String>()
                     for (itemId in order.itemIds) {
-                        val item = vm.appManager.fetchItem(store.brandCode, store.storeCode, itemId)
+                        val item = vm.appManager.fetchItem(store.brandCode, order.fcode, itemId)
                         // Items that cannot be fetched or have an empty name are left out of every
                         // title below.
                         val name = item?.first?.name?.takeIf { it.isNotEmpty() }
@@ -326,9 +327,12 @@ class HomeLoadCoroutine(
                 vm.lastFailedAt.update { SystemClock.uptimeMillis() }
             }
         } catch (e: Throwable) {
-            // Any throwable ends the load here with only a log. lastFailedAt is not updated on
-            // this path.
+            // Cancellation is passed on. Any other throwable ends the load here, is logged and,
+            // after the same short pause, records lastFailedAt.
+            if (e is CancellationException) throw e
             LLog.e(e)
+            delay(100)
+            vm.lastFailedAt.update { SystemClock.uptimeMillis() }
         } finally {
             // Marks the screen loaded even after failure, so later runs are not treated as first
             // loads and skip the store list.
