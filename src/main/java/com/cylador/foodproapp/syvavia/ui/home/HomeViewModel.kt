@@ -28,6 +28,7 @@ import home.model.HomeInteractive
 import homemodel.HomeInteractiveType
 import home.model.HomeCustomType as LinkType
 import java.util.Timer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -309,6 +310,8 @@ class HomeViewModel(
                 }
             }
             return Pair("", uniqueContents)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             LLog.e(e)
             return null
