@@ -70,10 +70,14 @@ class IntroAgreementFragment : IntroAgreementFragmentBase() {
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="Methods">
+    /** The collector of [IntroAgreementViewModel.selectedAgreement] for the current view. */
+    private var stateJob: Job? = null
+
     fun collectState() {
-        // Collection is tied to the fragment's lifecycle scope, not the view's, so it lasts until
-        // the fragment is destroyed.
-        lifecycleScope.launch {
+        // Collection is tied to the view's lifecycle scope, so it ends when the view is
+        // destroyed; while one collector runs, no other is started.
+        if (stateJob?.isActive == true) return
+        stateJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedAgreement.collect { onAgreementSelected(it) }
         }
     }
