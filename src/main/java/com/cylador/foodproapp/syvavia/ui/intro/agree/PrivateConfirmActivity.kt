@@ -67,7 +67,7 @@ class PrivateConfirmActivity : BaseActivity() {
                 binding.webView.settings.apply {
                     // Both calls are guarded to API 21 (Lollipop) and above.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                        mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                     }
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
