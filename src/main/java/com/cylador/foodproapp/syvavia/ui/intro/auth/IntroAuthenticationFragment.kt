@@ -109,9 +109,9 @@ class IntroAuthenticationFragment : IntroAuthBaseFragment() {
         isPhoneVerified = false
 
         // Mode 3 collects eventFlow and mode 4 messageFlow; collectLatest keeps both running until
-        // lifecycleScope is cancelled.
-        lifecycleScope.launch(block = AuthNavigationCoroutine(this, 3))
-        lifecycleScope.launch(block = AuthNavigationCoroutine(this, 4))
+        // the view's lifecycleScope is cancelled.
+        viewLifecycleOwner.lifecycleScope.launch(block = AuthNavigationCoroutine(this, 3))
+        viewLifecycleOwner.lifecycleScope.launch(block = AuthNavigationCoroutine(this, 4))
 
         viewModel.remainingTime.observe(viewLifecycleOwner, Observer(AuthCallback(this, 0)))
     }
