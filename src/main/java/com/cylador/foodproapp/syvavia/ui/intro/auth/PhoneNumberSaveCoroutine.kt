@@ -3,6 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.intro.auth
 import com.cylador.foodproapp.syvavia.R
 import com.lantevik.utils.LLog
 import dialog.DialogAction
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import model.IntroAuthBaseLaunch
 import preference.PreferenceUtil
@@ -58,8 +59,19 @@ class PhoneNumberSaveCoroutine(
             // Flags are set last, so an exception earlier leaves isPhoneVerified false.
             fragment.isNewUser = isNewUser
             fragment.isPhoneVerified = true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             LLog.e(e)
+            val context = fragment.context
+            if (context != null) {
+                DialogUtil.showAlert(
+                    context,
+                    message = context.getString(R.string.app_message_fail_connect_server),
+                    cancelable = true,
+                    onConfirm = DialogAction(5)
+                )
+            }
         } finally {
             fragment.viewModel.setLoading(false)
         }
