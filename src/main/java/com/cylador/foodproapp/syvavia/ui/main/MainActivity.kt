@@ -754,6 +754,7 @@ class MainActivity : BaseActivity(), CouponListView {
             binding.drawer.removeDrawerListener(drawerListener)
             navController.removeOnDestinationChangedListener(destinationListener)
             backPressCallback.remove()
+            pendingCallback?.let { appUpdateManager.unregisterListener(it) }
         } catch (ex: Throwable) {
             LLog.e(ex)
         }

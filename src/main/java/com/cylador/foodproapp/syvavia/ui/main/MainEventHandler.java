@@ -70,7 +70,9 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1, a
                                 // Only the flexible flow gets a progress listener; the immediate
                                 // flow leaves pendingCallback null.
                                 mainActivity.pendingCallback = updateType == 0 ? new InAppUpdateListener(mainActivity, 0) : noListener;
-                                mainActivity.getAppUpdateManager();
+                                if (mainActivity.pendingCallback != null) {
+                                    mainActivity.getAppUpdateManager().registerListener(mainActivity.pendingCallback);
+                                }
                                 mainActivity.getAppUpdateManager().startUpdateFlowForResult(updateInfo, mainActivity.getUpdateLauncher(), com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(updateType).build());
                             }
                         } catch (Throwable th) {
