@@ -230,12 +230,14 @@ class MainViewModel(
     }
 
     /**
-     * refreshTimer and syncJob are not stopped here, so a timer started by startPolling keeps
-     * running after the ViewModel is cleared.
+     * refreshTimer is cancelled here, so a timer started by startPolling stops once the
+     * ViewModel is cleared.
      */
     override fun onCleared() {
         pollingJob?.cancel(null)
         refreshJob?.cancel(null)
+        refreshTimer?.cancel()
+        refreshTimer = null
     }
 
     /**
