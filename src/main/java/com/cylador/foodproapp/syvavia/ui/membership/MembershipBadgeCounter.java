@@ -80,7 +80,7 @@ public final class MembershipBadgeCounter extends SuspendLambda implements Funct
                 List<Coupon2> stampPromotions = accountRecord.stampPromotions;
 
                 // Counts the promotions that carry either flag
-                if (stampPromotions == null || !stampPromotions.isEmpty()) {
+                if (stampPromotions != null && !stampPromotions.isEmpty()) {
                     Iterator<Coupon2> stampPromotionsIter = stampPromotions.iterator();
                     while (stampPromotionsIter.hasNext()) {
                         Coupon2 stampPromotion = stampPromotionsIter.next();
