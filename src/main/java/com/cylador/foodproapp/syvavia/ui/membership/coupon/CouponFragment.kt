@@ -131,7 +131,7 @@ class CouponFragment : CouponBaseFragment(), ValueListener<MembershipFranchise>,
         try {
             // Each new franchise or sort moves the list back to the top; collectLatest drops a
             // pending scroll when a newer value arrives.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 couponViewModel.selectedFranchise.collectLatest {
                     // P08: the list's header shows the franchise picked (the decompiled collector
                     // FilterUpdateCoroutine kind 0 hands it to the adapter)
@@ -140,7 +140,7 @@ class CouponFragment : CouponBaseFragment(), ValueListener<MembershipFranchise>,
                     binding.recyclerView.scrollToPosition(0)
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 couponViewModel.sort.collectLatest {
                     // P08: the list's header shows the order chosen, which its sort button switches from
                     // (FilterUpdateCoroutine kind 1 hands it to the adapter; the header kept the first)
