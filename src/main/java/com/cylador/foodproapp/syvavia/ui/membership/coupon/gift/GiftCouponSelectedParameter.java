@@ -31,9 +31,9 @@ public final class GiftCouponSelectedParameter {
 
     @Override
     public final int hashCode() {
-        // Calls items.hashCode() directly, so a null items list throws here even though equals
-        // would accept it.
-        int result = this.items
+        // Hashes a null items list as 0, consistent with equals, which
+        // accepts it.
+        int result = this.items == null ? 0 : this.items
             .hashCode();
         return result * 31 + this.selectedIds.hashCode();
     }
