@@ -137,4 +137,9 @@ class PointFragment : PointHiltFragment() {
 		// P09: the membership pager's page: the first (0) schedules [refreshRunnable] (CallbackDispatcher case 17)
 		membershipViewModel.value.currentPage.observe(viewLifecycleOwner, Observer { CallbackDispatcher(17, this).invoke(it) })
 	}
+
+	override fun onDestroyView() {
+		binding.root.removeCallbacks(hideAboutRunnable)
+		super.onDestroyView()
+	}
 }
