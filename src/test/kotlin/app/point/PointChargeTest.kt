@@ -63,6 +63,19 @@ class PointChargeTest {
         assertEquals(33900, server.points[4]!!.current)
     }
 
+    /** The screen asks its charge again (as on each new member state) while its payment is asked: the payment page still opens. */
+    @Test
+    fun aChargeAskedWhileThePaymentIsAskedLeavesItsPageToOpen() = withApp { server, intro ->
+        val activity = openThePointPage(server, intro).openTheChargeScreen(intro) { (it.binding as PointChargeBinding2).textPoint.text.contains("3,000") }
+        activity.pick(1)
+        val payMethods = PointChargeViewModel::class.java.getDeclaredField("cartItems").apply { isAccessible = true }
+        idleUntil { (payMethods.get(activity.viewModel) as kotlinx.coroutines.flow.StateFlow<*>).value != emptyList<Any>() && activity.chargeJob?.isActive != true }
+        (activity.binding as PointChargeBinding2).buttonPayment.performClick()
+        activity.requestCharge()
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertEquals(com.cylador.foodproapp.syvavia.ui.web.WebActivity::class.java.name, shadowOf(activity).peekNextStartedActivityForResult()?.intent?.component?.className)
+    }
+
     @Test
     fun aChargeWhoseReplyWasLostEndsCharged() = withApp { server, intro ->
         val activity = openThePointPage(server, intro).openTheChargeScreen(intro) { (it.binding as PointChargeBinding2).textPoint.text.contains("3,000") }

@@ -65,7 +65,7 @@ class PointChargeActivity : Hilt_PointChargeActivity(), PointChargeHandler {
 	var paymentJob: Job? = null
 
 	fun requestCharge() {
-		// Cancels the previous request so only the newest charge or payment coroutine keeps
+		// Cancels the previous request so only the newest charge coroutine keeps
 		// running.
 		chargeJob?.cancel()
 		chargeJob = lifecycleScope.launch { viewModel.requestCharge() }
@@ -75,10 +75,9 @@ class PointChargeActivity : Hilt_PointChargeActivity(), PointChargeHandler {
 		paymentController: LinkType,
 		isText: Boolean
 	) {
-		// Shares chargeJob with requestCharge, so starting a payment cancels a running charge
-		// request and the reverse.
-		chargeJob?.cancel()
-		chargeJob = lifecycleScope.launch { openPaymentPage(paymentController, isText) }
+		// Uses its own job, so a charge request and a payment do not cancel each other.
+		paymentJob?.cancel()
+		paymentJob = lifecycleScope.launch { openPaymentPage(paymentController, isText) }
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
