@@ -22,7 +22,7 @@ public final class PointChargeLoadLambda extends kotlin.coroutines.jvm.internal.
     public long time;
     public Object L$0;
     /**
-     * 0 gives LoadParameter, 1 ReceiptLogKey, 2 RefundTypeLoadKey, 3 BenefitParameter, and any
+     * 0 gives LoadParameter, 1 ReceiptLogKey, 2 RefundTypeLoadKey, 3 the coupon LoadParameter, and any
      * other value DeliveryLoadParameter.
      */
     public final int type;
@@ -121,7 +121,7 @@ public final class PointChargeLoadLambda extends kotlin.coroutines.jvm.internal.
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // The benefit state is flattened into its fields plus the time.
-                return new BenefitParameter(benefitState.items, benefitState.selectedItem, benefitState.category, benefitState.sortType, benefitState.filter);
+                return new com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.LoadParameter(benefitState.items, benefitState.selectedItem, benefitState.category, benefitState.sortType, benefitState.filter, time);
             }
             default: {
                 Address address = (Address) this.L$0;

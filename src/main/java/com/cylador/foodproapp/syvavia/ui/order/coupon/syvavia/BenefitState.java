@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * The benefit inputs as one state (PointChargeLoadLambda case 3 reads it under these names and
- * hands them on, in this order, as a BenefitParameter).
+ * hands them on, in this order, with the time as a LoadParameter).
  */
 public final class BenefitState {
     public final Config2 items;
