@@ -55,9 +55,9 @@ class RefundTypeFragment : RefundTypeHiltFragment() , ValueListener<PointUiState
 
         adapter?.setItems(types)
 
-        // This collector runs on the fragment's lifecycle scope, not viewLifecycleOwner, so it can
-        // outlive the view and keep writing to an old binding.
-        lifecycleScope.launch {
+        // This collector runs on viewLifecycleOwner's scope, so it ends when the view is
+        // destroyed and never writes to an old binding.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedTypeFlow.collect {
                 binding.callbacks.tvSelected.text = it.name
             }
