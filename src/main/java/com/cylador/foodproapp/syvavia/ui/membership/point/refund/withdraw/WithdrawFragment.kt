@@ -77,7 +77,7 @@ class WithdrawFragment : WithdrawHiltFragment(), ValueListener<BankSelection>   
         val spinner = binding.callbacks.tvSelected
         adapter = DropdownSpinner(this, spinner)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Case 1 keeps tvSelected in step with the selected bank for as long as the scope
             // lives.
             WithdrawFragmentCoroutine(1, this@WithdrawFragment).run()
