@@ -1,9 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw
 
+import com.cylador.foodproapp.syvavia.R
 import com.lantevik.utils.LLog
 import app.dialog.DialogHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlin.coroutines.Continuation
 
 class WithdrawFragmentCoroutine(private val caseId: Int, private val fragment: WithdrawFragment) : suspend (CoroutineScope) -> Unit {
@@ -22,8 +24,10 @@ class WithdrawFragmentCoroutine(private val caseId: Int, private val fragment: W
                     DialogHelper.showToast(0, fragment.requireContext(), errorMessage)
                 }
             } catch (e: Throwable) {
-                // Errors are only logged, so a failed validation gives the user no feedback.
+                if (e is CancellationException) throw e
+                // Errors are logged and shown to the user while the fragment is still attached.
                 LLog.e(e)
+                fragment.context?.let { DialogHelper.showToastRes(it, R.string.app_message_fail_connect_server) }
             }
         } else {
             fragment.withdrawViewModel.selectedBankState.collectLatest {
