@@ -85,8 +85,8 @@ class WithdrawViewModel(
     }.asLiveData()
 
     val isValid: LiveData<Boolean> = combine(selectedBank, accountNumber, accountOwner) { param0, param1, param2 ->
-        val selection = param0.id.toString()
-        param1.isNotEmpty() && selection.isNotEmpty() && param2.isNotEmpty()
+        val selection = param0.id
+        param1.isNotEmpty() && selection > 0 && param2.isNotEmpty()
     }.asLiveData()
 
     /** P09: the member's point account, asked again once a refund is paid out (WithdrawFragmentCallback case 1). */
