@@ -166,12 +166,12 @@ public final class DashGroupingTextWatcher implements TextWatcher {
                         // The cursor keeps its distance from the end; inserting a dash moves it
                         // one further right.
                         int cursor = newLength - oldLength + selectionStart;
-                        if (1 <= cursor && cursor <= newLength) {
+                        if (0 <= cursor && cursor <= newLength) {
                             this.edit.setSelection(cursor);
                         } else {
                             // Out-of-range cursors fall back to just before the end; for empty
-                            // text this is -1.
-                            this.edit.setSelection(newLength - 1);
+                            // text this is 0.
+                            this.edit.setSelection(Math.max(0, newLength - 1));
                         }
                     }
                 } catch (Throwable e) {
