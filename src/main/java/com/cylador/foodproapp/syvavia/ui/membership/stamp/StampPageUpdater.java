@@ -97,11 +97,9 @@ public final class StampPageUpdater implements kotlin.jvm.functions.Function1 {
                             TabLayout tabLayout = stampCardBaseBinding5.tabLayout;
                             TabLayout.Tab g = tabLayout.newTab();
                             g.setText("");
-                            if (position == selectedPosition) {
-                                g.select();
-                            }
-                            // Only the first tab added to an empty layout is selected by default.
-                            tabLayout.addTab(g, tabLayout.getTabCount() == 0);
+                            // The first tab added to an empty layout is selected by default, and the
+                            // snapped page's tab is selected as it is added.
+                            tabLayout.addTab(g, tabLayout.getTabCount() == 0 || position == selectedPosition);
                         }
                         StampCardBaseBinding stampCardBaseBinding6 = stampFragment2.binding;
                         if (stampCardBaseBinding6 == null) {
