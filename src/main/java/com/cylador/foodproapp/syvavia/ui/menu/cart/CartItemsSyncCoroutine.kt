@@ -44,14 +44,17 @@ class CartItemsSyncCoroutine(
             val selectedIds = ArrayList<Long>()
             selectedIds.addAll(menuIds)
             var menuRemovedBy203 = false
-            // The loop ends only when the server answers 0 or every menu is dropped; a nonzero
-            // code with a menu id of 0 or less removes nothing and repeats the same request.
+            // The loop ends when the server answers 0 or every menu is dropped; a nonzero
+            // code with a menu id of 0 or less, or one not selected, also ends it.
             while (selectedIds.isNotEmpty()) {
                 val fcode = deliveryConfigs.fcode()
                 val storeCode = deliveryConfigs.storeCode()
                 val checkMenus = list.filter { selectedIds.contains(it.id()) }
                 val (code, menuId) = repository.checkMenus(fcode, storeCode, checkMenus, false)
                 if (code == 0) {
+                    break
+                }
+                if (menuId <= 0L || !selectedIds.contains(menuId)) {
                     break
                 }
                 if (menuId > 0L) {
