@@ -61,7 +61,7 @@ public final class CartLayoutListener implements ViewTreeObserver.OnGlobalLayout
                     pointFragment.binding.e.getWindowVisibleDisplayFrame(rect);
                     // A height loss above 128dp means the soft keyboard is shown
                     if (pointFragment.binding.e.getRootView().getHeight() - (rect.bottom - rect.top)
-                            > (int)(128 * com.cylador.foodproapp.syvavia.R().getDisplayMetrics().density)) {
+                            > (int)(128 * pointFragment.binding.e.getResources().getDisplayMetrics().density)) {
                         b = true;
                     }
                     // Posts only when visibility changes; for example at density 2.0 the threshold
