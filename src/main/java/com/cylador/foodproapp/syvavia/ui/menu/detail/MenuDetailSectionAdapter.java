@@ -199,8 +199,8 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
             Iterator iterator = couponHolder.menuDetail.items.iterator();
             Object found;
 
-            // Linear search for the coupon whose id matches; a null result leaves the row unbound
-            // and showing stale data from reuse.
+            // Linear search for the coupon whose id matches; a null result clears the row's
+            // coupon, discount and listener so no data from reuse remains.
             while(true) {
                if (iterator.hasNext()) {
                   found = iterator.next();
@@ -222,6 +222,11 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
                couponBinding.setCoupon(coupon);
                couponBinding.setDiscount(discount);
                couponBinding.setListener((OrderActivity)section.host);
+               couponHolder.binding.executePendingBindings();
+            } else {
+               couponHolder.binding.setCoupon(null);
+               couponHolder.binding.setDiscount(0);
+               couponHolder.binding.setListener(null);
                couponHolder.binding.executePendingBindings();
             }
          }
