@@ -145,9 +145,10 @@ class MenuDetailViewModel constructor(
     val iceLevelFlow: StateFlow<Int> = iceLevel.asStateFlow()
 
     /**
-     * flatMapMerge keeps membership flows from earlier logins running alongside the newest one.
+     * flatMapLatest follows only the membership flow of the newest login.
      */
-    val membershipFlow = loginFlow.flatMapMerge { login ->
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    val membershipFlow = loginFlow.flatMapLatest { login ->
         appRepository.membershipFlow(login)
     }.asLiveData()
 
@@ -664,7 +665,15 @@ class MenuDetailViewModel constructor(
     @JvmField
     val menuOptions: MutableLiveData<List<app.menu.MenuOption>> = ChosenOptions(_selectedOptionsFlow)
 
-    private class ChosenOptions(private val chosen: MutableLiveData<List<Option>>) : MutableLiveData<List<app.menu.MenuOption>>() {
+    private class ChosenOptions(private val chosen: MutableLiveData<List<Option>>) : MediatorLiveData<List<app.menu.MenuOption>>() {
+        init {
+            addSource(chosen) { options -> dispatch(options.orEmpty().map { app.menu.MenuOption(it) }) }
+        }
+
+        private fun dispatch(value: List<app.menu.MenuOption>) {
+            super.setValue(value)
+        }
+
         override fun getValue(): List<app.menu.MenuOption> = chosen.value.orEmpty().map { app.menu.MenuOption(it) }
 
         override fun setValue(value: List<app.menu.MenuOption>?) {
