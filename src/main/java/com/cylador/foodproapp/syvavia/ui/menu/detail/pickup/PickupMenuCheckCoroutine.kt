@@ -87,16 +87,6 @@ internal class PickupMenuCheckCoroutine {
             for (i in 0 until menus.size) {
                 val menu = menus[i]
 
-                // any entry of the cached load fails the type cast
-                val entryIterator = itemLoad.entries.iterator()
-                // Any entry in the load reaches a throw, so a non-empty load always ends in the
-                // catch below with code 999.
-                if (entryIterator.hasNext()) {
-                    if (entryIterator.next() == null)
-                        throw NullPointerException()
-                    throw ClassCastException()
-                }
-
                 val item: MenuItem = menu.item
                 val options = menu.menuOptions
                 val mcode = menu.id
