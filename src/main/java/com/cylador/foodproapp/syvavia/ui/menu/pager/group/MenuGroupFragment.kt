@@ -111,9 +111,9 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
             }
         }
 
-        // Launched in the fragment's lifecycleScope, so collection lasts until the fragment is
-        // destroyed, not just its view.
-        lifecycleScope.launch {
+        // Launched in the view's lifecycleScope, so collection lasts until the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             pagerViewModel.value.items.collect {
                 groupAdapter.notifyDataSetChanged()
             }
