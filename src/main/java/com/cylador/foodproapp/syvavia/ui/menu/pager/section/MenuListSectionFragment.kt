@@ -221,7 +221,7 @@ class MenuListSectionFragment : SectionHiltFragment(), MenuActionListener {
             menuViewModel.selectedLocationFilters.observe(viewLifecycleOwner, MembershipFunctionAdapter(SectionCallback(this, 4), 23))
             menuViewModel.refreshOnlineCartStoreList.observe(viewLifecycleOwner, MembershipFunctionAdapter(SectionCallback(this, 5), 23))
             sectionViewModel.menuItems.observe(viewLifecycleOwner, MembershipFunctionAdapter(SectionCallback(this, 6), 23))
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // StateFlow replays its current value, so pendingPosition is set as soon as
                 // collection starts.
                 sectionViewModel.selectedIndex.collect { pendingPosition = it }
