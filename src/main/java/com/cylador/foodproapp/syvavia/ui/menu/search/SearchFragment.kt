@@ -216,13 +216,13 @@ class SearchFragment :
             )
         )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of the previous word when a newer one arrives, so
             // only the most recent text is fully processed.
             searchViewModel.wordFlow.collectLatest(SearchSuspendFunction(this@SearchFragment, null, 0) as suspend (String) -> Unit)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Same for items: an unfinished update for an older list is dropped once a newer list
             // is emitted.
             searchViewModel.itemsFlow.collectLatest(SearchSuspendFunction(this@SearchFragment, null, 1) as suspend (List<*>) -> Unit)
