@@ -163,7 +163,7 @@ class MenuSearchResultFragment : ComponentFragment(), MenuActionListener {
         delays()
 
         try {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 listViewModel.selectedStore.collectLatest {
                     // Any store emission writes a fresh timestamp, which changes the trigger value
                     // and forces the result list to recombine.
@@ -182,19 +182,19 @@ class MenuSearchResultFragment : ComponentFragment(), MenuActionListener {
                 // observe leaves the restored position alone.
                 if (ready) layoutManagerRef?.scrollToPosition(0)
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 resultViewModel.feature.collectLatest {
                     adapter.submitList(it)
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 resultViewModel.menuFlow.collectLatest {
                     // Menu data changes alter item content without changing the submitted list, so
                     // a full rebind is forced.
                     recommendAdapter.notifyDataSetChanged()
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // P04: the store chosen goes to the rows (as ResultCollector, outside the build, did): their prices show once there is one
                 listViewModel.configState.collectLatest { MenuGridAdapter.updateState(recommendAdapter, 0, it, null, null, null, 29) }
             }
