@@ -81,9 +81,9 @@ public final class MenuScrollTask implements Runnable {
                 throw null;
             }
             RecyclerView recyclerView = binding.recyclerView;
-            // This checks the horizontal direction, so a list that can only scroll vertically
-            // always counts as at the top.
-            if (!recyclerView.canScrollHorizontally(-1)) fragment.getMenuViewModel().notifyScrolledToTop();
+            // This checks the vertical direction, so the list counts as at the top only when it
+            // cannot scroll further up.
+            if (!recyclerView.canScrollVertically(-1)) fragment.getMenuViewModel().notifyScrolledToTop();
         } catch (Throwable error) { LLog.e(error); }
 
     }
