@@ -122,7 +122,7 @@ class MenuTotalFragment : MenuTotalFragmentBase(), MenuActionListener {
     }
 
     // 열 수 변경 시 레이아웃에 반영
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       menuViewModel.spanCount.collectLatest {
         // collectLatest keeps only the newest column count.
         _layoutManager?.spanCount = it ?: return@collectLatest
@@ -149,7 +149,7 @@ class MenuTotalFragment : MenuTotalFragmentBase(), MenuActionListener {
       }
     }
 
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       totalViewModel.appState.collectLatest {
         scheduleRefresh()
       }
