@@ -2,6 +2,8 @@ package com.cylador.foodproapp.syvavia.ui.more.config
 
 import com.lantevik.utils.LLog
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 
 /**
  * Sends the analytics settings and updates the local switches only when the server accepts them.
@@ -34,7 +36,7 @@ class AnalyticsSettingJob(
         } catch (t: Throwable) {
             LLog.e(t)
         } finally {
-            if (analyticsEnableInput.value != false) {
+            if (currentCoroutineContext().isActive && analyticsEnableInput.value != false) {
                 analyticsEnableInput.value = false
             }
         }
