@@ -23,12 +23,14 @@ class ConfigToggleCoroutine(private val target: Any?, private val enabled: Boole
                 val loading = viewModel.loadingState
                 try {
                     loading.postValue(true)
-                    // The loading flag is cleared only on success; if setShow throws, the
-                    // exception is logged and loadingState stays true.
+                    // The loading flag is cleared here and again in finally; if setShow throws,
+                    // the exception is logged and loadingState still returns to false.
                     viewModel.appRepository.setShow(enabled)
                     loading.postValue(false)
                 } catch (e: Throwable) {
                     LLog.e(e)
+                } finally {
+                    loading.postValue(false)
                 }
                 Unit
             }
