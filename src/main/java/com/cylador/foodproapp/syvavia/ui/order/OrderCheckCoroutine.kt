@@ -8,6 +8,7 @@ import com.lantevik.utils.LLog
 import config.AppConfig
 import delivery.DeliveryFee
 import event.MessageEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import payment.PayMethod
@@ -454,8 +455,14 @@ class OrderCheckCoroutine(
                 if (vm.orderCheckData.value != data) vm.orderCheckData.value = data
                 if (vm.isLoadingState.value != false) vm.isLoadingState.value = false
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             LLog.e(e)
+            viewModel.messageEvent.value = MessageEvent(
+                999,
+                viewModel.context.getString(R.string.message_order_check_load_data)
+            )
         } finally {
             // The loading flag is cleared here too, so an early return or a caught error never
             // leaves the spinner showing.
