@@ -31,6 +31,7 @@ import device.DeviceConnector
 import device.ServiceConnectionListener
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -786,10 +787,12 @@ class OrderCheckViewModel(
                 bestDiscountState,
                 orderType
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any failure, including cancellation of this suspend call, is logged and turned into
-            // a null result. Callers cannot tell it apart from a failed check.
+            // A failure is logged and reported as a connection error, and the result is null.
             LLog.e(e)
+            errorEvent.postValue(CheckResult(-1, context.getString(R.string.app_message_fail_connect_server)))
         }
         return null
     }
@@ -1830,6 +1833,8 @@ class OrderCheckViewModel(
                     sectionDiscountsState.postValue(sectionDiscounts)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             LLog.e(e)
         }
