@@ -51,9 +51,8 @@ class CashSettingViewModel @Inject constructor(
             // Private receipts default to the stored phone number
             val newAccountNumber = if(newValue == BusinessType.Private) { appRepository.store.name } else ""
             if(accountNumber.value != newAccountNumber) {
-                // postValue applies later, so accountNumber.value still holds the old number right
-                // after this call. Two quick switches may collapse into the last one.
-                accountNumber.postValue(newAccountNumber)
+                // Set at once, so accountNumber.value holds the new number right after this call.
+                accountNumber.value = newAccountNumber
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.order.cash
 
+import android.os.Looper
 import app.databinding.CashOrderFormBinding
 import app.databinding.OrderActivityBinding2
 import app.databinding.OrderCashBinding
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import receipt.CashRequest
 import z6.BusinessType
@@ -46,5 +48,22 @@ class IssueCashSheetTest {
         val issued = CashRequest(BusinessType.Business.ordinal, "1234567890")
         assertEquals(issued, order.viewModel.cashRequest.value)
         assertEquals(issued, runBlocking { order.viewModel.orderPlacer.getCashReceipt(order.viewModel.loginUser.value) })
+    }
+
+    /** A private receipt (the member's phone) and then a business one, tapped one after the other: the business number starts empty. */
+    @Test
+    fun aBusinessReceiptTappedRightAfterAPrivateOneStartsWithoutThePhoneNumber() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
+        idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
+        ((order.binding as OrderActivityBinding2).includeIssueCashSetting as OrderCashBinding).mCashRow.performClick()
+        var sheet: OrderIssueCashFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_ISSUE_CASH_SETTING_DIALOG_FRAGMENT") as OrderIssueCashFragment?; sheet?.isResumed == true }
+        val binding = sheet!!.binding as CashOrderFormBinding
+
+        binding.privateOption.performClick()
+        binding.businessOption.performClick()
+        idleUntil { binding.businessOption.isChecked }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", binding.numberInput.text.toString())
     }
 }
