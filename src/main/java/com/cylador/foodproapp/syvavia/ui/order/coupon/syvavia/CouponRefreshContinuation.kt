@@ -6,6 +6,7 @@ import com.cylador.foodproapp.syvavia.data.membership.Coupon
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
 import com.lantevik.utils.LLog
 import app.binding.adapters.CouponPriority
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import app.menu.Menu
 import shipping.DeliveryInfo
@@ -146,6 +147,7 @@ class CouponRefreshContinuation(
                 viewModel2.tickFlow.value = SystemClock.uptimeMillis()
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             LLog.e(throwable)
         } finally {
             if (viewModel2.busyState.value != false) {
