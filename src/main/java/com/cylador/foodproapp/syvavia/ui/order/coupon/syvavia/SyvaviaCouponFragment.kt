@@ -66,14 +66,14 @@ class SyvaviaCouponFragment : Hilt_CouponFragment<CouponListBinding3>() {
         orderViewModel.value.events.observe(
             viewLifecycleOwner, CouponSelectionCallback(this@SyvaviaCouponFragment, 0)
         )
-        // These collectors use the fragment lifecycle scope, so they keep running until the
-        // fragment itself is destroyed.
-        lifecycleScope.launch {
+        // These collectors use the view lifecycle scope, so they stop when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             getCouponViewModel().menuItems.collectLatest {
                 adapter.submitList(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getCouponViewModel().selectedMenuItem.collectLatest {
                 // Any selection change redraws every row, since the highlighted item can move
                 // between rows.
@@ -95,8 +95,8 @@ class SyvaviaCouponFragment : Hilt_CouponFragment<CouponListBinding3>() {
         // menus other item coupons hold, kind 1).
         orderViewModel.value.errorMessage.observe(viewLifecycleOwner) { getCouponViewModel().cartState.value = it }
         @Suppress("UNCHECKED_CAST")
-        lifecycleScope.launch { getCouponViewModel().config.collectLatest(CouponLoadCoroutine(this@SyvaviaCouponFragment, null, 0) as suspend (Config2) -> Unit) }
+        viewLifecycleOwner.lifecycleScope.launch { getCouponViewModel().config.collectLatest(CouponLoadCoroutine(this@SyvaviaCouponFragment, null, 0) as suspend (Config2) -> Unit) }
         @Suppress("UNCHECKED_CAST")
-        lifecycleScope.launch { getCouponViewModel().benefit.collectLatest(CouponLoadCoroutine(this@SyvaviaCouponFragment, null, 1) as suspend (RcpBenefit) -> Unit) }
+        viewLifecycleOwner.lifecycleScope.launch { getCouponViewModel().benefit.collectLatest(CouponLoadCoroutine(this@SyvaviaCouponFragment, null, 1) as suspend (RcpBenefit) -> Unit) }
     }
 }
