@@ -525,8 +525,9 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                                 str2 = urlText;
                             }
                         }
+                        String host = android.net.Uri.parse(str2).getHost();
                         if (str2.length() > 0
-                                && (kotlin.text.StringsKt.contains(String.valueOf(android.net.Uri.parse(str2).getHost()), "cafebrand", false) || "203.0.113.10".equals(android.net.Uri.parse(str2).getHost()))
+                                && (kotlin.text.StringsKt.contains(String.valueOf(host), "cafebrand", false) || "203.0.113.10".equals(host))
                                 && kotlin.text.StringsKt.contains(str2, "cookie", false)) {
                             TodayFortuneViewModel viewModel = ((TodayFortuneBarcodeFragment) this.capture).getViewModel();
                             if (!kotlin.text.StringsKt.contains(str2, "app=1", false)) {
