@@ -112,7 +112,7 @@ class OrderSettingHistoryTest {
         assertEquals(View.GONE, binding.emptyText.visibility)
     }
 
-    /** A past order of the page kept as a simple order by its name (ResumableTask case 19, launched as ActionHandler 19 launches it). */
+    /** A past order of the page kept as a simple order by its name (ResumableTask case 19, launched as ActionHandler 19 launches it): the page says it was added, and the message's confirm opens the simple orders' tab. */
     @Test
     fun aPastOrderIsKeptAsASimpleOrder() = withStandInApp { server, intro ->
         val format = java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA)
@@ -131,22 +131,7 @@ class OrderSettingHistoryTest {
         idleUntil { server.rows("simple_order").size == before + 1 && page.historyViewModel.startTimeMillis.value != stamp }
         assertEquals(listOf("1001", "101,102,", "점심 커피"), server.rows("simple_order").last().let { listOf(it[1], it[2], it[6]) })
         assertEquals(false, page.historyViewModel.refreshFlag.value)
-    }
-
-    /** A past order kept as a simple order: the page says it was added, and the message's confirm opens the simple orders' tab. */
-    @Test
-    fun aPastOrderKeptAsASimpleOrderIsToldAndItsConfirmOpensTheSimpleTab() = withStandInApp { server, intro ->
-        val format = java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA)
-        server.orders[7101]!!.date = format.format(java.util.Date(System.currentTimeMillis() - 2 * 86_400_000L))
-        intro.appRepository.orderRepository.loginFlow.value = member
-        val screen = Robolectric.buildActivity(OrderSettingActivity::class.java, OrderSettingIntents.intent(intro, OrderSettingTab.Recent))
-            .setup().also { opened = it }.get()
-        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
-        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? OrderSettingHistoryFragment)?.view != null }
-        val page = host.childFragmentManager.primaryNavigationFragment as OrderSettingHistoryFragment
-        idleUntil { page.historyViewModel.histories.value?.any { it.rcp.id == 7101 } == true }
-        val past = page.historyViewModel.histories.value!!.first { it.rcp.id == 7101 }.rcp
-        page.lifecycleScope.launch { app.coroutine2.ResumableTask(page, past, "점심 커피", null, 19).invoke(null) }
+        // the page says it was added, and the message's confirm opens the simple orders' tab
         val added = intro.getString(R.string.message_success_add_simple_order)
         fun shown(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         idleUntil { shown()?.let { keyIn(it, added) } != null }
