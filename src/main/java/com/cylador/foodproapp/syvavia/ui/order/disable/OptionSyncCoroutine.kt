@@ -67,9 +67,9 @@ class OptionSyncCoroutine(
                 val code = result.first
                 val menuId = result.second
                 if (code == 0) break
-                // A nonzero code without a positive id removes nothing, so the same request is
-                // sent again; the loop ends only on code 0 or an empty list.
-                if (menuId <= 0L) continue
+                // A nonzero code without a positive id removes nothing, so the loop ends there
+                // rather than sending the same request again.
+                if (menuId <= 0L) break
                 if (code == 203) hasCode203 = true
                 remainingMenus.removeIf { it.id == menuId }
                 menus.firstOrNull { it.id == menuId }?.let { disabledMenus.add(it) }
@@ -81,16 +81,16 @@ class OptionSyncCoroutine(
                 val code = result.first
                 val menuId = result.second
                 if (code == 0) break
+                if (menuId <= 0L) break
                 if (menuId > 0L) {
                     remainingMenus.removeIf { it.id == menuId }
                     if (code != 300 && code != 301) {
                         if (code == 203) hasCode203 = true
-                        // all() is true for an empty list, so a menu is added only when the list
-                        // is empty or holds just this id.
-                        if (disabledMenus.all { it.id == menuId }) {
+                        // A menu is added only when the list does not already hold this id.
+                        if (disabledMenus.none { it.id == menuId }) {
                             menus.firstOrNull { it.id == menuId }?.let { disabledMenus.add(it) }
                         }
-                    } else if (optionMenus.all { it.id == menuId }) {
+                    } else if (optionMenus.none { it.id == menuId }) {
                         menus.firstOrNull { it.id == menuId }?.let { menu ->
                             val options = menu.options.map { MenuOption(it, 0) }
                             // Option entries get id 0 and every option count set to 0.
