@@ -79,9 +79,9 @@ public final class OrderDisableMenuAdapter extends androidx.recyclerview.widget.
         } while (((MenuItemCharge)next).menuId != menu.id);
 
         MenuItemCharge itemCharge = (MenuItemCharge)next;
-        // With no matching charge the row is left unbound and may still show a recycled row's
-        // data.
-        if (itemCharge != null) {
+        // With no matching charge the row is still bound, without a charge, so no recycled
+        // row's data remains.
+        {
             SelectableItemBinding selectableItemBinding = menuItemViewHolder.binding;
             OrderDisableMenuAdapter orderDisableMenuAdapter = menuItemViewHolder.adapter;
             SelectableItemBindingImpl bindingImpl = (SelectableItemBindingImpl)selectableItemBinding;
@@ -107,7 +107,7 @@ public final class OrderDisableMenuAdapter extends androidx.recyclerview.widget.
             menuItemViewHolder.binding.executePendingBindings();
 
             DetailListAdapter detailListAdapter = menuItemViewHolder.chargeAdapter;
-            List details = itemCharge.items;
+            List details = itemCharge != null ? itemCharge.items : kotlin.collections.EmptyList.INSTANCE;
 
             // The nested list is refreshed only when the details actually differ.
             if (!kotlin.jvm.internal.Intrinsics.areEqual(detailListAdapter.items, details)) {

@@ -106,6 +106,16 @@ class OrderDisableMenuTest {
         assertEquals(listOf(102 to "11;"), activity.appRepository.orderItems.value.map { it.itemId to it.joinOptionIds }.distinct())
     }
 
+    /** The option list's row names its menu, though no charge has the row's id 0. */
+    @Test
+    fun theOptionListNamesTheMenuWhoseOptionIsNotServed() = withStandInApp { server, activity ->
+        server.rows("menu_state").replaceAll { if (it[1].trim() == "102") listOf("1001", "102", "301") else it }
+        val (screen, binding) = openSoldOutScreen(activity, OrderScreenTest())
+        idleUntil { screen.optionAdapter.itemCount == 1 }
+        val list = binding.menuList.apply { measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0); layout(0, 0, 1080, measuredHeight) }
+        assertEquals(listOf("카페라떼"), texts(list))
+    }
+
     @Test
     fun goingOnWithEveryMenuSoldOutLeavesTheScreenOpenAndTheOrderAsItWas() = withStandInApp { _, activity ->
         val (screen, binding) = openSoldOutScreen(activity, OrderScreenTest())
