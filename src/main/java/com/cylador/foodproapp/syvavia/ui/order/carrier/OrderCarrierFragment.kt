@@ -48,9 +48,9 @@ class OrderCarrierFragment : CarrierBaseFragment() {
         // P06: the sheet starts on the order's carrier choice (OrderActivityCallback kind 11), none ticked while it has none
         orderViewModel.paymentMode.value?.takeIf { it != PaymentMode.None }?.let { carrierViewModel.setCarrier(it) }
 
-        // Once checking turns true, the dialog dismisses itself. Collection uses the fragment's
-        // lifecycle rather than the view's, so it keeps running until the fragment is destroyed.
-        lifecycleScope.launch {
+        // Once checking turns true, the dialog dismisses itself. Collection uses the view's
+        // lifecycle, so each new view starts it again and a destroyed view's collector stops.
+        viewLifecycleOwner.lifecycleScope.launch {
             carrierViewModel.isChecking.collect { checked ->
                 if (checked) dismiss()
             }

@@ -82,7 +82,7 @@ class OrderLabelMessageDialogFragment : HiltBaseFragment() {
             MessageActionHandler(this, 2).invoke(it)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The message chosen is the one the message list marks (MultiCaseSuspendLambda case 8).
             labelViewModel.messageFlow.collect { LabelMessageAdapter.setItemsAndSelection(messageAdapter, null, it, 1) }
         }
