@@ -3,6 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.order.payment
 import com.cylador.foodproapp.syvavia.R
 import com.lantevik.utils.LLog
 import app.dialog.DialogHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import link.LinkType
@@ -63,6 +64,10 @@ class OrderPaymentCoroutine(
                     }
                 } catch (e1: Throwable) {
                     LLog.e(e1)
+                    if (e1 !is CancellationException) {
+                        val message = activity.getString(R.string.message_order_rcp_fail)
+                        DialogHelper.showAlert(activity, null, message, null, null, false, false, OrderPaymentUnitHandler(activity, 2))
+                    }
                 } finally {
                     // The progress display is cleared in finally, so a thrown request does not
                     // leave it showing.
