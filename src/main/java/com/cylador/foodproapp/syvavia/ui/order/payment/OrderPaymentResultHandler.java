@@ -49,17 +49,11 @@ public final class OrderPaymentResultHandler implements androidx.activity.result
                         if (Build.VERSION.SDK_INT >= 33) {
                             niceGiftPayment = data != null ? (NiceGiftPayment) CompatUtils.getNiceGiftPayment(data) : null;
                         } else {
-                            // Below API 33 a missing payment leaves the screen as it is
-                            if (data == null) {
-                                return;
-                            }
-                            niceGiftPayment = (NiceGiftPayment) data.getParcelableExtra("NICE_GIFT_PAYMENT");
-                            if (niceGiftPayment == null) {
-                                return;
-                            }
+                            // Below API 33 a missing intent or payment gives a null payment, which
+                            // cancels.
+                            niceGiftPayment = data != null ? (NiceGiftPayment) data.getParcelableExtra("NICE_GIFT_PAYMENT") : null;
                         }
-                        // Only reachable on API 33 and above, because the older branch returns
-                        // early on null.
+                        // Reached on every API level when the payment is missing.
                         if (niceGiftPayment == null) {
                             orderPaymentActivity.cancelAndFinish();
                         } else if (!booleanExtra || niceGiftPayment.getOid() <= 0) {

@@ -79,15 +79,9 @@ public final class PointChargeResultCallback implements androidx.activity.result
                                 payment = null;
                             }
                         } else {
-                            // Below API 33 a missing intent or payment returns with no refresh,
-                            // unlike the API 33 path, which refreshes when the payment is null.
-                            if (intent == null) {
-                                return;
-                            }
-                            payment = (NiceGiftPayment) intent.getParcelableExtra("NICE_GIFT_PAYMENT");
-                            if (payment == null) {
-                                return;
-                            }
+                            // Below API 33 a missing intent or payment gives a null payment,
+                            // which refreshes.
+                            payment = intent != null ? (NiceGiftPayment) intent.getParcelableExtra("NICE_GIFT_PAYMENT") : null;
                         }
                         if (payment == null) {
                             pointChargeActivity.refreshCharge();
