@@ -6,6 +6,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderTextMapper
 import com.lantevik.utils.LLog
 import app.menu.Menu
 import app.address.AppRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class PromotionViewModel(private val appRepository: AppRepository): ViewModel() {
     private val isLoading = MutableLiveData(false)
@@ -46,6 +47,8 @@ class PromotionViewModel(private val appRepository: AppRepository): ViewModel() 
             val menuIds = menuList.joinToString(separator =  "", transform = OrderTextMapper(27) as (Int) -> CharSequence)
             return appRepository.remoteDataSource.checkPromotionCode(config.fcode, code, menuIds)
 
+        }catch (e: CancellationException) {
+            throw e
         }catch (e: Throwable) {
             LLog.e(e)
             return null
