@@ -6,6 +6,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
 import com.lantevik.utils.LLog
 import app.dialog.DialogHelper
 import app.order.Rcp
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps one history action on a fragment; variant selects the path and is read only in run().
@@ -51,8 +52,10 @@ internal class AddToCartSuspendLambda(
                     HistoryResultHandler(fragment, 2)
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any Throwable is logged and swallowed, so the caller's coroutine continues.
+            // Any other Throwable is logged and swallowed, so the caller's coroutine continues.
             LLog.e(e)
         } finally {
             fragment.historyViewModel.setLoading(false)
