@@ -173,6 +173,8 @@ class OrderSettingHistoryFragment : HiltOrderSettingHistoryFragment(), OrderSett
     }
 
     override fun onDestroyView() {
+        // Detached here so the retained adapter does not keep the old list view; set again in onViewCreated.
+        binding.rv.adapter = null
         super.onDestroyView()
 
         // Exit is logged per view teardown, pairing with the entry log in onViewCreated.

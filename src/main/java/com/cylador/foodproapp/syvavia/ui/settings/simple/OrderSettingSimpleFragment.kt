@@ -158,6 +158,8 @@ class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCal
     }
 
     override fun onDestroyView() {
+        // Detached here so the retained adapters do not keep the old list view; set again in onViewCreated.
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         logScreen(true)
     }
