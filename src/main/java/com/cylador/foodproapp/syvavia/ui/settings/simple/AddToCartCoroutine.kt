@@ -6,6 +6,7 @@ import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 import com.cylador.foodproapp.syvavia.ui.cart.CartActivity
 import com.lantevik.utils.LLog
 import dialog.CartConfirmDialog as DialogHelper
+import kotlinx.coroutines.CancellationException
 
 internal suspend fun OrderSettingSimpleFragment.addToCart(order: SimpleOrder) {
     try {
@@ -30,8 +31,11 @@ internal suspend fun OrderSettingSimpleFragment.addToCart(order: SimpleOrder) {
                 }
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         LLog.e(e)
+        context?.let { app.dialog.DialogHelper.showToastRes(it, R.string.app_message_fail_connect_server) }
     } finally {
         viewModel.setSimpleFlag(false)
     }
