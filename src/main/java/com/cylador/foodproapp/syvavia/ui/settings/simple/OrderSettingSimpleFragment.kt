@@ -185,7 +185,7 @@ class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCal
         orderViewModel.refreshEvent.observe(viewLifecycleOwner) {
             viewModel.refresh()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops a list submission still in progress when a newer list arrives.
             viewModel.simpleOrders.collectLatest {
                 // P11: the presets fill the list and the delete mode's rows (the first commit's
@@ -195,19 +195,19 @@ class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCal
         }
         // P11: the delete mode switches the list's rows, the checked presets check their rows
         @Suppress("UNCHECKED_CAST")
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.deleteMode.collectLatest(UpdatePaddingCoroutine(this@OrderSettingSimpleFragment, null, 0) as suspend (common.DeleteAction) -> Unit)
         }
         @Suppress("UNCHECKED_CAST")
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedIds.collectLatest(UpdatePaddingCoroutine(this@OrderSettingSimpleFragment, null, 1) as suspend (List<Any>) -> Unit)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.deleteMode.collect { mode ->
                 if (mode == common.DeleteAction.None) viewModel.selectedIds.value = emptyList()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.orderEvent.collectLatest {
                 orderNow(it)
             }
