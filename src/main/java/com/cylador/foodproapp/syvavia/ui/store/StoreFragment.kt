@@ -260,7 +260,7 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
 
         // P03: the main screen's location is the tab's position, which its stores are measured from
         // (as the store result page takes its screen's, coroutine.HomeSectionCoroutine kind 1)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mainViewModel.locationProvider.location.collect { location ->
                 val position = location?.let { com.cylador.foodproapp.syvavia.data.common.Position(it.latitude, it.longitude) }
                 // P03: a position that changed lists the stores again, measured from it
@@ -277,9 +277,9 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
         // 초기화함수 실행
         mainViewModel.setSelectedIndex(-1)
 
-        // Collected on the fragment lifecycle, not viewLifecycleOwner, so the collector keeps
-        // running after onDestroyView and touches the last binding.
-        lifecycleScope.launch {
+        // Collected on viewLifecycleOwner, so the collector stops at onDestroyView and only
+        // touches the current binding.
+        viewLifecycleOwner.lifecycleScope.launch {
             storeViewModel.loadingFlow.collect {
                 binding.invalidateAll()
             }
