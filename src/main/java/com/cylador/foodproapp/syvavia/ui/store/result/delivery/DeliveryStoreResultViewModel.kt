@@ -14,6 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.search.result.LoadParameterBuilder
 import com.cylador.foodproapp.syvavia.ui.more.config.IndexedProvider
 import com.lantevik.utils.LLog
 import app.address.AppRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -95,7 +96,8 @@ class DeliveryStoreResultViewModel(
     }
 
     /**
-     * A store code that is not in the current config gives false, and so does any exception.
+     * A store code that is not in the current config gives false, and so does any exception other
+     * than cancellation, which is passed on.
      */
     suspend fun isStoreAvailable(fcode: Int): Boolean {
         return try {
@@ -104,6 +106,7 @@ class DeliveryStoreResultViewModel(
             // A missing answer from the repository counts as available.
             appRepository.isDeliveryAvailable(store, deliveryConfig.address) ?: true
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             LLog.e(e)
             false
         }
