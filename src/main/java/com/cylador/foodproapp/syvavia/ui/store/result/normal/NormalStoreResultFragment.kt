@@ -90,9 +90,9 @@ class NormalStoreResultFragment : InjectableFragment(), IntCallback {
 
         binding.listView.adapter = adapter
 
-        // Launched on the fragment lifecycle, not the view lifecycle, so it keeps running while
-        // the view is destroyed and recreated.
-        lifecycleScope.launch(block = HomeSectionCoroutine(1, null, this))
+        // Launched on the view lifecycle, so it is cancelled when the view is destroyed and
+        // started again when the view is recreated.
+        viewLifecycleOwner.lifecycleScope.launch(block = HomeSectionCoroutine(1, null, this))
 
         // Both observers use viewLifecycleOwner so a recreated view does not get duplicate
         // observers.
