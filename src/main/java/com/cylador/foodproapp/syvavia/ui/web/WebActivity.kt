@@ -164,6 +164,7 @@ class WebActivity : ActivityHostBase(1) {
 
         if(item.isPayment() || item.isVerification()) {
             webSettings.cacheMode = WebSettings.LOAD_DEFAULT
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         } else {
             // Allow file and content access
             webSettings.allowFileAccess = true
@@ -213,8 +214,8 @@ class WebActivity : ActivityHostBase(1) {
         setContentView(binding.root)
         with(binding.mWebView) {
             // Configure WebView settings
-            configureWebView(this)
             configureCookies(this)
+            configureWebView(this)
             addJavascriptBridges(this)
         }
         binding.mToolbar.setOnClickListener {
