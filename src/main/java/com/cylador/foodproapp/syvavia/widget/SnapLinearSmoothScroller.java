@@ -85,8 +85,8 @@ extends m0_2 {
                     // only from the target onward, so y is the height above the first visible row.
                     for (int i = 0; i <= firstPosition; ++i) {
                         View view = recycler.d(i);
-                        if (layoutManager.computeChildRect(view, x, y, lineHeight, b_2.c(layoutManager.layoutOptions), rect)) {
-                            x = FlowLayoutManager.advanceInLine(layoutManager.getLayoutStartPoint().x, rect, b_2.c(layoutManager.layoutOptions));
+                        if (layoutManager.computeChildRect(view, x, y, lineHeight, layoutContext, rect)) {
+                            x = FlowLayoutManager.advanceInLine(layoutManager.getLayoutStartPoint().x, rect, layoutContext);
                             lineHeight = rect.height();
                             if (i >= targetPosition) {
                                 y += lineHeight;
@@ -94,7 +94,7 @@ extends m0_2 {
                             // When a new line starts, the per-line count resets to 1.
                             layoutContext.b = 1;
                         } else {
-                            x = FlowLayoutManager.advanceInLine(x, rect, b_2.c(layoutManager.layoutOptions));
+                            x = FlowLayoutManager.advanceInLine(x, rect, layoutContext);
                             lineHeight = Math.max(lineHeight, e1_2.D(view));
                             layoutContext.b += 1;
                         }
