@@ -58,7 +58,8 @@ public class ExpandableLayout extends FrameLayout {
     }
 
     public void setExpanded(boolean expand, boolean animate) {
-        if (expand == expanded && (animator == null || !animator.isRunning())) {
+        if (expand == expanded && expansion == (expand ? 1f : 0f)
+                && (animator == null || !animator.isRunning())) {
             return;
         }
         expanded = expand;
