@@ -455,6 +455,9 @@ public abstract class ShapeCombiner {
 						incsp8.projectBesselZone(outX0, outY0);
 						return incsp8;
 					case 2:
+						incsp8.unprojectWgs84Belt128();
+						incsp8.transformWgs84ToBessel();
+						incsp8.projectBesselBelt128();
 						return incsp8;
 					case 3:
 						if(outX0 <= 0) {
