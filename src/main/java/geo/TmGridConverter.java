@@ -21,8 +21,8 @@ public final class TmGridConverter {
     public final GridZone[] BESSEL_TO_TM_ZONE = {new GridZone(112500.0, -50000.0, 33500.0, 53000.0), new GridZone(146000.0, -50000.0, 54000.0, 58600.0), new GridZone(130000.0, 44000.0, 15000.0, 14000.0), new GridZone(532500.0, 437500.0, 25000.0, 25000.0), new GridZone(625000.0, 412500.0, 25000.0, 25000.0), new GridZone(-12500.0, 462500.0, 17500.0, 50000.0)};
     public final double[][] TM_TO_BESSEL_SHIFT = {{0.0, -50000.0}, {0.0, -50000.0}, {0.0, -10000.0}, {70378.0, 136.0}, {144738.0, 2161.0}, {-23510.0, 111.0}};
     /**
-     * Same rectangles as BESSEL_TO_TM_ZONE. The reverse test therefore runs on already-shifted
-     * coordinates against the unshifted rectangles.
+     * Same rectangles as BESSEL_TO_TM_ZONE. The reverse test therefore removes each zone's offset
+     * from the shifted coordinates before testing them against the unshifted rectangles.
      */
     public final GridZone[] TM_TO_BESSEL_ZONE = {new GridZone(112500.0, -50000.0, 33500.0, 53000.0), new GridZone(146000.0, -50000.0, 54000.0, 58600.0), new GridZone(130000.0, 44000.0, 15000.0, 14000.0), new GridZone(532500.0, 437500.0, 25000.0, 25000.0), new GridZone(625000.0, 412500.0, 25000.0, 25000.0), new GridZone(-12500.0, 462500.0, 17500.0, 50000.0)};
     public double latitude;
@@ -418,8 +418,8 @@ public final class TmGridConverter {
             y = this.latitude / 2.5;
             x = this.longitude / 2.5;
             do {
-                if (x - TM_TO_BESSEL_ZONE[i].x >= 0.0 && x - TM_TO_BESSEL_ZONE[i].x <= TM_TO_BESSEL_ZONE[i].width) {
-                    if (y - TM_TO_BESSEL_ZONE[i].y >= 0.0 && y - TM_TO_BESSEL_ZONE[i].y <= TM_TO_BESSEL_ZONE[i].height) {
+                if (x + TM_TO_BESSEL_SHIFT[i][0] - TM_TO_BESSEL_ZONE[i].x >= 0.0 && x + TM_TO_BESSEL_SHIFT[i][0] - TM_TO_BESSEL_ZONE[i].x <= TM_TO_BESSEL_ZONE[i].width) {
+                    if (y + TM_TO_BESSEL_SHIFT[i][1] - TM_TO_BESSEL_ZONE[i].y >= 0.0 && y + TM_TO_BESSEL_SHIFT[i][1] - TM_TO_BESSEL_ZONE[i].y <= TM_TO_BESSEL_ZONE[i].height) {
                         x = x + TM_TO_BESSEL_SHIFT[i][0];
                         y = y + TM_TO_BESSEL_SHIFT[i][1];
                         break;
