@@ -63,20 +63,20 @@ public final class HomeCustomData {
 
     @Override
     public int hashCode() {
-        // hashCode dereferences every field, so any null field besides the checked imageUrl throws
-        // here even though equals tolerates nulls.
-        int result = sequence.hashCode();
-        result = 31 * result + title.hashCode();
-        result = 31 * result + ment1.hashCode();
-        result = 31 * result + ment2.hashCode();
-        result = 31 * result + ment3.hashCode();
-        result = 31 * result + ment4.hashCode();
-        result = 31 * result + ment5.hashCode();
-        result = 31 * result + ment6.hashCode();
+        // Fields other than the checked imageUrl may be null; a null field hashes as 0, matching
+        // equals, which tolerates nulls.
+        int result = sequence != null ? sequence.hashCode() : 0;
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (ment1 != null ? ment1.hashCode() : 0);
+        result = 31 * result + (ment2 != null ? ment2.hashCode() : 0);
+        result = 31 * result + (ment3 != null ? ment3.hashCode() : 0);
+        result = 31 * result + (ment4 != null ? ment4.hashCode() : 0);
+        result = 31 * result + (ment5 != null ? ment5.hashCode() : 0);
+        result = 31 * result + (ment6 != null ? ment6.hashCode() : 0);
         result = 31 * result + imageUrl.hashCode();
-        result = 31 * result + button.hashCode();
-        result = 31 * result + action.hashCode();
-        result = 31 * result + json.hashCode();
+        result = 31 * result + (button != null ? button.hashCode() : 0);
+        result = 31 * result + (action != null ? action.hashCode() : 0);
+        result = 31 * result + (json != null ? json.hashCode() : 0);
 
         return result;
     }
@@ -128,6 +128,7 @@ public final class HomeCustomData {
     }
 
     private String dataString(String key) {
+        if (json == null) return "";
         try {
             org.json.JSONObject data = new org.json.JSONObject(json);
             return data.isNull(key) ? "" : data.optString(key, "");
