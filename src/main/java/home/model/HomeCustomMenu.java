@@ -49,8 +49,8 @@ public final class HomeCustomMenu implements HomeCustom {
     @Override
     public int hashCode() {
         int result = data.hashCode();
-        // Throws if menu is null, though the constructor accepts it.
-        result = 31 * result + menu.hashCode();
+        // A null menu hashes as zero, since the constructor accepts it.
+        result = 31 * result + (menu == null ? 0 : menu.hashCode());
 
         return result;
     }
