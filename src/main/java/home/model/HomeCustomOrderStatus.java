@@ -50,10 +50,10 @@ public final class HomeCustomOrderStatus implements HomeCustom {
         HomeCustomOrderStatus other = (HomeCustomOrderStatus)obj;
         if (!Intrinsics.areEqual(data, other.data)) return false;
         if (orderId != other.orderId) return false;
-        // mine and makings are compared with equals directly, so a null in either throws here
-        // rather than returning false.
-        if (!mine.equals(other.mine)) return false;
-        if (!makings.equals(other.makings)) return false;
+        // mine and makings are compared null-safely, so a null in either is compared here
+        // rather than throwing.
+        if (!Intrinsics.areEqual(mine, other.mine)) return false;
+        if (!Intrinsics.areEqual(makings, other.makings)) return false;
 
         return true;
     }
@@ -62,8 +62,8 @@ public final class HomeCustomOrderStatus implements HomeCustom {
     public int hashCode() {
         int result = data.hashCode();
         result = 31 * result + Integer.hashCode(orderId);
-        result = 31 * result + mine.hashCode();
-        result = 31 * result + makings.hashCode();
+        result = 31 * result + (mine == null ? 0 : mine.hashCode());
+        result = 31 * result + (makings == null ? 0 : makings.hashCode());
 
         return result;
     }
