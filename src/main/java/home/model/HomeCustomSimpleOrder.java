@@ -65,7 +65,7 @@ public final class HomeCustomSimpleOrder implements HomeCustom {
     @Override
     public int hashCode() {
         int result = data.hashCode();
-        result = 31 * result + simpleOrder.hashCode();
+        result = 31 * result + (simpleOrder == null ? 0 : simpleOrder.hashCode());
 
         return result;
     }
