@@ -97,8 +97,8 @@ public final class HomeInteractiveData {
 
     @Override
     public int hashCode() {
-        // action is not null-checked in the constructor, so a null action throws here.
-        int result = action.hashCode();
+        // action is not null-checked in the constructor, so a null action hashes as 0.
+        int result = action == null ? 0 : action.hashCode();
         result = 31 * result + ment1.hashCode();
         result = 31 * result + ment2.hashCode();
         result = 31 * result + ment3.hashCode();
