@@ -93,11 +93,11 @@ public final class DateOrEnumSerializer implements KSerializer {
             default:
                 Intrinsics.checkNotNullParameter((Enum) obj, "value");
                 Enum[] enumArr = (Enum[]) this.payload;
-                // -1 means the value is not among the known constants. Otherwise the descriptor's
-                // element name at that position is written, which may differ from name().
+                // -1 means the value is not among the known constants. Otherwise that position
+                // is written as the enum index.
                 int position = ArraysKt.indexOf(enumArr, (Enum) obj);
                 if (position != -1) {
-                    accountRecord.encodeString(describe().getElementName(position));
+                    accountRecord.encodeEnum(describe(), position);
                     return;
                 }
                 throw new SerializationException(((Enum) obj) + " is not a valid enum " + describe().getSerialName() + ", must be one of " + Arrays.toString(enumArr));
