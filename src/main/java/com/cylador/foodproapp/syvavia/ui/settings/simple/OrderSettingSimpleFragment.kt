@@ -158,6 +158,8 @@ class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCal
     }
 
     override fun onDestroyView() {
+        // Detached here so the retained adapters do not keep the old list view; set again in onViewCreated.
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         logScreen(true)
     }
@@ -183,7 +185,7 @@ class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCal
         orderViewModel.refreshEvent.observe(viewLifecycleOwner) {
             viewModel.refresh()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops a list submission still in progress when a newer list arrives.
             viewModel.simpleOrders.collectLatest {
                 // P11: the presets fill the list and the delete mode's rows (the first commit's
@@ -193,19 +195,19 @@ class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCal
         }
         // P11: the delete mode switches the list's rows, the checked presets check their rows
         @Suppress("UNCHECKED_CAST")
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.deleteMode.collectLatest(UpdatePaddingCoroutine(this@OrderSettingSimpleFragment, null, 0) as suspend (common.DeleteAction) -> Unit)
         }
         @Suppress("UNCHECKED_CAST")
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedIds.collectLatest(UpdatePaddingCoroutine(this@OrderSettingSimpleFragment, null, 1) as suspend (List<Any>) -> Unit)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.deleteMode.collect { mode ->
                 if (mode == common.DeleteAction.None) viewModel.selectedIds.value = emptyList()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.orderEvent.collectLatest {
                 orderNow(it)
             }
