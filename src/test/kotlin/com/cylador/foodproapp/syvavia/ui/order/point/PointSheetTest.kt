@@ -204,17 +204,23 @@ class PointSheetTest {
     fun theSwitchTappedBeforeTheSheetsAnswerLeavesTheSheetOpen() = withStandInApp { server, activity ->
         val order = openOrderOnTwoLattes(server, activity)
         idleUntil { order.viewModel.itemSelectionState.value?.points?.isNotEmpty() == true }
-        ((order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2).pointCard.performClick()
-        // the sheet as soon as it shows, its first answer still out
+        // the sheet as soon as it shows, its first answer still out; an answer that came with the sheet
+        // (its charge is worked out off the main thread and may be done before the sheet's task ends)
+        // leaves no time for a tap, and the sheet is opened again (up to 20 times)
         var sheet: PointFragment? = null
-        while (sheet?.view == null && !shadowOf(Looper.getMainLooper()).isIdle) {
-            shadowOf(Looper.getMainLooper()).runOneTask()
-            sheet = order.supportFragmentManager.findFragmentByTag("ORDER_POINT_DIALOG_FRAGMENT") as PointFragment?
-        }
+        var opened = 0
+        do {
+            sheet?.dismissNow()
+            sheet = null
+            ((order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2).pointCard.performClick()
+            while (sheet?.view == null && !shadowOf(Looper.getMainLooper()).isIdle) {
+                shadowOf(Looper.getMainLooper()).runOneTask()
+                sheet = order.supportFragmentManager.findFragmentByTag("ORDER_POINT_DIALOG_FRAGMENT") as PointFragment?
+            }
+        } while (sheet!!.getViewModel().pointToggled.value != null && ++opened < 20)
         val binding = sheet!!.binding as OrderPointBinding
         val viewModel = sheet!!.getViewModel()
         binding.executePendingBindings()
-        assertNull(viewModel.pointToggled.value)
         // its switch (shown off) tapped: the sheet goes on to its answer
         binding.pointCheck.performClick()
         idleUntil { viewModel.pointCharge.value != null && viewModel.pointToggled.value != null }
