@@ -214,8 +214,8 @@ class WebActivity : ActivityHostBase(1) {
         setContentView(binding.root)
         with(binding.mWebView) {
             // Configure WebView settings
-            configureCookies(this)
             configureWebView(this)
+            configureCookies(this)
             addJavascriptBridges(this)
         }
         binding.mToolbar.setOnClickListener {
@@ -299,7 +299,6 @@ class WebActivity : ActivityHostBase(1) {
             try {
                 val cookieManager = CookieManager.getInstance()
                 cookieManager.setAcceptCookie(true)
-                view.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
                 cookieManager.setAcceptThirdPartyCookies(view, true)
             } catch (e: Throwable) {
                 LLog.e(e)

@@ -71,8 +71,8 @@ public final class WebViewChromeClient extends WebChromeClient {
 										// The popup is added at full size on top of existing
 										// children, so the newest window covers the older ones.
 										host.binding.mContainer.addView(newWebView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-										WebActivity.configureCookies(newWebView);
 										host.configureWebView(newWebView);
+										WebActivity.configureCookies(newWebView);
 										// Settings, cookies and bridges are applied before the
 										// transport is sent, so the popup's first page load
 										// already sees them.
