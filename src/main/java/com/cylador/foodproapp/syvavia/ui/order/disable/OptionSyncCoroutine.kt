@@ -81,7 +81,6 @@ class OptionSyncCoroutine(
                 val code = result.first
                 val menuId = result.second
                 if (code == 0) break
-                if (menuId <= 0L) break
                 if (menuId > 0L) {
                     remainingMenus.removeIf { it.id == menuId }
                     if (code != 300 && code != 301) {
@@ -97,7 +96,7 @@ class OptionSyncCoroutine(
                             optionMenus.add(menu.copy(id = 0L, options = options))
                         }
                     }
-                }
+                } else break
             }
 
             // Each value is written only when it differs, so unchanged results trigger no observer
