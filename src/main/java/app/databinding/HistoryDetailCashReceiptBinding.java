@@ -156,7 +156,7 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
                     try {
                         // When the navigation call returns false, nothing could be popped, so the
                         // activity is closed instead.
-                        if (!app.binding.adapters.da_2.a(closingFragment).d()) {
+                        if (!androidx.navigation.fragment.NavHostFragment.findNavController(closingFragment).navigateUp()) {
                             closingFragment.requireActivity().finish();
                         }
                     } catch (Throwable e) {

@@ -20,7 +20,7 @@ import types.OrderState;
  * Binds a HistoryViewModel's status and filter flows to the included spinner layout and the state
  * text. Clicking the state text opens the duration dialog.
  */
-public final class HistoryItemBindingImpl extends HistoryItemBinding2 implements ItemClickCallback {
+public final class HistoryItemBindingImpl extends HistoryStickyHeaderBinding implements ItemClickCallback {
 
     public HistoryItemBindingImpl(View view) {
         this(view, bindViews(view));

@@ -18,12 +18,12 @@ import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel
 import common.PageChangeCallback
 import databinding.FragmentGalleryImagePagerBinding
 
-import f.a_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import app.binding.adapters.da_2
+import androidx.navigation.fragment.findNavController
 
 import model.GalleryImage
 
@@ -118,7 +118,7 @@ class GalleryImagePagerFragment : HiltGalleryFragment() {
      * result API requires.
      */
     @JvmField val activityLauncher = registerForActivityResult(
-        a_2(4),
+        ActivityResultContracts.StartActivityForResult(),
         ImageResultCallback(7, this),
     )
 
@@ -133,12 +133,11 @@ class GalleryImagePagerFragment : HiltGalleryFragment() {
             }
         }
 
-        // Position 1 is reset back through resetPosition before d() runs on the object returned by
-        // da_2.a(this).
+        // Position 1 is reset back through resetPosition before the page navigates up.
         if (galleryViewModel.position.value == 1) {
             galleryViewModel.resetPosition()
         }
-        da_2.a(this).d()
+        findNavController().navigateUp()
     }
 
     // P11: what the page's written helpers call

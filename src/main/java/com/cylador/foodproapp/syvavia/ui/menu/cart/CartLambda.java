@@ -33,7 +33,6 @@ import java.util.Map;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.binding.adapters.da_2;
 
 import app.menu.VisibleItem;
 

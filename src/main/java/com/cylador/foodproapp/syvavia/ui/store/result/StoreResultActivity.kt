@@ -31,7 +31,7 @@ import databinding.ActivityStoreResultBinding
 import androidx.activity.result.ActivityResultLauncher
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import lc.qe_2
+import lc.SettingPreference
 import repository.ScreenAnalyticsRepository
 
 class StoreResultActivity : BaseActivity() {
@@ -247,7 +247,7 @@ class StoreResultActivity : BaseActivity() {
             }
 
             // When the stored flag is true, the system location-settings check is skipped.
-            if (!(qe_2.readValue(
+            if (!(SettingPreference.readValue(
                     this,
                     "SettingKey_IS_CHECK_LOCATION_SERVICE",
                     false,

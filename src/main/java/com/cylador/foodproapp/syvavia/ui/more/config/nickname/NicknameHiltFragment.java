@@ -9,7 +9,7 @@ import app.hilt.internal.ComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import k7.BaseFragment2;
+import k7.CenteredDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Fragment base that wraps its Context and creates its component once, for NicknameInputFragment.
  */
-public abstract class NicknameHiltFragment extends BaseFragment2 implements GeneratedComponentManager<Object> {
+public abstract class NicknameHiltFragment extends CenteredDialogFragment implements GeneratedComponentManager<Object> {
 
     public volatile ComponentManager componentManager;
 

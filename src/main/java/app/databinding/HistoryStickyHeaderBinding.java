@@ -11,13 +11,13 @@ import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
  * the number of observed local fields. Its included spinner layout is held as spinnerLayout and, under
  * the name its subclass reads, lifecycleOwner.
  */
-public abstract class HistoryItemBinding2 extends LoadingViewBinding {
+public abstract class HistoryStickyHeaderBinding extends LoadingViewBinding {
 
     public HistoryViewModel item;
     public HistoryFragment fragment;
     public final EditableTextBinding lifecycleOwner;
 
-    public HistoryItemBinding2(androidx.databinding.DataBindingComponent component, View view, EditableTextBinding spinner) {
+    public HistoryStickyHeaderBinding(androidx.databinding.DataBindingComponent component, View view, EditableTextBinding spinner) {
         super(component, view, 3, spinner);
         this.lifecycleOwner = spinner;
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
  * Base of the app's centred dialog fragments (NicknameInputFragment): the dialog takes the width
  * that the subclass gives in getDialogWidth, or wraps its content when that is 0.
  */
-public abstract class BaseFragment2 extends DialogFragment {
+public abstract class CenteredDialogFragment extends DialogFragment {
 
     /** Width of the dialog in pixels; 0 keeps the width of the content. */
     public int getDialogWidth() {
