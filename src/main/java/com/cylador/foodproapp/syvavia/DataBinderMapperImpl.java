@@ -28,7 +28,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.LoadingBinding;
-// P06: the order screen's includes and coupon rows
+// The order screen's includes and coupon rows
 import app.databinding.CouponItemBinding3;
 import app.databinding.OrderCarrierBinding;
 import app.databinding.OrderCouponBinding;
@@ -51,7 +51,7 @@ import app.databinding.StampExpectedBinding2;
 import app.databinding.OrderPointBinding2;
 import app.databinding.OrderSyvaviaCouponBinding;
 import app.databinding.PaymentOptionsBinding;
-// P11: a quick-order preset's card
+// A quick-order preset's card
 import app.databinding.OrderSettingItemBinding3;
 /* the generated binding names (databinding.<Layout>Binding) are written nowhere: each case
    names the tree's binding of its layout instead, or stands aside below with its reason
@@ -239,13 +239,13 @@ import app.databinding.StoreResultHeaderBinding;
 import app.databinding.AddressSearchBinding2;
 import app.databinding.AddressItemBinding;
 import app.databinding.StoreDetailSheetBinding;
-// P03: the delivery store result page
+// The delivery store result page
 import app.databinding.DeliveryStoreResultBinding2;
-// P03: a store on the map
+// A store on the map
 import app.databinding.StoreDetailBinding;
 import app.databinding.StoreSearchBinding2;
 import app.databinding.NormalStoreResultBinding;
-// P03/P11: the order settings' store page
+// The order settings' store page
 import app.databinding.StoreSearchBinding3;
 import app.databinding.StoreFragmentBinding;
 import app.databinding.StoreRefreshBinding;
@@ -264,14 +264,14 @@ import app.databinding.WebViewDialogBinding;
 import app.databinding.FortuneHostBinding;
 import app.databinding.ToolbarBinding2;
 import app.databinding.WebSheetBinding;
-// P02: the fortune page
+// The fortune page
 import app.databinding.FortuneWebBinding;
-// P04: the total menu page
+// The total menu page
 import app.databinding.MenuTotalBindingImpl;
 import app.databinding.MainFragmentBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.TodayFortuneBarcodeBinding;
-/* FortuneWebBinding is imported above; AddressDetailBinding is the delivery address include's base (P07): include_history_detail_delivery_address's
+/* FortuneWebBinding is imported above; AddressDetailBinding is the delivery address include's base: include_history_detail_delivery_address's
    case names its generated class, the tree's HistoryAddressBinding
 import app.databinding.FortuneWebBinding;
 import app.databinding.AddressDetailBinding;
@@ -282,26 +282,26 @@ import app.databinding.CardRegisterBinding;
 import app.databinding.CardSelectBinding;
 import app.databinding.ActivityConfigBindingImpl;
 import app.databinding.LeaveMemberBinding2;
-// P11: the order settings screen
+// The order settings screen
 import app.databinding.OrderSettingBinding;
 import app.databinding.PasswordActivityBinding;
 import databinding.BaseItemBindingImpl;
-// P11: the profile screen
+// The profile screen
 import app.databinding.ProfileScreenBinding;
 import app.databinding.StoryWebBinding;
 import app.databinding.CashConfigSheetBinding;
 import app.databinding.NicknameConfigBinding;
-import app.databinding.GalleryAlbumBinding2; // P11: the gallery's album page
-import app.databinding.GalleryImageBinding; // P11: the gallery's host
-// P11: the gallery's picture page
+import app.databinding.GalleryAlbumBinding2; // The gallery's album page
+import app.databinding.GalleryImageBinding; // The gallery's host
+// The gallery's picture page
 import app.databinding.ImagePagerBinding;
-// P11: the more tab
+// The more tab
 import app.databinding.MoreBinding;
-// P11: the order settings' presets page
+// The order settings' presets page
 import app.databinding.OrderSettingSimpleBinding2;
-// P11: the order settings' delivery page
+// The order settings' delivery page
 import app.databinding.OrderSettingDeliveryBinding;
-// P11: the order settings' history page
+// The order settings' history page
 import app.databinding.OrderSettingHistoryBinding2;
 import app.databinding.ZoomImageBinding;
 import app.databinding.CartFragmentBinding;
@@ -326,15 +326,15 @@ import app.databinding.GiftOrderReceiptBinding2;
 import app.databinding.GiftMainBinding;
 import app.databinding.GiftCardOrderBinding;
 import app.databinding.GiftCardHistoryBinding2;
-// P10: the gift cards received
+// The gift cards received
 import app.databinding.GiftCardReceivedBinding2;
 import app.databinding.GiftOrderIdBinding2;
-import app.databinding.GiftCouponChoiceBinding; // P10: the gift coupon choice
+import app.databinding.GiftCouponChoiceBinding; // The gift coupon choice
 import app.databinding.GiftSortMenuBinding;
 import app.databinding.GiftCouponFragmentBinding;
 import app.databinding.CouponMenuBinding2;
 import app.databinding.StampRewardBinding;
-import app.databinding.StampNoticeBinding; // P06: the order screen's stamp notice
+import app.databinding.StampNoticeBinding; // The order screen's stamp notice
 import app.databinding.StampNoticeBinding;
 import app.databinding.CouponListBinding2;
 import app.databinding.GiftCouponRunBinding2;
@@ -350,28 +350,28 @@ import app.databinding.CouponItemBinding7;
 import app.databinding.OrderSummaryBinding;
 import app.databinding.SimpleTextBinding;
 import app.databinding.TextItemBinding2;
-// P07: the order evaluation
+// The order evaluation
 import app.databinding.EvaluationFragmentBinding;
 import app.databinding.HistoryBinding3;
-// P07: the history tab's includes (its sticky header, the bottom bar, the order button), as the tree's bindings name them.
+// The history tab's includes (its sticky header, the bottom bar, the order button), as the tree's bindings name them.
 import app.databinding.HistoryItemBindingImpl;
 import app.databinding.HeaderBinding;
 import app.databinding.ActionButtonBinding;
 import app.databinding.MainBottomNavBindingImpl;
-// P07: the order page's binding
+// The order page's binding
 import app.databinding.HistoryDetailBinding;
-// P07: the receipt pages' bindings
+// The receipt pages' bindings
 import app.databinding.HistoryDetailCashReceiptBinding;
 import app.databinding.HistoryDetailCreditReceiptBinding2;
 import app.databinding.ReceiptDetailBinding;
 import app.databinding.CashReceiptBinding2;
 import app.databinding.HistoryBenefitBinding;
-// P07: the order page's charge and store includes
+// The order page's charge and store includes
 import app.databinding.HistoryDetailBinding7;
 import app.databinding.HistoryDetailBinding4;
-// P07: the order page's cart include
+// The order page's cart include
 import app.databinding.HistoryDetailItemBinding2;
-// P07: the order page's delivery pay, making notice, mobile pay, stamp and delivery address includes
+// The order page's delivery pay, making notice, mobile pay, stamp and delivery address includes
 import app.databinding.HistoryDetailStatusBinding;
 import app.databinding.HistoryDetailBinding9;
 import app.databinding.HistoryDetailBinding3;
@@ -397,7 +397,7 @@ import app.databinding.IntroAuthBinding2;
 import app.databinding.MenuActivityBinding;
 import app.databinding.RefreshRecyclerBinding;
 import app.databinding.MenuSearchBinding2;
-// P04: the menu search dialog
+// The menu search dialog
 import app.databinding.SearchBinding;
 import app.databinding.MenuPagerSectionBinding;
 import app.databinding.MenuSearchResultBinding2;
@@ -411,23 +411,23 @@ import app.databinding.CouponSelectBinding;
 import app.databinding.CouponItemBinding5;
 import app.databinding.EmptyCouponMessageBinding;
 import app.databinding.PaymentMethodBinding;
-// P06: the delivery order's address confirm sheet
+// The delivery order's address confirm sheet
 import app.databinding.DeliveryAddressConfirmBinding;
 import app.databinding.OrderRankBinding;
 import app.databinding.HistoryItemBinding;
 import app.databinding.CashOrderFormBinding;
-// P06: the order label message sheet
+// The order label message sheet
 import app.databinding.OrderMessageSheetBinding;
-// P06: the item coupon's menu sheet and its rows
+// The item coupon's menu sheet and its rows
 import app.databinding.CouponListBinding3;
 import app.databinding.CouponItemBinding;
-// P06: the order's mobile pay sheet and its rows
+// The order's mobile pay sheet and its rows
 import app.databinding.MobilePayChoiceBinding;
 import app.databinding.CardPaymentItemBinding;
 import app.databinding.PaymentResultBinding2;
 import app.databinding.PickupSheetBinding2;
 import app.databinding.OrderPointBinding;
-// P06: the order's store confirm sheet (StoreFragment2)
+// The order's store confirm sheet (StoreFragment2)
 import app.databinding.StoreDetailBinding2;
 import app.databinding.PromotionCodeBinding;
 /**
@@ -1089,66 +1089,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_result, LAYOUT_ACTIVITYSTORERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_search, LAYOUT_ACTIVITYADDRESSSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_store_detail, LAYOUT_DIALOGFRAGMENTSTOREDETAIL);
-    // P03: the store result page
+    // The store result page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_normal_store_result, LAYOUT_FRAGMENTNORMALSTORERESULT);
-    // P03: the delivery store result page
+    // The delivery store result page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_store_result, LAYOUT_FRAGMENTDELIVERYSTORERESULT);
-    // P03: the store word search
+    // The store word search
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_search_word, LAYOUT_ACTIVITYSTORESEARCHWORD);
-    // P03/P11: the order settings' store page (StoreSearchBinding3)
+    // The order settings' store page (StoreSearchBinding3)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_store, LAYOUT_FRAGMENTORDERSETTINGSTORE);
-    // P03: the store tab
+    // The store tab
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store, LAYOUT_FRAGMENTSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store_list, LAYOUT_FRAGMENTSTORELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ar_main, LAYOUT_ACTIVITYARMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event, LAYOUT_ACTIVITYEVENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event_detail, LAYOUT_ACTIVITYEVENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
-    // P02: the home setting screen and its rows
+    // The home setting screen and its rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_setting, LAYOUT_ACTIVITYHOMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_detail, LAYOUT_ACTIVITYMENUDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_register, LAYOUT_ACTIVITYPOINTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_confirm, LAYOUT_ACTIVITYPRIVATECONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_today_fortune, LAYOUT_ACTIVITYTODAYFORTUNE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
-    // P04: the total menu page
+    // The total menu page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_total, LAYOUT_FRAGMENTMENUTOTAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_barcode, LAYOUT_FRAGMENTTODAYFORTUNEBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_drawer, LAYOUT_INCLUDEDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_web, LAYOUT_FRAGMENTTODAYFORTUNEWEB);
-    // P07: the order page's delivery address include (its binding is the tree's HistoryAddressBinding)
+    // The order page's delivery address include (its binding is the tree's HistoryAddressBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_address, LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_register, LAYOUT_ACTIVITYCARDREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card, LAYOUT_ACTIVITYCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_config, LAYOUT_ACTIVITYCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_leave_member, LAYOUT_ACTIVITYLEAVEMEMBER);
-    // P11: the order settings screen
+    // The order settings screen
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_setting, LAYOUT_ACTIVITYORDERSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password, LAYOUT_ACTIVITYPASSWORD);
-    // P11: the profile screen
+    // The profile screen
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_auto_issue_cash_setting, LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_input_nickname, LAYOUT_DIALOGFRAGMENTINPUTNICKNAME);
-    // P11: the gallery's album page
+    // The gallery's album page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_album, LAYOUT_FRAGMENTGALLERYIMAGEALBUM);
-    // P11: the gallery's picture page
+    // The gallery's picture page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_pager, LAYOUT_FRAGMENTGALLERYIMAGEPAGER);
-    // P11: the more tab (MoreBinding)
+    // The more tab (MoreBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
-    // P11: the order settings' presets page (OrderSettingSimpleBinding2)
+    // The order settings' presets page (OrderSettingSimpleBinding2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_simple, LAYOUT_FRAGMENTORDERSETTINGSIMPLE);
-    // P11: the order settings' delivery page (OrderSettingDeliveryBinding)
+    // The order settings' delivery page (OrderSettingDeliveryBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_delivery, LAYOUT_FRAGMENTORDERSETTINGDELIVERY);
-    // P11: the order settings' history page (OrderSettingHistoryBinding2)
+    // The order settings' history page (OrderSettingHistoryBinding2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_history, LAYOUT_FRAGMENTORDERSETTINGHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_image, LAYOUT_ACTIVITYMENUIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
-    // P05: the menu detail's country of origin sheet (MenuDetailHeaderBinding; no fragment in the tree opens it)
+    // The menu detail's country of origin sheet (MenuDetailHeaderBinding; no fragment in the tree opens it)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_detail_country_origin, LAYOUT_DIALOGFRAGMENTMENUDETAILCOUNTRYORIGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_pester, LAYOUT_DIALOGFRAGMENTMENUPESTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_option_change, LAYOUT_DIALOGFRAGMENTOPTIONCHANGE);
@@ -1158,18 +1158,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_profile_image_detail, LAYOUT_DIALOGPROFILEIMAGEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_abount_store_status, LAYOUT_DIALOGABOUNTSTORESTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tumbler_note, LAYOUT_DIALOGTUMBLERNOTE);
-    // P03: the delivery address map
+    // The delivery address map
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_address_map, LAYOUT_ACTIVITYDELIVERYADDRESSMAP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_image, LAYOUT_ACTIVITYGALLERYIMAGE); // P11: the gallery's host
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_image, LAYOUT_ACTIVITYGALLERYIMAGE); // The gallery's host
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_success, LAYOUT_ACTIVITYGIFTORDERSUCCESS);
-    // P02: the main screen (ActivityMainBinding; MainActivity inflates it with ActivityMainBinding.inflate)
+    // The main screen (ActivityMainBinding; MainActivity inflates it with ActivityMainBinding.inflate)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_expired, LAYOUT_ACTIVITYPOINTEXPIRED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
-    // P03: a store on the map, the stores on the map
+    // A store on the map, the stores on the map
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_detail_map, LAYOUT_ACTIVITYSTOREDETAILMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_map, LAYOUT_ACTIVITYSTOREMAP);
-    // P08: the coupon history sheet (the tree's SearchHistoryBinding; CouponHistoryFragment inflates it with the written DialogFragmentCouponHistoryBinding)
+    // The coupon history sheet (the tree's SearchHistoryBinding; CouponHistoryFragment inflates it with the written DialogFragmentCouponHistoryBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_history, LAYOUT_DIALOGFRAGMENTCOUPONHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_stamp_notice, LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_point_about, LAYOUT_DIALOGFRAGMENTPOINTABOUT);
@@ -1178,19 +1178,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_menu, LAYOUT_ITEMCARTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_menu_option, LAYOUT_ITEMCARTMENUOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_menu_package, LAYOUT_ITEMCARTMENUPACKAGE);
-    // P07: the order page's state include (its binding is the tree's HistoryDetailBinding3)
+    // The order page's state include (its binding is the tree's HistoryDetailBinding3)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_state_message, LAYOUT_INCLUDEHISTORYDETAILSTATEMESSAGE);
-    // P07: the order page's store include (its binding is the tree's HistoryDetailBinding4)
+    // The order page's store include (its binding is the tree's HistoryDetailBinding4)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_store, LAYOUT_INCLUDEHISTORYDETAILSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_sticky_header, LAYOUT_INCLUDEHISTORYSTICKYHEADER);
-    // P11: a quick-order preset's card (OrderSettingItemBinding3)
+    // A quick-order preset's card (OrderSettingItemBinding3)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_order_setting_simple_order, LAYOUT_INCLUDEITEMORDERSETTINGSIMPLEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_store, LAYOUT_INCLUDEITEMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_home_main, LAYOUT_INCLUDEHOMEMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_content, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_status, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_order_button, LAYOUT_INCLUDEMAINORDERBUTTON);
-    // P06: the order screen's includes
+    // The order screen's includes
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_alliance_lsm_coupon, LAYOUT_INCLUDEORDERALLIANCELSMCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_carrier, LAYOUT_INCLUDEORDERCARRIER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_charge_amount, LAYOUT_INCLUDEORDERCHARGEAMOUNT);
@@ -1214,7 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /* IncludeOrderSettingTabRBinding is written nowhere and nothing in the tree names it or include_order_setting_tab_r (no caller, no layout, no views): nothing shows what to bind, so it can't be written: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab_r, LAYOUT_INCLUDEORDERSETTINGTABR);
     */
-    // P06: the order screen's coupon rows
+    // The order screen's coupon rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_benefit_coupon, LAYOUT_ITEMORDERBENEFITCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_search, LAYOUT_ITEMADDRESSSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_charge_amount, LAYOUT_ITEMCHARGEAMOUNT);
@@ -1222,7 +1222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount_amount, LAYOUT_ITEMCARTDISCOUNTAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_content, LAYOUT_ITEMCOUPONCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_header, LAYOUT_ITEMCOUPONHEADER);
-    // P08: the store dialog's franchise rows (the tree's FranchiseCouponItemBinding)
+    // The store dialog's franchise rows (the tree's FranchiseCouponItemBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_franchise, LAYOUT_ITEMCOUPONFRANCHISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_history_log, LAYOUT_ITEMCOUPONHISTORYLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_history_section, LAYOUT_ITEMCOUPONHISTORYSECTION);
@@ -1235,33 +1235,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image_group, LAYOUT_ITEMETIIMAGEGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album, LAYOUT_ITEMGALLERYIMAGEALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album_selected, LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED);
-    // C2: the main drawer's push message rows (GiftCardHistoryAdapter type 14)
+    // The main drawer's push message rows (GiftCardHistoryAdapter type 14)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_firebase_messaging_data, LAYOUT_ITEMFIREBASEMESSAGINGDATA);
 
-    // P11: the profile's ETI images and their sections
+    // The profile's ETI images and their sections
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_receipt, LAYOUT_ITEMGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_history, LAYOUT_ITEMGIFTCARDHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_contact, LAYOUT_ITEMGIFTCARDORDERCONTACT);
-    // P10: the gift menu's category rows (GiftMenuCheckBinding)
+    // The gift menu's category rows (GiftMenuCheckBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu_division, LAYOUT_ITEMGIFTMENUDIVISION);
-    // P10: the gift order's type rows (GiftCardOrderItemBinding)
+    // The gift order's type rows (GiftCardOrderItemBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_type_division, LAYOUT_ITEMGIFTCARDTYPEDIVISION);
-    // P10: a card design's page (ImageThumbnailBinding2)
+    // A card design's page (ImageThumbnailBinding2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_image, LAYOUT_ITEMGIFTCARDORDERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu, LAYOUT_ITEMGIFTMENU);
-    // P02, P07: the making queue rows of the home card and the history (HistoryAdapter)
+    // The making queue rows of the home card and the history (HistoryAdapter)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_footer, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_header, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGHEADER);
     /* ItemHomeMyStoreBinding is written nowhere and nothing in the tree names it or item_home_my_store (no caller, no layout, no views): nothing shows what to bind, so it can't be written: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_my_store, LAYOUT_ITEMHOMEMYSTORE);
     */
-    // P02: the home footer's best menus
+    // The home footer's best menus
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_best_menu, LAYOUT_ITEMHOMEBESTMENU);
-    // P07: the order page's cart rows
+    // The order page's cart rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu, LAYOUT_ITEMHISTORYDETAILCARTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu_option, LAYOUT_ITEMHISTORYDETAILCARTMENUOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_request, LAYOUT_ITEMHISTORYDETAILREQUEST);
@@ -1300,13 +1300,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie, LAYOUT_ITEMMENUDETAILCALORIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie_footer, LAYOUT_ITEMMENUDETAILCALORIEFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_countable, LAYOUT_ITEMMENUDETAILCOUNTABLE);
-    // P05: the menu detail's liked-option rows (MenuOptionItemBinding)
+    // The menu detail's liked-option rows (MenuOptionItemBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_like_option_menu, LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU);
-    // P05: the option group rows (GiftCardOrderAdapter viewType 8, HomeSectionAdapter mode 2)
+    // The option group rows (GiftCardOrderAdapter viewType 8, HomeSectionAdapter mode 2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option, LAYOUT_ITEMMENUDETAILOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_group, LAYOUT_ITEMMENUDETAILOPTIONGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_none, LAYOUT_ITEMMENUDETAILOPTIONNONE);
-    // P04: the menu section page, its division chips and menu rows; the search result's feature chips
+    // The menu section page, its division chips and menu rows; the search result's feature chips
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_recommend, LAYOUT_ITEMMENUDETAILRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_division, LAYOUT_ITEMMENULISTDIVISION);
@@ -1315,7 +1315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature, LAYOUT_ITEMMENUSEARCHFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature_group, LAYOUT_ITEMMENUSEARCHFEATUREGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_result_feature, LAYOUT_ITEMMENUSEARCHRESULTFEATURE);
-    // P07, P10: the detail lists' taste rows (DetailListAdapter type 9) and notice rows (its case 17, aside: nothing constructs it), the order charges' discount rows (GiftCardHistoryAdapter type 10)
+    // The detail lists' taste rows (DetailListAdapter type 9) and notice rows (its case 17, aside: nothing constructs it), the order charges' discount rows (GiftCardHistoryAdapter type 10)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_taste, LAYOUT_ITEMMENUDETAILTASTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notice_message, LAYOUT_ITEMNOTICEMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_charge_list, LAYOUT_ITEMORDERCHARGELIST);
@@ -1323,28 +1323,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_category, LAYOUT_ITEMMENULISTCATEGORY);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_cart_menu, LAYOUT_ITEMORDERCARTMENU);
-    // P06: the sold-out menu screen's rows
+    // The sold-out menu screen's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_disable_menu, LAYOUT_ITEMORDERDISABLEMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_disable_menu_option, LAYOUT_ITEMORDERDISABLEMENUOPTION);
-    // P07: the order evaluation's coffee and new menu rows
+    // The order evaluation's coffee and new menu rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_coffee, LAYOUT_ITEMORDEREVALUATIONCOFFEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_new_menu, LAYOUT_ITEMORDEREVALUATIONNEWMENU);
-    // P06: the order label message sheet and its rows
+    // The order label message sheet and its rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_event_label_message, LAYOUT_ITEMORDEREVENTLABELMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_group_rank_history, LAYOUT_ITEMORDERGROUPRANKHISTORY);
-    // P06: the order label message sheet and its rows
+    // The order label message sheet and its rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_label_message, LAYOUT_ITEMORDERLABELMESSAGE);
-    // P06: the item coupon's menu sheet's rows
+    // The item coupon's menu sheet's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_item_coupon_menu, LAYOUT_ITEMORDERITEMCOUPONMENU);
-    // P06: the order's mobile pay sheet's rows
+    // The order's mobile pay sheet's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_mobile_pay, LAYOUT_ITEMORDERMOBILEPAY);
-    // P06: the order point sheet's rows
+    // The order point sheet's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_point, LAYOUT_ITEMORDERPOINT);
-    // P11: a quick-order preset's row in the delete mode (the tree's OrderSettingSimpleBinding)
+    // A quick-order preset's row in the delete mode (the tree's OrderSettingSimpleBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_edit, LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT);
-    // P11: a past order's row on the order settings' history page
+    // A past order's row on the order settings' history page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_rcp, LAYOUT_ITEMORDERSETTINGRCP);
-    // P11: a quick-order preset's row (the tree's SimpleOrderSettingBinding)
+    // A quick-order preset's row (the tree's SimpleOrderSettingBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_normal, LAYOUT_ITEMORDERSETTINGSIMPLEORDERNORMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_making_footer, LAYOUT_ITEMHISTORYDETAILMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_making_header, LAYOUT_ITEMHISTORYDETAILMAKINGHEADER);
@@ -1353,13 +1353,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_section, LAYOUT_ITEMPOINTHISTORYSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_state, LAYOUT_ITEMPOINTHISTORYSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history, LAYOUT_ITEMRCPHISTORY);
-    // P10, P07: an order detail's benefit lines (DetailListAdapter type 2, the history tab's benefits), the history row's making cells (HistoryAdapter kind 0)
+    // An order detail's benefit lines (DetailListAdapter type 2, the history tab's benefits), the history row's making cells (HistoryAdapter kind 0)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_benefit, LAYOUT_ITEMRCPHISTORYBENEFIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_footer, LAYOUT_ITEMRCPHISTORYMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_header, LAYOUT_ITEMRCPHISTORYMAKINGHEADER);
-    // P03: the store search's saved words (the tree's KeywordItemBinding)
+    // The store search's saved words (the tree's KeywordItemBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_word, LAYOUT_ITEMSEARCHWORD);
-    // P07: the receipts' rows
+    // The receipts' rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_menu, LAYOUT_ITEMRECEIPTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_payment, LAYOUT_ITEMRECEIPTPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_detail, LAYOUT_ITEMGIFTORDERDETAIL);
@@ -1370,11 +1370,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_image, LAYOUT_ITEMSTOREDETAILIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_sale_time, LAYOUT_ITEMSTOREDETAILSALETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_header, LAYOUT_ITEMSTOREHEADER);
-    // P08: a membership tab's view (the tree's BoldTextBinding: selected, title, count)
+    // A membership tab's view (the tree's BoldTextBinding: selected, title, count)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_memebership_tab, LAYOUT_LAYOUTMEMEBERSHIPTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading, LAYOUT_LOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner, LAYOUT_SPINNER);
-    // P03: the map's message bubble (its binding is ItemMessageBinding)
+    // The map's message bubble (its binding is ItemMessageBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.window_map_info, LAYOUT_WINDOWMAPINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_card_detail, LAYOUT_ACTIVITYGIFTCARDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_receipt, LAYOUT_ACTIVITYGIFTORDERRECEIPT);
@@ -1391,7 +1391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon, LAYOUT_FRAGMENTCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_run, LAYOUT_FRAGMENTGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
-    // P08: the coupon's stores sheet (CouponFranchiseBinding2)
+    // The coupon's stores sheet (CouponFranchiseBinding2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_franchise, LAYOUT_DIALOGFRAGMENTCOUPONFRANCHISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stamp, LAYOUT_FRAGMENTSTAMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission_guide, LAYOUT_DIALOGPERMISSIONGUIDE);
@@ -1399,22 +1399,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_store_qr_coupon, LAYOUT_DIALOGSTOREQRCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_history_detail, LAYOUT_ACTIVITYHISTORYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_duration, LAYOUT_DIALOGFRAGMENTDURATION);
-    // P07: the order evaluation
+    // The order evaluation
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_evaluation, LAYOUT_DIALOGFRAGMENTORDEREVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
-    // P07: the order page
+    // The order page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail, LAYOUT_FRAGMENTHISTORYDETAIL);
-    // P07: the receipt pages
+    // The receipt pages
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_cash_receipt, LAYOUT_FRAGMENTHISTORYDETAILCASHRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_credit_receipt, LAYOUT_FRAGMENTHISTORYDETAILCREDITRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_receipt_info, LAYOUT_INCLUDECARDRECEIPTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_cash_receipt_info, LAYOUT_INCLUDECASHRECEIPTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_collapsing_header, LAYOUT_INCLUDEHISTORYCOLLAPSINGHEADER);
-    // P07: the order page's charge include
+    // The order page's charge include
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_charge, LAYOUT_INCLUDEHISTORYDETAILCHARGE);
-    // P07: the order page's cart include
+    // The order page's cart include
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_cart, LAYOUT_INCLUDEHISTORYDETAILCART);
-    // P07: the order page's delivery pay, making notice, mobile pay and stamp includes
+    // The order page's delivery pay, making notice, mobile pay and stamp includes
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_pay, LAYOUT_INCLUDEHISTORYDETAILDELIVERYPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_making, LAYOUT_INCLUDEHISTORYDETAILMAKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_making_notice, LAYOUT_INCLUDEHISTORYDETAILMAKINGNOTICE);
@@ -1436,7 +1436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu, LAYOUT_ACTIVITYMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_group, LAYOUT_FRAGMENTMENULISTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_pager, LAYOUT_FRAGMENTMENUPAGER);
-    // P04: the menu search dialog
+    // The menu search dialog
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_search, LAYOUT_DIALOGFRAGMENTMENUSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_search_result, LAYOUT_FRAGMENTMENUSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order, LAYOUT_ACTIVITYORDER);
@@ -1444,21 +1444,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_payment, LAYOUT_ACTIVITYORDERPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_alliance_lsm_coupon, LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_carrier, LAYOUT_DIALOGFRAGMENTORDERCARRIER);
-    // P06: the order's coupon choice and its rows
+    // The order's coupon choice and its rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_choice_syvavia_coupon, LAYOUT_DIALOGFRAGMENTORDERCHOICEBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon, LAYOUT_ITEMORDERCHOICECOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon_footer, LAYOUT_ITEMORDERCHOICECOUPONFOOTER);
-    // P06: the delivery order's pay channel sheet
+    // The delivery order's pay channel sheet
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_pay, LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY);
-    // P06: the delivery order's address confirm sheet
+    // The delivery order's address confirm sheet
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_address_confirm, LAYOUT_DIALOGFRAGMENTORDERDELIVERYADDRESSCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_group_rank, LAYOUT_DIALOGFRAGMENTORDERGROUPRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_issue_cash_setting, LAYOUT_DIALOGFRAGMENTORDERISSUECASHSETTING);
-    // P06: the order label message sheet
+    // The order label message sheet
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_label_message, LAYOUT_DIALOGFRAGMENTORDERLABELMESSAGE);
-    // P06: the item coupon's menu sheet
+    // The item coupon's menu sheet
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_item_coupon_menu, LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU);
-    // P06: the order's mobile pay sheet
+    // The order's mobile pay sheet
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_mobile_pay, LAYOUT_DIALOGFRAGMENTORDERMOBILEPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_payment_success, LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_pickup_time, LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME);
@@ -1491,7 +1491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_address_search is invalid. Received: " + tag);
       }
-      // P03: the store word search
+      // The store word search
       case  LAYOUT_ACTIVITYSTORESEARCHWORD: {
         if ("layout/activity_store_search_word_0".equals(tag)) {
           return new StoreSearchBinding2(view);
@@ -1522,7 +1522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_finger_chooser is invalid. Received: " + tag);
       }
-      // P02: the home setting screen
+      // The home setting screen
       case  LAYOUT_ACTIVITYHOMESETTING: {
         if ("layout/activity_home_setting_0".equals(tag)) {
           return new HomeSettingBinding2(view);
@@ -1589,7 +1589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_leave_member is invalid. Received: " + tag);
       }
-      // P11: the order settings screen
+      // The order settings screen
       case  LAYOUT_ACTIVITYORDERSETTING: {
         if ("layout/activity_order_setting_0".equals(tag)) {
           return new OrderSettingBinding(view);
@@ -1602,7 +1602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_password is invalid. Received: " + tag);
       }
-      // P11: the profile screen
+      // The profile screen
       case  LAYOUT_ACTIVITYPROFILE: {
         if ("layout/activity_profile_0".equals(tag)) {
           return new ProfileScreenBinding(view);
@@ -1639,7 +1639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_abount_store_status is invalid. Received: " + tag);
       }
-      // P03: the delivery address map (ToolbarBinding)
+      // The delivery address map (ToolbarBinding)
       case  LAYOUT_ACTIVITYDELIVERYADDRESSMAP: {
         if ("layout/activity_delivery_address_map_0".equals(tag)) {
           // Some bindings are built inline instead of through a one-argument constructor. p()
@@ -1666,7 +1666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_delivery_address_map is invalid. Received: " + tag);
       }
-      // P11: the gallery's host (GalleryImageActivity); its binding is the tree's GalleryImageBinding
+      // The gallery's host (GalleryImageActivity); its binding is the tree's GalleryImageBinding
       case  LAYOUT_ACTIVITYGALLERYIMAGE: {
         if ("layout/activity_gallery_image_0".equals(tag)) {
           // This layout gets a binding whose constructor is passed 0 and a null, and bindings[1]
@@ -1685,7 +1685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_gift_order_success is invalid. Received: " + tag);
       }
-      // P02: the main screen on the tree's ActivityMainBinding (mapViews for the library's protected mapBindings, its
+      // The main screen on the tree's ActivityMainBinding (mapViews for the library's protected mapBindings, its
       // public setContainedBinding for the library's private mContainingBinding, j_2)
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
@@ -1717,7 +1717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_point_expired is invalid. Received: " + tag);
       }
-      // P03: a store on the map (StoreDetailBinding) and the stores on the map (OrderDisableLocationBinding)
+      // A store on the map (StoreDetailBinding) and the stores on the map (OrderDisableLocationBinding)
       case  LAYOUT_ACTIVITYSTOREDETAILMAP: {
         if ("layout/activity_store_detail_map_0".equals(tag)) {
           Object[] bindings = StoreDetailBinding.mapViews(view, 6);
@@ -1925,14 +1925,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_input_nickname is invalid. Received: " + tag);
       }
-      // P11: the gallery's album page
+      // The gallery's album page
       case  LAYOUT_FRAGMENTGALLERYIMAGEALBUM: {
         if ("layout/fragment_gallery_image_album_0".equals(tag)) {
           return new GalleryAlbumBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_gallery_image_album is invalid. Received: " + tag);
       }
-      // P11: the gallery's picture page
+      // The gallery's picture page
       case  LAYOUT_FRAGMENTGALLERYIMAGEPAGER: {
         if ("layout/fragment_gallery_image_pager_0".equals(tag)) {
           return new ImagePagerBinding(view);
@@ -1951,7 +1951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_tumbler_note is invalid. Received: " + tag);
       }
-      // P08: the coupon history sheet on the tree's SearchHistoryBinding (mapViews for the library's protected mapBindings)
+      // The coupon history sheet on the tree's SearchHistoryBinding (mapViews for the library's protected mapBindings)
       case  LAYOUT_DIALOGFRAGMENTCOUPONHISTORY: {
         if ("layout/dialog_fragment_coupon_history_0".equals(tag)) {
           Object[] bindings = SearchHistoryBinding.mapViews(view, 7);
@@ -1970,7 +1970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_coupon_history is invalid. Received: " + tag);
       }
-      // P05: the cart's discount sheet
+      // The cart's discount sheet
       case  LAYOUT_DIALOGFRAGMENTDISCOUNTLIST: {
         if ("layout/dialog_fragment_discount_list_0".equals(tag)) {
           Object[] bindings = CartMenuHeaderBinding.mapViews(view, 8);
@@ -2037,14 +2037,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_duration is invalid. Received: " + tag);
       }
-      // P07: the order evaluation
+      // The order evaluation
       case  LAYOUT_DIALOGFRAGMENTORDEREVALUATION: {
         if ("layout/dialog_fragment_order_evaluation_0".equals(tag)) {
           return new EvaluationFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_evaluation is invalid. Received: " + tag);
       }
-      // P05: the menu detail's country of origin sheet
+      // The menu detail's country of origin sheet
       case  LAYOUT_DIALOGFRAGMENTMENUDETAILCOUNTRYORIGIN: {
         if ("layout/dialog_fragment_menu_detail_country_origin_0".equals(tag)) {
           return new MenuDetailHeaderBinding(view);
@@ -2081,7 +2081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_message_with_cart is invalid. Received: " + tag);
       }
-      // P04: the menu search dialog
+      // The menu search dialog
       case  LAYOUT_DIALOGFRAGMENTMENUSEARCH: {
         if ("layout/dialog_fragment_menu_search_0".equals(tag)) {
           return new SearchBinding(view);
@@ -2106,7 +2106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_carrier is invalid. Received: " + tag);
       }
-      // P06: the order's coupon choice (its rows are the tree's CouponItemBinding5 and EmptyCouponMessageBinding)
+      // The order's coupon choice (its rows are the tree's CouponItemBinding5 and EmptyCouponMessageBinding)
       case  LAYOUT_DIALOGFRAGMENTORDERCHOICEBRANDCOUPON: {
         if ("layout/dialog_fragment_order_choice_syvavia_coupon_0".equals(tag)) {
           return new CouponSelectBinding(view);
@@ -2115,14 +2115,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // searching logs by the resource name will not find this text.
         throw new IllegalArgumentException("The tag for dialog_fragment_order_choice_examplebrand_coupon is invalid. Received: " + tag);
       }
-      // P06: the delivery order's pay channel sheet
+      // The delivery order's pay channel sheet
       case  LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY: {
         if ("layout/dialog_fragment_order_delivery_pay_0".equals(tag)) {
           return new PaymentMethodBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_delivery_pay is invalid. Received: " + tag);
       }
-      // P06: the delivery order's address confirm sheet
+      // The delivery order's address confirm sheet
       case  LAYOUT_DIALOGFRAGMENTORDERDELIVERYADDRESSCONFIRM: {
         if ("layout/dialog_fragment_order_delivery_address_confirm_0".equals(tag)) {
           return new DeliveryAddressConfirmBinding(view);
@@ -2141,21 +2141,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_issue_cash_setting is invalid. Received: " + tag);
       }
-      // P06: the order label message sheet (OrderLabelMessageDialogFragment)
+      // The order label message sheet (OrderLabelMessageDialogFragment)
       case  LAYOUT_DIALOGFRAGMENTORDERLABELMESSAGE: {
         if ("layout/dialog_fragment_order_label_message_0".equals(tag)) {
           return new OrderMessageSheetBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_label_message is invalid. Received: " + tag);
       }
-      // P06: the item coupon's menu sheet
+      // The item coupon's menu sheet
       case  LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU: {
         if ("layout/dialog_fragment_order_item_coupon_menu_0".equals(tag)) {
           return new CouponListBinding3(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_item_coupon_menu is invalid. Received: " + tag);
       }
-      // P06: the order's mobile pay sheet
+      // The order's mobile pay sheet
       case  LAYOUT_DIALOGFRAGMENTORDERMOBILEPAY: {
         if ("layout/dialog_fragment_order_mobile_pay_0".equals(tag)) {
           return new MobilePayChoiceBinding(view);
@@ -2198,7 +2198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_store_detail is invalid. Received: " + tag);
       }
-      // P03: the delivery store result page
+      // The delivery store result page
       case  LAYOUT_FRAGMENTDELIVERYSTORERESULT: {
         if ("layout/fragment_delivery_store_result_0".equals(tag)) {
           return new DeliveryStoreResultBinding2(view);
@@ -2245,7 +2245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding101To150(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
-      // P08: the membership tab
+      // The membership tab
       case  LAYOUT_FRAGMENTMEMBERSHIP: {
         if ("layout/fragment_membership_0".equals(tag)) {
           return new MainActivityBinding(view);
@@ -2294,14 +2294,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
       }
-      // P07: the order page
+      // The order page
       case  LAYOUT_FRAGMENTHISTORYDETAIL: {
         if ("layout/fragment_history_detail_0".equals(tag)) {
           return new HistoryDetailBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_history_detail is invalid. Received: " + tag);
       }
-      // P07: the receipt pages
+      // The receipt pages
       case  LAYOUT_FRAGMENTHISTORYDETAILCASHRECEIPT: {
         if ("layout/fragment_history_detail_cash_receipt_0".equals(tag)) {
           return new HistoryDetailCashReceiptBinding(view);
@@ -2338,21 +2338,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_collapsing_header is invalid. Received: " + tag);
       }
-      // P07: the order page's charge include
+      // The order page's charge include
       case  LAYOUT_INCLUDEHISTORYDETAILCHARGE: {
         if ("layout/include_history_detail_charge_0".equals(tag)) {
           return new HistoryDetailBinding7(view);
         }
         throw new IllegalArgumentException("The tag for include_history_detail_charge is invalid. Received: " + tag);
       }
-      // P07: the order page's cart include
+      // The order page's cart include
       case  LAYOUT_INCLUDEHISTORYDETAILCART: {
         if ("layout/include_history_detail_cart_0".equals(tag)) {
           return new HistoryDetailItemBinding2(view);
         }
         throw new IllegalArgumentException("The tag for include_history_detail_cart is invalid. Received: " + tag);
       }
-      // P07: the order page's delivery pay, making notice, mobile pay and stamp includes
+      // The order page's delivery pay, making notice, mobile pay and stamp includes
       case  LAYOUT_INCLUDEHISTORYDETAILDELIVERYPAY: {
         if ("layout/include_history_detail_delivery_pay_0".equals(tag)) {
           return new HistoryDetailStatusBinding(view);
@@ -2383,7 +2383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_detail_stamp_expected is invalid. Received: " + tag);
       }
-      // P04: the total menu page (its binding is MenuTotalBindingImpl; it named MenuTotalBinding2)
+      // The total menu page (its binding is MenuTotalBindingImpl; it named MenuTotalBinding2)
       case  LAYOUT_FRAGMENTMENUTOTAL: {
         if ("layout/fragment_menu_total_0".equals(tag)) {
           return new MenuTotalBindingImpl(view);
@@ -2414,7 +2414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_today_fortune_web is invalid. Received: " + tag);
       }
-      // P07: the order page's delivery address include (the tree's HistoryAddressBinding; it named AddressDetailBinding)
+      // The order page's delivery address include (the tree's HistoryAddressBinding; it named AddressDetailBinding)
       case  LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS: {
         if ("layout/include_history_detail_delivery_address_0".equals(tag)) {
           return new HistoryAddressBinding(view);
@@ -2477,7 +2477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_menu_pager is invalid. Received: " + tag);
       }
-      // P04: the menu section page
+      // The menu section page
       case  LAYOUT_FRAGMENTMENULISTSECTION: {
         if ("layout/fragment_menu_list_section_0".equals(tag)) {
           return new MenuPagerSectionBinding(view);
@@ -2490,56 +2490,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_menu_search_result is invalid. Received: " + tag);
       }
-      // P11: the order settings' history page
+      // The order settings' history page
       case  LAYOUT_FRAGMENTORDERSETTINGHISTORY: {
         if ("layout/fragment_order_setting_history_0".equals(tag)) {
           return new OrderSettingHistoryBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_setting_history is invalid. Received: " + tag);
       }
-      // P11: the order settings' delivery page
+      // The order settings' delivery page
       case  LAYOUT_FRAGMENTORDERSETTINGDELIVERY: {
         if ("layout/fragment_order_setting_delivery_0".equals(tag)) {
           return new OrderSettingDeliveryBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_setting_delivery is invalid. Received: " + tag);
       }
-      // P11: the more tab
+      // The more tab
       case  LAYOUT_FRAGMENTMORE: {
         if ("layout/fragment_more_0".equals(tag)) {
           return new MoreBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
       }
-      // P11: the order settings' presets page
+      // The order settings' presets page
       case  LAYOUT_FRAGMENTORDERSETTINGSIMPLE: {
         if ("layout/fragment_order_setting_simple_0".equals(tag)) {
           return new OrderSettingSimpleBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_setting_simple is invalid. Received: " + tag);
       }
-      // P03: the store result page
+      // The store result page
       case  LAYOUT_FRAGMENTNORMALSTORERESULT: {
         if ("layout/fragment_normal_store_result_0".equals(tag)) {
           return new NormalStoreResultBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_normal_store_result is invalid. Received: " + tag);
       }
-      // P03/P11: the order settings' store page
+      // The order settings' store page
       case  LAYOUT_FRAGMENTORDERSETTINGSTORE: {
         if ("layout/fragment_order_setting_store_0".equals(tag)) {
           return new StoreSearchBinding3(view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_setting_store is invalid. Received: " + tag);
       }
-      // P03: the store tab
+      // The store tab
       case  LAYOUT_FRAGMENTSTORE: {
         if ("layout/fragment_store_0".equals(tag)) {
           return new StoreFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_store is invalid. Received: " + tag);
       }
-      // P03: the store list pages (app/store/view)
+      // The store list pages (app/store/view)
       case  LAYOUT_FRAGMENTSTORELIST: {
         if ("layout/fragment_store_list_0".equals(tag)) {
           return new StoreRefreshBinding(view);
@@ -2598,14 +2598,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_cart_menu is invalid. Received: " + tag);
       }
-      // P07: the order page's state include (its binding is the tree's HistoryDetailBinding3)
+      // The order page's state include (its binding is the tree's HistoryDetailBinding3)
       case  LAYOUT_INCLUDEHISTORYDETAILSTATEMESSAGE: {
         if ("layout/include_history_detail_state_message_0".equals(tag)) {
           return new HistoryDetailBinding3(view);
         }
         throw new IllegalArgumentException("The tag for include_history_detail_state_message is invalid. Received: " + tag);
       }
-      // P07: the order page's store include (its binding is the tree's HistoryDetailBinding4)
+      // The order page's store include (its binding is the tree's HistoryDetailBinding4)
       case  LAYOUT_INCLUDEHISTORYDETAILSTORE: {
         if ("layout/include_history_detail_store_0".equals(tag)) {
           return new HistoryDetailBinding4(view);
@@ -2618,14 +2618,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_sticky_header is invalid. Received: " + tag);
       }
-      // P11: a quick-order preset's card
+      // A quick-order preset's card
       case  LAYOUT_INCLUDEITEMORDERSETTINGSIMPLEORDER: {
         if ("layout/include_item_order_setting_simple_order_0".equals(tag)) {
           return new OrderSettingItemBinding3(view);
         }
         throw new IllegalArgumentException("The tag for include_item_order_setting_simple_order is invalid. Received: " + tag);
       }
-      // P03: the store row inside item_store is the tree's StoreItemBinding
+      // The store row inside item_store is the tree's StoreItemBinding
       case  LAYOUT_INCLUDEITEMSTORE: {
         if ("layout/include_item_store_0".equals(tag)) {
           return new app.databinding.StoreItemBinding(view);
@@ -2656,7 +2656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_main_order_button is invalid. Received: " + tag);
       }
-      // P06: the order screen's includes, bound by the tree's binding classes
+      // The order screen's includes, bound by the tree's binding classes
       case  LAYOUT_INCLUDEORDERALLIANCELSMCOUPON: {
         if ("layout/include_order_alliance_lsm_coupon_0".equals(tag)) {
           return new OrderCouponBinding(view);
@@ -2771,7 +2771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_mobile_pay is invalid. Received: " + tag);
       }
-      // P11: the order settings' tab row is the tree's OrderSettingTabsBinding
+      // The order settings' tab row is the tree's OrderSettingTabsBinding
       case  LAYOUT_INCLUDEORDERSETTINGTAB: {
         if ("layout/include_order_setting_tab_0".equals(tag)) {
           return new app.databinding.OrderSettingTabsBinding(view);
@@ -2798,7 +2798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_charge_amount is invalid. Received: " + tag);
       }
-      // P05: the discount sheet's menus and their discount lines (ItemCartDiscountBinding is the tree's ListSectionBinding)
+      // The discount sheet's menus and their discount lines (ItemCartDiscountBinding is the tree's ListSectionBinding)
       case  LAYOUT_ITEMCARTDISCOUNT: {
         if ("layout/item_cart_discount_0".equals(tag)) {
           // A null sViewsWithIds means only views tagged for binding are collected. The array size
@@ -2823,7 +2823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_cart_discount_amount is invalid. Received: " + tag);
       }
-      // P05: a cart menu's option rows (ItemCartMenuOptionBinding is the tree's OrderOptionItemBinding)
+      // A cart menu's option rows (ItemCartMenuOptionBinding is the tree's OrderOptionItemBinding)
       case  LAYOUT_ITEMCARTMENUOPTION: {
         if ("layout/item_cart_menu_option_0".equals(tag)) {
           Object[] bindings = OrderOptionItemBinding.mapViews(view, 4);
@@ -2848,14 +2848,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_cart_menu_package is invalid. Received: " + tag);
       }
-      // P08: the membership coupon page's list header and coupon rows
+      // The membership coupon page's list header and coupon rows
       case  LAYOUT_ITEMCOUPONCONTENT: {
         if ("layout/item_coupon_content_0".equals(tag)) {
           return new app.databinding.CardCouponBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_coupon_content is invalid. Received: " + tag);
       }
-      // P08: the store dialog's franchise rows (the tree's FranchiseCouponItemBinding)
+      // The store dialog's franchise rows (the tree's FranchiseCouponItemBinding)
       case  LAYOUT_ITEMCOUPONFRANCHISE: {
         if ("layout/item_coupon_franchise_0".equals(tag)) {
           return new app.databinding.FranchiseCouponItemBinding(view);
@@ -2904,7 +2904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_credit_card_add is invalid. Received: " + tag);
       }
-      // P11: the profile's ETI image row
+      // The profile's ETI image row
       case  LAYOUT_ITEMETIIMAGE: {
         if ("layout/item_eti_image_0".equals(tag)) {
           return new app.databinding.ProfileCardBinding(view);
@@ -2977,21 +2977,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_event_banner is invalid. Received: " + tag);
             }
-            // C2: the main drawer's push message rows (GiftCardHistoryAdapter type 14)
+            // The main drawer's push message rows (GiftCardHistoryAdapter type 14)
             case  LAYOUT_ITEMFIREBASEMESSAGINGDATA: {
               if ("layout/item_firebase_messaging_data_0".equals(tag)) {
                 return new app.databinding.OrderStatusItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_firebase_messaging_data is invalid. Received: " + tag);
             }
-            // P11: a section of the profile's ETI images
+            // A section of the profile's ETI images
             case  LAYOUT_ITEMETIIMAGEGROUP: {
               if ("layout/item_eti_image_group_0".equals(tag)) {
                 return new app.databinding.OrderListBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_eti_image_group is invalid. Received: " + tag);
             }
-            // P11: a chosen picture of the gallery's album page (the tree's ItemGalleryImageAlbumSelectedBinding is
+            // A chosen picture of the gallery's album page (the tree's ItemGalleryImageAlbumSelectedBinding is
             // its GalleryImageItemBinding)
             case  LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED: {
               if ("layout/item_gallery_image_album_selected_0".equals(tag)) {
@@ -2999,7 +2999,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gallery_image_album_selected is invalid. Received: " + tag);
             }
-            // P11: a picture of the gallery's album page (the tree's GalleryItemBinding)
+            // A picture of the gallery's album page (the tree's GalleryItemBinding)
             case  LAYOUT_ITEMGALLERYIMAGEALBUM: {
               if ("layout/item_gallery_image_album_0".equals(tag)) {
                 return new app.databinding.GalleryItemBinding(view);
@@ -3008,7 +3008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMGIFTAMOUNT: {
               if ("layout/item_gift_amount_0".equals(tag)) {
-                // P10: the amount row's binding is GiftCardAmountBinding (the name its adapter casts to)
+                // The amount row's binding is GiftCardAmountBinding (the name its adapter casts to)
                 return new app.databinding.GiftCardAmountBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_amount is invalid. Received: " + tag);
@@ -3027,26 +3027,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMGIFTCARDORDERCONTACT: {
               if ("layout/item_gift_card_order_contact_0".equals(tag)) {
-                // P10: the receiver row's binding is GiftCardContactBinding (the name its adapter casts to)
+                // The receiver row's binding is GiftCardContactBinding (the name its adapter casts to)
                 return new app.databinding.GiftCardContactBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_card_order_contact is invalid. Received: " + tag);
             }
-            // P10: the gift menu's category rows
+            // The gift menu's category rows
             case  LAYOUT_ITEMGIFTMENUDIVISION: {
               if ("layout/item_gift_menu_division_0".equals(tag)) {
                 return new app.databinding.GiftMenuCheckBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_menu_division is invalid. Received: " + tag);
             }
-            // P10: the gift order's type rows
+            // The gift order's type rows
             case  LAYOUT_ITEMGIFTCARDTYPEDIVISION: {
               if ("layout/item_gift_card_type_division_0".equals(tag)) {
                 return new app.databinding.GiftCardOrderItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_card_type_division is invalid. Received: " + tag);
             }
-            // P10: a card design's page (ItemGiftCardOrderImageBinding is the tree's ImageThumbnailBinding2)
+            // A card design's page (ItemGiftCardOrderImageBinding is the tree's ImageThumbnailBinding2)
             case  LAYOUT_ITEMGIFTCARDORDERIMAGE: {
               if ("layout/item_gift_card_order_image_0".equals(tag)) {
                 Object[] bindings = app.databinding.ImageThumbnailBinding2.mapViews(view, 2);
@@ -3061,7 +3061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_card_order_image is invalid. Received: " + tag);
             }
-            // P08: the gift coupon choice rows
+            // The gift coupon choice rows
             case  LAYOUT_ITEMGIFTCOUPONCHOICE: {
               if ("layout/item_gift_coupon_choice_0".equals(tag)) {
                 return new app.databinding.GiftCouponChoiceBinding2(view);
@@ -3074,7 +3074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_coupon_run is invalid. Received: " + tag);
             }
-            // P10: the gift menu's rows (the binding is GiftMenuItemBinding, the name its adapter casts to)
+            // The gift menu's rows (the binding is GiftMenuItemBinding, the name its adapter casts to)
             case  LAYOUT_ITEMGIFTMENU: {
               if ("layout/item_gift_menu_0".equals(tag)) {
                 return new app.databinding.GiftMenuItemBinding(view);
@@ -3093,10 +3093,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_order_receipt is invalid. Received: " + tag);
             }
-            // P07: the order page's cart rows (DetailListAdapter variants 3, 4)
+            // The order page's cart rows (DetailListAdapter variants 3, 4)
             case  LAYOUT_ITEMHISTORYDETAILCARTMENU: {
               if ("layout/item_history_detail_cart_menu_0".equals(tag)) {
-                return new app.databinding.HistoryDetailItemBinding(view); // P10: the tree's binding of the cart line
+                return new app.databinding.HistoryDetailItemBinding(view); // The tree's binding of the cart line
               }
               throw new IllegalArgumentException("The tag for item_history_detail_cart_menu is invalid. Received: " + tag);
             }
@@ -3118,14 +3118,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_history_detail_charge is invalid. Received: " + tag);
             }
-            // P02: the home footer's best menus
+            // The home footer's best menus
             case  LAYOUT_ITEMHOMEBESTMENU: {
               if ("layout/item_home_best_menu_0".equals(tag)) {
                 return new app.databinding.CardItemBinding3(view);
               }
               throw new IllegalArgumentException("The tag for item_home_best_menu is invalid. Received: " + tag);
             }
-            // P02: the home card's making queue footer and header (ThumbnailImageBindingImpl, ThumbnailImageBinding: HistoryAdapter's)
+            // The home card's making queue footer and header (ThumbnailImageBindingImpl, ThumbnailImageBinding: HistoryAdapter's)
             case  LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGFOOTER: {
               if ("layout/item_home_custom_order_status_making_footer_0".equals(tag)) {
                 return new app.databinding.ThumbnailImageBindingImpl(view);
@@ -3146,7 +3146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_home_my_store is invalid. Received: " + tag);
             }
             */
-            // P02: the home setting's rows (ExpandableListBinding)
+            // The home setting's rows (ExpandableListBinding)
             case  LAYOUT_ITEMHOMESETTING: {
               if ("layout/item_home_setting_0".equals(tag)) {
                 return new app.databinding.ExpandableListBinding(view);
@@ -3355,14 +3355,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_list_section is invalid. Received: " + tag);
             }
-            // P05: the nutrition sheet's cells (the tree's MenuPriceItemBinding)
+            // The nutrition sheet's cells (the tree's MenuPriceItemBinding)
             case  LAYOUT_ITEMMENUDETAILCALORIE: {
               if ("layout/item_menu_detail_calorie_0".equals(tag)) {
                 return new app.databinding.MenuPriceItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_calorie is invalid. Received: " + tag);
             }
-            // P05: the nutrition sheet's filler cells (ItemMenuDetailCalorieFooterBinding is the tree's PlaceholderBinding)
+            // The nutrition sheet's filler cells (ItemMenuDetailCalorieFooterBinding is the tree's PlaceholderBinding)
             case  LAYOUT_ITEMMENUDETAILCALORIEFOOTER: {
               if ("layout/item_menu_detail_calorie_footer_0".equals(tag)) {
                 Object[] bindings = app.databinding.PlaceholderBinding.mapViews(view, 1);
@@ -3377,21 +3377,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_calorie_footer is invalid. Received: " + tag);
             }
-            // P05: the recommended sections' menu cards (the tree's ItemMenuCardBinding)
+            // The recommended sections' menu cards (the tree's ItemMenuCardBinding)
             case  LAYOUT_ITEMMENUDETAILCOUNTABLE: {
               if ("layout/item_menu_detail_countable_0".equals(tag)) {
                 return new app.databinding.ItemMenuCardBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_countable is invalid. Received: " + tag);
             }
-            // P05: the liked-option rows (the tree's MenuOptionItemBinding)
+            // The liked-option rows (the tree's MenuOptionItemBinding)
             case  LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU: {
               if ("layout/item_menu_detail_like_option_menu_0".equals(tag)) {
                 return new app.databinding.MenuOptionItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_like_option_menu is invalid. Received: " + tag);
             }
-            // P05: the option group rows
+            // The option group rows
             case  LAYOUT_ITEMMENUDETAILOPTION: {
               if ("layout/item_menu_detail_option_0".equals(tag)) {
                 return new app.databinding.MenuOptionBinding(view);
@@ -3410,14 +3410,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_option_none is invalid. Received: " + tag);
             }
-            // P05: the recommended sections (the tree's TitleRecyclerBinding)
+            // The recommended sections (the tree's TitleRecyclerBinding)
             case  LAYOUT_ITEMMENUDETAILRECOMMEND: {
               if ("layout/item_menu_detail_recommend_0".equals(tag)) {
                 return new app.databinding.TitleRecyclerBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_recommend is invalid. Received: " + tag);
             }
-            // P10: the detail lists' taste rows (TitleTextBinding3: DetailListAdapter type 9's)
+            // The detail lists' taste rows (TitleTextBinding3: DetailListAdapter type 9's)
             case  LAYOUT_ITEMMENUDETAILTASTE: {
               if ("layout/item_menu_detail_taste_0".equals(tag)) {
                 return new app.databinding.TitleTextBinding3(view);
@@ -3432,7 +3432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_menu_list_category is invalid. Received: " + tag);
             }
             */
-            // P04: the menu section page's division chips and menu rows
+            // The menu section page's division chips and menu rows
             case  LAYOUT_ITEMMENULISTDIVISION: {
               if ("layout/item_menu_list_division_0".equals(tag)) {
                 return new app.databinding.MenuSectionHeaderBinding(view);
@@ -3451,7 +3451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_list_vertical is invalid. Received: " + tag);
             }
-            // P04: the menu search dialog's features (FeatureCheckBinding) and their groups
+            // The menu search dialog's features (FeatureCheckBinding) and their groups
             case  LAYOUT_ITEMMENUSEARCHFEATURE: {
               if ("layout/item_menu_search_feature_0".equals(tag)) {
                 return new app.databinding.FeatureCheckBinding(view);
@@ -3470,35 +3470,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_search_result_feature is invalid. Received: " + tag);
             }
-            // P10: the detail lists' notice lines (ItemTextDotBinding, the LabelItemBinding of DetailListAdapter type 17)
+            // The detail lists' notice lines (ItemTextDotBinding, the LabelItemBinding of DetailListAdapter type 17)
             case  LAYOUT_ITEMNOTICEMESSAGE: {
               if ("layout/item_notice_message_0".equals(tag)) {
                 return new app.databinding.ItemTextDotBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_notice_message is invalid. Received: " + tag);
             }
-            // P06: the order screen's coupon rows (id 277: block 5, where its first-commit case is; in block 3 it was never reached)
+            // The order screen's coupon rows (id 277: block 5, where its decompiled case is; in block 3 it was never reached)
             case  LAYOUT_ITEMORDERBENEFITCOUPON: {
               if ("layout/item_order_benefit_coupon_0".equals(tag)) {
                 return new CouponItemBinding3(view);
               }
               throw new IllegalArgumentException("The tag for item_order_benefit_coupon is invalid. Received: " + tag);
             }
-            // P06: the order screen's menu groups (the first commit's OrderCartItemBinding, GiftCardOrderAdapter viewType 14's)
+            // The order screen's menu groups (OrderCartItemBinding, GiftCardOrderAdapter viewType 14's)
             case  LAYOUT_ITEMORDERCARTMENU: {
               if ("layout/item_order_cart_menu_0".equals(tag)) {
                 return new app.databinding.OrderCartItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_cart_menu is invalid. Received: " + tag);
             }
-            // P06: the order charges' discount rows (DiscountBinding: GiftCardHistoryAdapter type 10's)
+            // The order charges' discount rows (DiscountBinding: GiftCardHistoryAdapter type 10's)
             case  LAYOUT_ITEMORDERCHARGELIST: {
               if ("layout/item_order_charge_list_0".equals(tag)) {
                 return new app.databinding.DiscountBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_charge_list is invalid. Received: " + tag);
             }
-            // P06: the order's coupon choice rows (the tree's CouponItemBinding5 and EmptyCouponMessageBinding)
+            // The order's coupon choice rows (the tree's CouponItemBinding5 and EmptyCouponMessageBinding)
             case  LAYOUT_ITEMORDERCHOICECOUPON: {
               if ("layout/item_order_choice_coupon_0".equals(tag)) {
                 return new CouponItemBinding5(view);
@@ -3511,21 +3511,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_choice_coupon_footer is invalid. Received: " + tag);
             }
-            // P06: the sold-out menu screen's rows (OrderDisableMenuAdapter names SelectableItemBindingImpl)
+            // The sold-out menu screen's rows (OrderDisableMenuAdapter names SelectableItemBindingImpl)
             case  LAYOUT_ITEMORDERDISABLEMENU: {
               if ("layout/item_order_disable_menu_0".equals(tag)) {
                 return new databinding.SelectableItemBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for item_order_disable_menu is invalid. Received: " + tag);
             }
-            // P06: the sold-out menu screen's price lines (DetailListAdapter names PriceDiffBinding)
+            // The sold-out menu screen's price lines (DetailListAdapter names PriceDiffBinding)
             case  LAYOUT_ITEMORDERDISABLEMENUOPTION: {
               if ("layout/item_order_disable_menu_option_0".equals(tag)) {
                 return new app.databinding.PriceDiffBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_disable_menu_option is invalid. Received: " + tag);
             }
-            // P07: the order evaluation's coffee and new menu rows (the tree's EvaluationItemBinding and EvaluationItemBinding2)
+            // The order evaluation's coffee and new menu rows (the tree's EvaluationItemBinding and EvaluationItemBinding2)
             case  LAYOUT_ITEMORDEREVALUATIONCOFFEE: {
               if ("layout/item_order_evaluation_coffee_0".equals(tag)) {
                 return new app.databinding.EvaluationItemBinding(view);
@@ -3538,7 +3538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_evaluation_new_menu is invalid. Received: " + tag);
             }
-            // P06: the label message sheet's event messages and history words
+            // The label message sheet's event messages and history words
             case  LAYOUT_ITEMORDEREVENTLABELMESSAGE: {
               if ("layout/item_order_event_label_message_0".equals(tag)) {
                 return new app.databinding.MessageCheckBinding(view);
@@ -3557,42 +3557,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_label_message is invalid. Received: " + tag);
             }
-            // P06: the item coupon's menu sheet's rows (the binding its adapter, CouponMenuAdapter, names)
+            // The item coupon's menu sheet's rows (the binding its adapter, CouponMenuAdapter, names)
             case  LAYOUT_ITEMORDERITEMCOUPONMENU: {
               if ("layout/item_order_item_coupon_menu_0".equals(tag)) {
                 return new CouponItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_item_coupon_menu is invalid. Received: " + tag);
             }
-            // P06: the order's mobile pay sheet's rows (the binding its adapter, PaymentItemAdapter, names)
+            // The order's mobile pay sheet's rows (the binding its adapter, PaymentItemAdapter, names)
             case  LAYOUT_ITEMORDERMOBILEPAY: {
               if ("layout/item_order_mobile_pay_0".equals(tag)) {
                 return new CardPaymentItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_mobile_pay is invalid. Received: " + tag);
             }
-            // P06: the order point sheet's rows; PointBalanceBinding is the binding its adapter (MenuDetailAdapter kind 1) names
+            // The order point sheet's rows; PointBalanceBinding is the binding its adapter (MenuDetailAdapter kind 1) names
             case  LAYOUT_ITEMORDERPOINT: {
               if ("layout/item_order_point_0".equals(tag)) {
                 return new app.databinding.PointBalanceBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_point is invalid. Received: " + tag);
             }
-            // P11: a quick-order preset's row in the delete mode is the tree's OrderSettingSimpleBinding
+            // A quick-order preset's row in the delete mode is the tree's OrderSettingSimpleBinding
             case  LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT: {
               if ("layout/item_order_setting_simple_order_edit_0".equals(tag)) {
                 return new app.databinding.OrderSettingSimpleBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_setting_simple_order_edit is invalid. Received: " + tag);
             }
-            // P11: a past order's row on the order settings' history page (the written bindings.StoreCardBinding2Impl)
+            // A past order's row on the order settings' history page (the written bindings.StoreCardBinding2Impl)
             case  LAYOUT_ITEMORDERSETTINGRCP: {
               if ("layout/item_order_setting_rcp_0".equals(tag)) {
                 return new bindings.StoreCardBinding2Impl(view);
               }
               throw new IllegalArgumentException("The tag for item_order_setting_rcp is invalid. Received: " + tag);
             }
-            // P11: a quick-order preset's row is the tree's SimpleOrderSettingBinding
+            // A quick-order preset's row is the tree's SimpleOrderSettingBinding
             case  LAYOUT_ITEMORDERSETTINGSIMPLEORDERNORMAL: {
               if ("layout/item_order_setting_simple_order_normal_0".equals(tag)) {
                 return new app.databinding.SimpleOrderSettingBinding(view);
@@ -3629,7 +3629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_rcp_history is invalid. Received: " + tag);
             }
-            // P10: an order detail's benefit lines (PriceItemBinding: DetailListAdapter type 2's)
+            // An order detail's benefit lines (PriceItemBinding: DetailListAdapter type 2's)
             case  LAYOUT_ITEMRCPHISTORYBENEFIT: {
               if ("layout/item_rcp_history_benefit_0".equals(tag)) {
                 Object[] bindings = app.databinding.PriceItemBinding.mapViews(view, 3);
@@ -3658,7 +3658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           break;
         case 6:
           switch(localizedLayoutId) {
-            // P07: the history row's making cells (ThumbnailBinding2, the written HistoryMakingItemBinding: HistoryAdapter kind 0's)
+            // The history row's making cells (ThumbnailBinding2, the written HistoryMakingItemBinding: HistoryAdapter kind 0's)
             case  LAYOUT_ITEMRCPHISTORYMAKINGFOOTER: {
               if ("layout/item_rcp_history_making_footer_0".equals(tag)) {
                 return new app.databinding.ThumbnailBinding2(view);
@@ -3671,14 +3671,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_rcp_history_making_header is invalid. Received: " + tag);
             }
-            // P03: the store search's saved words (the tree's KeywordItemBinding)
+            // The store search's saved words (the tree's KeywordItemBinding)
             case  LAYOUT_ITEMSEARCHWORD: {
               if ("layout/item_search_word_0".equals(tag)) {
                 return new app.databinding.KeywordItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_search_word is invalid. Received: " + tag);
             }
-            // P07: the receipts' rows (DetailListAdapter variants 13, 14) are the tree's ReceiptMenuBinding and ReceiptSummaryBinding
+            // The receipts' rows (DetailListAdapter variants 13, 14) are the tree's ReceiptMenuBinding and ReceiptSummaryBinding
             case  LAYOUT_ITEMRECEIPTMENU: {
               if ("layout/item_receipt_menu_0".equals(tag)) {
                 return new app.databinding.ReceiptMenuBinding(view);
@@ -3709,14 +3709,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_stamp_icon is invalid. Received: " + tag);
             }
-            // P03: the store rows (HomeSectionAdapter modes 3-4) are the tree's StoreCardBinding
+            // The store rows (HomeSectionAdapter modes 3-4) are the tree's StoreCardBinding
             case  LAYOUT_ITEMSTORE: {
               if ("layout/item_store_0".equals(tag)) {
                 return new app.databinding.StoreCardBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_store is invalid. Received: " + tag);
             }
-            // P03: the store detail sheet's image page is the tree's ImageItemBinding
+            // The store detail sheet's image page is the tree's ImageItemBinding
             case  LAYOUT_ITEMSTOREDETAILIMAGE: {
               if ("layout/item_store_detail_image_0".equals(tag)) {
                 return new app.databinding.ImageItemBinding(view);
@@ -3729,14 +3729,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_store_detail_sale_time is invalid. Received: " + tag);
             }
-            // P03: the store list's header row (HomeSectionAdapter mode 4)
+            // The store list's header row (HomeSectionAdapter mode 4)
             case  LAYOUT_ITEMSTOREHEADER: {
               if ("layout/item_store_header_0".equals(tag)) {
                 return new bindings.ListItemBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for item_store_header is invalid. Received: " + tag);
             }
-            // P08: a membership tab's view: its LayoutMemebershipTabBinding is the tree's BoldTextBinding
+            // A membership tab's view: its LayoutMemebershipTabBinding is the tree's BoldTextBinding
             case  LAYOUT_LAYOUTMEMEBERSHIPTAB: {
               if ("layout/layout_memebership_tab_0".equals(tag)) {
                 return new app.databinding.BoldTextBinding(view);
@@ -3765,7 +3765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for spinner is invalid. Received: " + tag);
             }
-            // P03: the map's message bubble (its binding is ItemMessageBinding)
+            // The map's message bubble (its binding is ItemMessageBinding)
             case  LAYOUT_WINDOWMAPINFO: {
               if ("layout/window_map_info_0".equals(tag)) {
                 return new app.databinding.ItemMessageBinding(view);
@@ -3810,7 +3810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/include_intro_splash_pink_me_0", R.layout.include_intro_splash_pink_me);
       sKeys.put("layout/include_intro_splash_signature_menu_0", R.layout.include_intro_splash_signature_menu);
       sKeys.put("layout/activity_store_result_0", R.layout.activity_store_result);
-      // P11: the order settings' tab row, bound on each of their pages
+      // The order settings' tab row, bound on each of their pages
       sKeys.put("layout/include_order_setting_tab_0", R.layout.include_order_setting_tab);
     }
   }
