@@ -21,7 +21,7 @@ class GiftViewModel @Inject constructor(stateHandle: SavedStateHandle) : ViewMod
     private val _selectedId: MutableStateFlow<Int> = MutableStateFlow(stateHandle.get<Int>("ID") ?: 0)
     val selectedId: StateFlow<Int> = _selectedId.asStateFlow()
 
-    /** P10: the design asked for, until the order page has shown it (GiftCardOrderDataObserver case 1 sets it to 0). */
+    /** The design asked for, until the order page has shown it (GiftCardOrderDataObserver case 1 sets it to 0). */
     @JvmField val selectedCardId: MutableStateFlow<Int> = _selectedId
 
     /**
@@ -41,7 +41,7 @@ class GiftViewModel @Inject constructor(stateHandle: SavedStateHandle) : ViewMod
         }
     }
 
-    // P10: the names GiftCardFragment and the gift card tabs use
+    // The names GiftCardFragment and the gift card tabs use
 
     /** The gift card flow's last report (an order paid, a card sent back); null once handled. */
     val giftState: MutableLiveData<GiftState?> = MutableLiveData(null)

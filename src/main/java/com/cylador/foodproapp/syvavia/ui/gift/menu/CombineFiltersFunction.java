@@ -9,9 +9,9 @@ import com.cylador.foodproapp.syvavia.ui.home.HeaderMembershipParameter;
 import com.cylador.foodproapp.syvavia.ui.home.HeaderShortcutParameter;
 import com.cylador.foodproapp.syvavia.ui.home.HomeViewModel;
 import kotlin.ResultKt;
-// P10: case 0's sort (the gift menu's, which GiftMenuFilterParameter holds)
+// Case 0's sort (the gift menu's, which GiftMenuFilterParameter holds)
 import r8.SortOption;
-/* P04: imports of the cases aside below (their sorting.SortOption and MenuTab written nowhere)
+/* Imports of the cases aside below (their sorting.SortOption and MenuTab written nowhere)
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategorySourceParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridLoadParameter;
@@ -75,7 +75,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements kotli
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object continuation) {
         switch (kind) {
-            // P10: the gift menu filter (the gift menu page's filters in one parameter, GiftMenuViewModel's combine)
+            // The gift menu filter (the gift menu page's filters in one parameter, GiftMenuViewModel's combine)
             case 0:
                 {
                     List menus = (List) p1;
@@ -132,7 +132,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements kotli
                     function.fourth = shortcutParameter;
                     return function.invokeSuspend(Unit.INSTANCE);
                 }
-            /* P04: the menu pages' filters (cases 4-7), aside: nothing in the tree constructs kinds 4-7 (only HomeViewModel builds this class, kinds 1-3); sorting.MenuTab, sorting.SortOption, SectionSourceParameter and TotalSourceParameter are written nowhere, the tree's Section/TotalLoadParameter are abstract and its source parameters lack categories, menus, filters
+            /* The menu pages' filters (cases 4-7), aside: nothing in the tree constructs kinds 4-7 (only HomeViewModel builds this class, kinds 1-3); sorting.MenuTab, sorting.SortOption, SectionSourceParameter and TotalSourceParameter are written nowhere, the tree's Section/TotalLoadParameter are abstract and its source parameters lack categories, menus, filters
             case 4:
                 {
                     Config2 config = (Config2) p1;
@@ -199,7 +199,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements kotli
     @Override
     public final Object invokeSuspend(Object result) {
         switch (kind) {
-            // P10: the gift menu filter
+            // The gift menu filter
             case 0:
                 {
                     List menus = (List) first;
@@ -299,7 +299,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements kotli
                     // different animations.
                     return new HomeViewHeader(interactive, benefit, expirationLabel, shortcuts, shortcutParameter.giftBadge, !Intrinsics.areEqual(membershipParameter.stampExpectedBadgeDateCount, stampKey), shortcutParameter.ranking, shortcutParameter.profile.eti ? new HomeEti(shortcutParameter.profile.image, 0) : new HomeEti("", ((Number) CollectionsKt.random(HomeViewModel.ANIMATION_RES_IDS, kotlin.random.Random.Default)).intValue()), true, shortcutParameter.qrBadge, shortcutParameter.badge);
                 }
-            /* P04: the menu pages' filters (cases 4-7), aside: nothing in the tree constructs kinds 4-7 (only HomeViewModel builds this class, kinds 1-3); sorting.MenuTab, sorting.SortOption, SectionSourceParameter and TotalSourceParameter are written nowhere, the tree's Section/TotalLoadParameter are abstract and its source parameters lack categories, menus, filters
+            /* The menu pages' filters (cases 4-7), aside: nothing in the tree constructs kinds 4-7 (only HomeViewModel builds this class, kinds 1-3); sorting.MenuTab, sorting.SortOption, SectionSourceParameter and TotalSourceParameter are written nowhere, the tree's Section/TotalLoadParameter are abstract and its source parameters lack categories, menus, filters
             case 4:
                 {
                     Config2 config = (Config2) first;

@@ -33,13 +33,13 @@ class GiftMenuFragment : BaseMenuHiltFragment() {
   val viewModel: GiftMenuViewModel by viewModels()
 
   private var navigationJob: Job? = null
-  // P10: the menu row tapped last (GiftMenuItemBinding, ResumableTask case 4)
+  // The menu row tapped last (GiftMenuItemBinding, ResumableTask case 4)
   @JvmField
   var clickJob: Job? = null
 
   @JvmField val menuAdapter = GiftCardOrderAdapter(this, 3)
   @JvmField val cardAdapter = GiftCardOrderAdapter(this, 2)
-  // P10: the category row's adapter under the name a3.k_2 case 19 reads
+  // The category row's adapter under the name a3.k_2 case 19 reads
   @JvmField val adapter = menuAdapter
   @Volatile
   @JvmField var selectedIndex = RecyclerView.NO_POSITION
@@ -95,10 +95,10 @@ class GiftMenuFragment : BaseMenuHiltFragment() {
       // Observing is only used as a redraw signal; the adapter reads the data itself, so the whole
       // list is rebound.
       menuAdapter.notifyDataSetChanged()
-      // P10: the categories go to their rows (GiftCardOrderAdapter viewType 3)
+      // The categories go to their rows (GiftCardOrderAdapter viewType 3)
       GiftCardOrderAdapter.`updateDivisionsAndSelected$default`(menuAdapter, it, null, 2)
     }
-    // P10: the category picked is checked in its row
+    // The category picked is checked in its row
     viewModel.selectedCategory.asLiveData().observe(viewLifecycleOwner) {
       GiftCardOrderAdapter.`updateDivisionsAndSelected$default`(menuAdapter, null, it, 1)
     }
@@ -106,10 +106,10 @@ class GiftMenuFragment : BaseMenuHiltFragment() {
     // Filter
     viewModel.filters.observe(viewLifecycleOwner) {
       cardAdapter.notifyDataSetChanged()
-      // P10: the menus go to their rows (GiftCardOrderAdapter viewType 2; GiftMenuStateObserver kind 2)
+      // The menus go to their rows (GiftCardOrderAdapter viewType 2; GiftMenuStateObserver kind 2)
       GiftMenuStateObserver(this@GiftMenuFragment, 2).invoke(it)
     }
-    // P10: the likes of the menus shown (a3.k_2 case 20) go to their rows (GiftMenuStateObserver kind 3)
+    // The likes of the menus shown (a3.k_2 case 20) go to their rows (GiftMenuStateObserver kind 3)
     viewModel.likedItems.observe(viewLifecycleOwner) { GiftMenuStateObserver(this@GiftMenuFragment, 3).invoke(it) }
 
     // Results

@@ -46,7 +46,7 @@ public final class GiftMenuSortKey implements Comparator {
                 return ComparisonsKt.compareValues(((GiftMenu) right).amount, ((GiftMenu) left).amount);
             case 3:
                 return ComparisonsKt.compareValues(((GiftMenu) left).item.id, ((GiftMenu) right).item.id);
-            // P07: the order states (shared.OrderState is types.OrderState), in their declared order
+            // The order states (shared.OrderState is types.OrderState), in their declared order
             case 4:
                 return ComparisonsKt.compareValues(((OrderState) left).ordinal(), ((OrderState) right).ordinal());
             case 5:
@@ -59,10 +59,10 @@ public final class GiftMenuSortKey implements Comparator {
                 return ComparisonsKt.compareValues(((Option) left).sort, ((Option) right).sort);
             case 9:
                 return ComparisonsKt.compareValues(((HomeViewEntity) left).index, ((HomeViewEntity) right).index);
-            // P02: the home setting's rows (model.DetailViewModel), by their place
+            // The home setting's rows (model.DetailViewModel), by their place
             case 10:
                 return ComparisonsKt.compareValues(((DetailViewModel) left).position, ((DetailViewModel) right).position);
-            // P02: the home setting's rows again (the first commit's homemodel.HomeSortItem, as in kind 10: the
+            // The home setting's rows again (the decompiled homemodel.HomeSortItem, as in kind 10: the
             // SuspendTaskLambda case 2 that sorts them with ItemOrder(11) builds them as HomeItem(order, title, name, enabled, empty))
             case 11:
                 return ComparisonsKt.compareValues(((DetailViewModel) left).position, ((DetailViewModel) right).position);
@@ -143,7 +143,7 @@ public final class GiftMenuSortKey implements Comparator {
                 return ComparisonsKt.compareValues(((Coupon2) right).date, ((Coupon2) left).date);
             case 23:
                 return ComparisonsKt.compareValues(((MenuOption) left).option.sort, ((MenuOption) right).option.sort);
-            // P04: option groups (sorting.MenuItem is app.option.MenuItem) by their first option's type sort
+            // Option groups (sorting.MenuItem is app.option.MenuItem) by their first option's type sort
             case 24:
                 {
                     // An item with no options gets Integer.MAX_VALUE, so it sorts after every item

@@ -25,7 +25,7 @@ class GiftMenuViewModel @Inject constructor(
   private var loadJob: Job? = null
   @JvmField var updateJob: Job? = null
   @JvmField var sortJob: Job? = null
-  // P10: the like tapped last on a menu row (GiftMenuItemBinding, CartOptionSyncCoroutine kind 1)
+  // The like tapped last on a menu row (GiftMenuItemBinding, CartOptionSyncCoroutine kind 1)
   @JvmField
   var likeJob: Job? = null
 
@@ -40,7 +40,7 @@ class GiftMenuViewModel @Inject constructor(
    */
   val selectedCategoryState = MutableStateFlow("전체")
   val selectedCategory = selectedCategoryState.asStateFlow()
-  /** P10: the category picked under the name CoroutineTask case 8 collects. */
+  /** The category picked under the name CoroutineTask case 8 collects. */
   val menuFlow get() = selectedCategory
 
   val sortOptionState = MutableStateFlow(SortOption.DEFAULT)
@@ -49,7 +49,7 @@ class GiftMenuViewModel @Inject constructor(
   val filterState = MediatorLiveData<List<GiftMenu>>(emptyList())
   val filters = filterState
 
-  /** P10: the likes of the menus shown (a3.k_2 case 20 sets them; the menu rows show them). */
+  /** The likes of the menus shown (a3.k_2 case 20 sets them; the menu rows show them). */
   @JvmField val likedItems = MutableLiveData<List<ItemLike>>(emptyList())
 
   val resultState = MutableLiveData<List<GiftMenu>>(emptyList())
@@ -68,7 +68,7 @@ class GiftMenuViewModel @Inject constructor(
       appRepository.menuStatus,
       selectedCategoryState,
       sortOptionState,
-      // P10: the menus, their likes, the category and the sort in one parameter (CombineFiltersFunction kind 0)
+      // The menus, their likes, the category and the sort in one parameter (CombineFiltersFunction kind 0)
       CombineFiltersFunction(5, null, 0) as suspend (List<GiftMenu>, List<ItemLike>, String, SortOption) -> GiftMenuFilterParameter,
     ).asLiveData()
 

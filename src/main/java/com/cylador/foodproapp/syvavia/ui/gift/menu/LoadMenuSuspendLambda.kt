@@ -68,7 +68,7 @@ internal suspend fun loadMenu(
   }
 }
 
-/** P10: [loadMenu] of [parameter] as the coroutine body GiftMenuLoadHandler kind 0 launches. */
+/** [loadMenu] of [parameter] as the coroutine body GiftMenuLoadHandler kind 0 launches. */
 class LoadMenuSuspendLambda(
   private val parameter: GiftMenuLoadParameter,
   private val owner: GiftMenuViewModel,

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/* P10, P11: imports of cases 4-6, aside below (the cases say why)
+/* Imports of cases 4-6, aside below (the cases say why)
 import common.ApiResponse;
 */
 
@@ -22,11 +22,11 @@ import app.menu.MyMenu;
 import app.menu.RecommendMenu;
 import app.menu.VisibleItem;
 
-/* P10, P11: imports of cases 4-6, aside below (the cases say why)
+/* Imports of cases 4-6, aside below (the cases say why)
 import receiver.ReceiverInfo;
 */
 
-/* P10, P11: imports of cases 4-6, aside below (the cases say why)
+/* Imports of cases 4-6, aside below (the cases say why)
 import app.remote.SortComparator;
 */
 
@@ -50,7 +50,7 @@ public final class MenuSortComparator implements Comparator {
         // Cases 0 to 6 pick a strategy; any other type compares Rational values against the target
         // ratio.
         switch (this.type) {
-            // P10: case 0, the gift menus by likes, most first (a3.k_2 case 20): the likes are the parameter's totalLikes
+            // Case 0, the gift menus by likes, most first (a3.k_2 case 20): the likes are the parameter's totalLikes
             case 0: {
                 // Menus with the higher count come first; a menu without a count counts as 0
                 GiftMenu second = (GiftMenu) obj2;
@@ -104,7 +104,7 @@ public final class MenuSortComparator implements Comparator {
                 // Ties are broken by sort order, descending
                 return compare == 0 ? ComparisonsKt.compareValues(((VisibleItem) obj2).item.sortOrder, ((VisibleItem) obj).item.sortOrder) : compare;
             }
-            /* P10, P11: cases 4-6, aside: nothing in the tree (built or outside) constructs them, and their
+            /* Cases 4-6, aside: nothing in the tree (built or outside) constructs them, and their
                elements (common.ApiResponse's value, receiver.ReceiverInfo) are named nowhere else
             case 4: {
                 int compare2 = ((SortComparator) this.target).compare(obj, obj2);

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.gift.menu;
 
-/* P05: PickupLoadParameter is the tree's pickup.LoadParameter (the same config and time), named in full in case 1 below
+/* PickupLoadParameter is the tree's pickup.LoadParameter (the same config and time), named in full in case 1 below
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupLoadParameter;
 */
 import com.cylador.foodproapp.syvavia.ui.order.MembershipLoadParameter;
@@ -76,7 +76,7 @@ public final class StateTransform extends SuspendLambda implements Function3<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         switch (kind) {
-            // P10: the gift menu's load parameter; P05: the pickup type page's (pickup.LoadParameter)
+            // The gift menu's load parameter; the pickup type page's (pickup.LoadParameter)
             case 0:
                 {
                     Config2 config = this.config;

@@ -10,7 +10,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.ItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewHolder;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptViewHolder;
-// P07, P05: the holders of cases 2 and 9
+// The holders of cases 2 and 9
 import com.cylador.foodproapp.syvavia.ui.history.HistoryEmptyViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFooterViewHolder;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailItemViewHolder;
@@ -37,9 +37,9 @@ import app.membership2.PointInfo;
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.ExpiredItemViewHolder;
 import app.databinding.ItemDateTimeBinding;
 import app.gift.GiftOrderReceipt;
-// P07: case 17's holder
+// Case 17's holder
 import app.dialog.SimpleViewHolder;
-/* the first commit's imports of the receipt and price rows' types, back as receipt.ReceiptData and app.cart.PriceDiff
+/* the decompiled imports of the receipt and price rows' types, back as receipt.ReceiptData and app.cart.PriceDiff
 
 import gift.ReceiptData;
 
@@ -47,7 +47,7 @@ import disable.PriceDiff;
 
 */
 import store.ItemInfo;
-/* the first commit's imports of cases 15 and 16, back with app.viewholder.GiftCardDetailHolder and GiftCardHolder
+/* the decompiled imports of cases 15 and 16, back with app.viewholder.GiftCardDetailHolder and GiftCardHolder
 
 import discount.CartDiscountAmountViewHolder;
 import discount.CartDiscountViewHolder;
@@ -64,37 +64,37 @@ import databinding.BaseItemBindingImpl;
 import app.databinding.ImageItemBinding;
 import app.databinding.ItemInfoBinding;
 import app.databinding.LabelItemBinding;
-// P07: case 17's line binding (another decompile's LabelItemBindingImpl)
+// Case 17's line binding (another decompile's LabelItemBindingImpl)
 import app.databinding.ItemTextDotBinding;
 import app.databinding.ListSectionBinding;
 import app.databinding.OrderOptionItemBinding;
 import app.databinding.PriceDiffBinding;
 import app.databinding.PriceInfoBinding;
 import app.databinding.PriceItemBinding;
-// P07: the receipts' rows (cases 13, 14: a menu line, an amount or payment line)
+// The receipts' rows (cases 13, 14: a menu line, an amount or payment line)
 import app.databinding.ReceiptMenuBinding;
 import app.databinding.ReceiptSummaryBinding;
 import receipt.ReceiptData;
 import receipt.ReceiptMenuViewHolder;
 import receipt.ReceiptPaymentViewHolder;
 import app.databinding.RecyclerSectionBinding;
-/* the first commit's import of case 16's binding, imported again below
+/* the decompiled import of case 16's binding, imported again below
 import app.databinding.SimpleInfoItemBinding;
 */
-// P07: the order page's cart rows (cases 3, 4: a cart line, one of its options)
+// The order page's cart rows (cases 3, 4: a cart line, one of its options)
 import app.databinding.HistoryDetailItemBinding;
 import com.cylador.foodproapp.syvavia.ui.history.detail.ContentsViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.OptionViewHolder;
 import app.databinding.SingleTextBinding;
-// P07: the order page's request rows (case 5)
+// The order page's request rows (case 5)
 import app.databinding.SummaryItemBinding;
 import com.cylador.foodproapp.syvavia.ui.history.detail.BindingViewHolder;
 import app.databinding.TitleTextBinding2;
-// P05: the discount sheet's rows (cases 15, 16: a menu's discounts, one line each)
+// The discount sheet's rows (cases 15, 16: a menu's discounts, one line each)
 import app.databinding.SimpleInfoItemBinding;
 import app.viewholder.GiftCardDetailHolder;
 import app.viewholder.GiftCardHolder;
-// P05: the taste rows (case 9)
+// The taste rows (case 9)
 import app.databinding.TitleTextBinding3;
 
 /**
@@ -118,7 +118,7 @@ public final class DetailListAdapter extends Adapter {
      */
     public DetailListAdapter(int variant, boolean flag) {
         this.variant = variant;
-        // P07: every variant starts empty, as with the one-argument constructor (the order detail page's lists)
+        // Every variant starts empty, as with the one-argument constructor (the order detail page's lists)
         this.items = EmptyValues.LIST;
     }
 
@@ -239,7 +239,7 @@ public final class DetailListAdapter extends Adapter {
     /**
      * The elements are plain strings, one per taste line.
      */
-    // P05: case 9, the menu detail's taste rows (NutritionFragment's second list); the binding's text is its item
+    // Case 9, the menu detail's taste rows (NutritionFragment's second list); the binding's text is its item
     private final void bindMenuTaste(ViewHolder holder, int position) {
         CalorieFooterViewHolder viewHolder = (CalorieFooterViewHolder) holder;
         String item = (String) ((List) this.items).get(position);
@@ -380,7 +380,7 @@ public final class DetailListAdapter extends Adapter {
     /**
      * The elements are plain strings, one per notice line.
      */
-    // P07: case 17's line binding is the tree's ItemTextDotBinding (label, mDirtyFlags), which another decompile named
+    // Case 17's line binding is the tree's ItemTextDotBinding (label, mDirtyFlags), which another decompile named
     // LabelItemBindingImpl (item, dirtyFlags)
     private final void bindNoticeMessage(ViewHolder holder, int position) {
         SimpleViewHolder viewHolder = (SimpleViewHolder) holder;
@@ -445,7 +445,7 @@ public final class DetailListAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
-            // P07: case 2, the history tab's benefit rows (HistoryFragment's bottom bar); PriceItemBinding holds the item as priceModel
+            // Case 2, the history tab's benefit rows (HistoryFragment's bottom bar); PriceItemBinding holds the item as priceModel
             case 2: {
                 // Variant 2: history benefit rows; the elements must be HistoryBenefit.
                 HistoryEmptyViewHolder viewHolder = (HistoryEmptyViewHolder) holder;
@@ -478,7 +478,7 @@ public final class DetailListAdapter extends Adapter {
             case 8:
                 bindCartMenuPackage(holder, position);
                 return;
-            // P05: the menu detail's taste rows
+            // The menu detail's taste rows
             case 9:
                 bindMenuTaste(holder, position);
                 return;
@@ -503,11 +503,11 @@ public final class DetailListAdapter extends Adapter {
             case 16:
                 bindCartDiscountAmount(holder, position);
                 return;
-            // P07: a notice message row
+            // A notice message row
             case 17:
                 bindNoticeMessage(holder, position);
                 return;
-            // P06: the sold-out menu screen's price lines
+            // The sold-out menu screen's price lines
             default: {
                 com.cylador.foodproapp.syvavia.ui.order.disable.BindingViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.order.disable.BindingViewHolder) holder;
                 app.cart.PriceDiff item = (app.cart.PriceDiff) ((List) this.items).get(position);
@@ -544,7 +544,7 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl2 = BindingMapper.mapper;
                 ItemSummaryBinding itemSummaryBinding = (ItemSummaryBinding) DataBindingUtil.inflate(layoutInflaterFrom2, R.layout.item_gift_order_receipt, parent, false, null);
                 return new ReceiptViewHolder(itemSummaryBinding);
-            // P07: the history tab's benefit rows
+            // The history tab's benefit rows
             case 2:
                 LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(parent.getContext());
                 int i3 = PriceItemBinding.FLAG_NONE;
@@ -587,7 +587,7 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl9 = BindingMapper.mapper;
                 SingleTextBinding singleTextBinding = (SingleTextBinding) DataBindingUtil.inflate(layoutInflaterFrom9, R.layout.item_cart_menu_package, parent, false, null);
                 return new ItemViewHolder(singleTextBinding);
-            // P05: the menu detail's taste rows
+            // The menu detail's taste rows
             case 9:
                 LayoutInflater layoutInflaterFrom10 = LayoutInflater.from(parent.getContext());
                 int i10 = TitleTextBinding3.DEFAULT_INDEX;
@@ -636,14 +636,14 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl17 = BindingMapper.mapper;
                 SimpleInfoItemBinding simpleInfoItemBinding = (SimpleInfoItemBinding) DataBindingUtil.inflate(layoutInflaterFrom17, R.layout.item_cart_discount_amount, parent, false, null);
                 return new GiftCardHolder(simpleInfoItemBinding);
-            // P07: a notice message row
+            // A notice message row
             case 17:
                 LayoutInflater layoutInflaterFrom18 = LayoutInflater.from(parent.getContext());
                 int i18 = LabelItemBinding.DEFAULT_INDEX;
                 DataBinderMapperImpl dataBinderMapperImpl18 = BindingMapper.mapper;
                 LabelItemBinding labelItemBinding = (LabelItemBinding) DataBindingUtil.inflate(layoutInflaterFrom18, R.layout.item_notice_message, parent, false, null);
                 return new SimpleViewHolder(labelItemBinding);
-            // P06: the sold-out menu screen's price lines
+            // The sold-out menu screen's price lines
             default:
                 LayoutInflater layoutInflaterFrom19 = LayoutInflater.from(parent.getContext());
                 int i19 = PriceDiffBinding.DEFAULT_STATE;

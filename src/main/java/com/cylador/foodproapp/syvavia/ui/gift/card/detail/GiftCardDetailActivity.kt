@@ -92,7 +92,7 @@ class GiftCardDetailActivity : BaseActivity() {
     private val storagePermissionHelper = s_2(
         this,
         LocationPermissions.WriteExternalStorage) { granted ->
-        // P10: once the storage may be written, the card is saved as an image (GiftCardDetailHandler's default kind)
+        // Once the storage may be written, the card is saved as an image (GiftCardDetailHandler's default kind)
         GiftCardDetailHandler(this, 2).invoke(granted)
     }
 

@@ -89,7 +89,7 @@ public final class GiftCardDetailHandler implements kotlin.jvm.functions.Functio
                 return Unit.INSTANCE;
             }
 
-            // P10: the storage permission's answer (GiftCardDetailActivity): the card is saved as an image (ActionCoroutine kind 6)
+            // The storage permission's answer (GiftCardDetailActivity): the card is saved as an image (ActionCoroutine kind 6)
             default: {
                 // A false value does nothing; only true triggers the action.
                 boolean bool = ((Boolean) obj).booleanValue();

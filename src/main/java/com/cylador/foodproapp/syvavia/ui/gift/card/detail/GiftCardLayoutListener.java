@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner;
 import com.lantevik.utils.LLog;
-// P03: the store search screen (case 2)
+// The store search screen (case 2)
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordRunnable;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 import app.databinding.StoreSearchBinding;
-/* P10, P02 and library copy (appcompat): imports of the cases aside below
+/* Cases 0 and 1 and library copy (appcompat): imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordAction;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
@@ -54,7 +54,7 @@ public final class GiftCardLayoutListener implements ViewTreeObserver.OnGlobalLa
     public void onGlobalLayout() {
         int i;
         switch (kind) {
-            /* P10, P02: cases 0 and 1 aside: nothing constructs them; the built GiftCardDetailActivity measures its card's
+            /* Cases 0 and 1 aside: nothing constructs them; the built GiftCardDetailActivity measures its card's
                width with its own layout listener (viewModel.maxColumnWidth, on its ActivityGiftCardDetailBinding, which has no
                cardLayout), and the built HomeFragment sizes its sheet itself (LayoutReadyListener 1 and the dp_113 height)
             case 0: {
@@ -157,7 +157,7 @@ public final class GiftCardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 return;
             }
             */
-            // P03: case 2, the store search screen's reveal
+            // Case 2, the store search screen's reveal
             case 2: {
                 StoreSearchWordActivity searchActivity = (StoreSearchWordActivity) target;
                 StoreSearchBinding overlayView = searchActivity.binding;

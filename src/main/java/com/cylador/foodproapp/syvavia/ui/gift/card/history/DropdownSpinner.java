@@ -9,7 +9,7 @@ import android.widget.CheckedTextView;
 import bank.BankSelection;
 
 import com.cylador.foodproapp.syvavia.R;
-import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment; // P11: the gallery's album chooser
+import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment; // The gallery's album chooser
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardLayoutListener;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
@@ -21,7 +21,7 @@ import app.dialog.CouponHistoryAdapter;
 import app.dialog.CouponHistoryItemClickListener;
 import app.dialog.ValueListener;
 
-import app.media.AlbumItem; // P11: the gallery's albums
+import app.media.AlbumItem; // The gallery's albums
 import giftcard.GiftCardFilter;
 
 import app.animation.SwitchClickListener;
@@ -341,7 +341,7 @@ public final class DropdownSpinner<T> {
         source = couponAdapter;
     }
 
-    // P11: the gallery's album chooser
+    // The gallery's album chooser
     public DropdownSpinner(GalleryImageAlbumFragment fragment, CheckedTextView view) {
         this(view, fragment, 4);
         sourceType = 6;
@@ -390,7 +390,7 @@ public final class DropdownSpinner<T> {
             case 5:
                 List<BankSelection> list2 = (List) ((WithdrawFragment) this.source).getWithdrawViewModel().getBankList().getValue();
                 return list2 != null && position >= 0 && position < list2.size() ? list2.get(position).name : "";
-            // P11: the gallery's albums, each with its count
+            // The gallery's albums, each with its count
             case 6:
                 GalleryImageAlbumFragment galleryImageAlbumFragment = (GalleryImageAlbumFragment) this.source;
                 List<AlbumItem> list3 = (List) galleryImageAlbumFragment.getViewModel().getAlbums().getValue();

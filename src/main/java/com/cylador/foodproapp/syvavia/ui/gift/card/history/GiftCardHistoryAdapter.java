@@ -14,18 +14,18 @@ import base.BaseActivity;
 import app.databinding.BaseGiftCardHistoryBinding;
 import app.databinding.GiftOrderItemBinding;
 import app.databinding.CartQuantityBinding;
-// P04: the menu search result's feature chips (type 9)
+// The menu search result's feature chips (type 9)
 import app.databinding.MenuSearchItemBinding;
 import app.databinding.MenuSearchItemBinding2;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment;
-// P06: the order screen's charge rows (type 10)
+// The order screen's charge rows (type 10)
 import app.databinding.DiscountBinding;
 import price.PriceRow;
 import app.databinding.ExpandableItemBinding3;
 import app.databinding.OrderItemBinding6;
-// P07: the order page's charge rows (type 3)
+// The order page's charge rows (type 3)
 import app.databinding.HistoryDiscountBinding;
-/* the first commit's imports of types the tree holds under its own classes, imported above
+/* the decompiled imports of types the tree holds under its own classes, imported above
 import bindings.ExpandableItemBinding3Impl;
 import app.databinding.FranchiseCouponItemBinding;
 import app.databinding.HistoryItemBinding;
@@ -35,9 +35,9 @@ import bindings.ItemHomeCustomSimpleOrderBinding;
 import bindings.ItemHomeCustomSimpleOrderBindingImpl;
 */
 import app.databinding.ModelItemBinding;
-// C2: the main drawer's push message rows (type 14)
+// The main drawer's push message rows (type 14)
 import app.databinding.OrderStatusItemBinding;
-/* the first commit's imports of types the tree holds under its own classes, imported above
+/* the decompiled imports of types the tree holds under its own classes, imported above
 import bindings.ModelItemBindingImpl;
 import app.databinding.OrderMessageBinding;
 import bindings.OrderMessageBindingImpl;
@@ -57,13 +57,12 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.PointLog;
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
-/* the first commit's imports of types the tree holds under its own classes, imported above
+/* the decompiled imports of types the tree holds under its own classes, imported above
 */
 import com.cylador.foodproapp.syvavia.ui.history.HistoryAdapter;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
-// P07
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
-/* the first commit's imports of types the tree holds under its own classes, imported above
+/* the decompiled imports of types the tree holds under its own classes, imported above
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment;
@@ -79,7 +78,7 @@ import app.databinding.StampSlotBinding;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampGridHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewHolder;
-/* the first commit's imports of types the tree holds under its own classes, imported above
+/* the decompiled imports of types the tree holds under its own classes, imported above
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.message.GiftHistoryViewModelFactory;
 import com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFragment;
@@ -87,14 +86,14 @@ import com.cylador.foodproapp.syvavia.ui.order.rank.GiftHistoryHolder;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment;
 */
 import com.lantevik.utils.LLog;
-// P11: the order settings' history page (type 13)
+// The order settings' history page (type 13)
 import app.databinding.StoreCardBinding2;
 import bindings.StoreCardBinding2Impl;
 import com.cylador.foodproapp.syvavia.ui.settings.history.OrderHistoryViewHolder;
 import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment;
 
 import app.model.Contact;
-// P10: the gift card order's receiver rows (type 1)
+// The gift card order's receiver rows (type 1)
 import app.databinding.GiftCardContactBinding;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardHistoryBindingHolder;
 
@@ -102,14 +101,14 @@ import app.dialog.CouponListView;
 
 import androidx.databinding.ViewDataBinding;
 
-/* the first commit's imports of types the tree holds under its own classes, imported above
+/* the decompiled imports of types the tree holds under its own classes, imported above
 
 import app.ui.giftcoupon.GiftCardHistoryHolder;
 */
 
 import app.history.HistoryRcp;
 
-/* the first commit's imports of types the tree holds under its own classes, imported above
+/* the decompiled imports of types the tree holds under its own classes, imported above
 import app.parcel.DispatchHolder;
 */
 
@@ -134,11 +133,11 @@ import messaging.FirebaseMessagingViewHolder;
 import app.membership2.Coupon2;
 import app.membership2.GiftOrder;
 import app.membership2.MembershipFranchise;
-// P08: the gift page's chosen coupons (type 15)
+// The gift page's chosen coupons (type 15)
 import app.membership.CouponDisplay;
 import app.ui.giftcoupon.GiftCardHistoryHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment;
-// P08: the coupon's stores (type 5)
+// The coupon's stores (type 5)
 import app.databinding.FranchiseCouponItemBinding;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewHolder;
@@ -146,25 +145,25 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseVi
 
 import app.creators.MessageModel;
 import app.creators.OrderItem;
-// P06: the order's group-rank sheet (type 12), the order screen's charge rows (type 10)
+// The order's group-rank sheet (type 12), the order screen's charge rows (type 10)
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import app.databinding.HistoryItemBinding;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GiftHistoryHolder;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment;
 import history.HistoryItem;
-// P06: the order label sheet's history rows (type 11)
+// The order label sheet's history rows (type 11)
 import com.cylador.foodproapp.syvavia.ui.order.message.GiftHistoryViewModelFactory;
 import com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFragment;
 import app.databinding.OrderMessageBinding;
 import app.databinding.MessageItemBinding;
-/* the first commit's imports of types the tree holds under its own classes, imported above
+/* the decompiled imports of types the tree holds under its own classes, imported above
 import order.OrderRankHistory;
 */
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-/* the first commit's imports of types the tree holds under its own classes, imported above
+/* the decompiled imports of types the tree holds under its own classes, imported above
 import text.StringUtils;
 
 import views.ViewFinder;
@@ -189,7 +188,7 @@ public final class GiftCardHistoryAdapter extends Adapter {
      */
     public final int type;
 
-    // P07: the history list (type 2) sets and reads these (HistoryFragment).
+    // The history list (type 2) sets and reads these (HistoryFragment).
 
     /** The rows take clicks only while true; the history list turns it off while it loads. */
     public volatile boolean isClickable = true;
@@ -250,7 +249,7 @@ public final class GiftCardHistoryAdapter extends Adapter {
         this.items = EmptyList.INSTANCE;
     }
 
-    // P08: the coupon's stores (type 5) on the franchise view model itself (franchiseViewModel() reads it)
+    // The coupon's stores (type 5) on the franchise view model itself (franchiseViewModel() reads it)
     public GiftCardHistoryAdapter(FranchiseViewModel listener) {
         this.type = 5;
         this.listener = listener;
@@ -466,7 +465,7 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 inflate11.setFragment((MenuSearchResultFragment) this.listener);
                 return new com.cylador.foodproapp.syvavia.ui.menu.search.result.BindingHolder(inflate11);
             }
-            // P06: type 10, the order screen's charge rows
+            // Type 10, the order screen's charge rows
             case 10: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 DiscountBinding inflate12 = new DiscountBinding(inflater.inflate(R.layout.item_order_charge_list, parent, false));
@@ -491,7 +490,7 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 inflate15.setFragment((OrderSettingHistoryFragment) this.listener);
                 return new OrderHistoryViewHolder(this, inflate15);
             }
-            // C2: the main drawer's push message rows
+            // The main drawer's push message rows
             case 14: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 OrderStatusItemBinding inflate16 = (OrderStatusItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_firebase_messaging_data, parent, false);
@@ -505,7 +504,7 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 inflate17.setFragment((GiftCouponRunFragment) this.listener);
                 return new GiftCardHistoryHolder(this, inflate17);
             }
-            default: // every type the constructors set (0-15) has its case above; 15 was the first commit's default
+            default: // every type the constructors set (0-15) has its case above; 15 was the decompiled default
                 throw new IllegalArgumentException("type " + this.type + " is no type of this adapter");
         }
     }
@@ -909,7 +908,7 @@ public final class GiftCardHistoryAdapter extends Adapter {
         bindingHolder.source.executePendingBindings();
     }
 
-    /** P06: type 10, one charge row of the order screen (its title, detail and amount). */
+    /** Type 10, one charge row of the order screen (its title, detail and amount). */
     private final void bindOrderCharge(ViewHolder holder, int position) {
         com.cylador.foodproapp.syvavia.ui.order.GiftCardHistoryViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.order.GiftCardHistoryViewHolder) holder;
         PriceRow item = (PriceRow) ((List) this.items).get(position);
@@ -1043,7 +1042,7 @@ public final class GiftCardHistoryAdapter extends Adapter {
         }
     }
 
-    // P08: the coupon's stores (type 5).
+    // The coupon's stores (type 5).
 
     /** The stores of the coupon that the dialog shows (type 5, as for its view model). */
     public GiftCardHistoryAdapter(CouponFranchiseDialogFragment listener) {
@@ -1065,7 +1064,7 @@ public final class GiftCardHistoryAdapter extends Adapter {
         }
     }
 
-    /** P11: redraws every row (the order settings' history page, HistoryResultHandler kind 1). */
+    /** Redraws every row (the order settings' history page, HistoryResultHandler kind 1). */
     public final void notifyItemsChanged() {
         notifyDataSetChanged();
     }

@@ -83,6 +83,6 @@ internal class GiftCardHistoryFragment : GiftCardHistoryBaseFragment(), ItemClic
         }
     }
 
-    // P10: the name DropdownSpinner (getItemText) reads for the dropdown's rows
+    // The name DropdownSpinner (getItemText) reads for the dropdown's rows
     @JvmField val statuses: List<GiftCardFilter> = filterItems
 }

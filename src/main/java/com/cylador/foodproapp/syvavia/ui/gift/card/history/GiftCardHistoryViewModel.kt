@@ -62,7 +62,7 @@ internal class GiftCardHistoryViewModel(private val appRepository: AppRepository
         }
     }
 
-    // P10: the names the history screen's binding (GiftCardHistoryBinding2) and the period
+    // The names the history screen's binding (GiftCardHistoryBinding2) and the period
     // picker's answer (GiftCardHistoryCollector case 0) use
 
     /** The period of the orders listed; the period picker's answer sets it. */

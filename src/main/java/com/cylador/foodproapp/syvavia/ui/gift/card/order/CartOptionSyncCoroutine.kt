@@ -39,7 +39,7 @@ class CartOptionSyncCoroutine(
     }
 }
 
-/** P03: kind 8. The store [fcode] picked on the delivery store result page becomes its result ("FCODE") when it delivers to the address. */
+/** Kind 8. The store [fcode] picked on the delivery store result page becomes its result ("FCODE") when it delivers to the address. */
 private suspend fun pickDeliveryStore(fragment: DeliveryStoreResultFragment, fcode: Int) {
     if (fragment.viewModel.isStoreAvailable(fcode)) {
         fragment.requireActivity().apply {
@@ -51,7 +51,7 @@ private suspend fun pickDeliveryStore(fragment: DeliveryStoreResultFragment, fco
     }
 }
 
-/** P03: kind 9. Store [fcode] joins the member's own stores or leaves them; the page's list is asked again. */
+/** Kind 9. Store [fcode] joins the member's own stores or leaves them; the page's list is asked again. */
 private suspend fun switchOwnStore(viewModel: DeliveryStoreResultViewModel, fcode: Int) {
     if (viewModel.appRepository.orderRepository.updateMyFranchise(fcode) == true) {
         viewModel.appRepository.ownStoreChanges.update { it + 1 }

@@ -9,7 +9,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter;
-// P08: the gift coupon choice rows (viewType 16)
+// The gift coupon choice rows (viewType 16)
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.choice.GiftCouponChoiceFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponSelectedParameter;
 import app.databinding.AbstractGiftCouponChoiceBinding;
@@ -20,10 +20,10 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeList
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuAltViewHolder;
 import app.databinding.GiftMenuCheckBinding;
-// P10: the gift menu's rows (viewType 2)
+// The gift menu's rows (viewType 2)
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewHolder;
 import app.databinding.GiftMenuItemBinding;
-/* the first commit's imports of viewTypes the tree holds under its own classes, imported above
+/* the decompiled imports of viewTypes the tree holds under its own classes, imported above
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuAltViewHolder;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
@@ -35,28 +35,28 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.GiftCardOrderViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 */
 import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener;
-// P05: the liked-option rows (viewType 7)
+// The liked-option rows (viewType 7)
 import com.cylador.foodproapp.syvavia.ui.menu.detail.GiftCardOrderViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import app.databinding.MenuOptionItemBinding;
 import app.menu.MenuOption;
 
-// P07: the order evaluation's coffee rows (viewType 4)
+// The order evaluation's coffee rows (viewType 4)
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.OrderViewModelFactory;
 import app.databinding.EvaluationItemBinding;
 import app.history.EvaluationCoffee;
-// P05: the option group rows (viewType 8)
+// The option group rows (viewType 8)
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder;
 import app.databinding.HomeListBinding2;
 import app.databinding.ShotMessageBinding;
 import app.option.MenuItem;
-// P04: the menu search dialog's feature rows
+// The menu search dialog's feature rows
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFlowViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchHeaderViewHolder;
-/* the first commit's imports of viewTypes the tree holds under its own classes, imported above
+/* the decompiled imports of viewTypes the tree holds under its own classes, imported above
 import com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionFragment;
@@ -64,33 +64,33 @@ import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileListViewHolder;
 */
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileListener;
-// P11: the profile screen
+// The profile screen
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
-// P11: the profile's ETI image rows: the item bindings under the names the tree holds
+// The profile's ETI image rows: the item bindings under the names the tree holds
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileListViewHolder;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileMenuViewHolder;
 import app.databinding.OrderListBinding;
 import app.databinding.ProfileBindingBase;
 import app.databinding.ProfileCardBinding;
 import app.section.EtiSection;
-// P04: the menu section page's division strip (viewType 9)
+// The menu section page's division strip (viewType 9)
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment;
 import app.databinding.MenuSectionHeaderBinding;
-// P06: the order screen's cart rows (viewType 14)
+// The order screen's cart rows (viewType 14)
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
-// P11: the quick-order presets' page (its edit rows are viewType 15)
+// The quick-order presets' page (its edit rows are viewType 15)
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
-// P11: the presets' page's edit rows (viewType 15)
+// The presets' page's edit rows (viewType 15)
 import com.cylador.foodproapp.syvavia.ui.settings.simple.GiftCardOrderHolder;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.PlaceLabels;
 import app.databinding.OrderSettingSimpleItemBinding;
-// P06: the order screen's menu rows (viewType 14; the row's binding is the first commit's OrderCartItemBinding)
+// The order screen's menu rows (viewType 14; the row's binding is OrderCartItemBinding)
 import com.cylador.foodproapp.syvavia.ui.order.CartMenuViewHolder;
 import databinding.CartMenuBinding;
 import app.databinding.OrderCartItemBinding;
 import app.databinding.OrderDetailBinding4;
-/* the first commit's imports of viewTypes the tree holds under its own classes, imported above
+/* the decompiled imports of viewTypes the tree holds under its own classes, imported above
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.CartMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
@@ -98,7 +98,7 @@ import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragm
 */
 
 import androidx.databinding.ViewDataBinding;
-/* the first commit's imports of viewTypes the tree holds under its own classes, imported above
+/* the decompiled imports of viewTypes the tree holds under its own classes, imported above
 import binding.BindingUtil;
 */
 
@@ -109,7 +109,7 @@ import app.menu.Menu;
 
 import charge.PointCharge;
 import charge.GiftCardAmount;
-// P10: the amount rows (viewType 0)
+// The amount rows (viewType 0)
 import app.databinding.GiftCardAmountBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -118,11 +118,11 @@ import place.PlaceTypeMapper;
 
 import app.databinding.PointChargeItemBinding;
 import app.databinding.GiftCardOrderItemBinding;
-// P04: the menu search dialog's feature rows
+// The menu search dialog's feature rows
 import app.databinding.FeatureCheckBinding;
 import databinding.FeatureGroupBinding;
 import databinding.FeatureGroupBindingImpl;
-/* the first commit's imports of viewTypes the tree holds under its own classes, imported above
+/* the decompiled imports of viewTypes the tree holds under its own classes, imported above
 import coupon.GiftCouponChoiceViewHolder;
 
 import databinding.CartMenuBinding;
@@ -145,7 +145,7 @@ import databinding.OrderSettingSimpleItemBindingImpl;
 import app.model.EtiImage;
 import menu.FeatureGroup;
 
-/* the first commit's imports of viewTypes the tree holds under its own classes, imported above
+/* the decompiled imports of viewTypes the tree holds under its own classes, imported above
 import etigroup.EtiImageGroup;
 */
 
@@ -155,7 +155,7 @@ import app.membership.CouponDisplay;
 import app.membership.PointHistoryFilter;
 import app.databinding.PointHistoryFilterBinding;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
-/* the first commit's imports of viewTypes the tree holds under its own classes, imported above
+/* the decompiled imports of viewTypes the tree holds under its own classes, imported above
 
 import menu.MenuOption;
 import menu.OptionGroup;
@@ -440,12 +440,12 @@ public final class GiftCardOrderAdapter extends Adapter {
     /**
      * Divisions are plain Strings. The selected one is matched by equals in bindMenuItem.
      */
-    /** P10: {@link #updateDivisionsAndSelected$default} under the name GiftCardOrderDataObserver (another decompile) calls. */
+    /** {@link #updateDivisionsAndSelected$default} under the name GiftCardOrderDataObserver (another decompile) calls. */
     public static void updateItemsAndSelectedText$default(GiftCardOrderAdapter adapter, List divisions, String selected, int defaultsMask) {
         updateDivisionsAndSelected$default(adapter, divisions, selected, defaultsMask);
     }
 
-    /** P10: {@link #updateDivisionsAndSelected$default} under the names a3.k_2 cases 14 and 19 (another decompile) call. */
+    /** {@link #updateDivisionsAndSelected$default} under the names a3.k_2 cases 14 and 19 (another decompile) call. */
     public static void updateText(GiftCardOrderAdapter adapter, List divisions, String selected, int defaultsMask) {
         updateDivisionsAndSelected$default(adapter, divisions, selected, defaultsMask);
     }
@@ -624,7 +624,7 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 4: an evaluation row. The selected coffee and the host are handed to the binding,
      * which decides the checked state itself.
      */
-    // P07: back in the build
+    // The order evaluation
     private final void bindEvaluation(ViewHolder recyclerViewHolder, int position) {
         OrderViewModelFactory viewHolder = (OrderViewModelFactory) recyclerViewHolder;
         EvaluationCoffee evaluationCoffee = (EvaluationCoffee) ((List) items).get(position);
@@ -814,7 +814,7 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 10: items is one FeatureGroup, and rows are its features, matching case 10 of
      * getItemCount.
      */
-    // P04: the menu search dialog
+    // The menu search dialog
     private final void bindSearchFeature(ViewHolder recyclerViewHolder, int position) {
         SearchHeaderViewHolder viewHolder = (SearchHeaderViewHolder) recyclerViewHolder;
         ItemFeature itemFeature = (ItemFeature) ((FeatureGroup) items).features.get(position);
@@ -847,7 +847,7 @@ public final class GiftCardOrderAdapter extends Adapter {
     /**
      * viewType 11: a feature group row, whose nested adapter shows that group's features.
      */
-    // P04: the menu search dialog
+    // The menu search dialog
     private final void bindSearchFeatureGroup(ViewHolder recyclerViewHolder, int position) {
         SearchFlowViewHolder viewHolder = (SearchFlowViewHolder) recyclerViewHolder;
         FeatureGroup featureGroup = (FeatureGroup) ((List) items).get(position);
@@ -890,7 +890,7 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 12 swaps the fields: the image list comes from selection and the chosen image from
      * items, matching case 12 of getItemCount and the ProfileActivity constructor default.
      */
-    // P11: the profile's ETI image rows
+    // The profile's ETI image rows
     private final void bindEtiImage(ViewHolder recyclerViewHolder, int position) {
         ProfileMenuViewHolder viewHolder = (ProfileMenuViewHolder) recyclerViewHolder;
         EtiImage etiImage = (EtiImage) ((List) selection).get(position);
@@ -920,7 +920,7 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 13: a group row. Its nested viewType 12 adapter gets the group's images in
      * selection and the chosen image in items, following that adapter's swapped layout.
      */
-    // P11: the profile's ETI image sections
+    // The profile's ETI image sections
     private final void bindEtiImageGroup(ViewHolder recyclerViewHolder, int position) {
         ProfileListViewHolder viewHolder = (ProfileListViewHolder) recyclerViewHolder;
         EtiSection etiImageGroup = (EtiSection) ((List) items).get(position);
@@ -1150,7 +1150,7 @@ public final class GiftCardOrderAdapter extends Adapter {
                 return ((List) items).size();
             case 9:
                 return ((List) items).size();
-            // P04: the menu search dialog's features
+            // The menu search dialog's features
             case 10:
                 // viewType 10 counts the features inside the single FeatureGroup.
                 return ((FeatureGroup) items).features.size();
@@ -1227,7 +1227,7 @@ public final class GiftCardOrderAdapter extends Adapter {
                     viewHolder.binding.executePendingBindings();
                     return;
                 }
-            // P10: the gift menu's rows
+            // The gift menu's rows
             case 2:
                 {
                     GiftMenuViewHolder viewHolder = (GiftMenuViewHolder) recyclerViewHolder;
@@ -1268,7 +1268,7 @@ public final class GiftCardOrderAdapter extends Adapter {
             case 3:
                 bindMenuItem(recyclerViewHolder, position);
                 return;
-            // P07: back in the build
+            // The order evaluation
             case 4:
                 bindEvaluation(recyclerViewHolder, position);
                 return;
@@ -1287,22 +1287,22 @@ public final class GiftCardOrderAdapter extends Adapter {
             case 9:
                 bindMenuSection(recyclerViewHolder, position);
                 return;
-            // P04: the menu search dialog's features and their groups
+            // The menu search dialog's features and their groups
             case 10:
                 bindSearchFeature(recyclerViewHolder, position);
                 return;
             case 11:
                 bindSearchFeatureGroup(recyclerViewHolder, position);
                 return;
-            // P11: the profile's ETI images
+            // The profile's ETI images
             case 12:
                 bindEtiImage(recyclerViewHolder, position);
                 return;
-            // P11: the profile's ETI images
+            // The profile's ETI images
             case 13:
                 bindEtiImageGroup(recyclerViewHolder, position);
                 return;
-            // P06: viewType 14, the order screen's menu rows
+            // viewType 14, the order screen's menu rows
             case 14:
                 bindCartMenu(recyclerViewHolder, position);
                 return;
@@ -1360,12 +1360,12 @@ public final class GiftCardOrderAdapter extends Adapter {
             case 1:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                    // P10: the type row's layout, bound by the app's DataBinderMapperImpl
+                    // The type row's layout, bound by the app's DataBinderMapperImpl
                     GiftCardOrderItemBinding binding = (GiftCardOrderItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_gift_card_type_division, viewGroup, false);
                     binding.setFragment((GiftCardOrderFragment) owner);
                     return new BindingViewHolder(this, binding);
                 }
-            // P10: the gift menu's rows
+            // The gift menu's rows
             case 2:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1378,12 +1378,12 @@ public final class GiftCardOrderAdapter extends Adapter {
             case 3:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                    // P10: the gift menu's category row, bound by the app's DataBinderMapperImpl
+                    // The gift menu's category row, bound by the app's DataBinderMapperImpl
                     GiftMenuCheckBinding binding = (GiftMenuCheckBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_gift_menu_division, viewGroup, false);
                     binding.setMenuItem((GiftMenuFragment) owner);
                     return new GiftMenuAltViewHolder(this, binding);
                 }
-            // P07: back in the build
+            // The order evaluation
             case 4:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1438,7 +1438,7 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setSection((MenuListSectionFragment) owner);
                     return new GridItemViewHolder(this, binding);
                 }
-            // P04: the menu search dialog
+            // The menu search dialog
             case 10:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1448,7 +1448,7 @@ public final class GiftCardOrderAdapter extends Adapter {
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new SearchHeaderViewHolder(this, binding);
                 }
-            // P04: the menu search dialog
+            // The menu search dialog
             case 11:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1458,7 +1458,7 @@ public final class GiftCardOrderAdapter extends Adapter {
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new SearchFlowViewHolder(this, binding);
                 }
-            // P11: the profile's ETI images (ProfileBindingBase/ProfileCardBinding) and their sections (OrderListBinding)
+            // The profile's ETI images (ProfileBindingBase/ProfileCardBinding) and their sections (OrderListBinding)
             case 12:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1475,7 +1475,7 @@ public final class GiftCardOrderAdapter extends Adapter {
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new ProfileListViewHolder(this, binding);
                 }
-            // P06: viewType 14, the order screen's menu rows
+            // viewType 14, the order screen's menu rows
             case 14:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1500,7 +1500,7 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setFragment((GiftCouponChoiceFragment) owner);
                     return new GiftCouponChoiceViewHolder(this, binding);
                 }
-            default: // every viewType the tree builds (0-16) has its case above; 16 was the first commit's default
+            default: // every viewType the tree builds (0-16) has its case above; 16 was the decompiled default
                 throw new IllegalArgumentException("viewType " + viewType + " is no viewType of this adapter");
         }
     }
@@ -1548,7 +1548,7 @@ public final class GiftCardOrderAdapter extends Adapter {
     /**
      * viewType 4 starts with EvaluationCoffee.EMPTY as the selection.
      */
-    // P07: back in the build
+    // The order evaluation
     public GiftCardOrderAdapter(EvaluationDialogFragment host) {
         super();
         this.viewType = 4;
@@ -1557,7 +1557,7 @@ public final class GiftCardOrderAdapter extends Adapter {
         selection = EvaluationCoffee.EMPTY;
     }
 
-    // P07: the coffee answers and the chosen one (EvaluationCallback kinds 1 and 2): mask bit 1 keeps
+    // The coffee answers and the chosen one (EvaluationCallback kinds 1 and 2): mask bit 1 keeps
     // the list, bit 2 the chosen answer
     public static void update(GiftCardOrderAdapter adapter, List list, EvaluationCoffee selected, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
@@ -1619,7 +1619,7 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 13 uses the normal layout. Any other value, meant to be 12, swaps it: items holds
      * the chosen image and selection holds the list.
      */
-    // P11: the profile screen's lists
+    // The profile screen's lists
     public GiftCardOrderAdapter(ProfileActivity host, int viewType) {
         super();
         this.viewType = viewType;
@@ -1669,7 +1669,7 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 11 lists groups. Any other value, meant to be 10, starts with an empty-named
      * FeatureGroup with no features, so it shows zero rows.
      */
-    // P04: the menu search dialog
+    // The menu search dialog
     public GiftCardOrderAdapter(SearchFragment host, int viewType) {
         super();
         this.viewType = viewType;
@@ -1710,14 +1710,14 @@ public final class GiftCardOrderAdapter extends Adapter {
         selection = items = EmptyList.INSTANCE;
     }
 
-    // P08: the gift coupon choice screen's list (viewType 16).
+    // The gift coupon choice screen's list (viewType 16).
 
     /** Shows the coupons of [choice] with the chosen ones checked. */
     public final void submitList(GiftCouponSelectedParameter choice) {
         updateItemsAndLikes$default(this, choice.items, choice.selectedIds, 0);
     }
 
-    // P05: the option groups of the cart's option sheet (viewType 8).
+    // The option groups of the cart's option sheet (viewType 8).
 
     /** Shows the option groups [groups], the chosen options ([selection]) kept. */
     public final void submitList(List groups) {

@@ -29,7 +29,7 @@ import com.lantevik.utils.LLog;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-/* P10: the first commit's import of kind 0's footer check, which is back: lc.a2_2 is viewbinding's ViewBindings, named in full in createFooterViewHolder
+/* The decompiled import of kind 0's footer check: lc.a2_2 is viewbinding's ViewBindings, named in full in createFooterViewHolder
 import lc.a2_2;
 */
 import androidx.databinding.DataBindingUtil;

@@ -112,8 +112,8 @@ public final class GiftCardOrderDataObserver implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                // P10: the card type picked (GiftCardOrderFragment's selectedCategoryFlow), the type's name
-                // (the first commit's selection.SelectedItem)
+                // The card type picked (GiftCardOrderFragment's selectedCategoryFlow), the type's name
+                // (the decompiled selection.SelectedItem)
                 String selected = (String) obj;
                 GiftCardOrderAdapter contactAdapter = orderFragment.contactAdapter;
                 GiftCardOrderAdapter.updateItemsAndSelectedText$default(contactAdapter, null, selected, 1);

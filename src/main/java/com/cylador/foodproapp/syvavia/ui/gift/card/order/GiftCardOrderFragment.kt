@@ -76,7 +76,7 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
 
     private val detailLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GiftCardOrderResultCallback(this, 3))
 
-    // P10: the names the Java decompile's observers (GiftCardOrderDataObserver) give these
+    // The names the Java decompile's observers (GiftCardOrderDataObserver) give these
 
     /** The amount rows. */
     @JvmField val summaryAdapter = pagerAdapter
@@ -124,13 +124,13 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
         viewModel.attach.observe(viewLifecycleOwner) { }
         viewModel.visible.observe(viewLifecycleOwner) { }
         viewModel.amount.observe(viewLifecycleOwner) { GiftCardOrderAdapter.`updateItemsAndSelectedItem$default`(pagerAdapter, null, it, 1) }
-        // P10: the amounts the back end offers, as the amount rows
+        // The amounts the back end offers, as the amount rows
         viewModel.amounts.observe(viewLifecycleOwner) { GiftCardOrderAdapter.`updateItemsAndSelectedItem$default`(pagerAdapter, it, null, 2) }
-        // P10: the type rows (the designs' categories) and the type picked, which filters the designs
+        // The type rows (the designs' categories) and the type picked, which filters the designs
         viewModel.cardTypes.observe(viewLifecycleOwner) { GiftCardOrderAdapter.`updateDivisionsAndSelected$default`(adapter, it, null, 2) }
         viewModel.selectedCategoryFlow.asLiveData().observe(viewLifecycleOwner) { GiftCardOrderDataObserver(this, 3).invoke(it) }
         viewModel.contacts.observe(viewLifecycleOwner) { if (historyAdapter.items != it) { historyAdapter.items = it; historyAdapter.notifyDataSetChanged() } }
-        // P10: the card designs as the pager's pages, opened on the design the gift screen was asked for ("ID")
+        // The card designs as the pager's pages, opened on the design the gift screen was asked for ("ID")
         viewModel.designs.observe(viewLifecycleOwner) { GiftCardOrderDataObserver(this, 1).invoke(it) }
     }
 
@@ -195,7 +195,7 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
         }.onFailure { LLog.e(it) }
     }
 
-    // P10: the members the order screen's binding (GiftCardOrderBinding) calls
+    // The members the order screen's binding (GiftCardOrderBinding) calls
 
     /** The order job the purchase button starts (the binding cancels the one before). */
     @JvmField
@@ -208,7 +208,7 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
     @JvmField
     val identificationLauncher = settingsLauncher
 
-    // P10: the names the Java decompile's callbacks and the coroutines of the order read
+    // The names the Java decompile's callbacks and the coroutines of the order read
 
     /** The order's view model (GiftCardOrderResultCallback, GiftCardOrderPaymentCallback). */
     val contactViewModel: GiftCardOrderViewModel get() = viewModel
@@ -228,7 +228,7 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
     val successLauncher get() = launcher
 
     /**
-     * P11: the binding's name for [onAddContactClick]: its three texts under the receivers' list (clicks 3-5)
+     * The binding's name for [onAddContactClick]: its three texts under the receivers' list (clicks 3-5)
      * add a receiver typed in (0), one from the phone book (1) or the member's own number (2).
      */
     fun selectTab(index: Int) = onAddContactClick(index)

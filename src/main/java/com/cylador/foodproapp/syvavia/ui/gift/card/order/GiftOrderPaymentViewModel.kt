@@ -51,7 +51,7 @@ class GiftOrderPaymentViewModel(
 
     private val selectedCategory = MutableStateFlow("전체")
     val selectedCategoryFlow = selectedCategory.asStateFlow()
-    /** P10: the category picked under the name CoroutineTask case 6 collects. */
+    /** The category picked under the name CoroutineTask case 6 collects. */
     val orderFlow get() = selectedCategoryFlow
     private val selectedTabIndex = MutableStateFlow(0)
     val selectedTabIndexFlow = selectedTabIndex.asStateFlow()
@@ -134,7 +134,7 @@ class GiftOrderPaymentViewModel(
 
     companion object {
         /**
-         * P10: [launchRefresh] as GiftCardOrderCallback calls it (Kotlin's default mask): the filter
+         * [launchRefresh] as GiftCardOrderCallback calls it (Kotlin's default mask): the filter
          * (bit 1) and the selected items (bit 2) whose bit is set are taken from the view model's
          * current values instead.
          */
@@ -173,7 +173,7 @@ class GiftOrderPaymentViewModel(
         selectedTabIndex.update { if (it != i) i else it }
     }
 
-    /** P11: the design page shown (PageChangeDispatcher kind 4): the design the card is ordered with. */
+    /** The design page shown (PageChangeDispatcher kind 4): the design the card is ordered with. */
     fun setCurrentPage(position: Int) = setSelectedTab(position)
 
     /**
@@ -222,7 +222,7 @@ class GiftOrderPaymentViewModel(
         return null
     }
 
-    // P10: the names the order screen's binding (GiftCardOrderBinding) and fragment read
+    // The names the order screen's binding (GiftCardOrderBinding) and fragment read
 
     /** The sender's name typed (the binding's number field). */
     @JvmField val numberInput = MutableLiveData("")
@@ -240,20 +240,20 @@ class GiftOrderPaymentViewModel(
     /** The card design shown and the designs. */
     @JvmField val imagePosition: StateFlow<Int> = selectedTabIndexFlow
     /**
-     * P10: the designs of the card type picked in the type rows ("전체": every design), as the first
+     * The designs of the card type picked in the type rows ("전체": every design), as the first
      * commit's a3.k_2 case 15 writes them: GiftCardOrderCallback kind 1 launches it ([checkJob], the
      * one running cancelled) with each designs/type pair ([FilterParameter]).
      */
     @JvmField val filteredCards = MediatorLiveData<List<GiftCard>>()
     @JvmField val cardImages: LiveData<List<GiftCard>> = filteredCards
-    /** P10: the type rows: every design ("전체"), then the designs' categories. */
+    /** The type rows: every design ("전체"), then the designs' categories. */
     @JvmField val cardTypes: LiveData<List<String>> = giftCards.map { cards -> listOf("전체") + cards.map { it.category }.filter { it.isNotEmpty() }.distinct() }.asLiveData()
-    /** P10: the type picked in the type rows (GiftCardOrderItemBinding). */
+    /** The type picked in the type rows (GiftCardOrderItemBinding). */
     @JvmField val selectedType: MutableStateFlow<String> = selectedCategory
     /** The pay button's label and state. */
     @JvmField val purchaseText: LiveData<String> = payButtonLabel
     @JvmField val purchaseEnabled = MutableLiveData(false)
-    /** P10: the pay button's state and label under the names GalleryPositionWork kind 2 sets them by. */
+    /** The pay button's state and label under the names GalleryPositionWork kind 2 sets them by. */
     @JvmField val paymentEnabled: MutableLiveData<Boolean> = purchaseEnabled
     @JvmField val paymentButtonText: MutableLiveData<String> = payButtonLabel
     /** The message typed. */
@@ -272,7 +272,7 @@ class GiftOrderPaymentViewModel(
     val contacts: LiveData<List<Contact>> get() = selectedItemsView
     fun addContact(contact: Contact) = pushSelectedItem(contact)
 
-    // P10: the names the pay button's checks (SuspendTaskLambda case 1), the amount rows
+    // The names the pay button's checks (SuspendTaskLambda case 1), the amount rows
     // (GiftCardAmountBinding) and the payment page's opening (MultiActionCoroutine case 1) read
 
     @JvmField val selectedDesignIndex: StateFlow<Int> = selectedTabIndexFlow

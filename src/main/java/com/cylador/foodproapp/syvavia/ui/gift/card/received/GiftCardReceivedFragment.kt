@@ -38,7 +38,7 @@ class GiftCardReceivedFragment : GiftCardReceivedHiltBase(), ItemClickListener, 
     @JvmField
     var selectedItems: List<Int> = emptyList()
     var progressDialog: Job? = null
-    /** P10: the delete of the chosen cards running (ActionHandler case 2, ActionCoroutine kind 13). */
+    /** The delete of the chosen cards running (ActionHandler case 2, ActionCoroutine kind 13). */
     @JvmField var receiveJob: Job? = null
 
     @JvmField val backPressCallback = object : OnBackPressedCallback(true) {
@@ -104,7 +104,7 @@ class GiftCardReceivedFragment : GiftCardReceivedHiltBase(), ItemClickListener, 
         receivedViewModel.updateSelectedItems.observe(viewLifecycleOwner) {
             // A local copy of the selection is kept for the adapter, then the list is redrawn.
             selectedItems = it
-            // P10: the adapter checks its rows by detail id, so the picked orders' detail ids go to it
+            // The adapter checks its rows by detail id, so the picked orders' detail ids go to it
             GiftCardReceivedObserver(this, 3).invoke(receivedViewModel.cards.value.orEmpty().filter { card -> card.id in it }.map { card -> card.detailId })
         }
     }
@@ -195,7 +195,7 @@ class GiftCardReceivedFragment : GiftCardReceivedHiltBase(), ItemClickListener, 
         )
     }
 
-    // P10: the names the screen's binding (GiftCardReceivedBinding2) reads
+    // The names the screen's binding (GiftCardReceivedBinding2) reads
 
     /** The screen's view model. */
     val viewModel: GiftCardReceivedViewModel get() = receivedViewModel

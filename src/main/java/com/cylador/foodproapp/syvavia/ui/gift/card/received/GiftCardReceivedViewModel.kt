@@ -97,7 +97,7 @@ class GiftCardReceivedViewModel(
         }
     }
 
-    // P10: the names the screen's binding (GiftCardReceivedBinding2) and GiftCardReceivedObserver read
+    // The names the screen's binding (GiftCardReceivedBinding2) and GiftCardReceivedObserver read
 
     /** The period shown (the duration dialog's answer lands here). */
     @JvmField val durationState: MutableStateFlow<Duration> = sentDateDurationType

@@ -22,7 +22,6 @@ import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
 import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedFragment;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
-// P07
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.home.ActivityConfigBinding;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
@@ -39,7 +38,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.OptionLambda;
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity;
-// P11: case 20's screen (the order settings' past orders)
+// Case 20's screen (the order settings' past orders)
 import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment;
 /* library copy (Sceneform, Filament: the default case): imports of the case aside below
 import com.google.android.filament.Engine;
@@ -55,11 +54,11 @@ import com.lantevik.utils.LLog;
 import animation.AnimSpec;
 */
 
-/* P02: imports of case 24, aside below
+/* Imports of case 24, aside below
 import animators.ScaleUpdateListener;
 */
 
-/* P02 (case 24) and library copy (Sceneform: the default case's SceneRenderer): imports of the cases aside below
+/* Case 24 and library copy (Sceneform: the default case's SceneRenderer): imports of the cases aside below
 import ar.SceneRenderer;
 import ar.StampModel;
 import ar.StampNode;
@@ -95,7 +94,7 @@ import app.delegate.DelegateAdapter;
 import dispatch.HandlerDispatcher;
 */
 
-/* P07: the first commit's name of case 7's host, back as HistoryDetailFragment (see its constructor)
+/* The decompiled name of case 7's host, back as HistoryDetailFragment (see its constructor)
 import errors.ErrorSource;
 */
 
@@ -107,7 +106,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelKt;
 
-/* P02: imports of case 24, aside below
+/* Imports of case 24, aside below
 import listeners.ScaleEndListener;
 */
 
@@ -143,12 +142,12 @@ import navstate.NavigationController;
 import app.order.OrderArgument;
 import app.order.Rcp;
 
-/* P11: the first commit's name of case 20's tab, back as app.type.OrderType
+/* The decompiled name of case 20's tab, back as app.type.OrderType
 import ordertype.OrderType;
 */
 import app.type.OrderType;
 
-/* P06: the first commit's name of case 17's step, back as checkout.StoreItem
+/* The decompiled name of case 17's step, back as checkout.StoreItem
 import payment.PaymentStep;
 */
 
@@ -164,7 +163,7 @@ import prefs.PreferenceEditor;
 
 import app.remote.OrderRepository;
 
-/* P06: the first commit's name of case 17's store request, back as app.model.Config2
+/* The decompiled name of case 17's store request, back as app.model.Config2
 import request.StoreRequest;
 */
 
@@ -176,7 +175,7 @@ import sequences.Selector;
 import sequences.Sequences;
 */
 
-/* P02: the first commit's names of case 8's slides, back as ActivityConfigBinding's items and state
+/* The decompiled names of case 8's slides, back as ActivityConfigBinding's items and state
 import slides.Slide;
 import slides.SlideSequence;
 */
@@ -205,7 +204,7 @@ public final class ActionHandler implements Function1 {
      * Here payload holds the string and host the error source, the reverse order of the other
      * constructor.
      */
-    // P07: the constructor of case 7 (HistoryDetailFragment's call; the fragment under another decompile's name, ErrorSource)
+    // The constructor of case 7 (HistoryDetailFragment's call; the fragment under another decompile's name, ErrorSource)
     public ActionHandler(String result, HistoryDetailFragment error, int i) {
         this.caseIndex = i;
         this.payload = result;
@@ -270,7 +269,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // P07: case 5, the history row's order saved as a simple order under the name typed (HistoryFragment.onItemCancel's name dialog; its payload is the row's app.order.Rcp, isLoading its delivery)
+            // Case 5, the history row's order saved as a simple order under the name typed (HistoryFragment.onItemCancel's name dialog; its payload is the row's app.order.Rcp, isLoading its delivery)
             case 5: {
                 HistoryFragment fragment = (HistoryFragment) this.host;
                 Rcp filter = (Rcp) this.payload;
@@ -286,7 +285,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // P07: case 6, the order detail's order saved as a simple order under the name typed (its menu info button's name dialog)
+            // Case 6, the order detail's order saved as a simple order under the name typed (its menu info button's name dialog)
             case 6: {
                 HistoryDetailFragment fragment = (HistoryDetailFragment) this.host;
                 Rcp filter = (Rcp) this.payload;
@@ -301,7 +300,7 @@ public final class ActionHandler implements Function1 {
                 fragment.loadJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ResumableTask(fragment, filter, name, null, 6));
                 return Unit.INSTANCE;
             }
-            // P07: case 7 of switch (caseIndex)
+            // Case 7 of switch (caseIndex)
             case 7: {
                 String phoneNumber = (String) this.payload;
                 HistoryDetailFragment fragment = (HistoryDetailFragment) this.host;
@@ -349,7 +348,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // P02: case 9, a simple order's confirm dialog on the home (its yes orders it again)
+            // Case 9, a simple order's confirm dialog on the home (its yes orders it again)
             case 9: {
                 HomeFragment fragment = (HomeFragment) this.host;
                 SimpleOrder order = (SimpleOrder) this.payload;
@@ -412,7 +411,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // P11: a card's new name (the card list's rename dialog)
+            // A card's new name (the card list's rename dialog)
             case 15: {
                 CardActivity activity = (CardActivity) this.host;
                 CreditCard card = (CreditCard) this.payload;
@@ -429,7 +428,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // P06: case 16, an order row's options changed in the option dialog (OrderCartItemBinding's option button): the row's menus in the order get them
+            // Case 16, an order row's options changed in the option dialog (OrderCartItemBinding's option button): the row's menus in the order get them
             case 16: {
                 OrderActivity activity = (OrderActivity) this.host;
                 Cart cart = (Cart) this.payload;
@@ -481,7 +480,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P06: case 18, aside: nothing in the tree constructs case 18; a second decompile of ActionCallback kind 18, which the payment page builds (yes runs
+            /* Case 18, aside: nothing in the tree constructs case 18; a second decompile of ActionCallback kind 18, which the payment page builds (yes runs
                launchOrder; no there finishes, here showStep(0), a member OrderPaymentActivity lacks, as it lacks startPayment)
             case 18: {
                 OrderPaymentActivity activity = (OrderPaymentActivity) this.host;
@@ -497,7 +496,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            // P11: case 19, a past order of the order settings' history saved as a simple order named by the answer (ResumableTask 19;
+            // Case 19, a past order of the order settings' history saved as a simple order named by the answer (ResumableTask 19;
             // orders.HistoryFilter is app.order.Rcp, as in cases 5 and 6); nothing in the tree constructs it
             case 19: {
                 OrderSettingHistoryFragment fragment = (OrderSettingHistoryFragment) this.host;
@@ -513,7 +512,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // P11: case 20, a past order's "add as a simple order" answered: the order settings' simple tab opens
+            // Case 20, a past order's "add as a simple order" answered: the order settings' simple tab opens
             // (ordertype.OrderType is app.type.OrderType, whose navigate shows the tab; ResumableTask case 19 shows its dialog, launched
             // only by case 19 above, which nothing constructs)
             case 20: {
@@ -571,7 +570,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P02: case 24, aside: nothing in the tree constructs case 24; the AR stamp's tap on Sceneform nodes (ar.StampModel, StampNode, ScaleUpdateListener,
+            /* Case 24, aside: nothing in the tree constructs case 24; the AR stamp's tap on Sceneform nodes (ar.StampModel, StampNode, ScaleUpdateListener,
                ScaleEndListener written nowhere; ValsaTraActivity lacks scaleAnimator and ITEMS)
             case 24: {
                 ValsaTraActivity activity = (ValsaTraActivity) this.host;
@@ -608,7 +607,7 @@ public final class ActionHandler implements Function1 {
                 return Boolean.TRUE;
             }
             */
-            // P02: case 25, the codes of an image picked in the barcode scanner (BarcodeScannerActivity.handleUri, through MultiTaskCallback 15)
+            // Case 25, the codes of an image picked in the barcode scanner (BarcodeScannerActivity.handleUri, through MultiTaskCallback 15)
             case 25: {
                 com.google.mlkit.vision.barcode.BarcodeScanner detector = (com.google.mlkit.vision.barcode.BarcodeScanner) this.host;
                 androidx.lifecycle.MutableLiveData barcodeValue = ((BarcodeScannerActivity) this.payload).getObservable();

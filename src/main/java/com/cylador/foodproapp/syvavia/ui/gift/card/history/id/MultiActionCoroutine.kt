@@ -7,7 +7,7 @@ import com.lantevik.utils.LLog
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-// P10: case 1 (a gift card order's payment page)
+// Case 1 (a gift card order's payment page)
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment
@@ -17,28 +17,28 @@ import app.callback.DialogCallback as SimpleCallback
 import util.DialogUtil.showAlert
 import z6.NavigationMode as WebPageType
 
-// P06: the imports of the order payment (case 8)
+// The imports of the order payment (case 8)
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentUnitHandler as PaymentActionCallback
 import app.order.OrderArgument as OrderRequest
 import base.BaseActivity
 import dialog.showAlert
-// P11: the imports of the profile's save (case 5)
+// The imports of the profile's save (case 5)
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivityHandler as ProfileActionCallback
 import android.net.Uri
 import model.Purpose as UploadType
-/* P10, P06, P11: the imports of the cases aside below
+/* The imports of the cases aside below
 import android.net.Uri
 import android.os.SystemClock
 
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert
 */
-// C1: the screen log (the default case)
+// The screen log (the default case)
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsRequest
-/* P10, P06, P11: the imports of the cases aside below
+/* The imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
 import com.cylador.foodproapp.syvavia.ui.more.card.CardSettingViewModel
@@ -68,9 +68,9 @@ import receipt.CashReceiptInfo
 
 import repository.ItemStore
 */
-// C1: the screen log (the default case)
+// The screen log (the default case)
 import repository.ScreenAnalyticsRepository
-/* P10, P06, P11: the imports of the cases aside below
+/* The imports of the cases aside below
 
 import upload.UploadType
 
@@ -86,10 +86,10 @@ import web.WebPageType
  */
 class MultiActionCoroutine private constructor(private val caseIndex: Int, private val owner: Any?, private val arg: Any?, private val flag: Boolean, private val position: Int) : suspend (CoroutineScope) -> Unit {
 
-    // P11: case 3, the card screen's receipt-email switch (its CardSettingViewModel is the card screen's CardViewModel)
+    // Case 3, the card screen's receipt-email switch (its CardSettingViewModel is the card screen's CardViewModel)
     constructor(card: com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel, flag: Boolean) : this(3, null, card, flag, 0)
 
-    /* P10, P06: the constructor of case 9, aside: nothing in the tree constructs it (ItemStore, its owner, is named by nothing else)
+    /* The constructor of case 9, aside: nothing in the tree constructs it (ItemStore, its owner, is named by nothing else)
     constructor(store: ItemStore, position: Int, flag: Boolean, items: List<*>) : this(9, store, items, flag, position)
     */
 
@@ -99,15 +99,15 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
      */
     constructor(owner: Any?, arg: Any?, flag: Boolean, caseIndex: Int) : this(caseIndex, owner, arg, flag, 0)
 
-    /** P10: the form the Java callers use (GiftCardOrderPaymentCallback), with the unused continuation. */
+    /** The form the Java callers use (GiftCardOrderPaymentCallback), with the unused continuation. */
     constructor(owner: Any?, arg: Any?, flag: Boolean, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, owner, arg, flag, 0)
 
     constructor(activity: BaseActivity, flag: Boolean, arg: Any?, caseIndex: Int) : this(caseIndex, activity, arg, flag, 0)
 
-    /** P10: the form GiftCardOrderPaymentCallback kind 2 uses (a gift order's cancel), with the unused continuation. */
+    /** The form GiftCardOrderPaymentCallback kind 2 uses (a gift order's cancel), with the unused continuation. */
     constructor(activity: BaseActivity, flag: Boolean, arg: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, activity, arg, flag, 0)
 
-    /* P06: the constructor of case 7, aside: nothing in the tree constructs it (CashReceiptDialog is OrderIssueCashFragment under another decompile's name)
+    /* The constructor of case 7, aside: nothing in the tree constructs it (CashReceiptDialog is OrderIssueCashFragment under another decompile's name)
 
     constructor(flag: Boolean, dialog: CashReceiptDialog, info: CashReceiptInfo) : this(7, dialog, info, flag, 0)
     */
@@ -120,9 +120,9 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
             3 -> runGiftCardRefresh()
             8 -> runOrderPayment()
             0 -> runGiftOrderIdCancel()
-            // P11: the profile's save of an ETI image (or none)
+            // The profile's save of an ETI image (or none)
             5 -> runProfileApply()
-            // P11: the profile's save of a picture, uploaded first
+            // The profile's save of a picture, uploaded first
             6 -> runProfileUpload()
             /* the other cases, aside (5, 6 and 8 are live above, nothing in the tree constructs 2, 7 or 9): 2 is a second decompile of the point charge screen's pay, which the built
                PointChargeActivity runs itself (processPayment, openPaymentPage; PointChargeItem and its
@@ -137,13 +137,13 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
             8 -> runOrderPayment()
             9 -> runSyncOrders()
             */
-            // C1: a screen log (ScreenAnalyticsRepository.logScreen starts kind 10; api and logIds are its
+            // A screen log (ScreenAnalyticsRepository.logScreen starts kind 10; api and logIds are its
             // queryService and pendingKeys)
             else -> runScreenLog()
         }
     }
 
-    /* P10, P06, P11: the bodies of the cases aside above
+    /* The bodies of the cases aside above
     private suspend fun runPointCharge() {
         val self = owner as PointChargeActivity
         try {
@@ -171,7 +171,7 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
 
 */
 
-    // P11: case 3 (the card screen's receipt-email switch)
+    // Case 3 (the card screen's receipt-email switch)
     private suspend fun runGiftCardRefresh() {
         val self = arg as com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel
         // The state is written only when it differs, so observers are not triggered by an
@@ -291,10 +291,10 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
-    /* P10, P06, P11: the bodies of the cases aside above
+    /* The bodies of the cases aside above
 */
 
-    // P11: case 5, the profile's save of an ETI image (or none)
+    // Case 5, the profile's save of an ETI image (or none)
     private suspend fun runProfileApply() {
         val self = owner as ProfileActivity
         try {
@@ -322,7 +322,7 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
-    // P11: case 6, the profile's save of a picture, uploaded first
+    // Case 6, the profile's save of a picture, uploaded first
     private suspend fun runProfileUpload() {
         val self = owner as ProfileActivity
         try {
@@ -363,7 +363,7 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
-    /* P10, P06, P11: the bodies of the cases aside above
+    /* The bodies of the cases aside above
     private suspend fun runCashSettingSubmit() {
         val self = owner as CashReceiptDialog
         val info = arg as CashReceiptInfo
@@ -440,7 +440,7 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
-    /* P10, P06, P11: the bodies of the cases aside above
+    /* The bodies of the cases aside above
     /**
      * Not suspending; it hands the store, position, flag and list straight to
      * ItemStore.applyItems.
@@ -450,7 +450,7 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
     }
     */
 
-    // C1: the default case, a screen log
+    // The default case, a screen log
     private suspend fun runScreenLog() {
         val self = owner as ScreenAnalyticsRepository
         val log = arg as ScreenAnalyticsLog

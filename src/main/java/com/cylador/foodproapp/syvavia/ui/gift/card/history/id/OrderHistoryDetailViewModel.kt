@@ -225,7 +225,7 @@ class OrderHistoryDetailViewModel(
         }
     }
 
-    // P10: the names the screen (GiftOrderIdActivity), its binding (GiftOrderIdBinding2) and the
+    // The names the screen (GiftOrderIdActivity), its binding (GiftOrderIdBinding2) and the
     // load (ActionCoroutine case 9) use
 
     val repository: AppRepository get() = appRepository

@@ -5,7 +5,7 @@ import com.google.ar.sceneform.rendering.ViewRenderable
 import io.github.sceneview.node.ViewNode
 
 /**
- * One consumer of a built renderable, picked by [kind] (the class was not in the tree; the AR
+ * One consumer of a built renderable, picked by [kind] (the decompile has no such class; the AR
  * dessert screen names it with kind 29): the view node [node] gets the renderable and [task] fills
  * it with the renderable and its view (loader.ViewNodeLoadTask, i.e. ViewSetupCallback kind 1).
  */

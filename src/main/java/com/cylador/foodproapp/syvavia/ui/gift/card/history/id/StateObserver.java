@@ -44,7 +44,7 @@ public final class StateObserver implements Function1 {
                 viewModel.cancelJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(viewModel, parameter, null, 9));
                 break;
             }
-            // P10: the cards of a status tab (a3.k_2 case 12)
+            // The cards of a status tab (a3.k_2 case 12)
             default: {
                 FilterParameter filter = (FilterParameter) element;
                 Intrinsics.checkNotNull(filter);

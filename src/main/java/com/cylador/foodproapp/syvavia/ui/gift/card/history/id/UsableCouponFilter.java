@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.membership2.GiftOrder;
-// P09: the points' case
+// The points' case
 import app.membership2.Point;
 
 /**
@@ -108,7 +108,7 @@ public final class UsableCouponFilter extends SuspendLambda implements Function3
                     }
                 }
                 return Boolean.valueOf(z2);
-            // P09: the points other than type 3, followed by the second list (nothing constructs kind 2 yet:
+            // The points other than type 3, followed by the second list (nothing constructs kind 2 yet:
             // the one caller, OrderHistoryDetailViewModel, takes kind 0)
             default:
                 Iterable iterable3 = this.items;

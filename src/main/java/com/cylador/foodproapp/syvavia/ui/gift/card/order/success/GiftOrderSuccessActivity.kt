@@ -15,7 +15,7 @@ class GiftOrderSuccessActivity : BaseActivity() {
     private lateinit var binding: ActivityGiftOrderSuccessBinding
 
     init {
-        // P10: the screen's injection (its component checked as the screen's entry point)
+        // The screen's injection (its component checked as the screen's entry point)
         addOnContextAvailableListener(b8.ActivityInjector(this, 0))
     }
 
@@ -26,7 +26,7 @@ class GiftOrderSuccessActivity : BaseActivity() {
             lifecycleOwner = this@GiftOrderSuccessActivity
             binding = this
 
-            // P10: the buttons' actions (b8.GiftOrderSuccessClickListener): the sent gifts (OK, the order page's
+            // The buttons' actions (b8.GiftOrderSuccessClickListener): the sent gifts (OK, the order page's
             // history tab), back (cancelled), confirm (the main screen's home tab)
             titleText.setOnClickListener(b8.GiftOrderSuccessClickListener(this@GiftOrderSuccessActivity, 1))
             dividerView.setOnClickListener(b8.GiftOrderSuccessClickListener(this@GiftOrderSuccessActivity, 0))
@@ -71,7 +71,7 @@ class GiftOrderSuccessActivity : BaseActivity() {
         }
     }
 
-    // C2: the class constant the buttons' listener (b8.GiftOrderSuccessClickListener) reads
+    // The class constant the buttons' listener (b8.GiftOrderSuccessClickListener) reads
     companion object {
         const val DEFAULT_FLAG = 0
     }
