@@ -33,7 +33,7 @@ class MembershipFragment : MembershipFragmentBase(), CouponRefreshListener, OnSc
     lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
     @JvmField var hideBottomViewBehavior: HideBottomViewOnScrollBehavior<*>? = null
 
-    /** P08: the stamp, coupon and point tabs' views (CallbackDispatcher 14): their titles and the member's counts (MembershipUiCallback 1, 2). */
+    /** The stamp, coupon and point tabs' views (CallbackDispatcher 14): their titles and the member's counts (MembershipUiCallback 1, 2). */
     lateinit var stampTab: app.databinding.BoldTextBinding
     lateinit var couponTab: app.databinding.BoldTextBinding
     lateinit var pointTab: app.databinding.BoldTextBinding
@@ -134,14 +134,14 @@ class MembershipFragment : MembershipFragmentBase(), CouponRefreshListener, OnSc
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager,
-            // P08: each tab's view, its title and the member's count (stamps, coupons), is built by CallbackDispatcher 14
+            // Each tab's view, its title and the member's count (stamps, coupons), is built by CallbackDispatcher 14
             callbacks.CallbackDispatcher(14, this)
         ).run {
             attach()
         }
         membershipViewModel.mutableStamps.observe(viewLifecycleOwner) { MembershipUiCallback(this, 1).invoke(it) }
         membershipViewModel.mutableCoupons.observe(viewLifecycleOwner) { MembershipUiCallback(this, 2).invoke(it) }
-        // P08: the page the main screen asks for (its actions: stamps 0, coupons 1, points 2) is shown (MembershipUiCallback 0)
+        // The page the main screen asks for (its actions: stamps 0, coupons 1, points 2) is shown (MembershipUiCallback 0)
         // The page asked is shown once (then -1, none asked): the page made again (a configuration change)
         // keeps the page the member shows.
         mainViewModel.membershipTab.observe(viewLifecycleOwner) {
@@ -153,7 +153,7 @@ class MembershipFragment : MembershipFragmentBase(), CouponRefreshListener, OnSc
         // Registered after the mediator attaches so tab titles exist before selection events are
         // logged.
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
-        // P08: the tabs' selection (bold title and count) follows the page shown (PageChangeDispatcher kind 6)
+        // The tabs' selection (bold title and count) follows the page shown (PageChangeDispatcher kind 6)
         binding.viewPager.registerOnPageChangeCallback(app.lazy.PageChangeDispatcher(6, this))
         mainViewModel.setCurrentPage(-1)
         mainViewModel.refresh()

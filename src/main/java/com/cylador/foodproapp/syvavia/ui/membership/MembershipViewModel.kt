@@ -47,7 +47,7 @@ class MembershipViewModel @Inject constructor(private val appRepository: AppRepo
         }
     }
 
-    // P08: the tabs' badges: the stamps on the member's card (MembershipBadgeCounter kind 0) and
+    // The tabs' badges: the stamps on the member's card (MembershipBadgeCounter kind 0) and
     // the member's coupons (kind 1), "" while none
     @JvmField val mutableStamps = MutableLiveData<String>()
     @JvmField val mutableCoupons = MutableLiveData<String>()

@@ -217,7 +217,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
         }
     }
 
-    // P08: the coupon page (CouponFragment, another decompile) hands the lists over under these names.
+    // The coupon page (CouponFragment, another decompile) hands the lists over under these names.
 
     /** The franchise filter's entries ({@link #comboBoxes}); the other fields are kept. */
     public final void setFranchises(List franchises) {

@@ -64,11 +64,11 @@ class CouponFragment : CouponBaseFragment(), ValueListener<MembershipFranchise>,
         couponAdapter.notifyDataSetChanged()
     }
 
-    /** P08: the first commit's posted work of the page (SettingAdapter): the membership screen's refresh, back to the top (kind 0). */
+    /** The posted work of the page (SettingAdapter): the membership screen's refresh, back to the top (kind 0). */
     @JvmField val itemsRunnable = SettingAdapter(this, 0)
 
     /**
-     * P08: posted when the membership pager shows this page (CouponCallback kind 3): the list padded for
+     * Posted when the membership pager shows this page (CouponCallback kind 3): the list padded for
      * the bottom bar and, at its top, the membership screen asked for a refresh (SettingAdapter kind 1).
      */
     @JvmField val statusRunnable = SettingAdapter(this, 1)
@@ -103,7 +103,7 @@ class CouponFragment : CouponBaseFragment(), ValueListener<MembershipFranchise>,
                 // on each side.
                 arguments = Bundle().apply { putParcelable("COUPON", coupon) }
                 refreshListener = this@CouponFragment.menuListener
-                // P08: a menu or a division picked in the dialog (app.bridge3.RefreshListener's menu role)
+                // A menu or a division picked in the dialog (app.bridge3.RefreshListener's menu role)
                 this.menuListener = app.bridge3.RefreshListener(this@CouponFragment).also { this.factoryCache = it }
                 show(fragmentManager, "COUPON_MENU_DIALOG_FRAGMENT")
             }
@@ -133,7 +133,7 @@ class CouponFragment : CouponBaseFragment(), ValueListener<MembershipFranchise>,
             // pending scroll when a newer value arrives.
             viewLifecycleOwner.lifecycleScope.launch {
                 couponViewModel.selectedFranchise.collectLatest {
-                    // P08: the list's header shows the franchise picked (the decompiled collector
+                    // The list's header shows the franchise picked (the decompiled collector
                     // FilterUpdateCoroutine kind 0 hands it to the adapter)
                     @Suppress("UNCHECKED_CAST")
                     (FilterUpdateCoroutine(this@CouponFragment, null, 0) as suspend (MembershipFranchise) -> Unit).invoke(it)
@@ -142,7 +142,7 @@ class CouponFragment : CouponBaseFragment(), ValueListener<MembershipFranchise>,
             }
             viewLifecycleOwner.lifecycleScope.launch {
                 couponViewModel.sort.collectLatest {
-                    // P08: the list's header shows the order chosen, which its sort button switches from
+                    // The list's header shows the order chosen, which its sort button switches from
                     // (FilterUpdateCoroutine kind 1 hands it to the adapter; the header kept the first)
                     @Suppress("UNCHECKED_CAST")
                     (FilterUpdateCoroutine(this@CouponFragment, null, 1) as suspend (app.membership.CouponSort) -> Unit).invoke(it)
@@ -155,7 +155,7 @@ class CouponFragment : CouponBaseFragment(), ValueListener<MembershipFranchise>,
             couponViewModel.filteredCoupons.observe(viewLifecycleOwner) {
                 couponAdapter.submitList(it)
             }
-            // P08: the membership pager's page: this one (1) shown schedules [statusRunnable] (the first commit's CouponCallback kind 3)
+            // The membership pager's page: this one (1) shown schedules [statusRunnable] (CouponCallback kind 3)
             membershipViewModel.value.currentPage.observe(viewLifecycleOwner) { CouponCallback(this@CouponFragment, 3).invoke(it) }
             // A refresh from the membership screen reuses the same timestamp trigger as the coupon
             // menu.

@@ -75,12 +75,12 @@ class CouponViewModel(private val appRepository: AppRepository) : ViewModel() {
         _filteredCoupons.addSource(couponSource) {
             ViewModelCallback(this, 1).invoke(it)
         }
-        // P08: UiSuspendAction case 4 (launched by ViewModelCallback kind 1) sets couponItems; the page lists their coupons
+        // UiSuspendAction case 4 (launched by ViewModelCallback kind 1) sets couponItems; the page lists their coupons
         _filteredCoupons.addSource(couponItems) { items -> _filteredCoupons.value = items.map { it.coupon } }
     }
 
 
-    // P08: what the coupon page's bindings (CouponListBinding2; the list header CouponListBinding4) read.
+    // What the coupon page's bindings (CouponListBinding2; the list header CouponListBinding4) read.
 
     /** The coupons the page lists ([filteredCoupons]); none shows the empty text. */
     @JvmField val coupons: LiveData<List<Coupon>> = filteredCoupons
@@ -111,7 +111,7 @@ class CouponViewModel(private val appRepository: AppRepository) : ViewModel() {
 
     init {
         refreshRequested.observeForever(refreshObserver)
-        // P08: each refresh of the page (refreshTrigger, the membership screen's refreshEvent) loads the member's coupons again (the first commit's ViewModelCallback kind 0)
+        // Each refresh of the page (refreshTrigger, the membership screen's refreshEvent) loads the member's coupons again (ViewModelCallback kind 0)
         viewModelScope.launch { refreshTrigger.collectLatest { appRepository.fetchCoupons(true) } }
     }
 

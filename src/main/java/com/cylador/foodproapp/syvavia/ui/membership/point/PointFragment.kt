@@ -31,7 +31,7 @@ class PointFragment : PointHiltFragment() {
 
 	lateinit var binding: FragmentPointBinding
 
-	/** P09: the binding under the name DispatchTask case 5 calls. */
+	/** The binding under the name DispatchTask case 5 calls. */
 	fun binding() = binding
 
 	/**
@@ -46,9 +46,9 @@ class PointFragment : PointHiltFragment() {
 	}
 
 	/**
-	 * P09: posted when the membership pager's page turns to its first (CallbackDispatcher case 17):
+	 * Posted when the membership pager's page turns to its first (CallbackDispatcher case 17):
 	 * hides the bottom bar on this page's scroll and, at its top, asks the membership screen for a
-	 * refresh (the first commit's PointScrollRunnable, its default kind).
+	 * refresh (PointScrollRunnable, its default kind).
 	 */
 	@JvmField val refreshRunnable = PointScrollRunnable(this, 1)
 
@@ -89,7 +89,7 @@ class PointFragment : PointHiltFragment() {
 		}.onFailure { LLog.e(it) }
 	}
 
-	// P09: the identification button of the binding (PointFragmentBindingImpl case 10) opens
+	// The identification button of the binding (PointFragmentBindingImpl case 10) opens
 	// IdentificationActivity through this launcher; the point screen loads again on its answer
 	// (callbacks.CallbackDispatcher case 15).
 	@JvmField
@@ -97,7 +97,7 @@ class PointFragment : PointHiltFragment() {
 		ActivityResultContracts.StartActivityForResult(), handler.ResultHandler(15, this)
 	)
 
-	/** P09: the page's view model, as the identification's answer (callbacks.CallbackDispatcher case 15) reads it. */
+	/** The page's view model, as the identification's answer (callbacks.CallbackDispatcher case 15) reads it. */
 	fun pointViewModel(): PointViewModel = pointViewModel
 
 	override fun onCreateView(
@@ -134,7 +134,7 @@ class PointFragment : PointHiltFragment() {
 		}
 		)
 
-		// P09: the membership pager's page: the first (0) schedules [refreshRunnable] (CallbackDispatcher case 17)
+		// The membership pager's page: the first (0) schedules [refreshRunnable] (CallbackDispatcher case 17)
 		membershipViewModel.value.currentPage.observe(viewLifecycleOwner, Observer { CallbackDispatcher(17, this).invoke(it) })
 	}
 

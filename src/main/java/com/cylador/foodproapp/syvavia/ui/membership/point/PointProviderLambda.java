@@ -7,13 +7,13 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.Withdr
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampProvider;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionDialogFragment;
-// P05: case 16 (the nutrition sheet's owner)
+// Case 16 (the nutrition sheet's owner)
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFragmentProvider;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupTypeFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerSupplier;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupProvider;
-/* P04: SectionFragment is the tree's MenuListSectionFragment, named in full in case 22
+/* SectionFragment is the tree's MenuListSectionFragment, named in full in case 22
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionFragment;
 */
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionSupplier;
@@ -86,7 +86,7 @@ public final class PointProviderLambda extends Lambda implements Function0 {
                 return (CartOptionDialogFragment) this.target;
             case 15:
                 return (ViewModelStoreOwner) ((PointProviderLambda) this.target).invoke();
-            // P05: case 16, the nutrition sheet's view model owner (CalorieFragmentProvider, in)
+            // Case 16, the nutrition sheet's view model owner (CalorieFragmentProvider, in)
             case 16:
                 return (ViewModelStoreOwner) ((CalorieFragmentProvider) this.target).invoke();
             case 17:
@@ -99,7 +99,7 @@ public final class PointProviderLambda extends Lambda implements Function0 {
                 return ((MenuGroupFragment) ((FragmentOwner) this.target).fragment).requireParentFragment();
             case 21:
                 return (ViewModelStoreOwner) ((MenuGroupProvider) this.target).invoke();
-            // P04: the menu section page's owners (MenuListSectionFragment, SectionSupplier)
+            // The menu section page's owners (MenuListSectionFragment, SectionSupplier)
             case 22:
                 return ((com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment) ((FragmentOwner) this.target).fragment).requireParentFragment();
             case 23:

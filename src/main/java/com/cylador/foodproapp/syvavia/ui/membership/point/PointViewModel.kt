@@ -47,11 +47,11 @@ class PointViewModel @Inject constructor(
 		// Skips the write when already loading, so observers are not notified again.
 		if (loadingState.value != true) loadingState.value = true
 		refreshTrigger.update { it.plus(1) }
-		// P09: the member's points are asked from the back end again (app/dispatch/CallbackDispatcher case 18: CoroutineTask 16)
+		// The member's points are asked from the back end again (app/dispatch/CallbackDispatcher case 18: CoroutineTask 16)
 		app.dispatch.CallbackDispatcher(18, this).invoke(PointLoadParameter(0L, android.os.SystemClock.uptimeMillis()))
 	}
 
-	// P09: the screen's binding (PointFragmentBindingImpl) reads these names.
+	// The screen's binding (PointFragmentBindingImpl) reads these names.
 
 	/** The member's point balances, as loaded last. */
 	@JvmField

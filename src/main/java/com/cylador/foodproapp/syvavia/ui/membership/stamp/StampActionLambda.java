@@ -33,17 +33,17 @@ import com.cylador.foodproapp.syvavia.ui.order.disable.OptionSyncCoroutine;
 import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeFragment;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
-/* the first commit's names of classes the build holds elsewhere (kind 18's DialogFragment, kind 23's receipt.CashRequest)
+/* the decompiled names of classes the build holds elsewhere (kind 18's DialogFragment, kind 23's receipt.CashRequest)
 import j3.BottomSheetBase;
 import s6.CashRequest;
 */
-/* the first commit's minified names that the cases aside below launch with (hm.Coroutines.launch is kotlinx.coroutines.BuildersKt.launch,
+/* the minified names that the cases aside below launch with (hm.Coroutines.launch is kotlinx.coroutines.BuildersKt.launch,
    o3.LifecycleScopes.getScope is ViewModelKt.getViewModelScope, om.CoroutineContexts.background is Dispatchers.getDefault())
 import hm.Coroutines;
 import o3.LifecycleScopes;
 import om.CoroutineContexts;
 */
-// P06: kind 22's carrier is the tree's types.PaymentMode; P11: kind 18's sheet base is DialogFragment
+// Kind 22's carrier is the tree's types.PaymentMode; kind 18's sheet base is DialogFragment
 import types.PaymentMode;
 import androidx.fragment.app.DialogFragment;
 // Core: the imports of kinds 10 and 14 (the group and whole-menu pages' loads)
@@ -52,7 +52,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 // Core: kind 11 (the section page's load)
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel;
-// P02: the imports of case 4 (the gift points tab)
+// The imports of case 4 (the gift points tab)
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import config.RemoteConfigValue;
 
@@ -88,7 +88,7 @@ import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.ViewModelKt;
-// P11: kind 19, the profile
+// Kind 19, the profile
 import app.coroutine2.CoroutineTask;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -105,7 +105,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import java.util.List;
-// P06: the cash receipt sheet's input (kind 23)
+// The cash receipt sheet's input (kind 23)
 import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.cash.OrderIssueCashFragment;
 import receipt.CashRequest;
@@ -150,7 +150,7 @@ public final class StampActionLambda implements Function1 {
                 // value is not passed to the coroutine.
                 stampViewModel.job = stampViewModel.launchLoad();
                 return Unit.INSTANCE;
-            // P08: kind 1, the stamp history's rows (StampHistoryFragment)
+            // Kind 1, the stamp history's rows (StampHistoryFragment)
             case 1:
                 StampHistoryFragment stampHistoryFragment = (StampHistoryFragment) this.receiver;
                 List list = (List) obj;
@@ -213,7 +213,7 @@ public final class StampActionLambda implements Function1 {
                 // job.
                 menuImageViewModel.setJob(BuildersKt.launch(ViewModelKt.getViewModelScope(menuImageViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReceiptCoroutine(imageLoadParameter, menuImageViewModel, null, 3)));
                 return Unit.INSTANCE;
-            /* P05: aside (PickupViewModel runs this check in its own observer; the tree's PickupMenuCheckCoroutine is another decompile, no coroutine body)
+            /* Aside (PickupViewModel runs this check in its own observer; the tree's PickupMenuCheckCoroutine is another decompile, no coroutine body)
             case 6:
                 PickupViewModel pickupViewModel = (PickupViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.LoadParameter pickupParameter = (com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.LoadParameter) obj;
@@ -225,7 +225,7 @@ public final class StampActionLambda implements Function1 {
                 pickupViewModel.job = Coroutines.launch(LifecycleScopes.getScope(pickupViewModel), null, null, new PickupMenuCheckCoroutine(pickupParameter, pickupViewModel, null), 3);
                 return Unit.INSTANCE;
             */
-            /* P04: aside (they launch UiSuspendAction cases 19 and 20, aside in that catch-all)
+            /* Aside (they launch UiSuspendAction cases 19 and 20, aside in that catch-all)
             case 7:
                 CategoryViewModel categoryViewModel = (CategoryViewModel) this.receiver;
                 CategoryLoadParameter categoryLoadParameter = (CategoryLoadParameter) obj;
@@ -250,7 +250,7 @@ public final class StampActionLambda implements Function1 {
                 gridViewModel.loadJob = Coroutines.launch(LifecycleScopes.getScope(gridViewModel), null, null, new UiSuspendAction(gridLoadParameter, gridViewModel, null, 20), 3);
                 return Unit.INSTANCE;
             */
-            // P04: kind 9, a menu's lowest price at the grid's place (the grid's price sort key)
+            // Kind 9, a menu's lowest price at the grid's place (the grid's price sort key)
             case 9:
                 GridLoadParameter gridParameter = (GridLoadParameter) this.receiver;
                 // The index comes from the GridLoadParameter held as receiver, not from the
@@ -281,7 +281,7 @@ public final class StampActionLambda implements Function1 {
                 }
                 menuSectionViewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(menuSectionViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(sectionParameter, menuSectionViewModel, null, 24));
                 return Unit.INSTANCE;
-            // P04: case 12, the menu search dialog's suggestions
+            // Case 12, the menu search dialog's suggestions
             case 12:
                 SearchViewModel searchViewModel = (SearchViewModel) this.receiver;
                 WordParameter wordParameter = (WordParameter) obj;
@@ -302,7 +302,7 @@ public final class StampActionLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
 
-            /* P04: aside (nothing constructs it: the built MenuSearchViewModel searches in its own combine; its ReceiptCoroutine kind 4 stands
+            /* Aside (nothing constructs it: the built MenuSearchViewModel searches in its own combine; its ReceiptCoroutine kind 4 stands
                only as ReceiptSuspendLambda case 4 (aside there), another decompile reading LoadParameter.query, items, menuIds, categories,
                tags, sortType and MenuSearchViewModel.results, categories, tags, which the built classes lack)
             case 13:
@@ -327,7 +327,7 @@ public final class StampActionLambda implements Function1 {
                 }
                 menuTotalViewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(menuTotalViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(totalParameter, menuTotalViewModel, null, 27));
                 return Unit.INSTANCE;
-            /* P11: aside (it launches MainSuspendLambda kind 18, written nowhere, and nothing constructs it: nothing in the tree shows what MoreViewModel loads on its triggers)
+            /* Aside (it launches MainSuspendLambda kind 18, written nowhere, and nothing constructs it: nothing in the tree shows what MoreViewModel loads on its triggers)
             case 15:
                 MoreViewModel moreViewModel = (MoreViewModel) this.receiver;
                 // The time value is unused, and any update restarts the job.
@@ -359,14 +359,14 @@ public final class StampActionLambda implements Function1 {
                     cardRegisterViewModel.emailInput.setValue(str);
                 }
                 return Unit.INSTANCE;
-            // P11: kind 18, the nickname sheet dismissed (j3's sheet base is the fragment library's DialogFragment)
+            // Kind 18, the nickname sheet dismissed (j3's sheet base is the fragment library's DialogFragment)
             case 18:
                 DialogFragment nicknameInputFragment = (NicknameInputFragment) this.receiver;
                 ((Boolean) obj).getClass();
                 // Dismisses whatever the Boolean value is.
                 nicknameInputFragment.dismiss();
                 return Unit.INSTANCE;
-            // P11: kind 19, the profile's images loaded again for the member signed in
+            // Kind 19, the profile's images loaded again for the member signed in
             case 19:
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.more.profile.LoadParameter profileParameter = (com.cylador.foodproapp.syvavia.ui.more.profile.LoadParameter) obj;
@@ -386,7 +386,7 @@ public final class StampActionLambda implements Function1 {
                 }
                 storyViewModel.setJob(BuildersKt.launch(ViewModelKt.getViewModelScope(storyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(storyViewModel, urlParameter, null, 25)));
                 return Unit.INSTANCE;
-            // P03: kind 21, the location permission's answer on the delivery address map
+            // Kind 21, the location permission's answer on the delivery address map
             case 21:
                 DeliveryAddressMapActivity deliveryAddressMapActivity = (DeliveryAddressMapActivity) this.receiver;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -401,7 +401,7 @@ public final class StampActionLambda implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
-            // P06: kind 22, the carrier picked into the carrier sheet's view model
+            // Kind 22, the carrier picked into the carrier sheet's view model
             case 22:
                 OrderCarrierFragment orderCarrierFragment = (OrderCarrierFragment) this.receiver;
                 PaymentMode paymentMode = (PaymentMode) obj;
@@ -421,11 +421,11 @@ public final class StampActionLambda implements Function1 {
                     mutableInput.setValue(cashRequest);
                 }
                 return Unit.INSTANCE;
-            // P06: kind 24, the alliance coupon sheet's number input locked while its number is checked (its loading state)
+            // Kind 24, the alliance coupon sheet's number input locked while its number is checked (its loading state)
             case 24:
                 ((AllianceCouponFragment) this.receiver).setInputEnabled(!((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
-            // P06: kind 25, the item coupon's menus loaded again (MultiCaseSuspendLambda case 7) on each new LoadParameter of CouponStateHolder
+            // Kind 25, the item coupon's menus loaded again (MultiCaseSuspendLambda case 7) on each new LoadParameter of CouponStateHolder
             case 25:
                 CouponStateHolder couponStateHolder = (CouponStateHolder) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.LoadParameter couponParameter = (com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.LoadParameter) obj;
@@ -439,7 +439,7 @@ public final class StampActionLambda implements Function1 {
                 // the old job is cancelled first.
                 couponStateHolder.job = BuildersKt.launch(ViewModelKt.getViewModelScope(couponStateHolder), couponDefaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(couponParameter, couponStateHolder, null, 7));
                 return Unit.INSTANCE;
-            /* P06: aside (26: the written DisableOrderViewModel launches OptionSyncCoroutine.run itself, which is no coroutine
+            /* Aside (26: the written DisableOrderViewModel launches OptionSyncCoroutine.run itself, which is no coroutine
                body, on the main thread: its results go to LiveData values, which the background context of this case cannot set)
             case 26:
                 DisableOrderViewModel disableOrderViewModel = (DisableOrderViewModel) this.receiver;
@@ -455,7 +455,7 @@ public final class StampActionLambda implements Function1 {
                 disableOrderViewModel.messageJob = Coroutines.launch(LifecycleScopes.getScope(disableOrderViewModel), CoroutineContexts.background, null, new OptionSyncCoroutine(disableParameter, disableOrderViewModel, null), 2);
                 return Unit.INSTANCE;
             */
-            // P06: kind 27, the label sheet's event loaded again (MainSuspendLambda kind 29) on each lastUpdateTime of LabelMessageViewModel
+            // Kind 27, the label sheet's event loaded again (MainSuspendLambda kind 29) on each lastUpdateTime of LabelMessageViewModel
             case 27:
                 LabelMessageViewModel labelMessageViewModel = (LabelMessageViewModel) this.receiver;
                 Long labelTime = (Long) obj;
@@ -465,7 +465,7 @@ public final class StampActionLambda implements Function1 {
                 }
                 labelMessageViewModel.collectJob = BuildersKt.launch(ViewModelKt.getViewModelScope(labelMessageViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(labelMessageViewModel, null, 29));
                 return Unit.INSTANCE;
-            // P06: kind 28, the pickup time picked into the time sheet's view model (its index from 9, within 0-21)
+            // Kind 28, the pickup time picked into the time sheet's view model (its index from 9, within 0-21)
             case 28:
                 PickupTimeFragment pickupTimeFragment = (PickupTimeFragment) this.receiver;
                 Integer num = (Integer) obj;

@@ -14,7 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapte
 import com.lantevik.utils.LLog
 
 /**
- * P08: the membership tab's stamp page (GiftPagerAdapter's first page of the membership pager).
+ * The membership tab's stamp page (GiftPagerAdapter's first page of the membership pager).
  * Written where its callers import it: the tree holds its Hilt base ([StampBaseFragment]), its
  * binding (`MembershipStampBinding` on `fragment_stamp`, which reads the stamp card from
  * [StampViewModel] and calls back into this fragment) and the Java helpers that read [binding],

@@ -82,7 +82,7 @@ class GiftCouponActivity : BaseActivity(), GeneratedComponentManager<Any> {
     lateinit var navController: NavController
     val viewModel: GiftCouponViewModel by viewModels()
 
-    /** P08: the coupon graph is set once, on the first coupon list (CallbackDispatcher case 14). */
+    /** The coupon graph is set once, on the first coupon list (CallbackDispatcher case 14). */
     @JvmField var injected = false
 
     private val backCallback = object : OnBackPressedCallback(true) {

@@ -108,7 +108,7 @@ class GiftCouponViewModel @Inject constructor(
         // An equal snapshot means nothing changed, so no update is posted.
         if (previous == snapshot) return
         lastSnapshot = snapshot
-        // P08: the coupons chosen, in the list's order, for the gift page (GiftCouponSuspendAction kind 0)
+        // The coupons chosen, in the list's order, for the gift page (GiftCouponSuspendAction kind 0)
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(block = GiftCouponSuspendAction(snapshot, allCoupons, this, state ?: emptyList<String>(), null) as suspend CoroutineScope.() -> Unit)
 
@@ -180,7 +180,7 @@ class GiftCouponViewModel @Inject constructor(
         }
     }
 
-    // P08: under the names the gift coupon screens call.
+    // Under the names the gift coupon screens call.
 
     /** Loads the member's coupons again (what a change of the order setting does). */
     fun requestCoupons() {

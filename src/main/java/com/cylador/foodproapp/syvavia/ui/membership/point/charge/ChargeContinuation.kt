@@ -2,10 +2,10 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.charge
 
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.nice.NiceGiftPayment
-/* P11: import of the aside below
+/* Import of the aside below
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
 */
-/* P06: import of the aside below
+/* Import of the aside below
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment
 */
 import com.lantevik.utils.LLog
@@ -70,14 +70,14 @@ internal suspend fun PointChargeActivity.chargePoint(payment: NiceGiftPayment) {
     }
 }
 
-/* P11: aside: nothing calls runCardAction, and CardViewModel.applyCardAction (a card action on a token pid) is written nowhere;
+/* Aside: nothing calls runCardAction, and CardViewModel.applyCardAction (a card action on a token pid) is written nowhere;
    CardActivity's card naming runs through ChargeCoroutine kind 1 (CardViewModel.updateCardId) and its deletion through deleteCard
 internal suspend fun CardActivity.runCardAction(action: Int, tokenPid: String) {
     viewModel.applyCardAction(action, tokenPid)
 }
 */
 
-/* P06: aside: ui.order.point.PointFragment is in the build, but nothing calls fetchPoint, and PointViewModel.search(point, action),
+/* Aside: ui.order.point.PointFragment is in the build, but nothing calls fetchPoint, and PointViewModel.search(point, action),
    collectPointFlow and PointListAdapter.clear are written nowhere (the built point page loads through its own view model)
 internal suspend fun PointFragment.fetchPoint(point: Point, action: Int) {
     try {
@@ -106,7 +106,7 @@ internal suspend fun PointFragment.fetchPoint(point: Point, action: Int) {
 
 */
 
-/* P05: aside: nothing calls applyTimeSaleMenus, and AppRepository's menu price members (menuSlotMap, applyTimeSale, applyPlus, applyStock,
+/* Aside: nothing calls applyTimeSaleMenus, and AppRepository's menu price members (menuSlotMap, applyTimeSale, applyPlus, applyStock,
    applyTranslation, buildDiscount) and Menu.resetChannelPrices, getSlotFor, calcPrice, menuOptions are written nowhere
 internal suspend fun AppRepository.applyTimeSaleMenus(spaceId: Int, channel: Int, menus: List<Menu>) {
     // The key must match the map's format exactly, with delivery true only for channel 2. An

@@ -4,7 +4,7 @@ import b8.ActivityInjector;
 import base.BaseActivity;
 
 /**
- * Hilt's generated base of PointChargeActivity (the generated activity bases were not in the tree):
+ * Hilt's generated base of PointChargeActivity (the decompile has no generated activity bases):
  * BaseActivity owns the activity's component; this base registers the member injection
  * (ActivityInjector kind 17: the analytics repository) to run once the activity has a context.
  */

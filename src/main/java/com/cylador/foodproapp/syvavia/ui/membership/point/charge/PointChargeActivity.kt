@@ -39,12 +39,12 @@ class PointChargeActivity : Hilt_PointChargeActivity(), PointChargeHandler {
 	@Inject
 	lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
 
-	/** P11: the work manager the screen's injection hands in (ActivityInjector case 17). */
+	/** The work manager the screen's injection hands in (ActivityInjector case 17). */
 	@Inject
 	lateinit var workManager: androidx.work.WorkManager
 
 	/**
-	 * P11: schedules PayPointFailWorker for the charge asked last, which got no answer: the worker
+	 * Schedules PayPointFailWorker for the charge asked last, which got no answer: the worker
 	 * asks it again ([app.address.AppRepository.requestPayPointResult]) once the back end answers.
 	 */
 	fun enqueuePayPointFailWork() {

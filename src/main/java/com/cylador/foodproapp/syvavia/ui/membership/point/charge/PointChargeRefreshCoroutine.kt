@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.membership.point.charge
 
 import android.os.SystemClock
-/* P05: aside with kind 1 below (app.binding.adapters.MenuListUtils is nowhere)
+/* Aside with kind 1 below (app.binding.adapters.MenuListUtils is nowhere)
 import app.binding.adapters.MenuListUtils
 */
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel
@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import app.menu.Option
 import app.menu.VisibleItem
-/* P05: aside with kind 1 below (options.OptionGroup is nowhere)
+/* Aside with kind 1 below (options.OptionGroup is nowhere)
 import options.OptionGroup
 */
 
@@ -38,7 +38,7 @@ class PointChargeRefreshCoroutine private constructor(
     constructor(parameter: LoadParameter, viewModel: PointChargeViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
         this(0, parameter, viewModel)
 
-    /* P05/P11: the constructors of kinds 1 and 2, aside with their loads below
+    /* The constructors of kinds 1 and 2, aside with their loads below
 
     constructor(parameter: CartLoadParameter, viewModel: CartOptionViewModel) : this(1, parameter, viewModel)
 
@@ -49,7 +49,7 @@ class PointChargeRefreshCoroutine private constructor(
         when (kind) {
             // Kind 0 is points, 1 is cart and anything else is delivery.
             0 -> refreshPoint(first as LoadParameter, second as PointChargeViewModel)
-            /* P05/P11: kinds 1 and 2, aside (see their loads below)
+            /* Kinds 1 and 2, aside (see their loads below)
             1 -> refreshCart(first as CartLoadParameter, second as CartOptionViewModel)
             else -> refreshDelivery(first as DeliveryLoadParameter, second as DeliveryAddressViewModel)
             */
@@ -93,10 +93,10 @@ class PointChargeRefreshCoroutine private constructor(
         }
     }
 
-    /* P05/P11: kinds 1 and 2, aside: another decompile's loads of CartOptionViewModel (P05: AppRepository's
+    /* Kinds 1 and 2, aside: another decompile's loads of CartOptionViewModel (AppRepository's
        needsMenuReload, menuDetailCache, fetchMenuDetail, fetchMenuItem, the view model's uptime, sortedOptions,
        labelText, groupedOptions, finalOptions, MenuListUtils and options.OptionGroup are nowhere; its launcher is
-       OptionStateUpdater kind 0, aside) and of DeliveryAddressViewModel (P11: dataSource.fetchDeliveryConfig, the
+       OptionStateUpdater kind 0, aside) and of DeliveryAddressViewModel (dataSource.fetchDeliveryConfig, the
        delivery terms the page shows as availability, has no procedure in the tree; launcher PointDispatchFunction kind 6)
     private suspend fun refreshCart(parameter: CartLoadParameter, viewModel: CartOptionViewModel) {
         val repository = viewModel.appRepository

@@ -30,7 +30,7 @@ class PointHistoryActivity : BaseActivity(), PointHistoryListener<PointHistoryTy
     val viewModel: PointHistoryViewModel by viewModels()
     @JvmField val orderAdapter = GiftCardOrderAdapter(this)
     @JvmField val logAdapter = GiftCardHistoryAdapter(this)
-    /** P09: a charge's cancel running (PointLogItemBinding case 3, MainSuspendLambda kind 3); a new one replaces it. */
+    /** A charge's cancel running (PointLogItemBinding case 3, MainSuspendLambda kind 3); a new one replaces it. */
     @JvmField var cancelJob: Job? = null
     lateinit var historyAdapter: DropdownSpinner<PointHistoryType>
     private lateinit var binding: ActivityPointHistoryBinding

@@ -98,7 +98,7 @@ class PointHistoryViewModel @Inject constructor(private val appRepository: AppRe
         historyItems.addSource(rowsQuery) { PointHistoryLoader(this, 1).invoke(it) }
     }
 
-    /** P09: [loadCardInfo] under the name its decompiled continuation frame (PointHistoryContinuation) resumes. */
+    /** [loadCardInfo] under the name its decompiled continuation frame (PointHistoryContinuation) resumes. */
     suspend fun loadLogDetail(log: PointLog): Pair<Boolean, String>? = loadCardInfo(log)
 
     // Looks up the card of the log entry, falling back to the main card number
@@ -119,7 +119,7 @@ class PointHistoryViewModel @Inject constructor(private val appRepository: AppRe
         }
     }
 
-    /** P09: cancels the point charge paid by the card payment [cardId]: the back end's refusal, or null once cancelled. */
+    /** Cancels the point charge paid by the card payment [cardId]: the back end's refusal, or null once cancelled. */
     suspend fun cancelPointCharge(cardId: Int): String? = appRepository.orderRepository.cancelPointCharge(cardId)
 
     fun setLoading(loading: Boolean) {

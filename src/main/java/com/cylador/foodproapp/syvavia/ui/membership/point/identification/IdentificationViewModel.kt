@@ -125,7 +125,7 @@ class IdentificationViewModel @Inject constructor(
     suspend fun phoneImei(context: Context, agreed: Boolean, identification: NiceIdentification) =
         withContext(Dispatchers.IO) { identify(context, agreed, identification) }
 
-    // P09: the names the decompiled continuation frames resume (IdentificationEContinuation,
+    // The names the decompiled continuation frames resume (IdentificationEContinuation,
     // IdentificationFContinuation).
 
     /** [phoneImei] under the name IdentificationEContinuation resumes. */

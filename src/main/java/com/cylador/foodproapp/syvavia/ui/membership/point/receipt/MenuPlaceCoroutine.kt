@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * P05: the menu detail's chosen menus ([items]) kept as one of the member's simple orders under the
+ * The menu detail's chosen menus ([items]) kept as one of the member's simple orders under the
  * [name] typed, at the store of the order setting ([config]) and the place picked ([place], the
  * PickupType's code): MenuDetailAction case 1 starts it once the cart dialog's place and name are
  * answered. The back end stores it (MenuDetailViewModel.submitOrder,

@@ -40,9 +40,9 @@ class PointReceiptActivity : BaseActivity() {
         setContentView(binding.root)
     }
 
-    /** P09: the receipt's binding, for the catch-all's save (UiSuspendAction case 8). */
+    /** The receipt's binding, for the catch-all's save (UiSuspendAction case 8). */
     val receiptBinding: ActivityPointReceiptBinding? get() = binding
 
-    /** P09: the receipt's view model, for the permissions' answer (app/dispatch/CallbackDispatcher case 26). */
+    /** The receipt's view model, for the permissions' answer (app/dispatch/CallbackDispatcher case 26). */
     val receiptViewModel: PointReceiptViewModel get() = viewModel
 }

@@ -4,14 +4,14 @@ import android.os.SystemClock
 
 import card.CardInfo
 
-/* P05: aside with case 1 below (collection.ImmutableLists is nowhere)
+/* Aside with case 1 below (collection.ImmutableLists is nowhere)
 import collection.ImmutableLists
 */
 
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.payment.Business
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryComparator
-/* P05: aside with case 1 below (ui.menu.cart.CartLoadParameter is nowhere)
+/* Aside with case 1 below (ui.menu.cart.CartLoadParameter is nowhere)
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartLoadParameter
 */
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel
@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
-/* P05: aside with case 2 below (store.StoreInfo is nowhere)
+/* Aside with case 2 below (store.StoreInfo is nowhere)
 import store.StoreInfo
 */
 
@@ -57,7 +57,7 @@ class ReceiptSuspendLambda private constructor(
     constructor(key: ReceiptLogKey, viewModel: PointReceiptViewModel) :
         this(0, null, viewModel, null, key, 0)
 
-    /* P04/P05/P11: the constructors of cases 1-5, aside with their cases below
+    /* The constructors of cases 1-5, aside with their cases below
     /**
      * Case 2 carries the item count in the integer slot and the memo in slot 3. The order passed
      * to the primary constructor differs from this parameter order.
@@ -140,14 +140,14 @@ class ReceiptSuspendLambda private constructor(
                     LLog.e(t)
                 }
             }
-            /* P04/P05/P11: cases 1-5, aside: other screens' loads of another decompile, whose view models the build
-               holds under other members: 1 (P05 CartViewModel: CartLoadParameter,
-               ImmutableLists nowhere; no repository, progress, menus, categoryNames), 2 (P05 MenuDetailActivity's
-               simple order: StoreInfo nowhere; DialogHelper.showConfirmDialog takes no such arguments), 3 (P05
+            /* Cases 1-5, aside: other screens' loads of another decompile, whose view models the build
+               holds under other members: 1 (CartViewModel: CartLoadParameter,
+               ImmutableLists nowhere; no repository, progress, menus, categoryNames), 2 (MenuDetailActivity's
+               simple order: StoreInfo nowhere; DialogHelper.showConfirmDialog takes no such arguments), 3 (
                MenuImageViewModel: no repository, refreshTime; ImageLoadParameter has no store, menuId, optionIndex; it sets
-               the title to the menu's name, which the first commit's ZoomImageBinding loads as the image; the screen loads through ReceiptCoroutine kind 3),
-               4 (P04 MenuSearchViewModel: no repository, results, categories, tags, refreshTime; its LoadParameter
-               has no query, items, menuIds, categories, tags, sortType), the else branch (P11 ConfigViewModel: no
+               the title to the menu's name, which ZoomImageBinding loads as the image; the screen loads through ReceiptCoroutine kind 3),
+               4 (MenuSearchViewModel: no repository, results, categories, tags, refreshTime; its LoadParameter
+               has no query, items, menuIds, categories, tags, sortType), the else branch (ConfigViewModel: no
                repository; showConfirmDialog as in 2)
             1 -> {
                 val vm = _captured2 as CartViewModel

@@ -16,7 +16,7 @@ import com.cylador.foodproapp.syvavia.R
 import kotlinx.coroutines.Job
 
 /**
- * Registers a card or coupon number as the member's points (the class was not in the tree; the more
+ * Registers a card or coupon number as the member's points (the decompile has no such class; the more
  * tab's coupon registration, the point page, the alliance coupons and a gift card's detail open it
  * by this name): the number is typed (in groups of four) or scanned, the kind chosen (the app's own
  * or an alliance card), and the register button (PointRegisterBinding2 case 9) sends it

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The registration of a card or coupon number as the member's points (PointRegisterActivity, DI
- * case 86; the class was not in the tree). The intent names what is registered: ValueKey_BOOLEAN
+ * case 86; the decompile has no such class). The intent names what is registered: ValueKey_BOOLEAN
  * an alliance card ([option] true: the point page's cashback registration, the alliance coupons'
  * point card) or the app's own number (false: the more tab's coupon registration, a gift card's
  * "register as points"), ValueKey_STRING the number to start with (a gift card's code). The

@@ -127,7 +127,7 @@ import common.AppPermissions
     }
 
     /**
-     * P08: the contacts asked for (the page's contacts button): once they may be read, the phone's
+     * The contacts asked for (the page's contacts button): once they may be read, the phone's
      * contacts open to pick the receiver's number (the decompiled GiftCouponRunCallback case 1).
      */
     private fun openContacts(granted: Boolean) {

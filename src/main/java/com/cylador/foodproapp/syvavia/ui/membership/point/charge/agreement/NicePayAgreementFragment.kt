@@ -15,7 +15,7 @@ class NicePayAgreementFragment : HiltAgreementFragment() {
     private val viewModel: AgreementViewModel by viewModels()
     private lateinit var binding: DialogFragmentNicePayAgreementBinding
 
-    /** P09: told whether all the terms were agreed when the sheet's button is pressed (the sheet then closes). */
+    /** Told whether all the terms were agreed when the sheet's button is pressed (the sheet then closes). */
     @JvmField
     var agreementListener: ((Boolean) -> Unit)? = null
 

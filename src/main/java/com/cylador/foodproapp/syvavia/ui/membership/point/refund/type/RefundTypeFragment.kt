@@ -64,7 +64,7 @@ class RefundTypeFragment : RefundTypeHiltFragment() , ValueListener<PointUiState
         }
     }
 
-    /** P01: the dropdown and the view model under the catch-alls' names (UiSuspendAction 9, CoroutineTask 19). */
+    /** The dropdown and the view model under the catch-alls' names (UiSuspendAction 9, CoroutineTask 19). */
     val spinner: DropdownSpinner<PointUiState>? get() = adapter
     val refundViewModel: RefundTypeViewModel get() = viewModel
 }

@@ -80,7 +80,7 @@ class RefundWithdrawCoroutine(
                 }
             }
             1 -> {
-                // P08: the register button of PointRegisterActivity (PointRegisterBinding2 case 9):
+                // The register button of PointRegisterActivity (PointRegisterBinding2 case 9):
                 // the number is registered as the member's points; once taken the screen tells so
                 // and closes with RESULT_OK (its opener loads the points again), else the back
                 // end's message is shown and the screen stays
@@ -99,7 +99,7 @@ class RefundWithdrawCoroutine(
                 }
             }
             3 -> {
-                // P01: the SNS account signed in on the settings screen is linked to the member at
+                // The SNS account signed in on the settings screen is linked to the member at
                 // the back end; the screen shows it once the back end took it (with the member's
                 // picture and pickup-screen choice, which the account does not carry), else the
                 // profile linked so far stays and the failure is shown

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.model.Config2;
 import app.dialog.DialogHelper;
 import common.PickupType;
-/* P06 (case 3) and library copies (cases 4, default): imports of the cases aside below
+/* Case 3 and library copies (cases 4, default): imports of the cases aside below
 import app.address.AppRepository;
 
 import java.util.Collection;
@@ -64,7 +64,7 @@ public final class WithdrawCallback implements kotlin.jvm.functions.Function1 {
                 // Returns early with unit; the other branches break to the shared return at the
                 // end.
                 return kotlin.Unit.INSTANCE;
-            // P05: the cart's simple order (CartActivity.startSimpleOrder): the place chosen (case 2),
+            // The cart's simple order (CartActivity.startSimpleOrder): the place chosen (case 2),
             // then the name typed (case 1) keep the chosen menus as a simple order
             case 1:
                 CartActivity cartActivity = (CartActivity) this.receiver;
@@ -93,7 +93,7 @@ public final class WithdrawCallback implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuGlobals2, "place");
                 DialogHelper.showListDialog(cartActivity2, str2, new WithdrawCallback(cartActivity2, config22, menuGlobals2, arrayList2, 1));
                 break;
-            /* P06: case 3 aside: nothing constructs it (the order readiness answer it handles, ActionCallback
+            /* Case 3 aside: nothing constructs it (the order readiness answer it handles, ActionCallback
                case 0, is aside too), and AppRepository.applyResult is written nowhere (nor ActionCallback's
                applyCheckResult): no caller tells what a readiness answer applies (AppRepository.prepareOrder,
                which would make the OrderReadyCheckResult, is nowhere either)

@@ -45,7 +45,7 @@ class WithdrawFragment : WithdrawHiltFragment(), ValueListener<BankSelection>   
     val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        // P09: the NICE page's answer (the identify button's launch, WithdrawFragmentBinding2 case 4):
+        // The NICE page's answer (the identify button's launch, WithdrawFragmentBinding2 case 4):
         // callbacks.CallbackDispatcher case 17 has it checked (MainSuspendLambda kind 7), a failure told
         callbacks.CallbackDispatcher(17, this).onActivityResult(result)
         if (result.resultCode == Activity.RESULT_OK) {
@@ -89,9 +89,9 @@ class WithdrawFragment : WithdrawHiltFragment(), ValueListener<BankSelection>   
         withdrawViewModel.accountOwner.asLiveData().observe(viewLifecycleOwner) { }
     }
 
-    /** P01: the bank dropdown under the catch-all's name (UiSuspendAction 10). */
+    /** The bank dropdown under the catch-all's name (UiSuspendAction 10). */
     val spinner: DropdownSpinner<BankSelection>? get() = adapter
 
-    /** P09: the view model whose point account the paid-out refund asks again (WithdrawFragmentCallback case 1). */
+    /** The view model whose point account the paid-out refund asks again (WithdrawFragmentCallback case 1). */
     val sharedViewModel: WithdrawViewModel get() = withdrawViewModel
 }

@@ -12,7 +12,7 @@ public final class WithdrawLoadKey {
         this.time = j;
     }
 
-    /** P09: the point type under the name ResumableTask case 12 reads (its WithdrawArgs.id). */
+    /** The point type under the name ResumableTask case 12 reads (its WithdrawArgs.id). */
     public final int getId() {
         return type;
     }

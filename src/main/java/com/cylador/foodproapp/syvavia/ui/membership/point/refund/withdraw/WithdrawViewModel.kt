@@ -46,11 +46,11 @@ class WithdrawViewModel(
     private val _bankList = MutableLiveData<List<BankSelection>>(emptyList())
     val bankList: MutableLiveData<List<BankSelection>> = _bankList
 
-    /** P09: the back end under the name ResumableTask case 12 reads. */
+    /** The back end under the name ResumableTask case 12 reads. */
     val repository: AppRepository get() = appRepository
-    /** P09: [bankList] under the name case 12 writes. */
+    /** [bankList] under the name case 12 writes. */
     val banks: MutableLiveData<List<BankSelection>> get() = bankList
-    /** P09: the load's trigger under the name case 12 sets to retry: a new time loads the refund state and banks again. */
+    /** The load's trigger under the name case 12 sets to retry: a new time loads the refund state and banks again. */
     val refreshTime: MutableStateFlow<Long> get() = trigger
 
     private val _liveData = MediatorLiveData<Int>()
@@ -89,7 +89,7 @@ class WithdrawViewModel(
         param1.isNotEmpty() && selection > 0 && param2.isNotEmpty()
     }.asLiveData()
 
-    /** P09: the member's point account, asked again once a refund is paid out (WithdrawFragmentCallback case 1). */
+    /** The member's point account, asked again once a refund is paid out (WithdrawFragmentCallback case 1). */
     @JvmField val pointState: app.address.MemberAccount = appRepository.account
 
     val loading = MutableStateFlow(false)
