@@ -283,7 +283,7 @@ class WebActivity : ActivityHostBase(1) {
         fun newIntent(activity: Activity, mode: z6.NavigationMode, title: String, url: String): Intent =
             launchTerms(activity, mode, title, url)
 
-        /** P09: the form the NICE pay agreement sheet calls, from a fragment's context. */
+        /** The form the NICE pay agreement sheet calls, from a fragment's context. */
         @JvmStatic
         fun createIntent(context: android.content.Context, mode: z6.NavigationMode, title: String, url: String): Intent =
             helper.AuthIntentFactory.createIntent(context, mode, title, url)

@@ -6,7 +6,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Login;
 import com.cylador.foodproapp.syvavia.data.nice.NiceGiftPayment;
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification;
-// P07: the order evaluation (case 13)
+// The order evaluation (case 13)
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
 import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
@@ -297,7 +297,7 @@ public final class WebJsCallHandler extends SuspendLambda implements Function2<O
                     host.startActivity(intentCreate);
                     break;
                 }
-                // P07: an order's evaluation
+                // An order's evaluation
                 // Non-positive or unparsable order ids are ignored without feedback; the web page
                 // stays open.
                 case 13: {
@@ -307,7 +307,7 @@ public final class WebJsCallHandler extends SuspendLambda implements Function2<O
                     if (iIntValue4 > 0) {
                         FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                         WebActivity webActivity = host;
-                        // P07: the dialog's result callback: the web screen's (activity, kind) Function1 is
+                        // The dialog's result callback: the web screen's (activity, kind) Function1 is
                         // WebPermissionResultCallback, whose kind 2 loads the page again once the answer is true
                         WebPermissionResultCallback componentManager = new WebPermissionResultCallback(webActivity, 2);
                         EvaluationDialogFragment evaluationDialogFragment = new EvaluationDialogFragment();
