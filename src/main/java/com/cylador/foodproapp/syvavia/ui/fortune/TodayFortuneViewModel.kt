@@ -17,7 +17,7 @@ import javax.inject.Inject
 @HiltViewModel
 class TodayFortuneViewModel @Inject constructor(val appRepository: AppRepository) : ViewModel() {
 
-/* P02: the AR fortune cookie's image, aside: nothing calls getFortuneImg or reads fortuneCache, and
+/* The AR fortune cookie's image, aside: nothing calls getFortuneImg or reads fortuneCache, and
    AppRepository.fetchFortuneImage/fortuneCache are named nowhere else, with no request to write them from
     private val userFlow = appRepository.userFlow
     val fortuneCache = appRepository.fortuneCache.asLiveData()
@@ -34,7 +34,7 @@ class TodayFortuneViewModel @Inject constructor(val appRepository: AppRepository
     val isLoading = MutableLiveData(false)
     val isLoadingLiveData = isLoading
 
-/* P02: the AR fortune cookie's image, aside (see above)
+/* The AR fortune cookie's image, aside (see above)
     suspend fun getFortuneImg(selected: Int): VisibleItem? {
 
         val user = userFlow.value

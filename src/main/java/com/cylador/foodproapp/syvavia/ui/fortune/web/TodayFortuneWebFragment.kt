@@ -64,7 +64,7 @@ class TodayFortuneWebFragment : app.fortune.web.HiltFragmentBase() {
         override fun handleOnBackPressed() {
             do {
                 try {
-                    // P02: back closes the page's newest window, else goes back in the page, else
+                    // Back closes the page's newest window, else goes back in the page, else
                     // leaves the page (app.ui.listeners.ScreenBackCallback kind 4)
                     app.ui.listeners.ScreenBackCallback(4, this@TodayFortuneWebFragment).handleOnBackPressed()
                 } catch (e: Throwable) {
@@ -118,7 +118,7 @@ class TodayFortuneWebFragment : app.fortune.web.HiltFragmentBase() {
         ) { result ->
             do {
                 try {
-                    // P02: the tree's result handler answers the page: one picked file, each file of a
+                    // The tree's result handler answers the page: one picked file, each file of a
                     // multiple pick (the chooser's clip data, which WebChromeClient's parseResult drops),
                     // or "no file" on a cancelled or failed result.
                     app.fortune.web.FileChooserResultHandler(this, 1).onActivityResult(result)
@@ -141,7 +141,7 @@ class TodayFortuneWebFragment : app.fortune.web.HiltFragmentBase() {
         }
     }
 
-    // P02: the requesters and launchers under the names the page's Java steps read them by.
+    // The requesters and launchers under the names the page's Java steps read them by.
 
     /** The camera permission's requester before a picture is taken for the page ([cameraPermissionRequester]). */
     @JvmField
