@@ -56,7 +56,7 @@ class ARDessertActivity : BaseActivity() {
     var initialized = false
 
     init {
-        // P02: the injection that Hilt's generated base runs once the context is there: the app's
+        // The injection that Hilt's generated base runs once the context is there: the app's
         // repository, from the screen's component
         addOnContextAvailableListener(com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector(this, 18))
     }
@@ -410,7 +410,7 @@ class ARDessertActivity : BaseActivity() {
         viewAttachmentManager.onResume()
     }
 
-    // P02: the names under which the tree's helpers of this screen (app/dessert, ardessert's joins)
+    // The names under which the tree's helpers of this screen (app/dessert, ardessert's joins)
     // call it
 
     /** A 3D node of the screen ([createModelNode]). */
@@ -449,7 +449,7 @@ class ARDessertActivity : BaseActivity() {
             .firstOrNull { it.trackingState == TrackingState.TRACKING } ?: return
 
         val placementNode = PlacementNode(binding.sceneView.engine, plane.createAnchor(plane.centerPose))
-        // P02: the menu placed is the screen's dessert (its name, as setShow3d and the order read it)
+        // The menu placed is the screen's dessert (its name, as setShow3d and the order read it)
         placementNode.name = DessertMenu.SpicyChickenPanini.name
         binding.sceneView.addChildNode(placementNode)
         rootNode = placementNode

@@ -16,7 +16,7 @@ class ARDessertIntroActivity : BaseActivity() {
     var initialized = false
 
     init {
-        // P02: the injection that Hilt's generated base runs once the context is there (no members)
+        // The injection that Hilt's generated base runs once the context is there (no members)
         addOnContextAvailableListener(com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector(this, 19))
     }
 
