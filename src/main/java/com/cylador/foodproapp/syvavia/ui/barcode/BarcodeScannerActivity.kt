@@ -66,7 +66,7 @@ class BarcodeScannerActivity : BaseActivity(), GeneratedComponentManagerHolder {
     val launcher: ActivityResultLauncher<*>
 
     /**
-     * P11 gallery: the first launcher, kept. Its answer (ImagePickCallback 0: a "URI" list, the first scanned)
+     * The gallery: the first launcher, kept. Its answer (ImagePickCallback 0: a "URI" list, the first scanned)
      * is the app's own gallery's (GalleryImageActivity), which the album button opens where the system's
      * photo picker is not there.
      */
