@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 @AndroidEntryPoint
 class EventActivity : BaseActivity() {
 
-    /** P02: the view model's lazy, as the list's observer (CallbackDispatcher case 2) reads it. */
+    /** The view model's lazy, as the list's observer (CallbackDispatcher case 2) reads it. */
     @JvmField val viewModelDelegate = viewModels<EventViewModel>()
     val viewModel by viewModelDelegate
 
@@ -46,7 +46,7 @@ class EventActivity : BaseActivity() {
         viewModel.eventData.observe(this) {
 
         }
-        // P02: the event list (the tree's observer, app/dispatch/CallbackDispatcher case 2): the
+        // The event list (the tree's observer, app/dispatch/CallbackDispatcher case 2): the
         // adapter is refreshed when the list differs; opened for one event (EVENT_ID, MainActivity's
         // action 13) that event opens once (app.coroutine2.ActionCoroutine)
         viewModel.eventList.observe(this) { app.dispatch.CallbackDispatcher(2, this).invoke(it) }

@@ -38,12 +38,12 @@ class EventViewModel @Inject constructor(
      */
     init {
         eventData.addSource(requestTime) {
-            // P02: the load of the list (app/dispatch/CallbackDispatcher case 3): only the newest request's load runs
+            // The load of the list (app/dispatch/CallbackDispatcher case 3): only the newest request's load runs
             app.dispatch.CallbackDispatcher(3, this).invoke(it)
         }
     }
 
-    // P02: the names the list's load (CoroutineTask kind 2) reads
+    // The names the list's load (CoroutineTask kind 2) reads
 
     /** The repositories (the load asks the back end through its api). */
     val repository: AppRepository

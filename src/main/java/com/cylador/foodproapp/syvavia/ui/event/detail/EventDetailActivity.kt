@@ -85,7 +85,7 @@ class EventDetailActivity :
                 adapter.submitList(it)
             }
         }
-        // P02: the list's order setting (its place prices the menus) and the menus' likes and
+        // The list's order setting (its place prices the menus) and the menus' likes and
         // release coupons as the store's menus loaded them (EventDetailFlowCollector 0, 1, 2)
         @Suppress("UNCHECKED_CAST")
         lifecycleScope.launch {

@@ -50,7 +50,7 @@ public final class EventDetailDrawerListener implements androidx.drawerlayout.wi
     @Override
     public final void onDrawerOpened(View view) {
         switch (this.index) {
-            // P02: case 0 put back (EventDetailActivity is in the build)
+            // Case 0 (EventDetailActivity is in the build)
             case 0:
                 Intrinsics.checkNotNullParameter(view, "drawerView");
                 try {
@@ -97,7 +97,7 @@ public final class EventDetailDrawerListener implements androidx.drawerlayout.wi
     @Override
     public final void onDrawerClosed(View view) {
         switch (this.index) {
-            // P02: case 0 put back (EventDetailActivity is in the build)
+            // Case 0 (EventDetailActivity is in the build)
             case 0:
                 Intrinsics.checkNotNullParameter(view, "drawerView");
                 try {

@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.event.detail;
 import com.cylador.foodproapp.syvavia.data.common.Duration;
 import com.cylador.foodproapp.syvavia.data.event.Banner;
 import com.cylador.foodproapp.syvavia.data.menu.MenuData;
-/* P03, P05, P06, P09: these four stand in the tree as LoadParameter of their packages (the same fields and
+/* These four stand in the tree as LoadParameter of their packages (the same fields and
    constructors), named in full in cases 1-4 below; their imports, under names that exist nowhere, aside
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionLoadParameter;
