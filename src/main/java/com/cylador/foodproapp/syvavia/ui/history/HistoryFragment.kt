@@ -63,7 +63,7 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
     private val mainViewModel: MainViewModel by activityViewModels()
     private val viewModel: HistoryViewModel by viewModels()
 
-    /** P07: the tab's view model, as its callbacks (HistoryClickHandler, HistoryObserver) name it. */
+    /** The tab's view model, as its callbacks (HistoryClickHandler, HistoryObserver) name it. */
     val historyViewModel: HistoryViewModel
         get() = viewModel
 
@@ -73,13 +73,13 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
 
     private val adapter = GiftCardHistoryAdapter(this)
 
-    /** P07: the list's adapter, as the first commit's observers (HistoryObserver case 4) name it. */
+    /** The list's adapter, as the observers (HistoryObserver case 4) name it. */
     @JvmField val historyAdapter: GiftCardHistoryAdapter = adapter
 
-    /** P07: the bottom bar's amount shown, from which the next one counts (HistoryObserver case 3). */
+    /** The bottom bar's amount shown, from which the next one counts (HistoryObserver case 3). */
     @JvmField var benefitAmount = 0
 
-    /** P07: the first commit's posted work (HistoryScrollRunnable): the list changed (0), the tab picked again (1). */
+    /** The posted work (HistoryScrollRunnable): the list changed (0), the tab picked again (1). */
     @JvmField val listChangedRunnable = HistoryScrollRunnable(this, 0)
     @JvmField val resetScrollRunnable = HistoryScrollRunnable(this, 1)
     @JvmField val detailAdapter = DetailListAdapter(2, false).apply {
@@ -210,7 +210,7 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
             adapter.setItems(rcpList)
         }
 
-        // the bottom bar's benefit rows, reset only when they differ (the first commit's HistoryObserver case 2)
+        // the bottom bar's benefit rows, reset only when they differ (HistoryObserver case 2)
         viewModel.items.observe(viewLifecycleOwner) { HistoryObserver(this, 2).invoke(it) }
         // the header's amount (text_benefit_amount, the binding's totalCountView): the period's benefits in total,
         // counted up from the amount shown (HistoryObserver case 3)
@@ -390,7 +390,7 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
         viewModel.selectedState.update { if (item != it) item else it }
     }
 
-    /** P07: the list loaded again (HistoryObserver's default case), as the refresh on resume asks it. */
+    /** The list loaded again (HistoryObserver's default case), as the refresh on resume asks it. */
     fun reload() = viewModel.requestRefresh()
 
     fun goToCart() {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import adapter.RecyclerAdapter;
 import app.model.Config2;
-/* P07: the imports of the default, aside with it (holder.HistoryHolder, holder.BaseHistoryBinding: nowhere)
+/* The imports of the default, aside with it (holder.HistoryHolder, holder.BaseHistoryBinding: nowhere)
 import holder.BaseHistoryBinding;
 import holder.HistoryHolder;
 */
@@ -176,7 +176,7 @@ public final class HistoryLambda extends SuspendLambda implements Function2<Obje
             case 17:
                 return ((HistoryLambda) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                /* P07: the default aside: nothing builds an id above 17 (its only user, FlowCollectorAdapter's takeWhile
+                /* The default aside: nothing builds an id above 17 (its only user, FlowCollectorAdapter's takeWhile
                    kind, is constructed nowhere), and holder.HistoryHolder/BaseHistoryBinding are written nowhere: this type
                    test is their only use in the tree (no member, constructor or subclass), so nothing shows what they hold
                 return ((HistoryLambda) create((HistoryHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -330,7 +330,7 @@ public final class HistoryLambda extends SuspendLambda implements Function2<Obje
             default:
                 // True for every holder that is not a BaseHistoryBinding, including subclasses of
                 // other holder types.
-                /* P07: the default aside (see invoke): nothing builds id 18, and holder.HistoryHolder and
+                /* The default aside (see invoke): nothing builds id 18, and holder.HistoryHolder and
                    holder.BaseHistoryBinding are written nowhere (this type test is their only use)
                 return Boolean.valueOf(!(((HistoryHolder) this.L$0) instanceof BaseHistoryBinding));
                 */

@@ -39,7 +39,7 @@ class HistoryViewModel(
     private val cartRepository: CartRepository
 ) : ViewModel() {
 
-    /** P07: the back end, as the reorder's callback (HistoryClickHandler) reads it. */
+    /** The back end, as the reorder's callback (HistoryClickHandler) reads it. */
     @JvmField
     val repository: AppRepository = appRepository
     private var timer: Timer? = null
@@ -141,7 +141,7 @@ class HistoryViewModel(
         return null
     }
 
-    /** P07: a history row's order saved as a simple order named [name] ([placeOrder]), as ResumableTask case 5 calls it. */
+    /** A history row's order saved as a simple order named [name] ([placeOrder]), as ResumableTask case 5 calls it. */
     suspend fun addSimpleOrder(rcp: Rcp, name: String): String? = placeOrder(rcp.toHistory(), name)
 
     fun setFlag(status: Boolean) {
@@ -160,7 +160,7 @@ class HistoryViewModel(
             _refreshRequested.value = true
     }
 
-    // P07: the history tab (HistoryFragment) reads the list under these names.
+    // The history tab (HistoryFragment) reads the list under these names.
 
     /** The orders of the last load ([loadHistories]), as the back end gave them. */
     @Volatile
@@ -203,7 +203,7 @@ class HistoryViewModel(
 
     /**
      * Observer 0's work: the member's orders of [duration] from the back end
-     * ([OrderRepository.loadByDateRange]), as the first commit's [HistoryLoadHandler] kind 0 launches it
+     * ([OrderRepository.loadByDateRange]), as [HistoryLoadHandler] kind 0 launches it
      * ([LoadCoroutine]) after cancelling the load still running for an older request ([loadJob]).
      */
     suspend fun loadHistories(duration: Duration) {
@@ -218,7 +218,7 @@ class HistoryViewModel(
                 if (rcp.storeName.isEmpty()) rcp.storeName = appRepository.store(rcp.fcode)?.name ?: ""
                 // and its first menu's picture (HistoryRcp.getFirstItemTitle reads the order's thumbnail first;
                 // the list sends none): its lines joined to the menus the app holds (the home's load syncs them,
-                // as the first commit's history loads sync before their join; nothing is loaded here)
+                // as the decompile's history loads sync before their join; nothing is loaded here)
                 if (rcp.thumbnail.isEmpty()) rcp.thumbnail = appRepository.joinMenus(rcp)
                     .firstNotNullOfOrNull { line -> line.toCartItem()?.thumbnail?.ifEmpty { null } } ?: ""
             }

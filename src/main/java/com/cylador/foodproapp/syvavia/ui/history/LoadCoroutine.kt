@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * P07: the history tab's load that the first commit's [HistoryLoadHandler] kind 0 launches in the view
+ * The history tab's load that [HistoryLoadHandler] kind 0 launches in the view
  * model's scope (written where it names it; the tree holds none): the member's orders of
  * [parameter]'s period ([HistoryViewModel.loadHistories]).
  */

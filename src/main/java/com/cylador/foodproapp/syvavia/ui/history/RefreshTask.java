@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.history;
 
 import android.os.SystemClock;
 
-// P06: case 6's view model (ui.order.ActivityHomeSettingBindingImpl in the first commit: the order screen's
+// Case 6's view model (ui.order.ActivityHomeSettingBindingImpl in the decompile: the order screen's
 // OrderCheckViewModel, whose orderSource trigger and timer it holds)
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.lantevik.utils.LLog;
@@ -15,7 +15,7 @@ import java.util.TimerTask;
 import kotlin.jvm.internal.Intrinsics;
 import common.DateFormats;
 import config.TimerConfig;
-// flow.AddressStateFlow of the first commit is kotlinx's MutableStateFlow (cases 0 and 6 name it in full)
+// flow.AddressStateFlow of the decompile is kotlinx's MutableStateFlow (cases 0 and 6 name it in full)
 import state.StateUpdates;
 
 // Periodic timer task; $id selects which view model it updates.
@@ -41,7 +41,7 @@ public final class RefreshTask extends TimerTask {
         // window.
         int i11 = 1;
         switch (i10) {
-            // P07: the history list's timer: while a load runs, its query is run again (nothing schedules it yet)
+            // The history list's timer: while a load runs, its query is run again (nothing schedules it yet)
             case 0:
                 HistoryViewModel historyViewModel = (HistoryViewModel) this.instance;
                 if (Boolean.TRUE.equals(historyViewModel.getLoading().getValue())) {
@@ -54,7 +54,7 @@ public final class RefreshTask extends TimerTask {
                 return;
             case 1:
                 com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel historyDetailViewModel = (com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel) this.instance;
-                // P07: the order detail's load time: a new value loads the order again
+                // The order detail's load time: a new value loads the order again
                 kotlinx.coroutines.flow.MutableStateFlow<Long> addressStateFlow4 = historyDetailViewModel.getValueFlow();
                 do {
                     value2 = addressStateFlow4.getValue();
@@ -160,7 +160,7 @@ public final class RefreshTask extends TimerTask {
                     LLog.e(th3);
                     return;
                 }
-            // P06: the order screen's timer: its orderSource trigger loads the member's benefits again (nothing schedules it yet)
+            // The order screen's timer: its orderSource trigger loads the member's benefits again (nothing schedules it yet)
             case 6:
                 OrderCheckViewModel activityHomeSettingBindingImpl = (OrderCheckViewModel) this.instance;
                 kotlinx.coroutines.flow.MutableStateFlow addressStateFlow6 = activityHomeSettingBindingImpl.orderSource;
@@ -169,7 +169,7 @@ public final class RefreshTask extends TimerTask {
                     value4 = addressStateFlow6.getValue();
                 } while (!StateUpdates.tryIncrement((Number) value4, addressStateFlow6, value4));
                 return;
-            // P03: the store list's timer: until the list is first loaded, its refresh time is set again (nothing schedules it yet)
+            // The store list's timer: until the list is first loaded, its refresh time is set again (nothing schedules it yet)
             case 7:
                 com.cylador.foodproapp.syvavia.ui.store.StoreViewModel storeViewModel = (com.cylador.foodproapp.syvavia.ui.store.StoreViewModel) this.instance;
                 // Once initialized, ticks stop updating the refresh time but the task itself is
@@ -179,7 +179,7 @@ public final class RefreshTask extends TimerTask {
                 }
                 storeViewModel.refreshTime.setValue(Long.valueOf(SystemClock.uptimeMillis()));
                 return;
-            // P03: case 8, the delivery store result's timer (on the timer's thread: posted to the main thread)
+            // Case 8, the delivery store result's timer (on the timer's thread: posted to the main thread)
             case 8:
                 com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel deliveryStoreResultViewModel = (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) this.instance;
                 deliveryStoreResultViewModel.timeState.postValue(Long.valueOf(SystemClock.uptimeMillis()));

@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.history;
 import android.view.View;
 
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
-/* P08, P11, P03: the imports of cases 2-4, aside with them (see case 2)
+/* The imports of cases 2-4, aside with them (see case 2)
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipFragment;
 import com.cylador.foodproapp.syvavia.ui.more.MoreFragment;
 import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.HistoryBinding2;
 import app.databinding.HomeBinding;
-/* P08, P11, P03: the imports of cases 2-4, aside with them (see case 2)
+/* The imports of cases 2-4, aside with them (see case 2)
 import app.databinding.MembershipFragmentBinding;
 import app.databinding.MoreFragmentBinding;
 import app.databinding.StoreBindingBase;
@@ -98,7 +98,7 @@ public final class VisibilityToggleListener implements com.google.android.materi
                 }
                 return;
             }
-            /* P08, P11, P03: cases 2-4 aside: the screens' bindings are other decompiles without a shadowView
+            /* Cases 2-4 aside: the screens' bindings are other decompiles without a shadowView
                (MembershipFragment binds MainActivityBinding, whose order button has no HideBottomViewOnScrollBehavior,
                so the listener it makes is never registered; MoreFragment binds MoreBinding (no shadowView either) and
                StoreFragment StoreFragmentBinding, and neither makes this listener)

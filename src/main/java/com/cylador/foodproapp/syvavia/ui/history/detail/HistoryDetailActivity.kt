@@ -78,7 +78,7 @@ class HistoryDetailActivity : BaseActivity() {
         }
         lifecycleScope.launch { viewModel.loadDetail() }
         lifecycleScope.launch { viewModel.observeLocation() }
-        // P07: the location service's state and the location updates' flag, while the screen lives
+        // The location service's state and the location updates' flag, while the screen lives
         lifecycleScope.launch { HistoryDetailActivityCollector(0, this@HistoryDetailActivity).invokeSuspend(null) }
         lifecycleScope.launch { HistoryDetailActivityCollector(1, this@HistoryDetailActivity).invokeSuspend(null) }
         val observer = viewModel.historyFlow
@@ -197,7 +197,7 @@ class HistoryDetailActivity : BaseActivity() {
         }
     }
 
-    // P07: the members that ActivityCallback (the tree's observers of this screen) names.
+    // The members that ActivityCallback (the tree's observers of this screen) names.
 
     /** The location permissions were answered (ActivityCallback kind 0). */
     @JvmField
@@ -209,7 +209,7 @@ class HistoryDetailActivity : BaseActivity() {
 
     fun checkLocationSettings3() = checkLocationSettings()
 
-    /** P07: the location permissions' requester, as PermissionStateHandler kind 1 names it. */
+    /** The location permissions' requester, as PermissionStateHandler kind 1 names it. */
     @JvmField
     val permissionHelper = locationPermissionRequester
 
@@ -222,7 +222,7 @@ class HistoryDetailActivity : BaseActivity() {
         @JvmField
         val REQUEST_CODE = 0
 
-        /** P11: order [orderId]'s detail on its page [tab], as the order settings' history page opens it (as the point log's row does). */
+        /** Order [orderId]'s detail on its page [tab], as the order settings' history page opens it (as the point log's row does). */
         @JvmStatic
         fun newIntent(context: android.content.Context, orderId: Int, tab: app.history.NavigationTarget): android.content.Intent =
             android.content.Intent(context, HistoryDetailActivity::class.java).putExtra("ORDER_ID", orderId).putExtra("NAVIGATION", tab.name)

@@ -307,7 +307,7 @@ class HistoryDetailFlow(
                 if (viewModel.orderGroups.value != groups) {
                     viewModel.orderGroups.value = groups
                 }
-                // P07: the same groups as the receipts' carts, a CartMenu a line.
+                // The same groups as the receipts' carts, a CartMenu a line.
                 val carts = groups.map { group ->
                     val menus = group.lines.map { CartMenu(it.menuIndex, it.orderMenu, group.category, it.discountedPrice, it.paidPrice, ArrayList(it.discounts)) }
                     RcpCart(group.category, ArrayList(menus), group.lines.first().orderMenu.price, group.price, group.total)
@@ -476,7 +476,7 @@ class HistoryDetailFlow(
                 if (viewModel.paymentInfo.value != paymentInfo) {
                     viewModel.paymentInfo.value = paymentInfo
                 }
-                // P07: the card payment as the receipt pages read it; the card receipt's card block
+                // The card payment as the receipt pages read it; the card receipt's card block
                 // (include_card_receipt_info, ReceiptDetailBinding) shows the number and the approval
                 // number as its title and date, the payment's time as its log, written as the cash receipt
                 // writes its log (CashReceipt.log: DateFormats.logFormat; the raw text when it does not parse).

@@ -112,10 +112,10 @@ class HistoryDetailFragment : HiltHistoryDetailFragment() {
         }
     }
 
-    /** P07: the making include's pre-make push switch (HistoryDetailBinding9) runs one change at a time. */
+    /** The making include's pre-make push switch (HistoryDetailBinding9) runs one change at a time. */
     @JvmField
     var preMakingAlarmJob: Job? = null
 
-    /** P07: the store's call (ActionHandler case 7, the confirm dialog's yes) starts here. */
+    /** The store's call (ActionHandler case 7, the confirm dialog's yes) starts here. */
     fun launchIntent(intent: android.content.Intent) = startActivity(intent)
 }

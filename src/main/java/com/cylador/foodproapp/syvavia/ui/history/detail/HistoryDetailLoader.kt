@@ -15,10 +15,10 @@ class HistoryDetailLoader(
     private val fragment: HistoryDetailFragment,
     private val cartItem: Rcp,
 ) : Function2<Any?, kotlin.coroutines.Continuation<Unit>, Any?> {
-    /** P07: the form the page's bindings launch it in (the decompile's suspend lambda: fragment, order, its continuation, the case). */
+    /** The form the page's bindings launch it in (the decompile's suspend lambda: fragment, order, its continuation, the case). */
     constructor(fragment: HistoryDetailFragment, cartItem: Rcp, continuation: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, fragment, cartItem)
 
-    /** P07: launched as a coroutine's block (its scope, its continuation): runs [invokeSuspend]. */
+    /** Launched as a coroutine's block (its scope, its continuation): runs [invokeSuspend]. */
     override fun invoke(scope: Any?, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
         (suspend { invokeSuspend(null) }).startCoroutineUninterceptedOrReturn(continuation)
 

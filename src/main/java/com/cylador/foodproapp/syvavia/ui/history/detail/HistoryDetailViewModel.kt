@@ -82,7 +82,7 @@ class HistoryDetailViewModel @Inject constructor(
 
     private val gpsLocation = locationRepository.gpsLocation
 
-    /** P07: the location service's check (LoadState), read by [permissionEvents]. */
+    /** The location service's check (LoadState), read by [permissionEvents]. */
     val locationServiceState: StateFlow<LoadState>
         get() = combined
 
@@ -128,12 +128,12 @@ class HistoryDetailViewModel @Inject constructor(
 
     private val inputText: MutableLiveData<String> = MutableLiveData("")
     val inputTextAlias: LiveData<String> = inputText
-    /** P07: the cash receipt's binding (HistoryDetailCashReceiptBinding) reads it as a field. */
+    /** The cash receipt's binding (HistoryDetailCashReceiptBinding) reads it as a field. */
     @JvmField
     val store: MutableLiveData<Store> = MutableLiveData(Store())
     val storeAlias: LiveData<Store> = store
     private val storeFlag: MutableLiveData<Boolean> = MutableLiveData(false)
-    // P07: the order state include (HistoryDetailBinding3) reads these as fields.
+    // The order state include (HistoryDetailBinding3) reads these as fields.
     @JvmField
     val storeStatus: MutableLiveData<StoreStatus> = MutableLiveData(StoreStatus())
     val storeStatusAlias: LiveData<StoreStatus> = storeStatus
@@ -249,7 +249,7 @@ class HistoryDetailViewModel @Inject constructor(
         return null
     }
 
-    /** P07: the detail's order saved as a simple order named [name] ([apply]), as ResumableTask case 6 calls it. */
+    /** The detail's order saved as a simple order named [name] ([apply]), as ResumableTask case 6 calls it. */
     suspend fun addSimpleOrder(rcp: Rcp, name: String): String? = apply(rcp, name)
 
     /**
@@ -285,24 +285,24 @@ class HistoryDetailViewModel @Inject constructor(
         listener.service = null
     }
 
-    // P07: what the order detail's load (HistoryDetailFlow) publishes, under the names it writes.
+    // What the order detail's load (HistoryDetailFlow) publishes, under the names it writes.
 
     /** The order shown, set last by each load. */
     @JvmField
     val order: MutableLiveData<Rcp> = MutableLiveData()
 
-    /** P07: the order shown, as the charge and store includes (HistoryDetailBinding7, HistoryDetailBinding4) read it. */
+    /** The order shown, as the charge and store includes (HistoryDetailBinding7, HistoryDetailBinding4) read it. */
     @JvmField
     val rcpLive: LiveData<Rcp> = order
 
-    /** P07: the order's store, as the store include (HistoryDetailBinding4: its name) reads it. */
+    /** The order's store, as the store include (HistoryDetailBinding4: its name) reads it. */
     @JvmField
     val storeLive: LiveData<Store> = store
     @JvmField
     val title: MutableLiveData<String> = MutableLiveData("")
     val header: MutableLiveData<HistoryDetailStateMessage>
         get() = detailState
-    /** P07: the order's state message ([header]), as the order state include (HistoryDetailBinding3) reads it. */
+    /** The order's state message ([header]), as the order state include (HistoryDetailBinding3) reads it. */
     @JvmField
     val stateMessage: LiveData<HistoryDetailStateMessage> = detailState
     val orderLines: MutableLiveData<List<orders.OrderLine>> = MutableLiveData(emptyList())
@@ -318,16 +318,16 @@ class HistoryDetailViewModel @Inject constructor(
     val priceRows: MutableLiveData<List<price.PriceRow>> = MutableLiveData(emptyList())
     val paymentInfo: MutableLiveData<receipts.PaymentInfo> = MutableLiveData(receipts.PaymentInfo())
     val paymentMethodText: MutableLiveData<String> = MutableLiveData("")
-    /** P07: the receipt, as the cash receipt's binding (HistoryDetailCashReceiptBinding) reads it: a field. */
+    /** The receipt, as the cash receipt's binding (HistoryDetailCashReceiptBinding) reads it: a field. */
     @JvmField
     val cashReceipt: MutableLiveData<CashReceipt> = receipt
-    /** P07: also the order state include's cancel area (HistoryDetailBinding3's field 1, shown while it holds). */
+    /** Also the order state include's cancel area (HistoryDetailBinding3's field 1, shown while it holds). */
     @JvmField
     val cancelable: MutableLiveData<Boolean> = MutableLiveData(false)
     val inProgress: MutableLiveData<Boolean> = MutableLiveData(false)
     val savedPoint: MutableLiveData<Int> = MutableLiveData(0)
 
-    // P07: what the receipt pages (HistoryDetailCreditReceiptFragment, HistoryDetailCashReceiptFragment)
+    // What the receipt pages (HistoryDetailCreditReceiptFragment, HistoryDetailCashReceiptFragment)
     // read, under their names: the order, its carts (the groups as app.order.RcpCart), its point and
     // coupon discounts; the card payment is [card], which the load sets with [paymentInfo].
 
@@ -338,11 +338,11 @@ class HistoryDetailViewModel @Inject constructor(
     /** The order's menus by category, as the receipts' carts. */
     val items: MutableLiveData<List<app.order.RcpCart>> = MutableLiveData()
 
-    /** P07: the card receipt's store line (HistoryDetailCreditReceiptBinding2 reads it as a field): the order's store. */
+    /** The card receipt's store line (HistoryDetailCreditReceiptBinding2 reads it as a field): the order's store. */
     @JvmField
     val amountState: lifecycle.ObservableValue<String> = lifecycle.ObservableValue(order.map { it.storeName.orEmpty() })
 
-    /** P07: the card payment, as the card receipt's binding reads it (its business and card blocks). */
+    /** The card payment, as the card receipt's binding reads it (its business and card blocks). */
     @JvmField
     val cardState: lifecycle.ObservableValue<CardInfo> = lifecycle.ObservableValue(card)
 
@@ -366,12 +366,12 @@ class HistoryDetailViewModel @Inject constructor(
     @JvmField
     var loadJob: Job? = null
 
-    /** P07: the menus that the order put back in the cart, until the cart screen opens (FragmentCallback clears them first). */
+    /** The menus that the order put back in the cart, until the cart screen opens (FragmentCallback clears them first). */
     @JvmField
     val cartEvent: MutableList<Menu> = mutableListOf()
 
     /**
-     * P07: what the detail page (HistoryDetailFragment) also observes, which no load publishes yet: the
+     * What the detail page (HistoryDetailFragment) also observes, which no load publishes yet: the
      * making steps and their image (no procedure loads an order's making queue). The cart's rows are the
      * order's carts ([items], DetailListAdapter type 3), the requests' rows its [requestInfos] (type 5), the
      * charge rows its [priceRows] (GiftCardHistoryAdapter type 3).
@@ -385,14 +385,14 @@ class HistoryDetailViewModel @Inject constructor(
     val refreshRequested: LiveData<List<price.PriceRow>>
         get() = priceRows
 
-    /** P07: the menus' own discounts, by menu, as the charge row's discount list (HistoryDiscountBinding) reads them. */
+    /** The menus' own discounts, by menu, as the charge row's discount list (HistoryDiscountBinding) reads them. */
     @JvmField
     val discountList: LiveData<List<app.menu.CartDiscount>> =
         androidx.lifecycle.MediatorLiveData<List<app.menu.CartDiscount>>().apply {
             addSource(menuDiscounts) { rows -> value = rows.map { app.menu.CartDiscount(it.menuIndex.toLong(), it.menuName, it.discounts) } }
         }
 
-    // P07: what the page's loader (HistoryDetailLoader) and the reorder's callback (HistoryClickHandler) name.
+    // What the page's loader (HistoryDetailLoader) and the reorder's callback (HistoryClickHandler) name.
 
     /** The back end. */
     @JvmField
@@ -411,7 +411,7 @@ class HistoryDetailViewModel @Inject constructor(
     /** Whether the member is told by push when order [orderId] starts being made ([requestUpdate]). */
     suspend fun setReceivePreMakeFcm(orderId: Int, receive: Boolean): Boolean = requestUpdate(orderId, receive)
 
-    // P07: what the page's includes (the tree's bindings) read, under their names.
+    // What the page's includes (the tree's bindings) read, under their names.
 
     /** The making include (HistoryDetailBinding9): the menus the store makes before the order. */
     @JvmField
@@ -454,13 +454,13 @@ class HistoryDetailViewModel @Inject constructor(
     val orderState: LiveData<Rcp> = order
 
     /**
-     * P07: how the cart include's fold toggle (its expand icon, which the fragment names favoriteButton) starts: checked,
+     * How the cart include's fold toggle (its expand icon, which the fragment names favoriteButton) starts: checked,
      * as the cart's list starts open (its ExpandableLayout starts expanded); the header's tap then keeps the two together.
      */
     val value: Boolean
         get() = true
 
-    // P07: what the page's binding (HistoryDetailBinding) and its cart include (HistoryDetailItemBinding2) read.
+    // What the page's binding (HistoryDetailBinding) and its cart include (HistoryDetailItemBinding2) read.
 
     /** The member's cart, as the page's cart icon reloads it before it opens the cart screen. */
     inner class CartState {
@@ -514,7 +514,7 @@ class HistoryDetailViewModel @Inject constructor(
         }
     }
 
-    // P07: the members that the order detail screen (HistoryDetailActivity, another decompile) and
+    // The members that the order detail screen (HistoryDetailActivity, another decompile) and
     // its binding (HistoryDetailBinding6) name.
 
     /** Whether the screen waits for the back end (the loading layer). */
@@ -563,18 +563,18 @@ class HistoryDetailViewModel @Inject constructor(
     }
 }
 
-// P07: the members that the order detail page (HistoryDetailFragment, another decompile) observes.
+// The members that the order detail page (HistoryDetailFragment, another decompile) observes.
 
 /** The order's menus (the page's list keeps them, FragmentCallback kind 7). */
 val HistoryDetailViewModel.statusState: LiveData<List<orders.OrderLine>>
     get() = orderLines
 
-/** P07: the screen shows ([HistoryDetailViewModel.refreshState]), as HistoryDetailActivity sets it. */
+/** The screen shows ([HistoryDetailViewModel.refreshState]), as HistoryDetailActivity sets it. */
 fun MutableStateFlow<Boolean>.setFlag(on: Boolean) {
     value = on
 }
 
-// P07: what the screen collects while it shows (HistoryDetailActivityCollector): the location
+// What the screen collects while it shows (HistoryDetailActivityCollector): the location
 // service's state (kind 0, PermissionStateHandler kind 1 asks the location permission once it is
 // available) and whether location updates run (kind 1, ActivityResumeCollector kind 1 checks the
 // location settings when they don't).

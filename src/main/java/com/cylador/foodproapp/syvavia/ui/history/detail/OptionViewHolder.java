@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PriceInfoBinding;
 
-/** P07: one option of an order's cart line on the order page (DetailListAdapter variant 4). */
+/** One option of an order's cart line on the order page (DetailListAdapter variant 4). */
 public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public final PriceInfoBinding binding;
 

@@ -45,7 +45,7 @@ class EvaluationDialogFragment : HistoryDetailEvaluationFragmentBase() {
         // Animator is turned off on the photo list.
         binding.photoList.itemAnimator = null
         binding.photoList.adapter = addressAdapter
-        // P07: the order's new menus to grade fill their list as they change (a3.k_2 case 23's work)
+        // The order's new menus to grade fill their list as they change (a3.k_2 case 23's work)
         viewLifecycleOwner.lifecycleScope.launch { viewModel.evaluationState.collect { addressAdapter.submitList(it) } }
 
         binding.ratingBar.setOnRatingChangeListener(ratingListener)
@@ -133,11 +133,11 @@ class EvaluationDialogFragment : HistoryDetailEvaluationFragmentBase() {
         }
     }
 
-    // P07: the result of the evaluation (true once it is kept, false when closed or not kept), as
+    // The result of the evaluation (true once it is kept, false when closed or not kept), as
     // EvaluationCallback, the binding's close and the dialog's openers hand it on
     @JvmField var resultCallback: ((Boolean) -> Unit)? = null
 
-    // P07: the send button follows the load (EvaluationCallback kind 0)
+    // The send button follows the load (EvaluationCallback kind 0)
     fun setButtonEnabled(enabled: Boolean) {
         binding.subtitleText.isEnabled = enabled
     }

@@ -60,7 +60,7 @@ class EvaluationViewModel(
     val evaluationDone: MutableLiveData<Boolean> = _isDone
     val evalState = MutableStateFlow<List<EvaluationItem>>(emptyList())
     val evaluationState: StateFlow<List<EvaluationItem>> = evalState.asStateFlow()
-    /** P07: the menus to grade under the name CoroutineTask case 10 collects. */
+    /** The menus to grade under the name CoroutineTask case 10 collects. */
     val evaluationFlow get() = evaluationState
     val _message = MutableLiveData("")
     @JvmField
@@ -109,7 +109,7 @@ class EvaluationViewModel(
         appRepository.api.checkPickup(
             order.value?.id ?: orderIdState.value, lat, lng, radius)
 
-    // P07: the names the dialog's binding (EvaluationFragmentBinding) and its coffee rows read
+    // The names the dialog's binding (EvaluationFragmentBinding) and its coffee rows read
     @JvmField val countView: StateFlow<Int> = count
     @JvmField val messageView: LiveData<String> = message
     @JvmField val loadingView: LiveData<Boolean> = loading
@@ -126,7 +126,7 @@ class EvaluationViewModel(
     @JvmField val selectedCoffee: MutableLiveData<EvaluationCoffee> = evaluationCoffee
 
     /**
-     * P07: the divisions the order's evaluation asks for (bana_app_cs_evaluate_division_select), as
+     * The divisions the order's evaluation asks for (bana_app_cs_evaluate_division_select), as
      * the dialog asks them on opening; empty when the back end doesn't answer.
      */
     suspend fun getEvaluationInfo(): List<EvaluationDivision> =
@@ -134,7 +134,7 @@ class EvaluationViewModel(
             .split(',').map { it.trim() }.filter { it.isNotEmpty() }.map { EvaluationDivision(it) }
 
     /**
-     * P07: the grades of the order's new menus ("name:grade" joined by ","), the opinion typed for
+     * The grades of the order's new menus ("name:grade" joined by ","), the opinion typed for
      * them and the order's rating, sent with the evaluation when the order asks for them.
      */
     suspend fun submitNewMenuGrades(grades: String, opinion: String, quality: Int): Boolean =

@@ -37,6 +37,6 @@ class SubmitReviewContinuation(private val fragment: EvaluationDialogFragment, p
         }
     }
 
-    // P07: the send as the binding starts it, in the fragment's scope
+    // The send as the binding starts it, in the fragment's scope
     fun launchIn(scope: CoroutineScope): Job = scope.launch { submit() }
 }

@@ -26,7 +26,7 @@ class CashReceiptViewModel : ViewModel() {
     private val noteValue = MutableLiveData<List<*>>(emptyList<Any>())
     val notes = noteValue
 
-    // P07: what the cash receipt's load (CashReceiptLoadContinuation) computes from the order, and its
+    // What the cash receipt's load (CashReceiptLoadContinuation) computes from the order, and its
     // page's binding shows: the date, the menus' amount, the amount paid, the amount rows (discounts,
     // delivery) and the payment rows.
 

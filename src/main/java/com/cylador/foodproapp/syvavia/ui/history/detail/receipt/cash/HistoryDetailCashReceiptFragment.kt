@@ -34,7 +34,7 @@ class HistoryDetailCashReceiptFragment : HistoryDetailCashReceiptFragmentBase() 
 
     // The storage permission's answer: held, the cash receipt is saved as a picture (CashReceiptCallback kind 0)
     private val lifecycleBinding = s_2(this, LocationPermissions.REQUIRED) { CashReceiptCallback(this, 0).invoke(it) }
-    /** P07: the requester, under the name the page's binding (HistoryDetailCashReceiptBinding) asks it by. */
+    /** The requester, under the name the page's binding (HistoryDetailCashReceiptBinding) asks it by. */
     @JvmField
     val permissionRequester = lifecycleBinding
 
@@ -113,13 +113,13 @@ class HistoryDetailCashReceiptFragment : HistoryDetailCashReceiptFragmentBase() 
         // only change after updateState posts.
         cashViewModel.detailItems.observe(viewLifecycleOwner) { itemAdapter.submitList(it) }
         cashViewModel.notes.observe(viewLifecycleOwner) { noteAdapter.submitList(it) }
-        // P07: the payment rows (card, points by kind, partners' coupons) that the receipt's load computes.
+        // The payment rows (card, points by kind, partners' coupons) that the receipt's load computes.
         // (CashReceiptCallback's kinds past 7 show a list on the total adapter.)
         cashViewModel.taxList.observe(viewLifecycleOwner) { CashReceiptCallback(this, 8).invoke(it) }
     }
     companion object {
         /**
-         * P07: [updateState] as CashReceiptCallback calls it (Kotlin's default mask): each argument
+         * [updateState] as CashReceiptCallback calls it (Kotlin's default mask): each argument
          * whose bit of [mask] is set (1 rcp, 2 items, 4 notes, 8 totals, 16 card, 32 receipt) is
          * taken from the detail view model's current value instead.
          */

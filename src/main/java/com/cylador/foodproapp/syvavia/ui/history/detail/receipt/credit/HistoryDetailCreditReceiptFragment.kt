@@ -108,13 +108,13 @@ class HistoryDetailCreditReceiptFragment : HistoryDetailFragmentBase() {
         // recreation until a new key is loaded.
         creditViewModel.detailItems.observe(viewLifecycleOwner) { itemAdapter.submitList(it) }
         creditViewModel.notes.observe(viewLifecycleOwner) { noteAdapter.submitList(it) }
-        // P07: the payment rows (the card, charged points, partners' coupons) that the receipt's load computes.
+        // The payment rows (the card, charged points, partners' coupons) that the receipt's load computes.
         // (ReceiptActionConsumer's kind 6 shows a list on the total adapter.)
         creditViewModel.couponData.observe(viewLifecycleOwner) { receipt.ReceiptActionConsumer(this, 6).invoke(it) }
     }
     companion object {
         /**
-         * P07: [updateState] as ReceiptActionConsumer calls it (Kotlin's default mask): each argument
+         * [updateState] as ReceiptActionConsumer calls it (Kotlin's default mask): each argument
          * whose bit of [mask] is set (1 rcp, 2 items, 4 notes, 8 totals, 16 card) is taken from the
          * detail view model's current value instead.
          */
