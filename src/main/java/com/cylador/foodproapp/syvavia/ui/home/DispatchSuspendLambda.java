@@ -6,7 +6,7 @@ import bank.BankSelection;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.SortParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.FilterParameter;
-// P11: case 7's benefit summary
+// Case 7's benefit summary
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.MembershipParameter;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchParameter;
 /* the store search's state is the tree's store.search.WordParameter (named in full below: menu.search's WordParameter is imported)
@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import errors.InvalidOrderTypeException;
 import app.membership2.Benefit;
 import app.membership2.MembershipFranchise;
-/* P11: case 7's stamp load, named in full there: MembershipParameter's model.AccountRecord, which another decompile names
+/* Case 7's stamp load, named in full there: MembershipParameter's model.AccountRecord, which another decompile names
 import membership.MembershipSummary;
 */
 import menu.MenuScreenType;
@@ -124,7 +124,7 @@ public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.
                 dispatchSuspendLambda7.second = list7;
                 dispatchSuspendLambda7.third = sortOption;
                 return dispatchSuspendLambda7.invokeSuspend(kotlin.Unit.INSTANCE);
-            // P11: case 7, the leave screen's benefit summary (nothing builds it: LeaveMemberViewModel combines its benefits itself)
+            // Case 7, the leave screen's benefit summary (nothing builds it: LeaveMemberViewModel combines its benefits itself)
             case 7:
                 model.AccountRecord membershipSummary = (model.AccountRecord) obj;
                 List list8 = (List) obj2;

@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.home;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.ChargeContinuation;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity;
-// P03: the store tab (the default)
+// The store tab (the default)
 import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
 
 import z6.MainTab;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwnerKt;
-// P02, P03: the store handed to case 0 and the default (the tree's app.store.Store)
+// The store handed to case 0 and the default (the tree's app.store.Store)
 import app.store.Store;
 import androidx.core.os.BundleKt;
 
@@ -35,14 +35,14 @@ public final class HomeActionCallback implements Function1 {
         // kind picks both the payload type and the target class; target and id are fixed at
         // construction.
         switch (this.kind) {
-            /* P02: case 0, aside: HomeFragment has no openPosition (nowhere under any name, and no caller, comment or file
+            /* Case 0, aside: HomeFragment has no openPosition (nowhere under any name, and no caller, comment or file
                beside it tells what position it opens), and nothing creates this kind
             case 0:
                 Intrinsics.checkNotNullParameter((Store) obj, "it");
                 ((HomeFragment) this.target).openPosition(this.id);
                 return Unit.INSTANCE;
             */
-            // P11: case 1, the name asked for a card registered on the NICE bill key page (CallbackDispatcher case 19)
+            // Case 1, the name asked for a card registered on the NICE bill key page (CallbackDispatcher case 19)
             case 1:
                 CardActivity cardActivity = (CardActivity) this.target;
                 String str = (String) obj;
@@ -62,7 +62,7 @@ public final class HomeActionCallback implements Function1 {
                 ((Boolean) obj).booleanValue();
                 RemoteConfigValue.startMainActivity((OrderPaymentActivity) this.target, MainTab.Rcp, BundleKt.bundleOf(new Pair[]{new Pair("ValueKey_ID", Integer.valueOf(this.id))}));
                 return Unit.INSTANCE;
-            // P03: the store tab's store opens its menu (StoreFragment.openMenu); the first commit's makers build
+            // The store tab's store opens its menu (StoreFragment.openMenu); the decompile's makers build
             // kinds 1 and 2 only
             default:
                 Intrinsics.checkNotNullParameter((Store) obj, "store");

@@ -297,7 +297,7 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
         }
     }
 
-    // P02: the members under the names HomeFragment (another decompile) reads
+    // The members under the names HomeFragment (another decompile) reads
 
     /** Whether the header's banner scrolls by itself ({@link #needsRefresh}): on while the home tab is resumed. */
     public final boolean isPlaying() {

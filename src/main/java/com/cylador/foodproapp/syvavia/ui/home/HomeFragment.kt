@@ -647,7 +647,7 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
         }
     }
 
-    // P02: the members the home tab's Java steps (another decompile) name.
+    // The members the home tab's Java steps (another decompile) name.
 
     /** Whether the tab's own load runs (the list's divider stays while it does, when the view model's loading is unset). */
     @JvmField
@@ -714,7 +714,7 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
 
     fun onOrderStatusClick(card: HomeInformation) = openInformation(card)
 
-    // P02: the store sheet's cards under the names their bindings call ([openInformation]; none while unbound)
+    // The store sheet's cards under the names their bindings call ([openInformation]; none while unbound)
     fun onCustomStoreClick(card: HomeInformation?) = card?.let { openInformation(it) }
 
     fun onSimpleOrderClick(card: HomeInformation?) = card?.let { openInformation(it) }

@@ -184,7 +184,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * P06: the label sheet's message list (MessageActionHandler case 1, MultiCaseSuspendLambda case 8):
+     * The label sheet's message list (MessageActionHandler case 1, MultiCaseSuspendLambda case 8):
      * the messages and the one chosen; bit 1 of [mask] keeps the current messages, bit 2 the
      * current choice.
      */

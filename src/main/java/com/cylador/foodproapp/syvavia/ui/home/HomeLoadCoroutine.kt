@@ -223,13 +223,13 @@ class HomeLoadCoroutine(
                 result
             }
 
-            // P02: the member's past orders of the period loaded above make the home list's history section
+            // The member's past orders of the period loaded above make the home list's history section
             // (none while nobody is signed in or when the back end does not answer)
             val pastOrders = if (!vm.appManager.homeDataSource.orderHistoryFlow.value.available) emptyList()
                 else histories?.let { loaded -> vm.historiesOf(loaded.map { it.rcp }) } ?: emptyList()
             vm.badgeSection.update { if (it != pastOrders) pastOrders else it }
 
-            // P02: the frequent stores' cards (bana_app_bottom_menu_type_4, as the home setting asks them), their
+            // The frequent stores' cards (bana_app_bottom_menu_type_4, as the home setting asks them), their
             // stores' codes in the back end's order, make the home list's frequent store section
             val frequentStores = vm.appManager.homeDataSource.getBottomContentItems(home.model.HomeCustomType.FrequencyStore, position)
                 ?.mapNotNull { (vm.getBottomContent(store, emptyList(), it) as? home.model.HomeCustomStore)?.fcode }
@@ -309,7 +309,7 @@ class HomeLoadCoroutine(
             if (vm.appManager.hasStamp(StampTypes.main)) {
                 vm.appManager.refreshStamps(true)
             }
-            // P02: the header's stamps (its benefit) are those on the member's stamp card; nothing tells the
+            // The header's stamps (its benefit) are those on the member's stamp card; nothing tells the
             // stamps to come, which stay as they were
             val stampCard = vm.appManager.fetchStampCard()
             if (stampCard != null) {

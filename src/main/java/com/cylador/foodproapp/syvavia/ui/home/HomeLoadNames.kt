@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.data.common.Position
 import com.cylador.foodproapp.syvavia.data.event.Banner
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 
-// P02: the names HomeLoadCoroutine (the home's load, launched by HomeRefreshCoroutine kind 3) calls
+// The names HomeLoadCoroutine (the home's load, launched by HomeRefreshCoroutine kind 3) calls
 // on the app's repositories and data, joined to the members that do that work.
 
 /** The title text of a simple order's distinct menu names ([NameTransform]). */
@@ -136,7 +136,7 @@ typealias CategoryName = app.creators.GiftCard
 /** The design's category, by which the home's load keeps one design each. */
 val app.creators.GiftCard.name: String get() = category
 
-// P02: the names ResolvePositionContinuation's steps call (the home's reloads by label: the store
+// The names ResolvePositionContinuation's steps call (the home's reloads by label: the store
 // sheet, the header's recommendation, the stores' states near the member).
 
 /** The chosen store's source ([AppRepository.storeSource]). */

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment;
-// P04: the total menu page
+// The total menu page
 import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalFragment;
 import com.cylador.foodproapp.syvavia.widget.gravitysnap.GravitySnapRecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -13,7 +13,7 @@ import com.lantevik.utils.LLog;
 
 import app.databinding.MenuPagerBindingBase;
 import app.databinding.MenuSearchResultBinding;
-// P04: the total menu page
+// The total menu page
 import app.databinding.MenuTotalBinding;
 import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -227,7 +227,7 @@ public final class HomeScrollListener extends OnScrollListener {
                     LLog.e(th);
                     return;
                 }
-            // P04: case 4, the total menu page's list folds its header away while scrolled down
+            // Case 4, the total menu page's list folds its header away while scrolled down
             case 4:
                 MenuTotalFragment menuTotalFragment = (MenuTotalFragment) this.target;
                 if (dy > 0) {

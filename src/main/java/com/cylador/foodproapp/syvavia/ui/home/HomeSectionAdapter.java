@@ -11,7 +11,7 @@ import app.databinding.CouponMenuItemBinding;
 import app.databinding.CouponMenuItemBinding2;
 import app.databinding.HomeHistoryItemBinding;
 import app.databinding.HomeItemBinding2;
-// P03: the store search screen's saved words (mode 5)
+// The store search screen's saved words (mode 5)
 import app.databinding.KeywordItemBinding;
 import app.databinding.ListItemBinding;
 import bindings.ListItemBindingImpl;
@@ -39,7 +39,7 @@ import app.menu.Option;
 import app.menu.VisibleItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.store.StoreEntire;
-// P03: the store search screen's saved words (mode 5)
+// The store search screen's saved words (mode 5)
 import app.dialog.BindingViewHolder;
 import app.dialog.IntCallback;
 import app.dialog.ItemViewHolder;
@@ -462,7 +462,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         final int flags = ItemViewHolder.defaultType;
         return StoreViewHolderFactory.create(parent, (IntCallback) listener);
       }
-      // P03: the store search screen's saved words
+      // The store search screen's saved words
       default: { // Search word
         LayoutInflater inflater4 = LayoutInflater.from(parent.getContext());
         KeywordItemBinding binding4 = new KeywordItemBinding(
@@ -504,7 +504,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
       }
       case 4:
         throw new IllegalArgumentException("FOOTER");
-      // P03: the store search screen's empty list
+      // The store search screen's empty list
       default: { // Search word
         View view =
                 HashHelper.inflate(parent, R.layout.item_search_word_footer, parent, false, "inflate(...)");
@@ -702,7 +702,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           binding2.executePendingBindings();
         }
         return;
-      // P03: the store search screen's saved words
+      // The store search screen's saved words
       default: // Search word
         if (holder instanceof BindingViewHolder) {
           BindingViewHolder val    = (BindingViewHolder) holder;
@@ -811,7 +811,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
 
 
 
-  // P05: the option group row (GiftCardOrderAdapter viewType 8) redraws its options after changing
+  // The option group row (GiftCardOrderAdapter viewType 8) redraws its options after changing
   // the group or the chosen options.
   public final void notifyChanged() {
     notifyDataSetChanged();

@@ -460,7 +460,7 @@ class HomeViewModel(
         stampState.update { if (it != state) state else it }
     }
 
-    // P02: the members under the names HomeFragment calls
+    // The members under the names HomeFragment calls
 
     /** The home tab's refresh timer, which HomeFragment starts on resume and cancels on pause (onCleared cancels it too). */
     var refreshTimer: Timer?
@@ -563,7 +563,7 @@ class HomeViewModel(
         cancelPollTimer()
     }
 
-    // P02: the view model's states under the names the home screen's binding (MainFragmentBinding) reads
+    // The view model's states under the names the home screen's binding (MainFragmentBinding) reads
 
     /** The store sheet's title ([titleContents]). */
     @JvmField val filteredItemsSection: LiveData<*> = titleContents
@@ -577,7 +577,7 @@ class HomeViewModel(
     /** Whether the store sheet shows its title ([titleState]). */
     @JvmField val searchResultSection: LiveData<*> = titleState
 
-    // P02: the names HomeLoadCoroutine (the home's load) calls, on the states they stand for
+    // The names HomeLoadCoroutine (the home's load) calls, on the states they stand for
 
     /** The app's repository, as the home's load names it. */
     val appManager: AppRepository get() = appRepository

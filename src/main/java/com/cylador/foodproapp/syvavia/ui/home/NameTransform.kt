@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.home
 
 /**
- * The title text of one of a simple order's distinct menu names (the class was not in the tree;
+ * The title text of one of a simple order's distinct menu names (the class is not in the decompile;
  * LoadSimpleOrdersCoroutine joins the names with it, kind 10): the name, with how many of the
  * order's menus [names] carry it when more than one ("아메리카노 x2").
  */

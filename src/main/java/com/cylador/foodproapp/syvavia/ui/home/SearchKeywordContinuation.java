@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.home;
 import app.menu.Cart;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategorySourceParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridSourceParameter;
-// P04: the first commit's SectionSourceParameter, SearchResultSourceParameter and TotalSourceParameter are
+// The decompile's SectionSourceParameter, SearchResultSourceParameter and TotalSourceParameter are
 // the SourceParameter of ui.menu.pager.section, ui.menu.search.result and ui.menu.total (one simple name:
 // named in full in variants 6 to 8)
 

@@ -21,7 +21,7 @@ class HomeSettingActivity : BaseActivity() {
     @JvmField var itemTouchHelper: ItemTouchHelper? = null
     @JvmField var homeViewModel: kotlinx.coroutines.Job? = null
 
-    /** P02: set by the activity's injector (ActivityInjector case 11) once its members are injected. */
+    /** Set by the activity's injector (ActivityInjector case 11) once its members are injected. */
     @JvmField var componentInjected = false
     companion object {
         const val DEFAULT_VALUE = 0
@@ -46,7 +46,7 @@ class HomeSettingActivity : BaseActivity() {
         }
         // True shows the progress dialog and false dismisses it.
         viewModel.loadingLive.observe(this, this::onLoadingChanged)
-        // P02: the rows, once loaded, fill the list (CallbackDispatcher case 10)
+        // The rows, once loaded, fill the list (CallbackDispatcher case 10)
         viewModel.menuItems.observe(this, FunctionObserver(CallbackDispatcher(10, this), 10))
     }
 

@@ -14,7 +14,7 @@ import com.lantevik.utils.LLog;
 import app.databinding.ExpandableListBinding;
 
 import app.dialog.DialogContentFactory;
-// C2: case 3's dialog (its callers name it DialogContentView; the tree's AgreeDialog)
+// Case 3's dialog (its callers name it DialogContentView; the tree's AgreeDialog)
 import app.dialog.AgreeDialog;
 import app.dialog.DialogHelper;
 
@@ -164,7 +164,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 AppUtils.hideKeyboard(context2, ((EditText) matchResultHolder.input).getWindowToken());
                 dialogContentFactory2.dismiss();
                 return;
-            // C2: other dialogs' clicks, R8-merged here: case 3 is the agreement dialog's cancel, case 4 the store QR
+            // Other dialogs' clicks, R8-merged here: case 3 is the agreement dialog's cancel, case 4 the store QR
             // coupon dialog's button (the built dialogs set ChoiceClickListener kinds 0 and 2 for them; nothing builds these)
             case 3:
                 AgreeDialog dialogContentView = (AgreeDialog) first;

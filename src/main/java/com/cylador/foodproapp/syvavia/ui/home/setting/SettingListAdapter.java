@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.cylador.foodproapp.syvavia.R;
-// P11: the quick-order presets' rows (viewType 1)
+// The quick-order presets' rows (viewType 1)
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.SuspendTask;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
@@ -222,7 +222,7 @@ public final class SettingListAdapter extends Adapter {
                 }
                 observableText.setValue(mutableList);
                 break;
-            // P11 (viewType 1): the presets' page: the new order of the presets is kept (SuspendTask kind 30)
+            // viewType 1: the presets' page: the new order of the presets is kept (SuspendTask kind 30)
             default:
                 // As for the home rows: the preset is taken out and put in at its target, as the list shows it.
                 arrayList.add(to, arrayList.remove(from));

@@ -35,7 +35,7 @@ class SettingViewModel(
     val menuItemsData = androidx.lifecycle.MediatorLiveData(emptyList<SettingMenuItem>())
     val menuItems = menuItemsData
 
-    // P02: the sources and rows under the names SuspendTaskLambda case 2 (the rows in their default order) reads
+    // The sources and rows under the names SuspendTaskLambda case 2 (the rows in their default order) reads
     /** The rows ([menuItemsData]). */
     @JvmField val homeItems: androidx.lifecycle.MutableLiveData<List<SettingMenuItem>> = menuItemsData
     /** The badges, which the badge row's emptiness follows ([pairState]). */
@@ -71,7 +71,7 @@ class SettingViewModel(
         }
     }
 
-    // P02: the members under the names HomeSettingActivity and its binding (other decompiles) read
+    // The members under the names HomeSettingActivity and its binding (other decompiles) read
 
     /** Whether the list is being loaded or saved (the activity shows its progress dialog meanwhile). */
     @JvmField val loadingLive: androidx.lifecycle.LiveData<Boolean> = loading
