@@ -157,7 +157,7 @@ class IntroActivity : BaseActivity() {
         }
     }
 
-    /** P01: the screen log as the intro's result observer (CallbackDispatcher case 12) sends it. */
+    /** The screen log as the intro's result observer (CallbackDispatcher case 12) sends it. */
     fun logScreenAnalytics(log: ScreenAnalyticsLog, isEnd: Boolean) = sendScreenAnalyticsLog(log, isEnd)
 
     companion object {

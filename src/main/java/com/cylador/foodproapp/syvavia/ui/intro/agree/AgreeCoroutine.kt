@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import model.IntroAuthBaseLaunch
 
 /**
- * The intro steps' setting writes, run on the IO dispatcher (the class was not in the tree under
+ * The intro steps' setting writes, run on the IO dispatcher (the class is not in the decompile under
  * this name). Kind 1 runs [UiSuspendAction] case 1, the same body in the catch-all of the other
  * decompile: the authentication step's end ([IntroAuthBaseLaunch], second, for
  * [IntroAuthenticationFragment], first): Clear removes every stored setting; otherwise a sign-up
@@ -24,7 +24,7 @@ class AgreeCoroutine(
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         when (kind) {
             1 -> {
-                // The first commit's body of these writes: UiSuspendAction case 1 (fragment, mode)
+                // The decompiled body of these writes: UiSuspendAction case 1 (fragment, mode)
                 val body = UiSuspendAction(first as IntroAuthenticationFragment, second as IntroAuthBaseLaunch, null, 1)
                 return body.invoke(scope, null) as Boolean
             }

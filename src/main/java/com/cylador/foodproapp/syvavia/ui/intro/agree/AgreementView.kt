@@ -3,8 +3,8 @@ package com.cylador.foodproapp.syvavia.ui.intro.agree
 import android.widget.Checkable
 
 /**
- * The sign-up step's agreement boxes (the class was not in the tree; IntroAgreementFragment
- * names it as its binding's `agreementView`): the six rows' boxes of the first commit's
+ * The sign-up step's agreement boxes (the class is not in the decompile; IntroAgreementFragment
+ * names it as its binding's `agreementView`): the six rows' boxes of
  * IntroAgreementBinding2 (slots 6, 9, 18, 15, 12, 21, in terms.AgreementType's order).
  */
 class AgreementView(private vararg val boxes: Checkable) {

@@ -7,7 +7,7 @@ import model.IntroAuthBaseLaunch
 import kotlinx.coroutines.launch
 
 /**
- * What runs once a message dialog of the agreements step closes (the class was not in the tree;
+ * What runs once a message dialog of the agreements step closes (the class is not in the decompile;
  * IntroAgreementActionCoroutine names it, as the authentication step's IntroAuthCallback): [kind]
  * 5, the message of a phone verification that failed: confirmed, the verification runs again
  * (IntroAgreementActionCoroutine mode 1); 6, the test account's notice, shown in place of the

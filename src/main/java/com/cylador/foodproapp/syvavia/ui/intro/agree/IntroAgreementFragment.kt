@@ -56,7 +56,7 @@ class IntroAgreementFragment : IntroAgreementFragmentBase() {
     }
 
     /**
-     * P01: the privacy statement's own page (PrivateConfirmActivity), which its row and the
+     * The privacy statement's own page (PrivateConfirmActivity), which its row and the
      * all-agree box open while it is not agreed to: agreed there, the agreement is given
      * (IntroAgreementResultCallback mode 0), cancelled, it is not.
      */

@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification;
 import com.lantevik.utils.LLog;
 import b8.CompatUtils;
-// P01: the identified phone's sign-up (ActionCoroutine kind 22)
+// The identified phone's sign-up (ActionCoroutine kind 22)
 import app.coroutine2.ActionCoroutine;
 import app.dialog.DialogHelper;
 /* library copy (kotlinx.coroutines: hm.x_2 is BuildersKt): a minified import; the body names launch by its real class
@@ -95,7 +95,7 @@ public final class IntroAgreementResultCallback implements ActivityResultCallbac
                             job.cancel(null);
                         }
 
-                        // P01: the identified phone's sign-up in this step (ActionCoroutine kind 22)
+                        // The identified phone's sign-up in this step (ActionCoroutine kind 22)
                         fragment.termsHelper = kotlinx.coroutines.BuildersKt.launch(
                             androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment),
                             kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,

@@ -4,7 +4,7 @@ import app.dialog.DialogHelper
 import com.cylador.foodproapp.syvavia.data.common.LoginMessage
 
 /**
- * The agreements step's collector of the phone's login results (the class was not in the tree;
+ * The agreements step's collector of the phone's login results (the class is not in the decompile;
  * IntroAgreementActionCoroutine names it, as the authentication step's IntroAuthStateCollector):
  * [kind] 0, a login that failed shows the back end's message; none yet, or one that succeeded,
  * leaves the step as it is.

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The agreement step's confirm, as the first commit's IntroAgreementBinding2 launches it (the class
- * was not in the tree; its confirm button, kind 2, in the fragment's agreeJob): with every
+ * The agreement step's confirm, as IntroAgreementBinding2 launches it (the class
+ * is not in the decompile; its confirm button, kind 2, in the fragment's agreeJob): with every
  * agreement given, the view model keeps them and the step signs the phone up and goes on
  * (IntroAgreementActionCoroutine mode 0), as IntroAgreementFragment.onConfirm does.
  */

@@ -94,7 +94,7 @@ class IntroAgreementViewModel(
     }
 
     /*
-     * The agreements as the first commit's IntroAgreementBinding2 sets them (its rows in order:
+     * The agreements as IntroAgreementBinding2 sets them (its rows in order:
      * service, privacy statement, location, charge point, change point, age), the same flags.
      */
     @JvmField val serviceAgree = loadingSource
@@ -109,7 +109,7 @@ class IntroAgreementViewModel(
 
     /**
      * Agreements to toggle in turn ([terms]), which IntroAgreementFragment.collectState collects; the
-     * first commit's IntroAgreementBinding2 sets the flags itself, so nothing in the build emits here.
+     * decompiled IntroAgreementBinding2 sets the flags itself, so nothing in the build emits here.
      */
     val selectedAgreement = kotlinx.coroutines.flow.MutableSharedFlow<terms.AgreementType>(extraBufferCapacity = 8)
 

@@ -1,15 +1,15 @@
 package com.cylador.foodproapp.syvavia.ui.intro.agree;
 
-// P04: the menu search dialog's suggestions (case 26)
-// P09: the refund screens' dropdowns (cases 9 and 10), the point receipt (case 8)
+// The menu search dialog's suggestions (case 26)
+// The refund screens' dropdowns (cases 9 and 10), the point receipt (case 8)
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragment;
-// P05: the nutrition sheet's merge (case 18)
+// The nutrition sheet's merge (case 18)
 import app.menu.Nutrition;
 import java.util.Arrays;
 import java.util.Iterator;
-// P01: the intro steps' setting writes (cases 1 and 2); the settings screen's SNS sign-in (default, case 29)
+// The intro steps' setting writes (cases 1 and 2); the settings screen's SNS sign-in (default, case 29)
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
 import android.content.Context;
 import com.cylador.foodproapp.syvavia.data.common.LoginMessage;
@@ -66,7 +66,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import common.AlertPrefs;
-/* P01, P02, P04, P05, P08, P09, P11: imports of the cases aside below
+/* Imports of the cases aside below
 import android.location.Location;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
@@ -77,7 +77,7 @@ import flow.AddressStateFlow;
 import lifecycle.LifecycleScopes;
 import sns.SNSRepository;
 */
-// P04: case 25
+// Case 25
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 // Core: cases 22 and 27
 import collections.EmptyLists;
@@ -129,7 +129,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Builds the price summary for a cart. Order type 2 yields one difference figure; any other
      * type yields separate differences for price info 0 and 1.
      */
-/* P05: case 17, aside: nothing launches it; LoadResult.state, format.PriceRules/PriceFormatter, MenuItem.getPriceInfo and CartMenu.calculate are nowhere
+/* Case 17, aside: nothing launches it; LoadResult.state, format.PriceRules/PriceFormatter, MenuItem.getPriceInfo and CartMenu.calculate are nowhere
     private final Object summarizePrices(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(result);
@@ -189,7 +189,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Merges the nutrient rows of several menus into regular and large lists. Same-named nutrients
      * with the same unit are summed, and a calorie row is put first in each list.
      */
-    // P05: case 18 (the nutrition sheet), put back
+    // Case 18 (the nutrition sheet), put back
     private final Object updateNutrition(Object result) {
         com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel) owner;
         androidx.lifecycle.MutableLiveData allergy = viewModel.searchLiveData;
@@ -341,7 +341,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Builds the per-category sections for the category pager. Any failure is logged and leaves
      * the observables unchanged.
      */
-/* P04: cases 19 and 20, aside: second decompiles of the category and grid pages (the tree's CategoryViewModel/GridViewModel and their load parameters hold no sections, menus, groups, banners or filter); no page shows them; launchers StampActionLambda 7 and 8, aside
+/* Cases 19 and 20, aside: second decompiles of the category and grid pages (the tree's CategoryViewModel/GridViewModel and their load parameters hold no sections, menus, groups, banners or filter); no page shows them; launchers StampActionLambda 7 and 8, aside
     private final Object updateCategory(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(result);
@@ -556,7 +556,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Builds one flat sorted menu grid. It uses the same filter and group and banner matching as
      * the category view, but without sections.
      */
-/* P04: cases 19 and 20, aside: second decompiles of the category and grid pages (the tree's CategoryViewModel/GridViewModel and their load parameters hold no sections, menus, groups, banners or filter); no page shows them; launchers StampActionLambda 7 and 8, aside
+/* Cases 19 and 20, aside: second decompiles of the category and grid pages (the tree's CategoryViewModel/GridViewModel and their load parameters hold no sections, menus, groups, banners or filter); no page shows them; launchers StampActionLambda 7 and 8, aside
     private final Object updateGrid(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(result);
@@ -1013,7 +1013,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
     /**
      * Removes selected features that no longer appear in any division.
      */
-// P04: case 25, the menu search dialog's chosen features kept to the store's
+// Case 25, the menu search dialog's chosen features kept to the store's
     private final Object updateSelectedFeatures(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
@@ -1049,7 +1049,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * name, matches the query by Korean initial letters. An empty query shows the stored search
      * words.
      */
-// P04: case 26, the menu search dialog's suggestions
+// Case 26, the menu search dialog's suggestions
     private final Object updateSearchItems(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
@@ -1080,7 +1080,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 words = parameter.histories;
             }
             if (!Intrinsics.areEqual(searchItems.getValue(), words)) {
-                // P04: the suggestions are worked out on the background context
+                // The suggestions are worked out on the background context
                 searchItems.postValue(words);
             }
         } catch (Throwable e) {
@@ -1228,13 +1228,13 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return new UiSuspendAction((IntroAuthenticationFragment) value, (model.IntroAuthBaseLaunch) owner, completion, 1);
             case 2:
                 return new UiSuspendAction((IntroLoginFragment) value, (LoginMessage) owner, completion, 2);
-            // P08: case 5, the gift coupons' list again with the selection given (mask 1: the coupons held)
+            // Case 5, the gift coupons' list again with the selection given (mask 1: the coupons held)
             case 5: {
                 UiSuspendAction action = new UiSuspendAction(5, completion, (com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel) owner);
                 action.value = argument;
                 return action;
             }
-            // P09: cases 9 and 10, the refund type's and the bank's dropdowns show the value chosen
+            // Cases 9 and 10, the refund type's and the bank's dropdowns show the value chosen
             case 9: {
                 UiSuspendAction action = new UiSuspendAction(9, completion, (RefundTypeFragment) owner);
                 action.value = argument;
@@ -1245,13 +1245,13 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.value = argument;
                 return action;
             }
-            // P09: case 8, the point receipt saved as an image
+            // Case 8, the point receipt saved as an image
             case 8:
                 return new UiSuspendAction((PointReceiptActivity) value, (String) owner, completion, 8);
-            // P02: case 3, the main screen's action of a drawer message, as its push would give it
+            // Case 3, the main screen's action of a drawer message, as its push would give it
             case 3:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.main.MainViewModel) value, (app.creators.OrderItem) owner, completion, 3);
-            // P08: case 4, the coupon page's list: the coupons of the franchise chosen in the order chosen (ViewModelCallback kind 1)
+            // Case 4, the coupon page's list: the coupons of the franchise chosen in the order chosen (ViewModelCallback kind 1)
             case 4:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.membership.coupon.SortParameter) value, (com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel) owner, completion, 4);
             // Core: case 6, the coupon history's month rows (sorted newest first) into CouponHistoryViewModel.historyItems
@@ -1267,7 +1267,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.value = argument;
                 return action;
             }
-/* P08, P04: cases 12 and 13, aside: nothing launches them; 12's StampHistory, StampHistoryItem and StampHistoryViewModel.historyItems are nowhere (its StampLog is the build's Coupon2, without deleted flag or group name); 13's MenuActivity.loadedStoreCode/loadJob, LoadAction and MenuViewModel.currentLocation are nowhere
+/* Cases 12 and 13, aside: nothing launches them; 12's StampHistory, StampHistoryItem and StampHistoryViewModel.historyItems are nowhere (its StampLog is the build's Coupon2, without deleted flag or group name); 13's MenuActivity.loadedStoreCode/loadJob, LoadAction and MenuViewModel.currentLocation are nowhere
             case 12:
                 return new UiSuspendAction((membershipdata.StampHistory) value, (com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel) owner, completion,
                         12);
@@ -1292,14 +1292,14 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // Core: case 16, the chosen menus as order rows (app.menu.Menu, ids from the shared counter)
             case 16:
                 return new UiSuspendAction((List) value, (kotlin.jvm.internal.Ref.LongRef) owner, completion, 16);
-/* P05: case 17, aside: nothing launches it; LoadResult.state, format.PriceRules/PriceFormatter, MenuItem.getPriceInfo and CartMenu.calculate are nowhere
+/* Case 17, aside: nothing launches it; LoadResult.state, format.PriceRules/PriceFormatter, MenuItem.getPriceInfo and CartMenu.calculate are nowhere
             case 17:
                 return new UiSuspendAction((LoadResult) value, (List) owner, completion, 17);
 */
-            // P05: case 18, the nutrition sheet merges the menu's nutrition rows
+            // Case 18, the nutrition sheet merges the menu's nutrition rows
             case 18:
                 return new UiSuspendAction((List) value, (com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel) owner, completion, 18);
-/* P04: cases 19 and 20, aside: second decompiles of the category and grid pages (the tree's CategoryViewModel/GridViewModel and their load parameters hold no sections, menus, groups, banners or filter); no page shows them; launchers StampActionLambda 7 and 8, aside
+/* Cases 19 and 20, aside: second decompiles of the category and grid pages (the tree's CategoryViewModel/GridViewModel and their load parameters hold no sections, menus, groups, banners or filter); no page shows them; launchers StampActionLambda 7 and 8, aside
             case 19:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel) owner, completion, 19);
@@ -1327,10 +1327,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             case 24:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel) owner, completion, 24);
-            // P04: case 25, the menu search dialog's chosen features kept to the store's
+            // Case 25, the menu search dialog's chosen features kept to the store's
             case 25:
                 return new UiSuspendAction((List) value, (com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel) owner, completion, 25);
-            // P04: case 26, the menu search dialog's suggestions
+            // Case 26, the menu search dialog's suggestions
             case 26:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel) owner, completion, 26);
@@ -1338,7 +1338,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             case 27:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.total.TotalLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel) owner, completion, 27);
-            // P11: case 28, the more tab's member name
+            // Case 28, the more tab's member name
             case 28: {
                 UiSuspendAction action = new UiSuspendAction(28, completion, (com.cylador.foodproapp.syvavia.ui.more.MoreViewModel) owner);
                 action.value = argument;
@@ -1366,14 +1366,14 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            // P08: case 5, the gift coupons' list again with the selection given (mask 1: the coupons held)
+            // Case 5, the gift coupons' list again with the selection given (mask 1: the coupons held)
             case 5: {
                 UiSuspendAction action = (UiSuspendAction) create((List) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
-            // P09: cases 9 and 10, the refund type's and the bank's dropdowns show the value chosen
+            // Cases 9 and 10, the refund type's and the bank's dropdowns show the value chosen
             case 9: {
                 UiSuspendAction action = (UiSuspendAction) create((app.membership.PointUiState) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1386,13 +1386,13 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-            // P09: case 8, the point receipt saved as an image
+            // Case 8, the point receipt saved as an image
             case 8:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            // P02: case 3, the main screen's action of a drawer message, as its push would give it
+            // Case 3, the main screen's action of a drawer message, as its push would give it
             case 3:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            // P08: case 4, the coupon page's list (ViewModelCallback kind 1)
+            // Case 4, the coupon page's list (ViewModelCallback kind 1)
             case 4: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1420,7 +1420,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-/* P08, P04: cases 12 and 13, aside: nothing launches them; 12's StampHistory, StampHistoryItem and StampHistoryViewModel.historyItems are nowhere (its StampLog is the build's Coupon2, without deleted flag or group name); 13's MenuActivity.loadedStoreCode/loadJob, LoadAction and MenuViewModel.currentLocation are nowhere
+/* Cases 12 and 13, aside: nothing launches them; 12's StampHistory, StampHistoryItem and StampHistoryViewModel.historyItems are nowhere (its StampLog is the build's Coupon2, without deleted flag or group name); 13's MenuActivity.loadedStoreCode/loadJob, LoadAction and MenuViewModel.currentLocation are nowhere
             case 12: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1447,18 +1447,18 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // Core: case 16, the chosen menus as order rows (app.menu.Menu, ids from the shared counter)
             case 16:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-/* P05: case 17, aside: nothing launches it; LoadResult.state, format.PriceRules/PriceFormatter, MenuItem.getPriceInfo and CartMenu.calculate are nowhere
+/* Case 17, aside: nothing launches it; LoadResult.state, format.PriceRules/PriceFormatter, MenuItem.getPriceInfo and CartMenu.calculate are nowhere
             case 17:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 */
-            // P05: case 18, the nutrition sheet merges the menu's nutrition rows
+            // Case 18, the nutrition sheet merges the menu's nutrition rows
             case 18: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
-/* P04: cases 19 and 20, aside: second decompiles of the category and grid pages (the tree's CategoryViewModel/GridViewModel and their load parameters hold no sections, menus, groups, banners or filter); no page shows them; launchers StampActionLambda 7 and 8, aside
+/* Cases 19 and 20, aside: second decompiles of the category and grid pages (the tree's CategoryViewModel/GridViewModel and their load parameters hold no sections, menus, groups, banners or filter); no page shows them; launchers StampActionLambda 7 and 8, aside
             case 19: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1500,14 +1500,14 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-            // P04: case 25, the menu search dialog's chosen features kept to the store's
+            // Case 25, the menu search dialog's chosen features kept to the store's
             case 25: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
-            // P04: case 26, the menu search dialog's suggestions
+            // Case 26, the menu search dialog's suggestions
             case 26: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1521,7 +1521,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-            // P11: case 28, the more tab's member name
+            // Case 28, the more tab's member name
             case 28:
                 return ((UiSuspendAction) create((app.model.Profile2) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default: {
@@ -1596,7 +1596,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 AlertPrefs.putBoolean(context, "SettingKey_IS_CERTIFICATION", falseValue);
                 return AlertPrefs.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN", falseValue);
             }
-            // P08: case 5, the gift coupons' list again with the selection given (mask 1: the coupons held)
+            // Case 5, the gift coupons' list again with the selection given (mask 1: the coupons held)
             case 5: {
                 List coupons = (List) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1605,7 +1605,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                         null, coupons, 1);
                 return Unit.INSTANCE;
             }
-            // P09: cases 9 and 10, the refund type's and the bank's dropdowns show the value chosen
+            // Cases 9 and 10, the refund type's and the bank's dropdowns show the value chosen
             case 9: {
                 app.membership.PointUiState refundType = (app.membership.PointUiState) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1630,7 +1630,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 spinner.select(selectedBank);
                 return Unit.INSTANCE;
             }
-            // P09: case 8, the point receipt saved as an image
+            // Case 8, the point receipt saved as an image
             case 8: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
@@ -1647,7 +1647,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 // name.
                 return new support.ReceiptImageSaver(receipt, fileName).save();
             }
-            // P02: case 3, the main screen's action of a drawer message, as its push would give it
+            // Case 3, the main screen's action of a drawer message, as its push would give it
             case 3: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
@@ -1655,7 +1655,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 app.creators.OrderItem data = (app.creators.OrderItem) owner;
                 return app.push.FcmPushHandler.resolveAction(data.type, data.id, data.state, data.title);
             }
-            // Core: cases 6, 7, 11, 15, 16, 21 and 23 (and P08's 4) are back below (their names point at the build's classes, the
+            // Core: cases 6, 7, 11, 15, 16, 21 and 23 (and 4) are back below (their names point at the build's classes, the
             // members they call are written under the called names). Still aside, for the members and classes
             // they name that exist nowhere or that the built view models hold in another form:
             //  (7 is back: PointHistoryLoader kind 1 from PointHistoryViewModel, PointHistoryState its FilterParameter);
@@ -1663,7 +1663,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // 13 MenuActivity's loadedStoreCode, loadJob, LoadAction, currentLocation;
             // 17 PriceRules, PriceFormatter, MenuItem.getPriceInfo, LoadResult.state;
             // 19, 20 the category and grid pages' second decompiles (22, 24 and 27 are back).
-            // P08: case 4, the coupon page's list: a franchise keeps its coupons, soonest expiry or newest first (ViewModelCallback kind 1)
+            // Case 4, the coupon page's list: a franchise keeps its coupons, soonest expiry or newest first (ViewModelCallback kind 1)
             case 4: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
@@ -1895,7 +1895,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 }
                 return Unit.INSTANCE;
             }
-/* P08, P04: cases 12 and 13, aside: nothing launches them; 12's StampHistory, StampHistoryItem and StampHistoryViewModel.historyItems are nowhere (its StampLog is the build's Coupon2, without deleted flag or group name); 13's MenuActivity.loadedStoreCode/loadJob, LoadAction and MenuViewModel.currentLocation are nowhere
+/* Cases 12 and 13, aside: nothing launches them; 12's StampHistory, StampHistoryItem and StampHistoryViewModel.historyItems are nowhere (its StampLog is the build's Coupon2, without deleted flag or group name); 13's MenuActivity.loadedStoreCode/loadJob, LoadAction and MenuViewModel.currentLocation are nowhere
             case 12: {
                 ObservableBoolean historyItems = ((com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel) owner).historyItems;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -2045,14 +2045,14 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 }
                 return list;
             }
-/* P05: case 17, aside: nothing launches it; LoadResult.state, format.PriceRules/PriceFormatter, MenuItem.getPriceInfo and CartMenu.calculate are nowhere
+/* Case 17, aside: nothing launches it; LoadResult.state, format.PriceRules/PriceFormatter, MenuItem.getPriceInfo and CartMenu.calculate are nowhere
             case 17:
                 return summarizePrices(result);
 */
-            // P05: case 18, the nutrition sheet merges the menu's nutrition rows
+            // Case 18, the nutrition sheet merges the menu's nutrition rows
             case 18:
                 return updateNutrition(result);
-/* P04: cases 19 and 20, aside: second decompiles of the category and grid pages (the tree's CategoryViewModel/GridViewModel and their load parameters hold no sections, menus, groups, banners or filter); no page shows them; launchers StampActionLambda 7 and 8, aside
+/* Cases 19 and 20, aside: second decompiles of the category and grid pages (the tree's CategoryViewModel/GridViewModel and their load parameters hold no sections, menus, groups, banners or filter); no page shows them; launchers StampActionLambda 7 and 8, aside
             case 19:
                 return updateCategory(result);
             case 20:
@@ -2082,16 +2082,16 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // Core: case 24, the section page's rows, divisions, likes and release coupons
             case 24:
                 return updateSection(result);
-            // P04: case 25, the menu search dialog's chosen features kept to the store's
+            // Case 25, the menu search dialog's chosen features kept to the store's
             case 25:
                 return updateSelectedFeatures(result);
-            // P04: case 26, the menu search dialog's suggestions
+            // Case 26, the menu search dialog's suggestions
             case 26:
                 return updateSearchItems(result);
             // Core: case 27, the whole-menu page's menus
             case 27:
                 return updateTotal(result);
-            // P11: case 28, the more tab's member name: the profile's name, else the phone's last digits
+            // Case 28, the more tab's member name: the profile's name, else the phone's last digits
             case 28: {
                 app.model.Profile2 profile = (app.model.Profile2) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
