@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.gallery
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * P11: the gallery's settings under the names PagerStateObserver reads (GalleryViewModel.config): how many
+ * The gallery's settings under the names PagerStateObserver reads (GalleryViewModel.config): how many
  * pictures may be chosen (the screen's MAX_SELECTABLE_COUNT, GalleryViewModel.maxCountFlow).
  */
 class GalleryConfig(@JvmField val maxSelectedCount: StateFlow<Int>) {

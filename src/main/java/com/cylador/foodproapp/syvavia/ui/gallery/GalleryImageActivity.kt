@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 
 /**
  * The gallery's host (layout activity_gallery_image, bound by the tree's GalleryImageBinding, graph nav_gallery_image_host;
- * the class was not in the tree, whose binding mapper names its layout): the album page, then a picture's page. Its extras
+ * the class is not in the decompile, whose binding mapper names its layout): the album page, then a picture's page. Its extras
  * (MAX_SELECTABLE_COUNT, how many pictures may be chosen; 1 when absent) reach GalleryViewModel, which it
  * shares with its pages; the album page answers RESULT_OK with the chosen pictures' uris ("URI").
  */
@@ -26,7 +26,7 @@ class GalleryImageActivity : BaseActivity() {
         if (componentManagerHolder!!.isInvalid()) {
             componentManagerHolder!!.setExtras(defaultViewModelCreationExtras)
         }
-        // P11: the tree's binding of the host's layout (GalleryImageBinding, through the binding mapper)
+        // The tree's binding of the host's layout (GalleryImageBinding, through the binding mapper)
         DataBindingUtil.setContentView<GalleryImageBinding>(this, R.layout.activity_gallery_image)
     }
 

@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope;
 import lc.SettingPreference;
 import model.PayType;
 import types.ChannelType;
-// P06: case 6, the mobile pay sheet
+// Case 6, the mobile pay sheet
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
 import kotlin.jvm.internal.Intrinsics;
-// P02: case 8 (the home sheet's link cards)
+// Case 8 (the home sheet's link cards)
 import app.bridge.AppUtils;
 import app.remote.OrderRepository;
 import app.tlv.TlvBuffer;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import kotlin.text.StringsKt;
 import parser.ContentTypeParser;
-// P10: kind 2, the gift card order's pay button (GiftOrderPaymentViewModel.launchRefresh; model.AmountFormatter is z6's)
+// Kind 2, the gift card order's pay button (GiftOrderPaymentViewModel.launchRefresh; model.AmountFormatter is z6's)
 import app.model.Contact;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
 import java.util.Iterator;
@@ -97,7 +97,7 @@ import com.google.crypto.tink.shaded.protobuf.o1_2;
 import com.lantevik.utils.LLog;
 
 */
-// kind 7: a DataStore preference's edit (the first commit's PreferenceKey and PreferenceEditor are DataStore's Preferences.Key and MutablePreferences)
+// kind 7: a DataStore preference's edit (the decompile's PreferenceKey and PreferenceEditor are DataStore's Preferences.Key and MutablePreferences)
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.MutablePreferences;
 /*
@@ -155,7 +155,7 @@ import functions.Function2;
 import app.dialog.DialogHelper;
 
 */
-// P10: the banner link's confirmation (ActionHandler case 23)
+// The banner link's confirmation (ActionHandler case 23)
 import app.dialog.DialogHelper;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
 import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailActivity;
@@ -228,14 +228,14 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             case 5:
                 return new GalleryPositionWork((MobilePayParameter) this.receiver, (Boolean) this.first,
                         (OrderCheckViewModel) this.second, continuation, 5);
-            // P02: Banner.start's body
+            // Banner.start's body
             case 10:
                 return new GalleryPositionWork(this.receiver, this.first, this.second, continuation, 10);
-            // P06: case 6, whether the mobile pay sheet's choice can be completed
+            // Case 6, whether the mobile pay sheet's choice can be completed
             case 6:
                 return new GalleryPositionWork((PayType) this.receiver, (MobilePayViewModel) this.first,
                         (CreditCard) this.second, continuation, 6);
-            // P10: kind 2, the gift card order's pay button (GiftOrderPaymentViewModel.launchRefresh): its
+            // Kind 2, the gift card order's pay button (GiftOrderPaymentViewModel.launchRefresh): its
             // MembershipInfo is charge.GiftCardAmount (the view model's MembershipFilter)
             case 2:
                 return new GalleryPositionWork((List) this.second, (charge.GiftCardAmount) this.receiver,
@@ -271,11 +271,11 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             case 8:
                 return new GalleryPositionWork((OrderRepository) this.receiver, (HomeCustomType) this.first,
                         (Position) this.second, continuation, 8);
-            // P02: kind 11, the AR dessert session's images (ARDessertActivity's session configuration, CartLambda 8)
+            // Kind 11, the AR dessert session's images (ARDessertActivity's session configuration, CartLambda 8)
             case 11:
                 return new GalleryPositionWork((Config) this.receiver, (Session) this.first,
                         (ARDessertActivity) this.second, continuation, 11);
-            /* kinds 9, 12 and 13, aside: nothing constructs 9 (the refund's request bana_app_customer_withdraw_insert_2, the first commit's
+            /* kinds 9, 12 and 13, aside: nothing constructs 9 (the refund's request bana_app_customer_withdraw_insert_2, the decompile's
                form of the written OrderRepository.withdraw, its RefundForm account.WithdrawPayment; it answers null both for a refund
                taken (an empty OUT) and for a failed call, which the built RefundWithdrawCoroutine tells apart); 12 and 13 are library copies (CanHub android-image-cropper's crop and load workers)
             case 9:
@@ -311,7 +311,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
         switch (this.kind) {
             case 5:
             case 10:
-            // P10: kind 2, the gift card order's pay button; P02: kind 11, the AR dessert session's images
+            // Kind 2, the gift card order's pay button; kind 11, the AR dessert session's images
             case 2:
             case 11:
                 {
@@ -320,7 +320,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                     work.invokeSuspend(unit);
                     return unit;
                 }
-            // P06: case 6, whether the mobile pay sheet's choice can be completed
+            // Case 6, whether the mobile pay sheet's choice can be completed
             case 6:
                 return ((GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             /* kinds 0, 1, 3, 4 and 12, aside: see create (kinds 2, 5 and 11 are in above)
@@ -463,7 +463,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                                             android.app.Activity owner = (android.app.Activity) this.first;
                                             // Other links first show a confirmation dialog, and
                                             // ActionHandler acts on the user's choice.
-                                            // P10: ActionHandler case 23 opens the link once confirmed
+                                            // ActionHandler case 23 opens the link once confirmed
                                             DialogHelper.show(owner, null, openLinkMessage, "열기", "닫기", true, true,
                                                     new ActionHandler(banner, owner, 23), 130);
                                         }
@@ -498,7 +498,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                         }
                         return unit3;
                     }
-                // P06: case 6, whether the mobile pay sheet's choice can be completed
+                // Case 6, whether the mobile pay sheet's choice can be completed
                 case 6:
                     {
                         MobilePayViewModel mobilePayViewModel = (MobilePayViewModel) this.first;
@@ -531,7 +531,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                         }
                         return unit2;
                     }
-                // P10: kind 2, the gift card order's pay button: on with an amount and a receiver with name and number
+                // Kind 2, the gift card order's pay button: on with an amount and a receiver with name and number
                 case 2:
                     {
                         charge.GiftCardAmount membershipInfo = (charge.GiftCardAmount) this.receiver;
@@ -864,7 +864,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                         }
                         return null;
                     }
-                // P02: kind 11, the AR dessert session's images
+                // Kind 11, the AR dessert session's images
                 case 11:
                     {
                         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1022,7 +1022,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
         this.second = obj3;
     }
 
-    // P10: kind 2's constructor (GiftOrderPaymentViewModel.launchRefresh, through the Kotlin factory in GalleryPositionWorkLaunch.kt)
+    // Kind 2's constructor (GiftOrderPaymentViewModel.launchRefresh, through the Kotlin factory in GalleryPositionWorkLaunch.kt)
     public GalleryPositionWork(List list, charge.GiftCardAmount membershipInfo, GiftOrderPaymentViewModel viewModel,
             Continuation continuation) {
         super(2, continuation);

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import membership.MembershipFilter
 
 /**
- * GalleryPositionWork kind 2 as GiftOrderPaymentViewModel.launchRefresh launches it (the first commit's
+ * GalleryPositionWork kind 2 as GiftOrderPaymentViewModel.launchRefresh launches it (the decompile's
  * `GalleryPositionWork(selectedItems, filter, this)`): the pay button of the receivers and amount given,
  * as the coroutine block that `launch` takes (the decompile's constructor also takes the continuation).
  */

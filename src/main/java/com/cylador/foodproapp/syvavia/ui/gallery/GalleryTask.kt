@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The gallery's picture page load (the class was not in the tree; GalleryPagerViewModel.load starts it,
+ * The gallery's picture page load (the class is not in the decompile; GalleryPagerViewModel.load starts it,
  * kind 1): the picture at the page's current index among its pictures becomes the page's current picture
  * ([GalleryPagerViewModel.edits]); an index outside the pictures gives none.
  */

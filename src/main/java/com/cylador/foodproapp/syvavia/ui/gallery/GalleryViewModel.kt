@@ -40,7 +40,7 @@ class GalleryViewModel(
     @Volatile
     private var lastState: FilterParameter? = null
 
-    // P11: the state's and summary's recomputes, for the other decompile of their sources (GalleryUpdateHandler)
+    // The state's and summary's recomputes, for the other decompile of their sources (GalleryUpdateHandler)
     private lateinit var stateUpdate: (List<GalleryImage>?, GalleryImage?, Map<String, Uri>?, AlbumItem?) -> Unit
     private lateinit var summaryUpdate: (List<String>?, List<GalleryImage>?) -> Unit
 
@@ -50,7 +50,7 @@ class GalleryViewModel(
     val albumSource = MutableLiveData<AlbumItem>()
     private val selectedMapSource = MutableLiveData<Map<String, Uri>>(emptyMap()) // id->Uri map
     private val summaryImagesSource = MutableLiveData<List<GalleryImage>>()
-    private val selectedIdsSource = MutableLiveData<List<String>>(emptyList()) // store IDs only; P11: none chosen at first, so the album page knows its limit (single-pick taps) from the start
+    private val selectedIdsSource = MutableLiveData<List<String>>(emptyList()) // store IDs only; none chosen at first, so the album page knows its limit (single-pick taps) from the start
 
     // -------- mediators --------
     private val imagesMediator = MediatorLiveData<List<GalleryImage>>()
@@ -128,7 +128,7 @@ class GalleryViewModel(
         stateMediator.addSource(albumItems) { recomputeState(album = it) }
         summaryMediator.addSource(selectedIds) { recomputeSummary(ids = it) }
         summaryMediator.addSource(summaryImages) { recomputeSummary(images = it) }
-        // P11: the same recomputes for the other decompile of these sources (GalleryUpdateHandler)
+        // The same recomputes for the other decompile of these sources (GalleryUpdateHandler)
         stateUpdate = ::recomputeState
         summaryUpdate = ::recomputeSummary
     }
@@ -136,7 +136,7 @@ class GalleryViewModel(
 
     companion object {
         /**
-         * P11: GalleryUpdateHandler 1-4: the state recomputed with the value given; a [mask] bit (1 images,
+         * GalleryUpdateHandler 1-4: the state recomputed with the value given; a [mask] bit (1 images,
          * 2 current image, 4 uris, 8 album) keeps that one's current value, as Kotlin's defaults do.
          */
         @JvmStatic
@@ -149,7 +149,7 @@ class GalleryViewModel(
                 if (mask and 8 != 0) viewModel.albumSource.value else album,
             )
 
-        /** P11: GalleryUpdateHandler 5 and 6: the summary recomputed with the ids (mask 2 keeps the images) or the images (mask 1 keeps the ids). */
+        /** GalleryUpdateHandler 5 and 6: the summary recomputed with the ids (mask 2 keeps the images) or the images (mask 1 keeps the ids). */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun updateSelectableParameter(viewModel: GalleryViewModel, ids: List<*>?, images: List<*>?, mask: Int) =
@@ -225,7 +225,7 @@ class GalleryViewModel(
         }
     }
 
-    // P11: the device's images, loaded by CoroutineTask case 3 (another decompile, which names these
+    // The device's images, loaded by CoroutineTask case 3 (another decompile, which names these
     // members so)
 
     /** The device's images, every album ([imagesSource]). */
@@ -249,7 +249,7 @@ class GalleryViewModel(
     @JvmField
     var job: Job? = null
 
-    // P11: the album's camera result (SuspendTaskLambda 17, which names these members so)
+    // The album's camera result (SuspendTaskLambda 17, which names these members so)
 
     /** How many pictures may be chosen ([maxCountFlow]): 1 picks a single one. */
     @JvmField val selectMode: StateFlow<Int> = maxCountFlow
@@ -276,7 +276,7 @@ class GalleryViewModel(
         toggleSelection(id)
     }
 
-    /** P11: a picture taken with the camera (the album's camera tile) comes first among the images, in place of one taken before. */
+    /** A picture taken with the camera (the album's camera tile) comes first among the images, in place of one taken before. */
     fun addTakenPicture(picture: GalleryImage) {
         imagesSource.value = listOf(picture) + (imagesSource.value ?: emptyList()).filter { it.id != picture.id }
     }
@@ -288,7 +288,7 @@ class GalleryViewModel(
     }
 
     init {
-        // P11: the chosen pictures (summary) are found among the device's images read, as the album
+        // The chosen pictures (summary) are found among the device's images read, as the album
         // page's count and answer need them
         // and a cropped one under its cropped uri (the crop screen's answer, selectedMapSource), as the answer carries it
         fun feedSummaryImages() {
@@ -303,7 +303,7 @@ class GalleryViewModel(
         reload()
     }
 
-    // P11: the members the picture's page (GalleryImagePagerFragment) reads and calls, under its names
+    // The members the picture's page (GalleryImagePagerFragment) reads and calls, under its names
 
     /** The gallery's page: 0 the album, 1 a picture's page (the pager sets it when it opens). */
     val position = MutableStateFlow<Int?>(0)

@@ -50,7 +50,7 @@ class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
         pendingUri = Uri.EMPTY
     }
 
-    // P11: the camera's tile asks it (GalleryItemBinding click 4); its answer, GalleryCallback kind 0, takes a picture
+    // The camera's tile asks it (GalleryItemBinding click 4); its answer, GalleryCallback kind 0, takes a picture
     @JvmField val permissionRequester = s_2(this, LocationPermissions.imagePermissions, GalleryCallback(this, 0))
 
     private val albumAdapter = BindingListAdapter(this)
@@ -123,7 +123,7 @@ class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
 
         viewModel.permissionDenied.observe(viewLifecycleOwner) {
         }
-        // P11: the albums fill the album chooser, the album shown is chosen in it (GalleryCallback kinds 1 and 2)
+        // The albums fill the album chooser, the album shown is chosen in it (GalleryCallback kinds 1 and 2)
         viewModel.albums.observe(viewLifecycleOwner, GalleryCallback(this, 1)::invoke)
         viewModel.albumItems.observe(viewLifecycleOwner, GalleryCallback(this, 2)::invoke)
         viewModel.albumItems.observe(viewLifecycleOwner) {
@@ -134,21 +134,21 @@ class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
         viewModel.summary.observe(viewLifecycleOwner) {
             imageAdapter.notifyDataSetChanged()
         }
-        // P11: the chosen pictures' strip and the limit (GalleryCallback kind 3), the pictures (4), their marks (5)
+        // The chosen pictures' strip and the limit (GalleryCallback kind 3), the pictures (4), their marks (5)
         viewModel.summary.observe(viewLifecycleOwner, GalleryCallback(this, 3)::invoke)
         viewModel.state.observe(viewLifecycleOwner, GalleryCallback(this, 4)::invoke)
         viewModel.selectedIds.observe(viewLifecycleOwner, GalleryCallback(this, 5)::invoke)
     }
 
     /**
-     * P11: the chosen pictures changed (GalleryCallback kind 3, which shows [list] in the strip): the pictures' marks
+     * The chosen pictures changed (GalleryCallback kind 3, which shows [list] in the strip): the pictures' marks
      * learn the limit (mask 2 keeps their ids, which kind 5 sets).
      */
     fun onSelectionChanged(maxCount: Int, list: List<GalleryImage>) {
         GalleryImageAlbumAdapter.updateSelection(imageAdapter, maxCount, emptyList<String>(), 2)
     }
 
-    // P11: the camera's answer, MultiTaskCallback's default (kind 9: SuspendTaskLambda 17 on RESULT_OK); GalleryCallback
+    // The camera's answer, MultiTaskCallback's default (kind 9: SuspendTaskLambda 17 on RESULT_OK); GalleryCallback
     // kind 0 launches it
     @JvmField val cameraLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), app.dispatch5.MultiTaskCallback(9, this)::onActivityResult)
 

@@ -88,7 +88,7 @@ class GalleryImagePagerFragment : HiltGalleryFragment() {
         }
 
         // Rebuilds the pager items whenever the gallery position changes
-        galleryViewModel.position.value = 1 // P11: the gallery shows a picture's page
+        galleryViewModel.position.value = 1 // The gallery shows a picture's page
         viewLifecycleOwner.lifecycleScope.launch {
             galleryViewModel.position.collectLatest { position ->
                 pagerViewModel.updateItems(
@@ -141,10 +141,10 @@ class GalleryImagePagerFragment : HiltGalleryFragment() {
         da_2.a(this).d()
     }
 
-    // P11: what the page's written helpers call
+    // What the page's written helpers call
 
     /**
-     * P11: the crop screen opened on a picture (the page's crop key); its answer comes to
+     * The crop screen opened on a picture (the page's crop key); its answer comes to
      * callbacks.CallbackDispatcher case 7 (ImageResultCallback 7), which hands it to GalleryViewModel.addImage.
      */
     fun crop(id: String, uri: android.net.Uri) {

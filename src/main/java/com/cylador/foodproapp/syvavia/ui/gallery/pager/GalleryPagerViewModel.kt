@@ -69,7 +69,7 @@ class GalleryPagerViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     val picks = _picks
 
-    // P11: the members the page's binding (ImagePagerBinding) reads, under its names: the page's pictures
+    // The members the page's binding (ImagePagerBinding) reads, under its names: the page's pictures
     // ([selects]), the index shown ([currentIndex]), the picture shown ([edits]), whether it is chosen ([more])
     // and its number among the chosen ([picks])
 
@@ -166,7 +166,7 @@ class GalleryPagerViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     companion object {
         /**
-         * P11: a load with one of its values new (PagerLoadAction): bit 1 of [mask] keeps the pictures
+         * A load with one of its values new (PagerLoadAction): bit 1 of [mask] keeps the pictures
          * ([selects]), bit 2 the current index.
          */
         @JvmStatic

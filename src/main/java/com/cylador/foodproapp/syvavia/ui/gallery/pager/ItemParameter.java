@@ -14,7 +14,7 @@ public final class ItemParameter {
         this.position = position;
     }
 
-    // P11: the picture page's parameter as GalleryPagerViewModel.updateItems gives it (the gallery's setting, its
+    // The picture page's parameter as GalleryPagerViewModel.updateItems gives it (the gallery's setting, its
     // pictures, the edited and the chosen ones): the page's pictures are the pictures, an edited one under its
     // edited uri (edits: GalleryImage under the picture's id, as GalleryViewModel.selectedImages gives them).
     public ItemParameter(int position, List images, List edits, List selected) {

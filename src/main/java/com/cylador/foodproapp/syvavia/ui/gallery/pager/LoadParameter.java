@@ -23,7 +23,7 @@ public final class LoadParameter {
         this.selected = list3;
     }
 
-    // P11: the picture page's load as GalleryPagerViewModel.load gives it: the page's current index and its
+    // The picture page's load as GalleryPagerViewModel.load gives it: the page's current index and its
     // pictures (which stand for the images, items and selected alike).
     public LoadParameter(Integer index, List pictures) {
         this(index, pictures, pictures, pictures);

@@ -10,7 +10,7 @@ import app.media.GalleryImage;
 public final class SelectedParameter {
     public final GalleryImage item;
     public final List selected;
-    // P11: the same two under the names a3.k_2 case 7 (the picture's number among the chosen) reads
+    // The same two under the names a3.k_2 case 7 (the picture's number among the chosen) reads
     public final GalleryImage image;
     public final List selectedImages;
 
