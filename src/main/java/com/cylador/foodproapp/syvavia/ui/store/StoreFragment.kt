@@ -59,7 +59,7 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
     /**
      * Created disabled (false), so registering it in onAttach does not intercept back presses
      * until something sets isEnabled to true (a search shown); when enabled, back leaves the
-     * search, as the first commit's other decompile of it (GiftOrderSuccessComponent kind 25) does.
+     * search, as the other decompile of it (GiftOrderSuccessComponent kind 25) does.
      */
     @JvmField val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
@@ -76,7 +76,7 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
     ) {
         // Runs for every result, including cancel, so returning from search always triggers a
         // store list refresh.
-        // P03: the searched word (or a store picked there) is the tab's (the tree's handler)
+        // The searched word (or a store picked there) is the tab's (the tree's handler)
         StoreActivityResultCallback(this, 0).onActivityResult(it)
         storeViewModel.refresh()
     }
@@ -84,7 +84,7 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
     @JvmField val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        // P03: a store picked on the map (its launcher's only use) opens its menus (the tree's handler, case 1)
+        // A store picked on the map (its launcher's only use) opens its menus (the tree's handler, case 1)
         StoreActivityResultCallback(this, 1).onActivityResult(it)
         mainViewModel.requestRefresh()
     }
@@ -258,12 +258,12 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
 
         sendScreenAnalytics(false)
 
-        // P03: the main screen's location is the tab's position, which its stores are measured from
+        // The main screen's location is the tab's position, which its stores are measured from
         // (as the store result page takes its screen's, coroutine.HomeSectionCoroutine kind 1)
         viewLifecycleOwner.lifecycleScope.launch {
             mainViewModel.locationProvider.location.collect { location ->
                 val position = location?.let { com.cylador.foodproapp.syvavia.data.common.Position(it.latitude, it.longitude) }
-                // P03: a position that changed lists the stores again, measured from it
+                // A position that changed lists the stores again, measured from it
                 if (position != null && position != storeViewModel.position.value) {
                     storeViewModel.updatePosition(position)
                     storeViewModel.refresh()
@@ -289,7 +289,7 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
         // list.
         mainViewModel.pageData.observe(viewLifecycleOwner) {
             storeViewModel.refresh()
-            // P03: opened for the member's own stores ("MY_STORE"), the tab shows their page (StoreFragmentCallback kind 0),
+            // Opened for the member's own stores ("MY_STORE"), the tab shows their page (StoreFragmentCallback kind 0),
             // once: the tab made again (a configuration change) keeps the page the member turned to
             if (it == null || it !== storeViewModel.shownArguments) {
                 storeViewModel.shownArguments = it
@@ -304,13 +304,13 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
         // Search results replace the whole list, so a full adapter refresh is used rather than
         // item-level updates.
         storeViewModel.searchResults.observe(viewLifecycleOwner) {
-            // P03: the stores found are the search list's rows (the first commit's StoreFragmentCallback, its default kind)
+            // The stores found are the search list's rows (StoreFragmentCallback, its default kind)
             StoreFragmentCallback(this, 2).invoke(it)
             homeAdapter?.notifyDataSetChanged()
         }
 
-        // P03: back is taken while a search is shown, to leave it (what StoreFragmentCallback kind 1 does to
-        // the callback; its paging is the first commit's pages, not this tab's, so it is not built)
+        // Back is taken while a search is shown, to leave it (what StoreFragmentCallback kind 1 does to
+        // the callback; its paging is the decompile's pages, not this tab's, so it is not built)
         storeViewModel.searchMode.observe(viewLifecycleOwner) { backPressedCallback.isEnabled = it == SearchMode.Search }
     }
 

@@ -108,7 +108,7 @@ public abstract class StoreFragmentBase extends BaseFragment implements Generate
         return componentManager.generatedComponent();
     }
 
-    // P03: the holder's manager (GeneratedComponentManagerHolder), made once as generatedComponent() makes it
+    // The holder's manager (GeneratedComponentManagerHolder), made once as generatedComponent() makes it
     @Override
     public final FragmentComponentManager componentManager() {
         generatedComponent();

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.RefundWithdrawCoroutine;
-/* P03: the import of case 0, aside with it (see case 0)
+/* The import of case 0, aside with it (see case 0)
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableCoroutine;
 */
 
@@ -42,7 +42,7 @@ public final class StoreStateObserver implements Function1 {
         Unit unit = Unit.INSTANCE;
         StoreViewModel viewModel = this.viewModel;
         switch (i) {
-            /* P03: case 0 aside: nothing builds it; StoreViewModel bumps its refresh count in its own refreshTime
+            /* Case 0 aside: nothing builds it; StoreViewModel bumps its refresh count in its own refreshTime
                source, and OrderDisableCoroutine case 7 waits on a locationTask and a paused flag it lacks
             case 0:
                 Long it = (Long) obj;

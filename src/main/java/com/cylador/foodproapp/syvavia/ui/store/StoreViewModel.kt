@@ -36,7 +36,7 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
 
     @JvmField
     var searchJob: Job? = null
-    /** P03: the ask for the member's own stores before a store query's load ([searchJob]). */
+    /** The ask for the member's own stores before a store query's load ([searchJob]). */
     private var ownStoresJob: Job? = null
 
     var pollTimer: Timer? = null
@@ -115,7 +115,7 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
     @JvmField
     val resultState = searchResultData
 
-    // P03: the store list page (app/store/view StoreCategoryFragment): the stores nearest first, and
+    // The store list page (app/store/view StoreCategoryFragment): the stores nearest first, and
     // above them the store chosen in the order settings (StoreEntire.EMPTY, no header, when none is)
     val categoryPendingFlow: androidx.lifecycle.LiveData<List<Any>> = storeListData
 
@@ -125,7 +125,7 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
                 ?: app.store.StoreEntire.EMPTY
         }.asLiveData()
 
-    // P03: the store result page (NormalStoreResultFragment, its binding NormalStoreResultBinding):
+    // The store result page (NormalStoreResultFragment, its binding NormalStoreResultBinding):
     // the typed word, the stores it finds, the page's mode (Search while a word is typed), the tab
     // shown (loadingFlow: the member's stores page), its refresh timer ([pollTimer])
     @JvmField
@@ -152,7 +152,7 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
     /** Leaves the search: every store shows again. */
     fun showAllStores() = clearSearch()
 
-    // P03: the store tab (StoreFragment, its binding StoreFragmentBinding) reads the same states
+    // The store tab (StoreFragment, its binding StoreFragmentBinding) reads the same states
     // under its own names: the member's stores tab shown, the typed word, the pull-down refresh,
     // the page's mode; its cancel leaves the search
     @JvmField
@@ -172,7 +172,7 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
     /** Back on the result page leaves its search (the back callback is on only while searching). */
     fun onBackPressed() = clearSearch()
 
-    // P03: the member's stores page (app/store/view StoreListFragment): the stores kept as own
+    // The member's stores page (app/store/view StoreListFragment): the stores kept as own
     // stores (bana_app_my_franchise_select_1), and the stores ordered at, most visits first
     // (bana_app_visit_fcode_count_select), each in the list's order
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
@@ -217,7 +217,7 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
             // Clears the flag set by refresh() once the store query emits, ending the refresh
             // indicator.
             refreshFlag.value = false
-            // P03: the rows' bookmarks are the member's own stores (searchOptionState), asked for each query;
+            // The rows' bookmarks are the member's own stores (searchOptionState), asked for each query;
             // a newer query replaces one still asking
             ownStoresJob?.cancel()
             ownStoresJob = viewModelScope.launch { StoreStateObserver(this@StoreViewModel, 1).invoke(LoadParameter(appRepository.searchOptionState.first(), it.first, it.third)) }
@@ -238,7 +238,7 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
 
             this@StoreViewModel.orderJob = viewModelScope.launch {
                 detailData.value = index
-                // P03: store [index] (a row's check) joins the member's own stores or leaves them
+                // Store [index] (a row's check) joins the member's own stores or leaves them
                 // (bana_app_my_franchise_update); the stores are listed again with their checks
                 if (appRepository.orderRepository.updateMyFranchise(index) == true) {
                     appRepository.ownStoreChanges.update { it + 1 }
@@ -309,17 +309,17 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
         this@StoreViewModel.searchWordState.update { if (it != value) value else it }
     }
 
-    /** C2: [setSearchWord] under the name the store result page's result handler calls (app.lazy.ActivityResultCallback). */
+    /** [setSearchWord] under the name the store result page's result handler calls (app.lazy.ActivityResultCallback). */
     fun setKeyword(value: String) = setSearchWord(value)
 
-    // P11: the members the order settings' store page (OrderSettingStoreFragment) calls under other names
+    // The members the order settings' store page (OrderSettingStoreFragment) calls under other names
     /** The stores found by the search ([searchResults]), the page's search list. */
     val storeUpdates: androidx.lifecycle.LiveData<List<Any>> = searchResultData
 
     /** The search mode ([searchModeState]): the page shows its search list while searching. */
     val storeEvents: androidx.lifecycle.LiveData<search.SearchMode> = searchModeState
 
-    // P03/P11: the order settings' store page's binding (StoreSearchBinding3) reads these states
+    // The order settings' store page's binding (StoreSearchBinding3) reads these states
     /** The member's stores tab shown (the page's second tab, which its pager's page 1 sets through [setSearchMode]). */
     @JvmField
     val secondTabChecked: StateFlow<Boolean> = loadingFlow

@@ -36,7 +36,7 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
             pendingMarker = value?.let { action -> { _: Any? -> action() } }
         }
 
-    /** P11: the order settings' store page's name for [pendingMarker]. */
+    /** The order settings' store page's name for [pendingMarker]. */
     var onStoreSelected: Function1<Any?, Any?>?
         get() = pendingMarker
         set(value) {
@@ -77,7 +77,7 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
         binding.imagePager.adapter = bannerAdapter
         // the page shown goes to the view model's currentPage, which the sheet's binding reads
         binding.imagePager.registerOnPageChangeCallback(app.lazy.PageChangeDispatcher(10, this))
-        // the images into the pager and the hours into the list: the first commit's StoreDetailCallback kinds 1 and 2
+        // the images into the pager and the hours into the list: StoreDetailCallback kinds 1 and 2
         // (as observers through MembershipFunctionAdapter, R8's merge of the observer wrappers)
         viewModel.loading.observe(viewLifecycleOwner, MembershipFunctionAdapter(StoreDetailCallback(this, 1), 3))
         viewModel.event.observe(viewLifecycleOwner, MembershipFunctionAdapter(StoreDetailCallback(this, 2), 3))

@@ -20,7 +20,7 @@ import store.ItemInfo
  * The store detail sheet's view model (Hilt's SwitchingProvider2 case 94 builds it with the
  * repository and the sheet's arguments): the store of the "FCODE" argument from the back end's
  * store list, its images (the image pager) with the page shown, and its business hours, loaded by
- * the first commit's ResumableTask case 20 for each LoadParameter of its code and [refreshTime]
+ * ResumableTask case 20 for each LoadParameter of its code and [refreshTime]
  * (PointDispatchFunction kind 9, as MapViewModel feeds kind 10).
  */
 class StoreDetailViewModel(
@@ -73,7 +73,7 @@ class StoreDetailViewModel(
     var loadJob: Job? = null
 
     init {
-        // the first commit's shape (MapViewModel's): the code and the stamp combined into a
+        // the decompile's shape (MapViewModel's): the code and the stamp combined into a
         // LoadParameter (DetailSuspendLambda variant 7), each one handed to PointDispatchFunction kind 9
         val parameters = combine(MutableStateFlow(fcode), refreshTime, DetailSuspendLambda(3, null, 7) as suspend (Int, Long) -> LoadParameter).asLiveData()
         store.addSource(parameters, ObserverDelegate(PointDispatchFunction(9, this), 1))

@@ -62,7 +62,7 @@ class StoreMapActivity : BaseActivity(), OnMapReadyCallback {
             Pair(split.getOrNull(0)?.toIntOrNull() ?: DEFAULT_CODE, split.getOrNull(1)?.toBooleanStrictOrNull() ?: false)
         }
 
-        /** P03: [parseKey], as the map's bubble (StoreMapResultProvider) names it. */
+        /** [parseKey], as the map's bubble (StoreMapResultProvider) names it. */
         @JvmStatic
         fun parseStoreCount(key: String): Pair<Int, Boolean> = parseKey(key)
     }

@@ -87,7 +87,7 @@ class StoreMapViewModel(
         locationLiveData.addSource(serviceStatusLive, ObserverDelegate(PointDispatchFunction(11, this), 5))
     }
 
-    // P03: what the store map screen reads (StoreMapActivity, StoreMapDataCollector): the stores
+    // What the store map screen reads (StoreMapActivity, StoreMapDataCollector): the stores
     // of the back end for the order place, the member's location, whether the location service
     // runs, its connection, the location service check
     @Suppress("UNCHECKED_CAST")

@@ -31,7 +31,7 @@ class SearchViewModel(
     @JvmField
     var updateJob: Job? = null
     var refreshJob: Job? = null
-    // P03: the job of the word chosen or deleted (SearchWordCoroutine) and the word store it runs on
+    // The job of the word chosen or deleted (SearchWordCoroutine) and the word store it runs on
     var searchJob: Job? = null
     val searchWordStore: SearchWordStore get() = searchWordRepository
 
@@ -48,14 +48,14 @@ class SearchViewModel(
     /**
      * A missing key or a failed read starts the word as the empty string, never null.
      */
-    @JvmField // P03: the screen's binding reads it as a field
+    @JvmField // The screen's binding reads it as a field
     val searchWord =
         MutableStateFlow(runCatching { savedStateHandle.get<String>("WORD") }.getOrNull().orEmpty())
-    @JvmField // P03: the screen's binding reads it as a field
+    @JvmField // The screen's binding reads it as a field
     val searchWordState = searchWord.asStateFlow()
 
     // Falls back to Default when the saved type is missing or unknown
-    @JvmField // P03: the screen's binding reads it as a field
+    @JvmField // The screen's binding reads it as a field
     val searchTypeState = MutableStateFlow(
         try {
             // valueOf throws on a name with no matching constant, so the outer catch maps any
@@ -81,7 +81,7 @@ class SearchViewModel(
     val liveResults = MutableLiveData<List<Any?>>()
 
     val loadingFlow = MutableStateFlow(false)
-    @JvmField // P03: the screen's binding reads it as a field
+    @JvmField // The screen's binding reads it as a field
     val loadingState = loadingFlow.asStateFlow()
 
     init {

@@ -33,14 +33,14 @@ import timing.RevealTiming
 import app.bridge.AppUtils
 import kotlin.math.pow
 import kotlin.math.sqrt
-// P03: the runnables of the screen's steps (StoreSearchWordRunnable)
+// The runnables of the screen's steps (StoreSearchWordRunnable)
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordRunnable as ContextWrapperRunnable
 
 /** 매장 검색 화면 */
 @AndroidEntryPoint
 class StoreSearchWordActivity : BaseActivity(), ItemClickCallback, dagger.hilt.internal.GeneratedComponentManager<Any> {
 
-    // P03: Hilt's activity plumbing (the generated base is not in the tree), as the address search has it
+    // Hilt's activity plumbing (the generated base is not in the tree), as the address search has it
     @JvmField
     @Volatile
     var componentManager: app.hilt.internal.ActivityComponent? = null
@@ -65,7 +65,7 @@ class StoreSearchWordActivity : BaseActivity(), ItemClickCallback, dagger.hilt.i
         val DEFAULT_CODE = 0
 
         /**
-         * P03: the screen opened for [word] of the given [type] (the store tab and the order
+         * The screen opened for [word] of the given [type] (the store tab and the order
          * settings' store page open it so): the word and type go to its view model's saved state.
          */
         @JvmStatic
@@ -113,7 +113,7 @@ class StoreSearchWordActivity : BaseActivity(), ItemClickCallback, dagger.hilt.i
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // P03: the view model's saved state (the word and type of the intent) through Hilt's holder
+        // The view model's saved state (the word and type of the intent) through Hilt's holder
         getComponentManager().holder().also { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
 
         try {

@@ -24,7 +24,7 @@ import app.dialog.IntCallback
 import app.databinding.DeliveryStoreResultBinding
 import z6.AppConfig
 import java.util.Timer
-// P03: the page's observers and the detail sheet's pick (one class, by mode)
+// The page's observers and the detail sheet's pick (one class, by mode)
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryUiUpdater as CacheBlock
 
 /**

@@ -112,10 +112,10 @@ class DeliveryStoreResultViewModel(
         }
     }
 
-    /** P03: back on the page leaves the word search (GiftOrderSuccessComponent kind 26, enabled while a word is searched). */
+    /** Back on the page leaves the word search (GiftOrderSuccessComponent kind 26, enabled while a word is searched). */
     fun handleBack() = clearQuery()
 
-    /** P03: the stores found for the word ([message]), as the page's binding counts them. */
+    /** The stores found for the word ([message]), as the page's binding counts them. */
     @JvmField val stores: LiveData<List<Any>> = message
 
     fun clearQuery() {
