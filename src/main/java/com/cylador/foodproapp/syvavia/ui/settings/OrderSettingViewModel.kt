@@ -67,7 +67,7 @@ class OrderSettingViewModel(
     appRepositoryField.clearAppState()
   }
 
-  // P11: the members the screens call under other names
+  // The members the screens call under other names
   /** The location repository, which the screen asks for the member's last location on resume. */
   val locationHandler = locationRepository
 
@@ -95,7 +95,7 @@ class OrderSettingViewModel(
   /** A new tab shown; the simple tab reloads its presets on it. */
   val refreshEvent = mutableTabSelection
 
-  // P11: the order setting ([AppRepository.orderSetting]): the delivery page hands it to its address view
+  // The order setting ([AppRepository.orderSetting]): the delivery page hands it to its address view
   // model, the history page reads its orders afresh on it
   val orderSetting: androidx.lifecycle.LiveData<setting.OrderSetting> = appRepository.orderSetting.asLiveData()
 

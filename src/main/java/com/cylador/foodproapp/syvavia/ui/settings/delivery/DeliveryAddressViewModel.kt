@@ -58,7 +58,7 @@ class DeliveryAddressViewModel @Inject constructor(
     private val addressLiveData = MediatorLiveData(false)
     val addressState: LiveData<Boolean> = addressLiveData
 
-    // P11: what the page's binding (OrderSettingDeliveryBinding) shows: the loading flag, the delivery
+    // What the page's binding (OrderSettingDeliveryBinding) shows: the loading flag, the delivery
     // answer for the address (null until the stores delivering there are known; no procedure of the tree
     // gives its terms, so its minimum order, fee and free amount stay 0) and whether a store delivers there
     @JvmField val loading: LiveData<Boolean> = isLoadingFlow
@@ -78,12 +78,12 @@ class DeliveryAddressViewModel @Inject constructor(
 
         addressLiveData.addSource(source) { addressLiveData.value = it }
 
-        // P11: each address shown gets the stores that deliver there ([settings])
+        // Each address shown gets the stores that deliver there ([settings])
         viewModelScope.launch { address.collectLatest { loadDeliveryStores(it) } }
     }
 
     /**
-     * P11: the stores that deliver to [address] (`bana_app_delevery_franchise_list_2`) become [settings],
+     * The stores that deliver to [address] (`bana_app_delevery_franchise_list_2`) become [settings],
      * with [availability] answered and [deliveryEnabled] when there is one; an address without a
      * position has none. A failed call leaves no answer (the page's store search waits for one).
      */
@@ -106,7 +106,7 @@ class DeliveryAddressViewModel @Inject constructor(
         }
     }
 
-    /** P11: the delivery set-up the page's store search chose: the store choice lists its stores, and they become the order setting's. */
+    /** The delivery set-up the page's store search chose: the store choice lists its stores, and they become the order setting's. */
     fun updateConfig(config: DeliveryConfig) = appRepository.run {
         cartBenefits.value = config
         orderSetting.value = OrderSetting(config.areas)

@@ -48,7 +48,7 @@ class OrderSettingDeliveryFragment : HiltOrderSettingDeliveryFragment(), OrderSe
         ActivityResultContracts.StartActivityForResult(),
         DeliveryResultHandler(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
-    // P11: the store search for delivery (the page's binding, OrderSettingDeliveryBinding, its click 4): the
+    // The store search for delivery (the page's binding, OrderSettingDeliveryBinding, its click 4): the
     // store picked there opens its menus for delivery (DeliveryResultHandler kind 1)
     @JvmField
     val pointLauncher = registerForActivityResult(

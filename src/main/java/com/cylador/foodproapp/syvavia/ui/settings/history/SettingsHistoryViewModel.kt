@@ -20,7 +20,7 @@ class SettingsHistoryViewModel(
     val cartRepository: CartRepository
 ) : ViewModel() {
 
-    /** P07: the back end, as the reorder's callback (HistoryClickHandler) reads it. */
+    /** The back end, as the reorder's callback (HistoryClickHandler) reads it. */
     @JvmField
     val repository: AppRepository = appRepository
 
@@ -56,7 +56,7 @@ class SettingsHistoryViewModel(
         }
     }
 
-    // P11: the history page's past orders (OrderSettingHistoryFragment)
+    // The history page's past orders (OrderSettingHistoryFragment)
     /** The member's past orders at stores, as rows (loaded by [OrderHistoryLoadSuspendLambda] at each [startTimeMillis]). */
     val historyResult = MediatorLiveData<List<app.history.HistoryRcp>>()
     val histories: androidx.lifecycle.LiveData<List<app.history.HistoryRcp>> = historyResult

@@ -41,7 +41,7 @@ internal suspend fun OrderSettingSimpleFragment.addToCart(order: SimpleOrder) {
     }
 }
 
-// P11: a preset row's add-to-cart as its binding (SimpleOrderSettingBinding) launches it
+// A preset row's add-to-cart as its binding (SimpleOrderSettingBinding) launches it
 /** Puts [order]'s menus into the cart from [fragment] ([addToCart]); [kind] 0 is the row's cart button. */
 class AddToCartCoroutine(
     private val fragment: OrderSettingSimpleFragment,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector
 
 /**
- * The view model's collections (the class was not in the tree; SimpleOrderSettingViewModel launches
+ * The view model's collections (the class is not in the decompile; SimpleOrderSettingViewModel launches
  * it): kind 0 reloads the simple orders on each order type ([_collectState]), any other kind on
  * each start-tab change ([_collectPlaceState]) and saves the start tab.
  */

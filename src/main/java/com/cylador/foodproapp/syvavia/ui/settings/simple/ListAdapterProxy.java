@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The presets' page's drag reorder (the class was not in the tree; UpdatePaddingCoroutine switches it
+ * The presets' page's drag reorder (the class is not in the decompile; UpdatePaddingCoroutine switches it
  * with {@link #enabled}): the page's touch helper callback, moving rows only while {@link #enabled}, that is
  * out of the delete mode.
  */

@@ -52,7 +52,7 @@ class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCal
 
     val clickListener = OrderClickListener(this)
 
-    // P11: the delete mode (UpdatePaddingCoroutine): the list's adapter out of it ([adapter]) and in it
+    // The delete mode (UpdatePaddingCoroutine): the list's adapter out of it ([adapter]) and in it
     // ([clickListener], the edit rows), and the drag reorder, on only out of it
     @JvmField val nearbyStoreHandler = adapter
     @JvmField val onClickHandler = clickListener
@@ -63,7 +63,7 @@ class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCal
 
     val cartLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    // P11: the add button's store choice (StoreResultActivity); the store picked opens its menus for
+    // The add button's store choice (StoreResultActivity); the store picked opens its menus for
     // the new preset (CallbackDispatcher case 23)
     @JvmField
     val storeResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), handler.ResultHandler(23, this))
@@ -113,7 +113,7 @@ class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCal
         }
     }
 
-    // P11: a preset row's order button (SimpleOrderSettingBinding), once its checks pass: the preset
+    // A preset row's order button (SimpleOrderSettingBinding), once its checks pass: the preset
     // goes into the cart as the page's cart event ([addToCart])
     @JvmField
     var addToCartJob: Job? = null
@@ -177,7 +177,7 @@ class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCal
         // Attaching the touch helper enables drag reordering through ItemMoveCallback on the list
         // adapter.
         ItemTouchHelper(adapterHolder).attachToRecyclerView(binding.recyclerView)
-        // P11: out of edit mode the list shows the presets' rows (UpdatePaddingCoroutine kind 0 sets
+        // Out of edit mode the list shows the presets' rows (UpdatePaddingCoroutine kind 0 sets
         // this adapter for DeleteAction.None; the edit mode's rows stay outside)
         binding.recyclerView.adapter = adapter
         logScreen(false)
@@ -188,12 +188,12 @@ class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCal
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops a list submission still in progress when a newer list arrives.
             viewModel.simpleOrders.collectLatest {
-                // P11: the presets fill the list and the delete mode's rows (the first commit's
+                // The presets fill the list and the delete mode's rows (the decompiled
                 // OrderSettingSimpleObserver kind 1)
                 OrderSettingSimpleObserver(this@OrderSettingSimpleFragment, 1).invoke(it)
             }
         }
-        // P11: the delete mode switches the list's rows, the checked presets check their rows
+        // The delete mode switches the list's rows, the checked presets check their rows
         @Suppress("UNCHECKED_CAST")
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.deleteMode.collectLatest(UpdatePaddingCoroutine(this@OrderSettingSimpleFragment, null, 0) as suspend (common.DeleteAction) -> Unit)

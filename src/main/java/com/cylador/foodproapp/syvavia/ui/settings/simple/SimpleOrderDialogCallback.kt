@@ -4,7 +4,7 @@ import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 
 /**
  * The answer of a preset's tumbler notice (DialogHelper.showOptionDialogAlt, shown before a preset
- * that asks for the member's tumbler is ordered; the class was not in the tree, SimpleOrderSettingBinding
+ * that asks for the member's tumbler is ordered; the class is not in the decompile, SimpleOrderSettingBinding
  * names it): OK ([kind] 1) goes on putting [order] into the cart, cancel leaves it.
  */
 class SimpleOrderDialogCallback(

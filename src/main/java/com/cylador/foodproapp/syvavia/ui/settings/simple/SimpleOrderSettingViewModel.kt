@@ -33,12 +33,12 @@ class SimpleOrderSettingViewModel(
     private val cartRepository: CartRepository,
 ) : ViewModel() {
 
-    /** P07: the back end, as the reorder's callback (HistoryClickHandler) reads it. */
+    /** The back end, as the reorder's callback (HistoryClickHandler) reads it. */
     @JvmField
     val repository: AppRepository = appRepository
 
     //하단 딜리버리, 픽업 구기 표시 여부
-    // P11: a field for OrderSettingSimpleBinding2's drop guide close (click 6)
+    // A field for OrderSettingSimpleBinding2's drop guide close (click 6)
     @JvmField
     internal val dropGuideFlag = MutableLiveData(
         PreferenceUtil.read(context, "SettingKey_IS_SHOW_ORDER_SETTING_SIMPLE_DROP_GUIDE", true)
@@ -78,7 +78,7 @@ class SimpleOrderSettingViewModel(
     private val loginState = this.appRepository.userData.loginFlow
 
     // 로딩 중 여부
-    // P11: fields for OrderSettingSimpleBinding2's pull-down (onRefresh)
+    // Fields for OrderSettingSimpleBinding2's pull-down (onRefresh)
     @JvmField
     internal val loadingState = MutableLiveData(false)
     val loadingStateView: LiveData<Boolean>
@@ -179,7 +179,7 @@ class SimpleOrderSettingViewModel(
     }
 
 
-    // P11: the members the simple order page (OrderSettingSimpleFragment) calls under its names
+    // The members the simple order page (OrderSettingSimpleFragment) calls under its names
 
     /** The ids of the presets checked on the page (to be deleted), as the page names them ([storeListState]). */
     val selectedIds: MutableStateFlow<List<Any>>
