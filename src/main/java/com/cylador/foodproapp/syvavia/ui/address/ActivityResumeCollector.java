@@ -8,7 +8,7 @@ import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 
 import app.bridge.AppUtils;
 
-// P07: the order detail screen (case 1)
+// The order detail screen (case 1)
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
 // the screens of cases 3, 4, 6, 8, 9, 11, 12 and 13 (all in the build)
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
@@ -23,12 +23,12 @@ import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewM
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapActivity;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
-// P11: the order settings (case 10)
+// The order settings (case 10)
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
-// P06: the order screen (case 7)
+// The order screen (case 7)
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
-// P03: the store search screen
+// The store search screen
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordRunnable;
 import app.databinding.StoreSearchBinding;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
@@ -117,7 +117,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 ActivityResumeCollector activityResumeCollector = new ActivityResumeCollector(0, continuation, (AddressSearchActivity) this.host);
                 activityResumeCollector.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector;
-            // P07: the order detail screen
+            // The order detail screen
             case 1:
                 ActivityResumeCollector activityResumeCollector2 = new ActivityResumeCollector(1, continuation, (HistoryDetailActivity) this.host);
                 activityResumeCollector2.enabled = ((Boolean) obj).booleanValue();
@@ -146,7 +146,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 ActivityResumeCollector activityResumeCollector10 = new ActivityResumeCollector(9, continuation, (OrderCarrierFragment) this.host);
                 activityResumeCollector10.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector10;
-            // P11: the order settings
+            // The order settings
             case 10:
                 ActivityResumeCollector activityResumeCollector11 = new ActivityResumeCollector(10, continuation, (OrderSettingActivity) this.host);
                 activityResumeCollector11.enabled = ((Boolean) obj).booleanValue();
@@ -175,7 +175,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 ActivityResumeCollector activityResumeCollector15 = new ActivityResumeCollector(14, continuation, (StoreResultActivity) this.host);
                 activityResumeCollector15.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector15;
-            // P03: case 15, the store search screen
+            // Case 15, the store search screen
             case 15:
                 ActivityResumeCollector activityResumeCollector16 = new ActivityResumeCollector(15, continuation, (StoreSearchWordActivity) this.host);
                 activityResumeCollector16.enabled = ((Boolean) obj).booleanValue();
@@ -208,7 +208,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
-            // P07: the order detail screen
+            // The order detail screen
             case 1: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -258,7 +258,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
-            // P11: the order settings
+            // The order settings
             case 10: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -308,7 +308,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
-            // P03: case 15, the store search screen
+            // Case 15, the store search screen
             case 15: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -368,7 +368,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     }
                 }
                 return Unit.INSTANCE;
-            // P07: the order detail screen
+            // The order detail screen
             case 1:
                 CoroutineSingletons coroutineSuspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -496,7 +496,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     }
                 } while (!addressStateFlow.compareAndSet(value, checking));
                 return Unit.INSTANCE;
-            // P11: the order settings
+            // The order settings
             case 10:
                 CoroutineSingletons coroutineSuspended11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -624,7 +624,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     }
                 }
                 return Unit.INSTANCE;
-            // P03: case 15, the store search screen
+            // Case 15, the store search screen
             case 15:
                 // host and the flag are read into locals before the resume value is checked, but
                 // they are only used after it.

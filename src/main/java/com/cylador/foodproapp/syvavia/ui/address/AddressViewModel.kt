@@ -111,7 +111,7 @@ class AddressViewModel(
     @JvmField
     val selectedAddress: MutableLiveData<Address> = addressState
 
-    /** P03: the address lookup ([localRepository]) under the name ResumableTask case 1 reads. */
+    /** The address lookup ([localRepository]) under the name ResumableTask case 1 reads. */
     val addressRepository: AddressResolver get() = localRepository
 
     /** Whether the results list is shown (search mode) instead of the map's address card. */

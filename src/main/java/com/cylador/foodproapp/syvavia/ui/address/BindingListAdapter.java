@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import app.bridge.AppUtils;
 import app.databinding.AddressItemBinding;
-/* P02, P07, P11: the first commit's imports of the cases below, which are back on the build's names (imported below): these names are not the built classes
+/* The decompiled imports of the cases below, which are back on the build's names (imported below): these names are not the built classes
 import app.databinding.EvaluationItemBinding;
 import app.databinding.GalleryAlbumItemBinding;
 import app.databinding.GalleryAlbumItemBindingImpl;
@@ -23,25 +23,25 @@ import app.menu.MenuItem;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Address;
-/* P02, P07, P11: the first commit's imports of the cases below, which are back on the build's names (imported below): these names are not the built classes
+/* The decompiled imports of the cases below, which are back on the build's names (imported below): these names are not the built classes
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeBestMenuViewHolder;
 */
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
-// P11: the gallery album page's chosen pictures
+// The gallery album page's chosen pictures
 import app.databinding.GalleryAlbumItemBinding;
 import app.databinding.GalleryImageItemBinding;
 import app.gallery.GalleryImageViewHolder;
 import app.media.GalleryImage;
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
-// P02: the home footer's best menus
+// The home footer's best menus
 import app.databinding.CardItemBinding3;
 import app.databinding.HomeItemBinding3;
 import app.menu.VisibleItem;
 import com.cylador.foodproapp.syvavia.ui.home.AddressItemViewHolder;
-// P07: the order evaluation's new menus
+// The order evaluation's new menus
 import app.databinding.EvaluationItemBinding2;
 import app.menu.grade.EvaluationItem;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.AddressViewModelFactory;
@@ -79,14 +79,14 @@ public final class BindingListAdapter
         this.host = homeFragment;
     }
 
-    // P07: the order evaluation's new menus
+    // The order evaluation's new menus
     public BindingListAdapter(EvaluationDialogFragment evaluationDialogFragment) {
         super(EvaluationItem.DIFF_CALLBACK);
         this.viewType = 1;
         this.host = evaluationDialogFragment;
     }
 
-    // P11: the gallery's chosen pictures
+    // The gallery's chosen pictures
     public BindingListAdapter(com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment galleryImageAlbumFragment) {
         super(app.media.GalleryImage.cache);
         this.viewType = 3;
@@ -109,7 +109,7 @@ public final class BindingListAdapter
                     addressItemBinding.setListener((AddressSearchActivity) this.host);
                     return new AddressViewHolder(this, addressItemBinding);
                 }
-            // P07: the order evaluation's new menus
+            // The order evaluation's new menus
             case 1:
                 {
                     LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
@@ -117,7 +117,7 @@ public final class BindingListAdapter
                     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                     return new AddressViewModelFactory(this, inflate);
                 }
-            // P02: the home footer's best menus
+            // The home footer's best menus
             case 2:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -125,7 +125,7 @@ public final class BindingListAdapter
                     inflate2.setHomeFragment((HomeFragment) this.host);
                     return new AddressItemViewHolder(this, inflate2);
                 }
-            // P11: the gallery album page's chosen pictures
+            // The gallery album page's chosen pictures
             case 3:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -170,7 +170,7 @@ public final class BindingListAdapter
                     addressViewHolder.binding.executePendingBindings();
                     return;
                 }
-            // P07: the order evaluation's new menus
+            // The order evaluation's new menus
             case 1:
                 {
                     AddressViewModelFactory evaluationMenuViewHolder = (AddressViewModelFactory) recyclerViewHolder;
@@ -196,7 +196,7 @@ public final class BindingListAdapter
                     evaluationMenuViewHolder.params.executePendingBindings();
                     return;
                 }
-            // P02: the home footer's best menus
+            // The home footer's best menus
             case 2:
                 {
                     AddressItemViewHolder homeBestMenuViewHolder = (AddressItemViewHolder) recyclerViewHolder;
@@ -224,7 +224,7 @@ public final class BindingListAdapter
                     homeBestMenuViewHolder.binding.executePendingBindings();
                     return;
                 }
-            // P11: the gallery album page's chosen pictures
+            // The gallery album page's chosen pictures
             case 3:
                 {
                     GalleryImageViewHolder galleryImageViewHolder = (GalleryImageViewHolder) recyclerViewHolder;

@@ -9,7 +9,7 @@ import ba.f0_2;
 */
 
 import com.cylador.foodproapp.syvavia.R;
-// P07: the order detail screen (case 1)
+// The order detail screen (case 1)
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
 // the screens of cases 3, 4 and 8 (in the build)
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
@@ -17,7 +17,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
-// P06: the order screen (case 6)
+// The order screen (case 6)
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
 import com.lantevik.utils.LLog;
@@ -29,7 +29,7 @@ import x2.i0_2;
 */
 
 import state.LoadState;
-// P11: the order settings (case 7)
+// The order settings (case 7)
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
 
 import kotlin.Unit;
@@ -80,7 +80,7 @@ public final class PermissionStateHandler implements FlowCollector {
                     LLog.d(addressSearchActivity.getString(R.string.message_initializing_google_location_service));
                 }
                 return Unit.INSTANCE;
-            // P07: the order detail screen
+            // The order detail screen
             // Cases 1 to 9 repeat case 0 for other screens, differing only in the activity type
             // and which requester field is used.
             case 1:
@@ -155,7 +155,7 @@ public final class PermissionStateHandler implements FlowCollector {
                     LLog.d(orderActivity.getString(R.string.message_initializing_google_location_service));
                 }
                 return Unit.INSTANCE;
-            // P11: the order settings
+            // The order settings
             case 7:
                 LoadState loadState8 = (LoadState) obj;
                 OrderSettingActivity orderSettingActivity = (OrderSettingActivity) this.target;

@@ -4,12 +4,12 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
-// P11: the card screen's email field (case 2)
+// The card screen's email field (case 2)
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointInputViewHolder;
-// P03: the store search screen
+// The store search screen
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 import com.lantevik.utils.LLog;
 
@@ -54,7 +54,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 AppUtils.hideKeyboard(addressSearchActivity, textView.getWindowToken());
                 z = true;
                 return z;
-            // P04: the menu search dialog's search key (SearchFragment)
+            // The menu search dialog's search key (SearchFragment)
             case 1:
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 if (i10 == 3 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
@@ -73,7 +73,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // Returns false even after handling, so the system's default action handling still
                 // runs.
                 return false;
-            // P11: case 2, the card screen's email field's done key (the built CardActivity submits it with its own
+            // Case 2, the card screen's email field's done key (the built CardActivity submits it with its own
             // listener, submitEmail, and constructs no kind 2)
             case 2:
                 CardActivity cardActivity = (CardActivity) this.target;
@@ -95,7 +95,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     LLog.e(th2);
                     return false;
                 }
-            // P06: the order point rows' amount field (PointInputViewHolder)
+            // The order point rows' amount field (PointInputViewHolder)
             case 3:
                 PointInputViewHolder pointInputViewHolder = (PointInputViewHolder) this.target;
                 if (i10 != 6 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
@@ -112,7 +112,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     return false;
                 }
                 return false;
-            // P03: the store search screen (kind 4)
+            // The store search screen (kind 4)
             default:
                 StoreSearchWordActivity storeSearchWordActivity = (StoreSearchWordActivity) this.target;
                 int i13 = StoreSearchWordActivity.DEFAULT_CODE;

@@ -70,7 +70,7 @@ import o5.r_2;
 import setting.HomeSettingItem;
 import util.ContactSelectors;
 */
-// P06: case 11, the sold-out menu screen's "go on ordering"
+// Case 11, the sold-out menu screen's "go on ordering"
 import com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuIdComparator;
 import com.cylador.foodproapp.syvavia.data.menu.MenuData;
@@ -85,7 +85,7 @@ import app.dialog.DialogHelper;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-// P10: case 1 (the gift card order's pay button)
+// Case 1 (the gift card order's pay button)
 import app.bridge.ValueMapper;
 import app.callback.DialogCallback;
 import app.creators.GiftCard;
@@ -98,35 +98,35 @@ import com.lantevik.utils.LLog;
 import java.util.ArrayList;
 import java.util.List;
 import z6.AmountFormatter;
-// P03: case 13 (the store map's refresh restarted)
+// Case 13 (the store map's refresh restarted)
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
-// P11: case 14 (the gallery's device images)
+// Case 14 (the gallery's device images)
 import android.database.Cursor;
 import android.provider.MediaStore;
-// P11: case 17 (the album's camera result)
+// Case 17 (the album's camera result)
 import android.os.SystemClock;
 import app.media.GalleryImage;
-// P11: case 9 (the profile's camera row)
+// Case 9 (the profile's camera row)
 import android.content.Intent;
 import android.net.Uri;
 import androidx.core.content.FileProvider;
 import app.bridge.AppUtils;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import java.io.File;
-// P02: case 2 (the home settings' rows in their default order)
+// Case 2 (the home settings' rows in their default order)
 import app.entity.HomeViewEntity;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuSortKey;
 import home.model.BenefitPair;
 import model.DetailViewModel;
-// P05: case 6 (the cart option sheet's reset)
+// Case 6 (the cart option sheet's reset)
 import androidx.lifecycle.MutableLiveData;
 import app.menu.Option;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import options.OptionLists;
-// P06: case 12 (the order point sheet's switch turned off: the points dropped)
+// Case 12 (the order point sheet's switch turned off: the points dropped)
 import androidx.lifecycle.LiveData;
 
 /**
@@ -155,7 +155,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 1: {
                 return new SuspendTaskLambda(1, completion, (GiftCardOrderFragment)this.captured);
             }
-            // P02: case 2, the home settings' rows in their default order (nothing in the build starts it; see invokeSuspend)
+            // Case 2, the home settings' rows in their default order (nothing in the build starts it; see invokeSuspend)
             case 2: {
                 return new SuspendTaskLambda(2, completion, (SettingViewModel)this.captured);
             }
@@ -170,7 +170,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 return new SuspendTaskLambda(5, completion, (StampViewModel)this.captured);
             }
             */
-            // P05: the cart option sheet's reset
+            // The cart option sheet's reset
             case 6: {
                 return new SuspendTaskLambda(6, completion, (CartOptionViewModel)this.captured);
             }
@@ -183,27 +183,27 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 8: {
                 return new SuspendTaskLambda(8, completion, (java.util.List)this.captured);
             }
-            // P11: the profile's camera row
+            // The profile's camera row
             case 9: {
                 return new SuspendTaskLambda(9, completion, (ProfileActivity)this.captured);
             }
-            // P06: the coupon choice's best-choice check, unchecked (ConfigToggleCoroutine case 1)
+            // The coupon choice's best-choice check, unchecked (ConfigToggleCoroutine case 1)
             case 10: {
                 return new SuspendTaskLambda(10, completion, (com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel)this.captured);
             }
-            // P06: case 11, the sold-out menu screen's "go on ordering" (DurationTask kind 11)
+            // Case 11, the sold-out menu screen's "go on ordering" (DurationTask kind 11)
             case 11: {
                 return new SuspendTaskLambda(11, completion, (DisableOrderViewModel)this.captured);
             }
-            // P06: case 12, the order point sheet's switch turned off (ConfigToggleCoroutine case 2)
+            // Case 12, the order point sheet's switch turned off (ConfigToggleCoroutine case 2)
             case 12: {
                 return new SuspendTaskLambda(12, completion, (PointViewModel)this.captured);
             }
-            // P03: case 13, the store map's refresh restarted (StoreMapCoroutine 0 collects with it)
+            // Case 13, the store map's refresh restarted (StoreMapCoroutine 0 collects with it)
             case 13: {
                 return new SuspendTaskLambda(13, completion, (StoreMapViewModel)this.captured);
             }
-            // P11: case 14, the gallery's device images (DurationTask 14, CoroutineTask 3): its media.ContextHolder is gallery.GalleryRepository
+            // Case 14, the gallery's device images (DurationTask 14, CoroutineTask 3): its media.ContextHolder is gallery.GalleryRepository
             case 14: {
                 return new SuspendTaskLambda(14, completion, (gallery.GalleryRepository)this.captured);
             }
@@ -216,7 +216,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 return new SuspendTaskLambda(16, completion, (r_2)this.captured);
             }
             */
-            // P11: the album's camera result (MultiTaskCallback's default)
+            // The album's camera result (MultiTaskCallback's default)
             // Any caseId above 16 is treated as 17, the gallery album body.
             default: {
                 return new SuspendTaskLambda(17, completion, (GalleryImageAlbumFragment)this.captured);
@@ -467,13 +467,13 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return unit;
             }
-            // P02: case 2, the home settings' rows in their default order, each row's section (home.HomeItemType is
+            // Case 2, the home settings' rows in their default order, each row's section (home.HomeItemType is
             // home.model.BenefitPair) with its title, name and place, switched off, flagged empty by the list its section
             // shows (2 the badges, 5 the frequent stores, 6 the member's stores, 7 the recent orders: SettingViewModel's
             // pairState, listState, items, historyState), posted to the rows (menuItemsData) when they differ; the rows are
             // model.DetailViewModel (home.HomeItem), setting.HomeSettingItem is app.entity.HomeViewEntity, ItemOrder is
             // GiftMenuSortKey. SettingSyncCoroutine mode 0 builds the same rows from the stored order; nothing in the build
-            // starts case 2 (in the first commit only its own create makes it)
+            // starts case 2 (in the decompile only its own create makes it)
             case 2: {
                 final SettingViewModel viewModel = (SettingViewModel)this.captured;
                 final MutableLiveData homeItems = viewModel.homeItems;
@@ -582,7 +582,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 return Unit.INSTANCE;
             }
             */
-            // P05: the cart option sheet's reset (CartOptionItemBinding case 3): on the IO dispatcher,
+            // The cart option sheet's reset (CartOptionItemBinding case 3): on the IO dispatcher,
             // the options chosen go back to those the menu comes with; the tumbler, which the sheet's
             // own card chooses, is the option that stays (isSelected of another decompile's option).
             case 6: {
@@ -627,7 +627,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return Unit.INSTANCE;
             }
-            /* case 7, aside: the menu detail's twin of case 6, started by nothing (not in the first commit either); MenuDetailViewModel
+            /* case 7, aside: the menu detail's twin of case 6, started by nothing (not in the decompile either); MenuDetailViewModel
                lacks options, loading and a pendingOptions list (its pending selection is one MenuSelection), and 9 of its lines call
                minified or other decompiles' names (Option.isSelected, t_2, o_2, LiveData d/l)
             case 7: {
@@ -703,7 +703,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return Boolean.FALSE;
             }
-            // P11: the profile's camera row: the camera writes its picture into a file of the app's cache
+            // The profile's camera row: the camera writes its picture into a file of the app's cache
             case 9: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
@@ -745,7 +745,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return Unit.INSTANCE;
             }
-            // P06: the coupon choice's best-choice check, unchecked: every coupon dropped
+            // The coupon choice's best-choice check, unchecked: every coupon dropped
             case 10: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
@@ -769,7 +769,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return null;
             }
-            // P06: case 11, the sold-out menu screen's "go on ordering" (DurationTask kind 11)
+            // Case 11, the sold-out menu screen's "go on ordering" (DurationTask kind 11)
             case 11: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
@@ -826,7 +826,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                     return Boolean.FALSE;
                 }
             }
-            // P06: case 12, the order point sheet's switch turned off (ConfigToggleCoroutine case 2, from
+            // Case 12, the order point sheet's switch turned off (ConfigToggleCoroutine case 2, from
             // OrderPointBinding): the benefit keeps its coupons and drops its point discounts
             case 12: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -849,9 +849,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return null;
             }
-            // P03: case 13: each refresh stamp, the map's refresh (StoreMapCoroutine 1: the stores loaded,
+            // Case 13: each refresh stamp, the map's refresh (StoreMapCoroutine 1: the stores loaded,
             // then the refresh flow stamped) started again in the view model's job; StoreMapCoroutine 0 collects the
-            // stamps with it, as in the first commit
+            // stamps with it, as in the decompile
             case 13: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
@@ -864,7 +864,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 storeMapViewModel.job = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(storeMapViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StoreMapCoroutine(storeMapViewModel, null, 1));
                 return Unit.INSTANCE;
             }
-            // P11: case 14, the gallery's device images, newest first (CoroutineTask 3 through DurationTask 14; null
+            // Case 14, the gallery's device images, newest first (CoroutineTask 3 through DurationTask 14; null
             // when the media store gives no answer)
             case 14: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -971,7 +971,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 return Unit.INSTANCE;
             }
             */
-            // P11: case 17, the album's camera result (MultiTaskCallback's default): the picture taken (selectedImage, the
+            // Case 17, the album's camera result (MultiTaskCallback's default): the picture taken (selectedImage, the
             // state's picture) joins the pictures, chosen (setBucket), a crop of the one taken before dropped (setCategory)
             default: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.ui.finger.widget.ChooserView
 
 /**
  * The finger chooser game ("누가쏠까?", the home tab's finger menu opens it by class name; the class
- * was not in the tree, its binding, FingerChooserBindingImpl, and the home's Navigator name it):
+ * is not in the decompile, its binding, FingerChooserBindingImpl, and the home's Navigator name it):
  * everyone rests a finger on the chooser ([ChooserView]), three seconds after the last finger came
  * one of them is drawn ([ChooserRunnable]); the screen's buttons check the draw or start over.
  */
