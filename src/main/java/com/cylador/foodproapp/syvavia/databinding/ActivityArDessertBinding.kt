@@ -7,7 +7,7 @@ import com.cylador.foodproapp.syvavia.R
 import io.github.sceneview.ar.ARSceneView
 
 /**
- * The AR dessert screen's views (layout activity_ar_dessert; the class was not in the tree,
+ * The AR dessert screen's views (layout activity_ar_dessert; the class is not in the decompile,
  * ARDessertActivity names it): the AR scene, the message, the photo/3D switch, the order and close
  * buttons and the loading cover.
  */

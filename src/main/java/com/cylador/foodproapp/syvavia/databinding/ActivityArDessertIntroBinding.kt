@@ -5,7 +5,7 @@ import android.view.View
 import com.cylador.foodproapp.syvavia.R
 
 /**
- * The AR dessert intro's views (layout activity_ar_dessert_intro; the class was not in the tree,
+ * The AR dessert intro's views (layout activity_ar_dessert_intro; the class is not in the decompile,
  * ARDessertIntroActivity names it): its close and start buttons.
  */
 class ActivityArDessertIntroBinding private constructor(val root: View) {

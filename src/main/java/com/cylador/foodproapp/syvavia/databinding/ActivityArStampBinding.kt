@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import io.github.sceneview.ar.ARSceneView
 
 /**
- * The AR stamp screen's views (layout activity_ar_stamp; the class was not in the tree,
+ * The AR stamp screen's views (layout activity_ar_stamp; the class is not in the decompile,
  * ValsaTraActivity looks its views up and builds it): close button, loading cover, the AR scene
  * and the guidance message.
  */

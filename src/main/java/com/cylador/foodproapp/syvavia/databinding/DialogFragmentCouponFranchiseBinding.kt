@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.databinding
 
 /**
  * The binding of dialog_fragment_coupon_franchise under the name CouponFranchiseDialogFragment
- * imports: the first commit's app.databinding.CouponFranchiseBinding (its inflate builds
+ * imports: app.databinding.CouponFranchiseBinding (its inflate builds
  * CouponFranchiseBinding2 through the mapper).
  */
 typealias DialogFragmentCouponFranchiseBinding = app.databinding.CouponFranchiseBinding

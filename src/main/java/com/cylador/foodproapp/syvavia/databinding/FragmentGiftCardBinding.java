@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.R;
 
 /**
  * View binding of fragment_gift_card (GiftCardFragment's page of the gift screen): the host of the
- * gift card graph nav_gift_card. The class was not in the tree; GiftCardFragment inflates it.
+ * gift card graph nav_gift_card. The class is not in the decompile; GiftCardFragment inflates it.
  */
 public final class FragmentGiftCardBinding implements ViewBinding {
     private final FrameLayout rootView;

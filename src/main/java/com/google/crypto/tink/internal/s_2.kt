@@ -12,7 +12,7 @@ class s_2 : PermissionRequester {
     constructor(fragment: Fragment, permissions: List<Permission>, callback: (Boolean) -> Unit) :
         super(fragment, permissions, callback)
 
-    /** P07: the order detail page hands its result to a FragmentCallback (kind 0: the store's call). */
+    /** The order detail page hands its result to a FragmentCallback (kind 0: the store's call). */
     constructor(fragment: Fragment, permissions: List<Permission>, callback: nj.ResultCallback) :
         super(fragment, permissions, { granted -> callback.invoke(granted) })
 }

@@ -90,21 +90,21 @@ data class Banner(
         withContext(Dispatchers.Main) {
             // The work stands whole in the other decompile, GalleryPositionWork kind 10 (its bodies do not suspend).
             com.cylador.foodproapp.syvavia.ui.gallery.GalleryPositionWork(this@Banner, activity, login, null, 10).invokeSuspend(Unit)
-            // P02 when {
-            // P02     mainBanner -> linkUrl.save()
-            // P02     // Only a linkUrl-less banner whose detailImage matches ".jpg" or ".png" goes to
-            // P02     // the gallery; any other linkUrl-less banner opens the event detail screen.
-            // P02     linkUrl.isEmpty() && detailImage.co(".jpg", ".png") -> GalleryActivity.start(activity, detailImage, login.pno.toString(), GalleryActivity.BANNER, title)
-            // P02     linkUrl.isEmpty() -> EventDetailActivity.start(activity, eventId, login.pno.toString(), title)
-            // P02     else -> when(eventAction) {
-            // P02         ACTION_WEB -> WebViewActivity.start(activity, linkUrl, title)
-            // P02         ACTION_LINK-> linkUrl.link()
-            // P02         ACTION_INVITE_PROMOTION -> {
-            // P02             InviteEventActivity.start(activity, this@Banner)
-            // P02         }
-            // P02         else -> linkUrl.link()
-            // P02     }
-            // P02 }
+            // when {
+            //     mainBanner -> linkUrl.save()
+            //     // Only a linkUrl-less banner whose detailImage matches ".jpg" or ".png" goes to
+            //     // the gallery; any other linkUrl-less banner opens the event detail screen.
+            //     linkUrl.isEmpty() && detailImage.co(".jpg", ".png") -> GalleryActivity.start(activity, detailImage, login.pno.toString(), GalleryActivity.BANNER, title)
+            //     linkUrl.isEmpty() -> EventDetailActivity.start(activity, eventId, login.pno.toString(), title)
+            //     else -> when(eventAction) {
+            //         ACTION_WEB -> WebViewActivity.start(activity, linkUrl, title)
+            //         ACTION_LINK-> linkUrl.link()
+            //         ACTION_INVITE_PROMOTION -> {
+            //             InviteEventActivity.start(activity, this@Banner)
+            //         }
+            //         else -> linkUrl.link()
+            //     }
+            // }
         }
     }
 }

@@ -268,7 +268,7 @@ data class ScreenAnalyticsLog private constructor(
             return ScreenLogFactory.createSelectStoreLog(type)
         }
 
-        /** P11: [selectStore] under the name the order settings' store page calls. */
+        /** [selectStore] under the name the order settings' store page calls. */
         @JvmStatic
         fun createSelectStoreLog(type: OrderType): ScreenAnalyticsLog = selectStore(type)
     }
