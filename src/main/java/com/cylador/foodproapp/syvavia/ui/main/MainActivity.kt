@@ -156,7 +156,7 @@ class MainActivity : BaseActivity(), CouponListView {
         /** The marker DestinationListener reads before it handles the main screen's tabs. */
         const val delegate: Int = 0
 
-        /** P11: the main screen started (or brought forward) with [action], as the more tab asks for the alarm drawer. */
+        /** The main screen started (or brought forward) with [action], as the more tab asks for the alarm drawer. */
         @JvmStatic
         fun start(activity: android.app.Activity, action: z6.MainTab) {
             val intent = Intent(activity, MainActivity::class.java).putExtra("ActionKey_NAME", action.name)
@@ -164,7 +164,7 @@ class MainActivity : BaseActivity(), CouponListView {
             activity.startActivity(intent)
         }
 
-        /* P02: aside with its only caller MainDeferredAction (outside: the order it hands over, OrderItem2, is a QR coupon in the tree, without menus)
+        /* Aside with its only caller MainDeferredAction (outside: the order it hands over, OrderItem2, is a QR coupon in the tree, without menus)
         @JvmStatic
         fun navigateToSelectedOrder(activity: MainActivity, order: OrderItem) {
             // An order with menus opens the menu screen for its first menu only, in the Basic
@@ -316,7 +316,7 @@ class MainActivity : BaseActivity(), CouponListView {
                     })
                 }
 
-                // P07: an order's evaluation (a push of an order to evaluate)
+                // An order's evaluation (a push of an order to evaluate)
                 20 -> {
                     val orderId = bundle?.getInt("ValueKey_ID", 0) ?: 0
                     // An order id of 0 or below, which also covers a missing bundle or key, shows
@@ -353,7 +353,7 @@ class MainActivity : BaseActivity(), CouponListView {
                     })
                 }
 
-        /* P02: aside (ActivityTask kind 28, the task of a string id, is nowhere in the tree: tasks.ActivityTask has kind 29 only)
+        /* Aside (ActivityTask kind 28, the task of a string id, is nowhere in the tree: tasks.ActivityTask has kind 29 only)
                 25 -> {
                     val id = bundle?.getString("ValueKey_ID") ?: ""
                     // An empty or missing id stops here before the pending job is cancelled, so a
@@ -675,7 +675,7 @@ class MainActivity : BaseActivity(), CouponListView {
         }
     }
 
-    /** P11: the more tab's alarm entry: the drawer of messages opens (as the action OpenAlarm). */
+    /** The more tab's alarm entry: the drawer of messages opens (as the action OpenAlarm). */
     fun openAlarm() {
         binding.drawer.openDrawer(binding.navigator.root)
     }

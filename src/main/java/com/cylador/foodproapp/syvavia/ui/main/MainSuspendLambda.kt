@@ -29,7 +29,7 @@ class MainSuspendLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            // P09: a charge's cancel in the point history (PointLogItemBinding case 3): the charge's card
+            // A charge's cancel in the point history (PointLogItemBinding case 3): the charge's card
             // payment is looked up (its approval, PointHistoryViewModel.loadLogDetail); found, the charge is
             // cancelled and its points taken back (OrderRepository.cancelPointCharge), a refusal telling
             // why; the history and the balance load again.
@@ -57,7 +57,7 @@ class MainSuspendLambda(
                 viewModel.propertiesRepository.saveIssueCash(login, second as CashRequest)
                 fragment.dismiss()
             }
-            // P06: the order screen's order setting changed (OrderViewModelActions case 11): the
+            // The order screen's order setting changed (OrderViewModelActions case 11): the
             // member's benefits for its store are loaded.
             27 -> (first as OrderCheckViewModel).loadMembership(second as MembershipLoadParameter)
             // The member is signed in and the main screen is ready (MainViewModelHandler case 1):
@@ -81,7 +81,7 @@ class MainSuspendLambda(
                     repository.updatePushToken(token)
                 }
             }
-            // P11: the story screen's page (StampActionLambda case 20, on each new UrlParameter of
+            // The story screen's page (StampActionLambda case 20, on each new UrlParameter of
             // StoryViewModel): the page of the story setting for the signed-in member and the
             // parameter's store, official flag, post id and writing flag goes to the screen's content
             // (StoryActionHandler loads it); the loading overlay shows meanwhile.
@@ -99,7 +99,7 @@ class MainSuspendLambda(
                     viewModel.setLoading(false)
                 }
             }
-            // P11: the settings screen's payment password (ConfigBiometricLambda kind 0, on each new
+            // The settings screen's payment password (ConfigBiometricLambda kind 0, on each new
             // LoadParameter of ConfigViewModel): the member's password and its use flags from the
             // back end go to the screen (the password rows, the biometrics setting follow them), then
             // the member's consents.
@@ -116,7 +116,7 @@ class MainSuspendLambda(
                 if (viewModel.enableReportInput.value != report) viewModel.enableReportInput.value = report
                 if (viewModel.enableLocationInput.value != location) viewModel.enableLocationInput.value = location
             }
-            // P11: the settings screen's phone check (ActivityConfigBindingImpl case 20): the back end
+            // The settings screen's phone check (ActivityConfigBindingImpl case 20): the back end
             // sends an authentication number to the phone; its request number starts the countdown
             // (ConfigViewModel.authSeq, TimerUpdateJob) and the phone is the one checked next.
             // Refused, the back end's message shows.
@@ -139,11 +139,11 @@ class MainSuspendLambda(
                     viewModel.loadingState.value = false
                 }
             }
-            // P11: the card screen's row (CardItemBinding2, its delete icon): the card is deleted
+            // The card screen's row (CardItemBinding2, its delete icon): the card is deleted
             // with the back end and leaves the list (CardViewModel.deleteCard).
             19 -> (first as com.cylador.foodproapp.syvavia.ui.more.card.CardActivity).getViewModel()
                 .deleteCard(second as com.cylador.foodproapp.syvavia.data.payment.CreditCard)
-            // P05: the cart screen's delete of the chosen menus (CartFragmentBinding case 5, confirmed
+            // The cart screen's delete of the chosen menus (CartFragmentBinding case 5, confirmed
             // through ActionHandler case 11): the menus of [second] (the chosen menus' ids) leave the
             // member's Room cart at once, as a row's delete takes its menus out (CartCoroutineTask 1).
             9 -> {
@@ -157,14 +157,14 @@ class MainSuspendLambda(
                     viewModel.setLoadingSafe(false)
                 }
             }
-            // P06: the label sheet's history row, its delete key (MessageItemBinding click 2): the
+            // The label sheet's history row, its delete key (MessageItemBinding click 2): the
             // word leaves the history, which the sheet reads again (its lastUpdateTime).
             28 -> {
                 val viewModel = first as com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel
                 com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageHistory.remove(second as app.creators.MessageModel)
                 viewModel.lastUpdateTime.value = android.os.SystemClock.uptimeMillis()
             }
-            // P09: the refund type's state of the type chosen (CallbackDispatcher case 28), as the view
+            // The refund type's state of the type chosen (CallbackDispatcher case 28), as the view
             // model's own load: a failed load keeps the last state.
             6 -> {
                 val viewModel = first as com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel
@@ -172,11 +172,11 @@ class MainSuspendLambda(
                 val info = viewModel.appRepository.orderRepository.loadWithdrawData(key.type.pointType) ?: return
                 if (viewModel.mutableLiveData.value != info) viewModel.mutableLiveData.value = info
             }
-            // P09: the NICE identification page's answer (callbacks.CallbackDispatcher case 16): the member's
+            // The NICE identification page's answer (callbacks.CallbackDispatcher case 16): the member's
             // identification goes to the identification screen's view model, which enables its identify button.
             4 -> (first as com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity).viewModel
                 .setIdentification(second as com.cylador.foodproapp.syvavia.data.nice.NiceIdentification)
-            // P09: the NICE page's answer on the withdraw form (callbacks.CallbackDispatcher case 17): the
+            // The NICE page's answer on the withdraw form (callbacks.CallbackDispatcher case 17): the
             // identification is checked with the back end (WithdrawViewModel.verifyIdentification); taken, it
             // becomes the form's identification; the outcome (or the back end's message) is told.
             7 -> {
@@ -190,7 +190,7 @@ class MainSuspendLambda(
                 }
                 app.dialog.DialogHelper.showToast(0, fragment.requireContext(), told)
             }
-            // P06: the order label sheet's event (StampActionLambda case 27, on each lastUpdateTime of
+            // The order label sheet's event (StampActionLambda case 27, on each lastUpdateTime of
             // LabelMessageViewModel): the event whose messages the sheet lists (its title, link and
             // messages), from the back end; a failed load keeps the last one.
             29 -> {
@@ -198,7 +198,7 @@ class MainSuspendLambda(
                 val event = viewModel.appRepository.orderRepository.fetchLabelEvent() ?: return
                 if (viewModel.buttonState.value != event) viewModel.buttonState.value = event
             }
-            // P09: the point receipt's save once its permissions are held and its card is loaded
+            // The point receipt's save once its permissions are held and its card is loaded
             // (CallbackDispatcher case 26): the receipt's layout is saved as an image (UiSuspendAction
             // case 8), named after the time it is saved.
             5 -> {
@@ -206,7 +206,7 @@ class MainSuspendLambda(
                 val name = "receipt_" + java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.US).format(java.util.Date())
                 com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction(activity, name, null, 8).invoke(scope, null)
             }
-            // P02: kind 2 (the position known, MainViewModelHandler case 2) is written nowhere in the
+            // Kind 2 (the position known, MainViewModelHandler case 2) is written nowhere in the
             // tree, nor is its request.
             else -> throw IllegalStateException("case $kind is not in the build")
         }

@@ -373,7 +373,7 @@ class MainViewModel(
         }
     }
 
-    // ---- P02: the members that MainActivity and its helpers (other decompiles) name ----
+    // ---- The members that MainActivity and its helpers (other decompiles) name ----
 
     /** The signed-in member (MainActivity reads its ano for the web pages' links). */
     val login
@@ -422,7 +422,7 @@ class MainViewModel(
     val resumedAt
         get() = orderCountValue
 
-    /** The app's back end, as MainActivity names it (P07: a field, as the reorder's callback, HistoryClickHandler, reads it). */
+    /** The app's back end, as MainActivity names it (a field, as the reorder's callback, HistoryClickHandler, reads it). */
     @JvmField
     val repository = appRepository
 
@@ -465,7 +465,7 @@ class MainViewModel(
     /** A coupon was issued: the membership tab reloads the member's coupons. */
     fun clearMembershipState() {
         membershipRefreshTime.value = android.os.SystemClock.uptimeMillis()
-        // P08: the member's coupons loaded again (the coupon page, its tab's badge and the home header read them)
+        // The member's coupons loaded again (the coupon page, its tab's badge and the home header read them)
         viewModelScope.launch { appRepository.fetchCoupons(true) }
     }
 
@@ -476,7 +476,7 @@ class MainViewModel(
         }
     }
 
-    // ---- P02: the members that HomeFragment (another decompile) names ----
+    // ---- The members that HomeFragment (another decompile) names ----
 
     /** Whether a member is signed in ([loginFlow]): the home tab polls its contents while one is. */
     val isLoggedIn = loginFlow.map { it.available }.asLiveData()
@@ -488,7 +488,7 @@ class MainViewModel(
     /** The argument that the next tab opens with ([setStoreBundle]), null for none. */
     fun setTabArguments(value: Bundle?) = setStoreBundle(value)
 
-    // P02: the members the home tab (HomeFragment, another decompile) calls under its own names.
+    // The members the home tab (HomeFragment, another decompile) calls under its own names.
 
     /** The home tab's reset of the selected index on its view's creation, as StoreFragment's setSelectedIndex(-1). */
     fun setPosition(position: Int) = setSelectedIndex(position)
@@ -510,7 +510,7 @@ class MainViewModel(
     /** A state flow under the name MainActivity reads it by (`.flow.value`). */
     class StateHolder<T>(@JvmField val flow: kotlinx.coroutines.flow.StateFlow<T>)
 
-    // P07: what the history tab (HistoryFragment) reads and sets on the main screen.
+    // What the history tab (HistoryFragment) reads and sets on the main screen.
 
     /** The tab shown as selected ([selectedIndexLiveData]); -1 (or none set) selects no tab. */
     var selectedTab: Int
@@ -537,7 +537,7 @@ class MainViewModel(
         if (login == null) resetSession()
     }
 
-    // P08: what the membership tab (MembershipFragment) calls on the main screen under its names.
+    // What the membership tab (MembershipFragment) calls on the main screen under its names.
 
     /** Before the order settings open from the membership tab: the back end's data refreshed, as [prepareOrder]. */
     fun prepareOrderSetting() = requestRefresh()
@@ -556,7 +556,7 @@ class MainViewModel(
     /** The order badge state ([moreState]) as the membership tab's binding (MainActivityBinding) reads it. */
     @JvmField val moreStateLive: androidx.lifecycle.LiveData<MoreState> = moreState
 
-    // P11: what the more tab (MoreFragment, another decompile) calls on the main screen.
+    // What the more tab (MoreFragment, another decompile) calls on the main screen.
 
     /** The last state of the more tab's hide-on-scroll bottom bar (1 scrolled down: hidden, 2 up: shown). */
     val bottomBarScrollState = MutableLiveData<Int>()
@@ -565,7 +565,7 @@ class MainViewModel(
         if (bottomBarScrollState.value != state) bottomBarScrollState.value = state
     }
 
-    // P03: the store tab (StoreFragment) names the bottom bar's scroll state and the tab's
+    // The store tab (StoreFragment) names the bottom bar's scroll state and the tab's
     // arguments ([bundleState], set by [setStoreBundle]) its own way
     fun switchBottomNavigationView(state: Int) = handleScroll(state)
 

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.main
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-/* P06/P07: aside with cases 2-4 below
+/* Aside with cases 2-4 below
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 */
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartCallbackLambda
@@ -10,16 +10,16 @@ import com.cylador.foodproapp.syvavia.ui.menu.cart.CartLoadContinuation
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupTypeFragment
 import com.lantevik.utils.LLog
-/* P02: aside with the cart sync of fromMainVM below
+/* Aside with the cart sync of fromMainVM below
 import entity.LoginKeyEntity
 */
-/* P07: aside with case 3 below
+/* Aside with case 3 below
 import formatter.ItemFormatter
 */
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.menu.Menu
-/* P06/P07: aside with cases 2-4 below
+/* Aside with cases 2-4 below
 import app.menu.FreeEventMenu
 import app.order.Rcp
 import repository.OrderRepository
@@ -54,7 +54,7 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Any? {
 		this.p3 = p3
 	}
 
-	/* P06/P07: cases 2-4 aside: nothing constructs them; they end in OrderRepository.notify/notifyGroup, named only here
+	/* Cases 2-4 aside: nothing constructs them; they end in OrderRepository.notify/notifyGroup, named only here
 	   (nothing shows what they do). AppRepository.menu, loadItemsFor, getOrderMenus(SimpleOrder) build these menus.
 	constructor(
 		orderRepository: OrderRepository,
@@ -122,7 +122,7 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Any? {
 					intArg = intArg2
 				)
 			}
-			/* P06/P07: aside (cases 2-4: nothing builds them; see the constructors)
+			/* Aside (cases 2-4: nothing builds them; see the constructors)
 			2 -> {
 				fromFreeEventVM(
 					p1 = p1 as OrderRepository,
@@ -182,7 +182,7 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Any? {
 					orderCountFlow.value = orders
 				}
 				// The cart sync and login key save run only when the order load returned non-null.
-				/* P02: aside: loginKeyRepository, LoginKeyEntity and syncCart's keyed answer are named only here
+				/* Aside: loginKeyRepository, LoginKeyEntity and syncCart's keyed answer are named only here
 				if(p3) {
 					val cart = orderRepository.apiRepository.syncCart()
 					if(cart != null) {
@@ -235,7 +235,7 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Any? {
 		}
 	}
 
-	/* P06/P07: aside (cases 2-4: fromFreeEventVM P06, fromRcp P07, fromSimpleOrder P06; nothing builds them, see the constructors)
+	/* Aside (cases 2-4: fromFreeEventVM, fromRcp, fromSimpleOrder; nothing builds them, see the constructors)
 	private suspend fun fromFreeEventVM(
 		p1: OrderRepository,
 		p2: Int,
