@@ -38,7 +38,7 @@ public final class MenuActionLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
-            /* P04: aside: kind 0 (the location permission's answer: resultReceived, handlePositiveResult) and the default (handleNegativeResult on a false Boolean): members with no name or body in the built screen, and nothing constructs these kinds (README)
+            /* Aside: kind 0 (the location permission's answer: resultReceived, handlePositiveResult) and the default (handleNegativeResult on a false Boolean): members with no name or body in the built screen, and nothing constructs these kinds (README)
             case 0:
                 return onResponse(this.activity, ((Boolean) obj).booleanValue());
             */
@@ -55,7 +55,7 @@ public final class MenuActionLambda implements Function1 {
         }
     }
 
-    /* P04: aside (kind 0, above)
+    /* Aside (kind 0, above)
     private final Unit onResponse(MenuActivity menuActivity, boolean z) {
         // Marked as received even when the answer is negative, so later logic can tell a reply
         // arrived.
@@ -148,7 +148,7 @@ public final class MenuActionLambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    /* P04: aside (the default, above)
+    /* Aside (the default, above)
     private final Unit onFlagChanged(MenuActivity menuActivity, boolean z) {
         if (!z) {
             menuActivity.handleNegativeResult();

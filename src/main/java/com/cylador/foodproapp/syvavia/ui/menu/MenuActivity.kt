@@ -85,18 +85,18 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
         /** Read by the item load's log (ValueMapper kind 16) before it logs. */
         const val DEFAULT_INT = INITIAL_STATE
 
-        /** P04: read by MenuResultHandler so that the class is loaded ([INITIAL_STATE]). */
+        /** Read by MenuResultHandler so that the class is loaded ([INITIAL_STATE]). */
         const val INIT = INITIAL_STATE
 
-        /** P04: the same, read by DestinationListener's menu case. */
+        /** The same, read by DestinationListener's menu case. */
         const val initMarker = INITIAL_STATE
 
-        /** P03: the store tab opens the menus of the store it picked, for [type] (StoreFragment.openMenu). */
+        /** The store tab opens the menus of the store it picked, for [type] (StoreFragment.openMenu). */
         @JvmStatic
         fun intent(context: android.content.Context, type: types.OrderType): Intent =
             navigation.Navigator.intent(context, navigation.Navigator.MENU_ACTIVITY).putExtra("ORDER_TYPE", type.name)
 
-        /** P11: [intent] under the name the order settings' store page calls (OrderSettingStoreFragment.openMenu). */
+        /** [intent] under the name the order settings' store page calls (OrderSettingStoreFragment.openMenu). */
         @JvmStatic
         fun newIntent(context: android.content.Context, type: types.OrderType): Intent = intent(context, type)
     }
@@ -126,7 +126,7 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
             isCheckLocationSetting = INITIAL_STATE
         }
 
-    /** P04: the location settings' resolution, as MenuResultHandler launches it on a resolvable failure. */
+    /** The location settings' resolution, as MenuResultHandler launches it on a resolvable failure. */
     @JvmField
     val resolutionLauncher: ActivityResultLauncher<IntentSenderRequest> = locationSettingResultPlayLauncher
 
@@ -268,20 +268,20 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
         sendScreenAnalytics()
 
         viewModel.nearbyStores.observe(this) {
-            // P04: the first menu state fits the order's place and type, then the observer goes
+            // The first menu state fits the order's place and type, then the observer goes
             // (the tree's MenuActionLambda kind 1)
             MenuActionLambda(this, 1).invoke(it)
         }
 
         lifecycleScope.launch {
             viewModel.uiEvents.collect {
-                // P04: the location services ready, the location permission is asked for (the tree's PermissionStateHandler kind 3)
+                // The location services ready, the location permission is asked for (the tree's PermissionStateHandler kind 3)
                 PermissionStateHandler(3, this@MenuActivity).emit(it)
             }
         }
         lifecycleScope.launch {
             viewModel.locationEnabled.collectLatest {
-                // P04: the location turned off while the screen is resumed after a permission answer checks the settings again (ActivityResumeCollector kind 3)
+                // The location turned off while the screen is resumed after a permission answer checks the settings again (ActivityResumeCollector kind 3)
                 (ActivityResumeCollector(3, null, this@MenuActivity) as suspend (Boolean) -> Unit)(it)
             }
         }
@@ -294,7 +294,7 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
         }
 
         viewModel.topCommand.observe(this) {
-            // P04: a section page back at its top brings the bottom card back into view (the tree's
+            // A section page back at its top brings the bottom card back into view (the tree's
             // MenuActionLambda kind 2)
             MenuActionLambda(this, 2).invoke(it)
         }

@@ -188,7 +188,7 @@ class MenuViewModel(
 
     fun setSortMode(mode: SortOption) {
         if (sortModeFlow.value != mode) sortModeFlow.value = mode
-        // P04: a sort chosen closes the total page's sort list
+        // A sort chosen closes the total page's sort list
         if (sortVisible.value != false) sortVisible.value = false
     }
 
@@ -321,7 +321,7 @@ class MenuViewModel(
     val menuItemsState = MutableStateFlow<List<app.menu.VisibleItem>>(emptyList())
 
     /**
-     * P04: the chosen store's menu filters (`bana_menu_filter_select`) as the feature group that the
+     * The chosen store's menu filters (`bana_menu_filter_select`) as the feature group that the
      * menu search dialog offers; none without a store or filters.
      */
     val menuEvent: androidx.lifecycle.LiveData<List<menu.FeatureGroup>> = configState.mapLatest { config ->
@@ -338,7 +338,7 @@ class MenuViewModel(
     @JvmField
     val selectedTabState = MutableStateFlow(-1)
 
-    /** P04: the pager's event to open on the division's tab ([selectedTabState]; MenuPagerHandler kind 1). */
+    /** The pager's event to open on the division's tab ([selectedTabState]; MenuPagerHandler kind 1). */
     @JvmField
     val pagerEvent: androidx.lifecycle.LiveData<Int> = selectedTabState.asLiveData()
 
@@ -503,7 +503,7 @@ class MenuViewModel(
     fun sortChange(mode: SortOption) = setSortMode(mode)
 
     /** A section page is back at its first division, position 0 (scrolled to the top, or its chip tapped): a [topCommand]. */
-    // P04: the total menu page (MenuTotalFragment).
+    // The total menu page (MenuTotalFragment).
 
     /** The menus loading ([loadingFlow]), as the total page's pull-to-refresh shows it. */
     @JvmField val loadingState: kotlinx.coroutines.flow.StateFlow<Boolean> =

@@ -83,7 +83,7 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
      * Every return from this contract reloads the cart, whatever the result code.
      */
     val launcher = registerForActivityResult(ResultContract(5)) {
-        // P05: the location settings' answer is kept and told (CartLocationResultHandler kind 1)
+        // The location settings' answer is kept and told (CartLocationResultHandler kind 1)
         CartLocationResultHandler(this, 1).onActivityResult(it)
         viewModel.refreshCart()
     }
@@ -102,7 +102,7 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
     val storeResultLauncher = registerForActivityResult(ResultContract(4)) {
         // The cart is reloaded only when a store was confirmed with RESULT_OK.
         if (it.resultCode == RESULT_OK) {
-            // P05: the store picked there ("FCODE") becomes the order's store (CartLocationResultHandler
+            // The store picked there ("FCODE") becomes the order's store (CartLocationResultHandler
             // kind 0); a code of 0 or less picks none
             CartLocationResultHandler(this, 0).onActivityResult(it)
             viewModel.refreshCart()
@@ -176,7 +176,7 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
     fun loadCartItems(priceInfo: ArrayList<*>?, applicableAmount: Int, config: Int) {
         // Any earlier load is cancelled so that only the most recent state's items are applied.
         refreshJob?.cancel()
-        // P05: the menus become the member's pending order (CartLoadContinuation kind 0); its answer
+        // The menus become the member's pending order (CartLoadContinuation kind 0); its answer
         // (OrderResultCallback kind 0) opens the order screen on them.
         refreshJob = lifecycleScope.launch(block = CartLoadContinuation(this, applicableAmount, config, priceInfo.orEmpty(), null, 0))
     }
@@ -292,7 +292,7 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
                 .addOnCompleteListener {
                     if (it.isCanceled) return@addOnCompleteListener
                 }
-                // P05: settings that the member can turn on are asked for (CartLocationResultHandler.onFailure)
+                // Settings that the member can turn on are asked for (CartLocationResultHandler.onFailure)
                 .addOnFailureListener(CartLocationResultHandler(this, 1))
         } catch (e: Throwable) {
             LLog.e(e)
@@ -392,14 +392,14 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
         viewModel.menuList.observe(this) {
             adapter.submitList(it)
         }
-        // P05: the groups listed apart (the list's head) and those that can be ordered (CartEventHandler
+        // The groups listed apart (the list's head) and those that can be ordered (CartEventHandler
         // kinds 3, 4), and the groups chosen (CartUpdateAction kind 1), each handed to the adapter
         viewModel.extraList.observe(this, com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter(CartEventHandler(this, 3), 14))
         viewModel.itemList.observe(this, com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter(CartEventHandler(this, 4), 14))
         lifecycleScope.launch {
             viewModel.selectedGroupKeys.collect(CartUpdateAction(this@CartActivity, null, 1) as suspend (List<String>) -> Unit)
         }
-        // P05: the cart's menus are charged anew as they change (menuSummary's source, CartLambda2 kind 1),
+        // The cart's menus are charged anew as they change (menuSummary's source, CartLambda2 kind 1),
         // while the screen keeps menuSummary observed
         viewModel.menuSummary.observe(this) {}
     }
@@ -464,7 +464,7 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
         }
     }
 
-    // P05: what the screen's binding (CartFragmentBinding) calls on it under its own names.
+    // What the screen's binding (CartFragmentBinding) calls on it under its own names.
 
     /** The store button: the store-choice screen (the cart is charged again when a store is confirmed). */
     fun selectStore() = openStoreResult()
@@ -491,7 +491,7 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
         }
     }
 
-    /** P06: the order screen (OrderActivity) on the member's pending order, with the cart's order type. */
+    /** The order screen (OrderActivity) on the member's pending order, with the cart's order type. */
     fun openOrderScreen() {
         startActivity(Intent(this, com.cylador.foodproapp.syvavia.ui.order.OrderActivity::class.java).apply {
             putExtra("ORDER_TYPE", viewModel.orderType.value.name)

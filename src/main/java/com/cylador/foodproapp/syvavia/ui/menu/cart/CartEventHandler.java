@@ -4,7 +4,7 @@ import com.lantevik.utils.LLog;
 
 import java.util.List;
 
-/* P05: aside with case 2 below
+/* Aside with case 2 below
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model.Config2;
@@ -58,7 +58,7 @@ public final class CartEventHandler implements kotlin.jvm.functions.Function1
                 }
                 return a;
             }
-            /* P05: aside: case 2 observes CartViewModel.orderTypeFlowCombined (the MenuState of the order
+            /* Aside: case 2 observes CartViewModel.orderTypeFlowCombined (the MenuState of the order
                setting and type), which the screen observes nowhere; it sets a service type on a
                `selection` member that the Kotlin view model does not hold.
             case 2: {

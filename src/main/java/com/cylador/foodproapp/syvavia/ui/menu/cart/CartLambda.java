@@ -203,7 +203,7 @@ public final class CartLambda implements Function2 {
                     }
                     return unit;
                 }
-            // P06: the item coupon's menu sheet's answer (SyvaviaCouponListFragment.applyCoupon hands it to the sheet)
+            // The item coupon's menu sheet's answer (SyvaviaCouponListFragment.applyCoupon hands it to the sheet)
             case 4:
                 {
                     SyvaviaCouponListFragment fragment = (SyvaviaCouponListFragment) target;

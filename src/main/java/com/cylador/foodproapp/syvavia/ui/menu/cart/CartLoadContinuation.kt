@@ -17,7 +17,7 @@ internal class CartLoadContinuation(
     private val page: Int,
     private val limit: Int
 ) : suspend (CoroutineScope) -> Unit {
-    // P05: the form its callers launch it in (CartActivity.loadCartItems kind 0, CartCallbackLambda's
+    // The form its callers launch it in (CartActivity.loadCartItems kind 0, CartCallbackLambda's
     // menu detail case kind 1, OrderSettingSimpleLambda kind 2): the screen or view model, the pair,
     // the menus or the new name, the frame's completion, and which of the three loads runs.
     private var owner: Any? = null
@@ -72,7 +72,7 @@ internal class CartLoadContinuation(
         try {
             viewModel.loadingState.postValue(true)
             if (viewModel.appRepository.orderRepository.updateRecord(page, limit, text)) {
-                // P11: the presets loaded last (AppRepository.orderStore) no longer hold the new name
+                // The presets loaded last (AppRepository.orderStore) no longer hold the new name
                 viewModel.appRepository.clearState()
                 viewModel.startTimeMillis.postValue(SystemClock.uptimeMillis())
                 viewModel.loadingState.postValue(false)

@@ -17,7 +17,7 @@ class CartOrderSubmitter(
     private val keyword: String,
     private val items: ArrayList<app.menu.Menu>
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    // P05: the form WithdrawCallback case 1 launches (the name typed for the chosen menus; the completion unused)
+    // The form WithdrawCallback case 1 launches (the name typed for the chosen menus; the completion unused)
     constructor(activity: CartActivity, page: Int, limit: Int, keyword: String, items: ArrayList<app.menu.Menu>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
         this(activity, page, limit, keyword, items)
 

@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart
 
 /**
- * What the cart screen is told (the class was not in the tree; CartActivity collects it from
+ * What the cart screen is told (CartActivity collects it from
  * [CartViewModel.state]): [Load] hands it menus to order ([priceOfCart]) with [cartTotal], which it
  * passes on to CartViewModel.loadCartItems; [ShowError] shows the message [resourceId] (an order
  * that can't be made).
@@ -12,7 +12,7 @@ sealed class CartState {
 }
 
 /**
- * The end of a request the cart screen made (the class was not in the tree; CartActivity observes
+ * The end of a request the cart screen made (CartActivity observes
  * [CartViewModel.cartStatus]): [Success] shows [messageResId] and closes the screen.
  */
 sealed class CartStatus {

@@ -296,7 +296,7 @@ class CartViewModel(
         menuSummary.addSource(itemsState, MembershipFunctionAdapter(CartSourceCallback(this, 1), 14))
     }
 
-    // P05: the names that the cart screen (CartActivity) and its binding (CartFragmentBinding, the
+    // The names that the cart screen (CartActivity) and its binding (CartFragmentBinding, the
     // binding of activity_cart) read, on the members above that do the work.
 
     /** The order type of the cart: its title, the simple-order button and the screens it opens. */
@@ -446,7 +446,7 @@ class CartViewModel(
     suspend fun addMenu(cart: Cart, options: List<*>) = updateGroups(cart, options.filterIsInstance<CartOption>())
 
 
-    // P05: what CartLoadContinuation reads for the order of the chosen menus.
+    // What CartLoadContinuation reads for the order of the chosen menus.
     /** The member's delivery setting, sent with the order. */
     val deliveryConfig: StateFlow<delivery.DeliveryConfig>
         get() = deliveryInfo

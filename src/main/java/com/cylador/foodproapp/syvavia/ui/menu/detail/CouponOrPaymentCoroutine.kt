@@ -7,7 +7,7 @@ import com.cylador.foodproapp.syvavia.ui.order.payment.BindingUpdateTask
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity
 import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessFragment
 import app.dialog.DialogHelper
-/* P05: the import of kind 0, aside below
+/* The import of kind 0, aside below
 import common.SimpleCallback
 */
 import config.RemoteConfigValue
@@ -34,7 +34,7 @@ class CouponOrPaymentCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            /* P05: kind 0 aside: its only maker, CartCallbackLambda kind 1, is built by nothing, and
+            /* Kind 0 aside: its only maker, CartCallbackLambda kind 1, is built by nothing, and
                AppRepository.applyRandomCoupon (the menu detail's random coupon) is named nowhere else
             0 -> invokeMenuDetail()
             */
@@ -43,7 +43,7 @@ class CouponOrPaymentCoroutine(
         }
     }
 
-    /* P05: kind 0, aside (see invoke)
+    /* Kind 0, aside (see invoke)
     private suspend fun invokeMenuDetail() {
         // The cast throws ClassCastException unless kind 0 is paired with a MenuDetailActivity.
         val act = activity as MenuDetailActivity

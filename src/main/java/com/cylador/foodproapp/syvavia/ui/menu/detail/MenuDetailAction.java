@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.menu.detail;
 
 import app.dialog.DialogHelper;
-// P05: case 1's order setting (StoreInfo is the build's Config2, as MenuDetailRunnable reads it)
+// Case 1's order setting (StoreInfo is the build's Config2, as MenuDetailRunnable reads it)
 import app.model.Config2;
 import common.PickupType;
 
@@ -55,7 +55,7 @@ public final class MenuDetailAction implements kotlin.jvm.functions.Function1 {
                         new MenuDetailAction(activity, place, list, 1));
                 return unit;
             }
-            // P05: case 1, the name dialog's answer (made by case 0, MenuDetailActivity's cart dialog): the chosen menus kept
+            // Case 1, the name dialog's answer (made by case 0, MenuDetailActivity's cart dialog): the chosen menus kept
             // as a simple order under the name at the place picked (MenuPlaceCoroutine)
             case 1: {
                 MenuDetailActivity activity = (MenuDetailActivity) context;

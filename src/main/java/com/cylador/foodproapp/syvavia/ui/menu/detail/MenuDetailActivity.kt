@@ -163,7 +163,7 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
     }
 
     /**
-     * P05: why the liked option [option] can't be added now (MenuOptionItemBinding's add; its
+     * Why the liked option [option] can't be added now (MenuOptionItemBinding's add; its
      * toast), empty when it can: no store is chosen yet, or an option chosen already is one that
      * [option] can't be taken with (the ids of its or their dupOption, as the option rows read them).
      */
@@ -544,7 +544,7 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
         }
     }
 
-    // P05: members that the screen's other decompiled helpers call
+    // Members that the screen's other decompiled helpers call
 
     /** The chosen [menus] into the member's cart (the cart button): [ItemsUpdateTask]. */
     fun addItemsToCart(menus: List<*>) {
@@ -553,7 +553,7 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
     }
 
     /**
-     * P05: the menus [items] ordered at store [fcode] (the order button, MenuDetailRunnable kind 0),
+     * The menus [items] ordered at store [fcode] (the order button, MenuDetailRunnable kind 0),
      * with the cart's menus before them when the member answered to order them [together]
      * (MenuDetailRetryAction); [selected] as [updateItems] takes it.
      */
@@ -570,7 +570,7 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
     }
 
     /**
-     * P05: the menu's image tapped: [image.MenuImageActivity] shows it zoomable for the menu and the
+     * The menu's image tapped: [image.MenuImageActivity] shows it zoomable for the menu and the
      * temperature shown (its ID and ICE), the image [view] carried over as its shared element
      * ("detail:image", the name the image screen gives its photo view).
      */
@@ -595,10 +595,10 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
 
         /** The selection that the screen's decompiled callbacks read for its static start (none: 0). */
         const val DEFAULT_SELECTION = 0
-        /** P05: the screen's default row, as CartCallbackLambda's menu detail cases name it. */
+        /** The screen's default row, as CartCallbackLambda's menu detail cases name it. */
         const val DEFAULT_INDEX = 0
 
-        // P04: the menu pages open a menu under these names
+        // The menu pages open a menu under these names
 
         /**
          * A menu card picked on a menu page of [context] (a fragment's context wraps its activity):

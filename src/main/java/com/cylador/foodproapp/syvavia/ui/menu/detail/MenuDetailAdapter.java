@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.ui.order.point.PointInputViewHolder;
 import app.databinding.PointBalanceBinding;
 import app.membership2.Point;
 
-/* P05: the imports of kind 0's add-on rows, aside with them (see the constructor; the point rows' imports are above)
+/* The imports of kind 0's add-on rows, aside with them (see the constructor; the point rows' imports are above)
 import app.databinding.OrderDetailBinding3;
 import app.databinding.PointBalanceBinding;
 import app.delegate.ConnectionHandler;
@@ -56,7 +56,7 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
       super();
       this.kind = 0;
       this.host = host;
-      /* P05: the add-on rows' listener, kind 4 of a listener catch-all ConnectionHandler(int, adapter): the built
+      /* The add-on rows' listener, kind 4 of a listener catch-all ConnectionHandler(int, adapter): the built
          app.delegate.ConnectionHandler is the Naver sign-in's answer, without kinds, and no decompile shows what
          kind 4 does with a picked add-on; nothing fills the add-on lists these rows show (extraListFlow,
          selectedExtrasFlow), so kind 0 counts no rows
@@ -160,7 +160,7 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       switch (this.kind) {
-         /* P05: kind 0's add-on rows, aside with their listener (see the constructor)
+         /* Kind 0's add-on rows, aside with their listener (see the constructor)
          case 0: {
             // Kind 0 passes a fixed 0 as the selected count, unlike CountableItemAdapter.
             MenuItemHolder menuItemHolder = (MenuItemHolder)holder;
@@ -172,7 +172,7 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
             break;
          }
          */
-         // P06: the order point sheet's rows
+         // The order point sheet's rows
          default: {
             PointInputViewHolder pointInputViewHolder = (PointInputViewHolder)holder;
             Point item = (Point)this.items.get(position);
@@ -308,7 +308,7 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       switch (this.kind) {
-         /* P05: kind 0's add-on rows, aside with their listener (see the constructor)
+         /* Kind 0's add-on rows, aside with their listener (see the constructor)
          case 0: {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             int defaultComponent1 = OrderDetailBinding3.DEFAULT_INDEX;
@@ -321,7 +321,7 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
             return new MenuItemHolder(orderBinding);
          }
          */
-         // P06: the order point sheet's rows
+         // The order point sheet's rows
          default: {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             int defaultComponent2 = PointBalanceBinding.NO_VIEW_IDS;

@@ -153,7 +153,7 @@ public final class MenuDetailCallback implements kotlin.jvm.functions.Function1<
                 }
                 return kotlin.Unit.INSTANCE;
             }
-            // P05: the order setting and type the detail opens under (isHasAddOns, once): a delivery place
+            // The order setting and type the detail opens under (isHasAddOns, once): a delivery place
             // makes the order a delivery, another place is cleared (99) for the order's sheet to ask
             default: {
                 MenuDetailActivity activity = this.activity;

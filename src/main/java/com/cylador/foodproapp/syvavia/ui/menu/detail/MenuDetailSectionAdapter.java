@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 
 import base.BaseActivity;
 import app.databinding.AbstractRecyclerBinding;
-// P06: the order screen's chosen coupons (kind 1)
+// The order screen's chosen coupons (kind 1)
 import app.databinding.CouponItemBinding3;
 import app.databinding.TitleRecyclerBinding;
 import app.model.Config2;
@@ -191,7 +191,7 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
             }
             break;
          }
-         // P06: the order screen's chosen coupons, one row per coupon id of the charge
+         // The order screen's chosen coupons, one row per coupon id of the charge
          default: {
             MenuDetailViewHolder couponHolder = (MenuDetailViewHolder)holder;
             String couponId = (String)this.selected.get(position);
@@ -246,7 +246,7 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new RecommendViewHolder(this, binding);
          }
-         // P06: the order screen's chosen coupons
+         // The order screen's chosen coupons
          default: {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             int defaultFlags = CouponItemBinding3.DEFAULT_FLAGS;

@@ -4,7 +4,7 @@ import app.menu.MenuItem;
 
 /**
  * A menu chosen on the menu detail screen with its count, from which GiftCouponSuspendAction kind 1
- * builds the order's line (the class was not in the tree; its members are the ones kind 1 reads).
+ * builds the order's line (its members are the ones kind 1 reads).
  */
 public final class MenuDetailSelection {
     public final MenuItem menu;

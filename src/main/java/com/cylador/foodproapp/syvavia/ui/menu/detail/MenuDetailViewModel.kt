@@ -366,24 +366,24 @@ class MenuDetailViewModel constructor(
         pendingFetchJob = viewModelScope.launch(Dispatchers.IO) {
             // postValue is used because this runs on the IO dispatcher, not the main thread.
             val detail = appRepository.getMenuDetail(menuId, storeId, iceLevel.value)
-            // P05: the detail opens with one cup
+            // The detail opens with one cup
             if (detail != null && _quantityStateFlow.value < 1) _quantityStateFlow.value = 1
             _menuDetailFlow.postValue(detail)
             // the menu's options are offered, and its price is computed from here on
             if (detail != null) {
                 _optionsFlow.postValue(detail.options)
                 _pendingOptionsFlow.postValue(MenuSelection(detail.item, if (iceLevel.value >= 0) detail.iceValueAt(iceLevel.value) else detail.item.getSeasonalOption()))
-                // P05: the menu's nutrition rows (d2md_syvavia_select_menu_ingredient), which the
+                // The menu's nutrition rows (d2md_syvavia_select_menu_ingredient), which the
                 // nutrition sheet (NutritionFragment) merges and shows
                 _selectedDateFlow.postValue(appRepository.orderRepository.selectById(menuId) ?: emptyList())
-                // P05: the store's recommended sections under the menu (MenuDetailSectionAdapter kind 0)
+                // The store's recommended sections under the menu (MenuDetailSectionAdapter kind 0)
                 _recommendListFlow.postValue(loadRecommendSections(storeId, menuId))
             }
         }
     }
 
     /**
-     * P05: the recommendations of store [storeId] (bana_app_recommend_menu_select, loaded with its
+     * The recommendations of store [storeId] (bana_app_recommend_menu_select, loaded with its
      * menus) as the detail's recommended sections: each recommendation's menus that the store
      * shows, in the recommendation's order, less the menu [menuId] on the screen; a section with
      * none left is dropped. The menus of the store loaded last are used, else they are loaded.
@@ -401,7 +401,7 @@ class MenuDetailViewModel constructor(
     }
 
     /**
-     * P05: how many menus the member's cart holds (its Room rows), as the order button asks
+     * How many menus the member's cart holds (its Room rows), as the order button asks
      * whether to order them too (MenuDetailRunnable kind 0).
      */
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
@@ -411,7 +411,7 @@ class MenuDetailViewModel constructor(
         .map { it.size }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
-    /** P05: the menus of the member's cart at store [fcode], as the cart screen builds them (MenuMapLambda). */
+    /** The menus of the member's cart at store [fcode], as the cart screen builds them (MenuMapLambda). */
     suspend fun cartMenus(fcode: Int): List<Menu> {
         val rows = cartRepository.getCartItems(loginFlow.value)
         val config = appRepository.configFlow.value
@@ -419,16 +419,16 @@ class MenuDetailViewModel constructor(
             .invokeSuspend(Unit) as List<*>).filterIsInstance<Menu>()
     }
 
-    /** P05: a recommended menu's card tapped: the screen shows that menu (its id and temperature). */
+    /** A recommended menu's card tapped: the screen shows that menu (its id and temperature). */
     fun changeItem(item: VisibleItem) {
-        // P05: the options chosen were the previous menu's
+        // The options chosen were the previous menu's
         _selectedOptionsFlow.value = emptyList()
         iceLevel.update { if (item.item.iceItemType == 3) item.ice else -1 }
         selectedId.update { item.item.id }
     }
 
     /**
-     * P05: a recommended menu's count buttons: one more of [item] chosen with the menu ([add]), or
+     * A recommended menu's count buttons: one more of [item] chosen with the menu ([add]), or
      * one less (the last one chosen of that menu and temperature).
      */
     fun chooseRecommended(item: VisibleItem, add: Boolean) {
@@ -576,14 +576,14 @@ class MenuDetailViewModel constructor(
         val menus = (0 until _quantityStateFlow.value).map {
             Menu(first + it, selection.item, selection.ice, false, true, options, emptyList<Any>(), 896)
         }
-        // P05: and the recommended menus chosen under it (chooseRecommended), one each without options
+        // And the recommended menus chosen under it (chooseRecommended), one each without options
         return menus + _cartVisibleItemsFlow.value.orEmpty().mapIndexed { index, added ->
             Menu(first + menus.size + index, added.item, added.ice, false, true, emptyList<Any>(), emptyList<Any>(), 896)
         }
     }
 
     /**
-     * P05: the chosen [menus] of an order from this screen (MenuCartSyncLambda's menu detail case)
+     * The chosen [menus] of an order from this screen (MenuCartSyncLambda's menu detail case)
      * written into the member's cart as well, then ordered as they are.
      */
     suspend fun syncCart(menus: List<Menu>): List<Menu> {
@@ -592,7 +592,7 @@ class MenuDetailViewModel constructor(
     }
 
     /**
-     * P05: the chosen [menus] of an order from this screen, ordered without a cart write; the cart's
+     * The chosen [menus] of an order from this screen, ordered without a cart write; the cart's
      * own menus among them ([cartMenus]) keep their row ids, as the cart orders them, so the paid
      * order takes them out of the cart.
      */
@@ -602,14 +602,14 @@ class MenuDetailViewModel constructor(
     }
 
     /**
-     * P05: [menus] copied for the order, each menu and package menu with a new id of the
+     * [menus] copied for the order, each menu and package menu with a new id of the
      * repository and its price options unchosen (the decompiled ConvertMenuListCoroutine).
      */
     @Suppress("UNCHECKED_CAST")
     private suspend fun copyMenus(menus: List<Menu>, kind: Int): List<Menu> =
         withContext(Dispatchers.Default, ConvertMenuListCoroutine(menus, this, null, kind) as suspend kotlinx.coroutines.CoroutineScope.() -> List<Menu>)
 
-    // P05: the members that MenuDetailActivity's decompiled source reads under its own names
+    // The members that MenuDetailActivity's decompiled source reads under its own names
 
     /** The menu shown: the loaded detail's menu item, null until it is loaded. */
     val selectedMenu: StateFlow<app.menu.MenuItem?> =
@@ -659,7 +659,7 @@ class MenuDetailViewModel constructor(
     val changePolicyView: LiveData<List<app.menu.MenuOption>> = selectedOptionsFlow.map { options -> options.map { app.menu.MenuOption(it) } }
 
     /**
-     * P05: the options chosen, as the liked-option rows (MenuOptionItemBinding) read and change
+     * The options chosen, as the liked-option rows (MenuOptionItemBinding) read and change
      * them: what is set becomes the chosen options ([selectedOptionsFlow], priced and put into the cart).
      */
     @JvmField
@@ -735,7 +735,7 @@ class MenuDetailViewModel constructor(
         serviceConnectionListener.binder = null
     }
 
-    // P05: what CartLoadContinuation reads for the order of the menu chosen here.
+    // What CartLoadContinuation reads for the order of the menu chosen here.
     /** The member's delivery setting, sent with the order. */
     val deliveryConfig: StateFlow<delivery.DeliveryConfig>
         get() = appRepository.cartBenefits

@@ -31,7 +31,7 @@ class MenuPagerFragment : MenuPagerFragmentBase() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             pagerViewModel.selectTab(position)
-            // P04: the tab of the page shown, which a new tab list opens on again
+            // The tab of the page shown, which a new tab list opens on again
             pagerViewModel.selectedTab.value = fragmentAdapter.tabs.getOrNull(position) as menu.MenuTab?
         }
     }
@@ -71,7 +71,7 @@ class MenuPagerFragment : MenuPagerFragmentBase() {
         TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             tab.view.isFocusable = false
             tab.view.isFocusableInTouchMode = false
-            // P04: each tab shows its title (MenuTab.title: CallbackDispatcher's onConfigureTab default)
+            // Each tab shows its title (MenuTab.title: CallbackDispatcher's onConfigureTab default)
             callbacks.CallbackDispatcher(20, this).onConfigureTab(tab, position)
         }.attach()
 
@@ -79,7 +79,7 @@ class MenuPagerFragment : MenuPagerFragmentBase() {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        // P03/P04: the search button opens the menu search dialog (SwitchClickListener case 21)
+        // The search button opens the menu search dialog (SwitchClickListener case 21)
         view.findViewById<View>(com.cylador.foodproapp.syvavia.R.id.button_search)
             .setOnClickListener(app.animation.SwitchClickListener(21, this))
         // the search dialog made again with the page (the screen turned) hands its search to the page again, as when opened

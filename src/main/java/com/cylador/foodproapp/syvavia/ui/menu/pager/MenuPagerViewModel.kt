@@ -17,7 +17,7 @@ class MenuPagerViewModel : ViewModel() {
 
     val loadingState : MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    /** P04: the tab shown (its page's tab), kept so that a new tab list opens on it again (MenuPagerHandler kind 0). */
+    /** The tab shown (its page's tab), kept so that a new tab list opens on it again (MenuPagerHandler kind 0). */
     val selectedTab : MutableStateFlow<menu.MenuTab?> = MutableStateFlow(null)
 
     /** The tab a division asked for has been opened (MenuPagerHandler kind 1); it opens once. */

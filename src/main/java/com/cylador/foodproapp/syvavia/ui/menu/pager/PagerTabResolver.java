@@ -28,7 +28,7 @@ import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultFragment;
 
-/* P04: aside: the names of case 28 (kotlin-reflect's type-alias constructor) and of the default (WorkManager's constraint tracker), library internals under minified names; nothing constructs those cases
+/* Aside: the names of case 28 (kotlin-reflect's type-alias constructor) and of the default (WorkManager's constraint tracker), library internals under minified names; nothing constructs those cases
 import dk.m0_2;
 
 import gk.j;
@@ -45,7 +45,7 @@ import java.util.List;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
-/* P04: aside: o3's minified names (the cases aside below)
+/* Aside: o3's minified names (the cases aside below)
 import o3.e1_2;
 import o3.l_2;
 */
@@ -53,7 +53,7 @@ import o3.l_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-/* P04: aside: as above
+/* Aside: as above
 import rl.r_2;
 
 import sl.q_2;
@@ -90,7 +90,7 @@ public final class PagerTabResolver extends Lambda implements kotlin.jvm.functio
     public final Object invoke() {
         Factory contextWrapper;
         switch (this.kind) {
-            /* P04: aside: cases 0 and 2-27, the view-model factory producers of other fragments (the pager, the result and total pages, the store, order and settings pages ...), R8 merged; no first-commit file constructs them (their Kotlin takes `by viewModels()`; only SearchFragment constructs case 1)
+            /* Aside: cases 0 and 2-27, the view-model factory producers of other fragments (the pager, the result and total pages, the store, order and settings pages ...), R8 merged; no decompiled file constructs them (their Kotlin takes `by viewModels()`; only SearchFragment constructs case 1)
             case 0: {
                 // getValue() may produce the value on first access; this happens before any
                 // fallback is tried, so an exception from it is never covered by the owner path.
@@ -125,7 +125,7 @@ public final class PagerTabResolver extends Lambda implements kotlin.jvm.functio
                 contextWrapper = ((SearchFragment) this.owner).getDefaultViewModelProviderFactory();
                 return contextWrapper;
             }
-            /* P04: aside: as case 0, and case 28 and the default (library internals, above); nothing constructs them
+            /* Aside: as case 0, and case 28 and the default (library internals, above); nothing constructs them
             case 2: {
                 e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
@@ -524,7 +524,7 @@ public final class PagerTabResolver extends Lambda implements kotlin.jvm.functio
             }
             */
         }
-        // P04: the kinds aside above are built nowhere
+        // The kinds aside above are built nowhere
         throw new IllegalArgumentException("PagerTabResolver kind " + this.kind);
     }
 }

@@ -245,7 +245,7 @@ class SearchFragment :
         )
     }
 
-    // P04: the dialog's close (SearchBinding, SearchCallback) and its context (toasts, keyboard)
+    // The dialog's close (SearchBinding, SearchCallback) and its context (toasts, keyboard)
     fun E0() = dismiss()
 
     fun x0() = requireContext()

@@ -116,7 +116,7 @@ public abstract class SearchFragmentBase extends BaseDialogFragment implements G
         return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
-    // P04: the manager that the holder hands to Hilt, made once as generatedComponent makes it.
+    // The manager that the holder hands to Hilt, made once as generatedComponent makes it.
     @Override
     public final FragmentComponentManager componentManager() {
         if (this.generatedComponentManager == null)

@@ -34,7 +34,7 @@ class SearchViewModel(
 
     private val loginState = appRepository.session.loginState
     private val wordsState = MutableStateFlow<List<SearchWord>>(listOf())
-    // P04: the store's menus that the dialog hands in to be matched (SearchCallback case 1)
+    // The store's menus that the dialog hands in to be matched (SearchCallback case 1)
     @JvmField
     val listState: MutableStateFlow<List<*>> = wordsState as MutableStateFlow<List<*>>
     /**
@@ -42,7 +42,7 @@ class SearchViewModel(
      * recreation. With no saved value the search starts empty.
      */
     private val savedWord = stateHandle.get<String>("WORD")
-    @JvmField // P04: the dialog's binding writes the typed word into it
+    @JvmField // The dialog's binding writes the typed word into it
     val wordState = MutableStateFlow(savedWord ?: "")
     val wordFlow = wordState.asStateFlow()
 
@@ -58,7 +58,7 @@ class SearchViewModel(
     )
     private val resultsLiveData = MediatorLiveData<String?>()
     val results = resultsLiveData
-    // P04: the suggestions as UiSuspendAction case 26 writes them, and the word store of the saved words
+    // The suggestions as UiSuspendAction case 26 writes them, and the word store of the saved words
     @JvmField
     val searchItems: MutableLiveData<Any?> = resultsLiveData as MutableLiveData<Any?>
     val searchWordStore: SearchWordStore get() = searchWordRepository
@@ -81,7 +81,7 @@ class SearchViewModel(
      * A missing "ITEM_FEATURE" array becomes an empty array, so the item state always starts with
      * a value.
      */
-    @JvmField // P04: the dialog's feature chips and its reset write the chosen features into it
+    @JvmField // The dialog's feature chips and its reset write the chosen features into it
     val itemsState = MutableStateFlow((features ?: arrayOf()).toList())
     val itemsFlow = itemsState.asStateFlow()
 
@@ -128,9 +128,9 @@ class SearchViewModel(
         resultsLiveData.addSource(resultSource, KeyedHistoryDelegate(StampActionLambda(12, this), 8))
     }
 
-    @JvmField // P04: StampActionLambda case 12 runs the suggestions on it
+    @JvmField // StampActionLambda case 12 runs the suggestions on it
     var suggestJob: Job? = null
-    @JvmField // P04: SearchCallback case 0 keeps the feature check on it
+    @JvmField // SearchCallback case 0 keeps the feature check on it
     var searchJob: Job? = null
 
 }

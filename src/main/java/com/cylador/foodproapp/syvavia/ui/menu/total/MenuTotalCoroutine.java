@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/* P04: aside: kind 0 waits for a MenuSection.TOTAL, an enum nowhere in the tree (menu.MenuSection is a data class of recommended sections, MenuScreenType has no total); nothing emits such a section nor shows its other values, so it cannot be written from this one use; nothing builds kind 0
+/* Aside: kind 0 waits for a MenuSection.TOTAL, an enum nowhere in the tree (menu.MenuSection is a data class of recommended sections, MenuScreenType has no total); nothing emits such a section nor shows its other values, so it cannot be written from this one use; nothing builds kind 0
 import menu.MenuSection;
 */
 
 import androidx.databinding.ViewDataBinding;
 
-/* P04: aside: kind 0 waits for a MenuSection.TOTAL, an enum nowhere in the tree (menu.MenuSection is a data class of recommended sections, MenuScreenType has no total); nothing emits such a section nor shows its other values, so it cannot be written from this one use; nothing builds kind 0
+/* Aside: kind 0 waits for a MenuSection.TOTAL, an enum nowhere in the tree (menu.MenuSection is a data class of recommended sections, MenuScreenType has no total); nothing emits such a section nor shows its other values, so it cannot be written from this one use; nothing builds kind 0
 import timing.TimerConfig;
 */
 
@@ -47,7 +47,7 @@ public final class MenuTotalCoroutine extends SuspendLambda implements Function2
     @Override
     public final Continuation create(Object value, Continuation completion) {
         switch (type) {
-            /* P04: aside: kind 0 waits for a MenuSection.TOTAL, an enum nowhere in the tree (menu.MenuSection is a data class of recommended sections, MenuScreenType has no total); nothing emits such a section nor shows its other values, so it cannot be written from this one use; nothing builds kind 0
+            /* Aside: kind 0 waits for a MenuSection.TOTAL, an enum nowhere in the tree (menu.MenuSection is a data class of recommended sections, MenuScreenType has no total); nothing emits such a section nor shows its other values, so it cannot be written from this one use; nothing builds kind 0
             case 0:
                 // A fresh instance with the same type is made per emission so the received value
                 // is held per call, not shared.
@@ -65,7 +65,7 @@ public final class MenuTotalCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (type) {
-            /* P04: aside: kind 0 waits for a MenuSection.TOTAL, an enum nowhere in the tree (menu.MenuSection is a data class of recommended sections, MenuScreenType has no total); nothing emits such a section nor shows its other values, so it cannot be written from this one use; nothing builds kind 0
+            /* Aside: kind 0 waits for a MenuSection.TOTAL, an enum nowhere in the tree (menu.MenuSection is a data class of recommended sections, MenuScreenType has no total); nothing emits such a section nor shows its other values, so it cannot be written from this one use; nothing builds kind 0
             case 0:
                 // The result of invokeSuspend is dropped; since neither branch suspends, invoke
                 // always returns Unit.
@@ -85,7 +85,7 @@ public final class MenuTotalCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object o) {
         switch (type) {
-            /* P04: aside: kind 0 waits for a MenuSection.TOTAL, an enum nowhere in the tree (menu.MenuSection is a data class of recommended sections, MenuScreenType has no total); nothing emits such a section nor shows its other values, so it cannot be written from this one use; nothing builds kind 0
+            /* Aside: kind 0 waits for a MenuSection.TOTAL, an enum nowhere in the tree (menu.MenuSection is a data class of recommended sections, MenuScreenType has no total); nothing emits such a section nor shows its other values, so it cannot be written from this one use; nothing builds kind 0
             case 0:
                 MenuSection remote = (MenuSection) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -50,7 +50,7 @@ class MenuTotalFragment : MenuTotalFragmentBase(), MenuActionListener {
   @Volatile
   private var _layoutManager: GridLayoutManager? = null
 
-  /** P04: the grid's layout manager ([_layoutManager]), as the column callback (MenuTotalCallbacks 1) names it. */
+  /** The grid's layout manager ([_layoutManager]), as the column callback (MenuTotalCallbacks 1) names it. */
   val layoutManager: GridLayoutManager? get() = _layoutManager
 
   private var collectJob: Job? = null
@@ -129,9 +129,9 @@ class MenuTotalFragment : MenuTotalFragmentBase(), MenuActionListener {
       }
     }
 
-    // P04: a new column count also turns the grid's rows into cards or list rows (MenuTotalCallbacks 1)
+    // A new column count also turns the grid's rows into cards or list rows (MenuTotalCallbacks 1)
     menuViewModel.spanCountRef.observe(viewLifecycleOwner) { MenuTotalCallbacks(this, 1).invoke(it) }
-    // P04: the sort chosen on the page is its view model's, which lists the menus in that order (MenuTotalCallbacks 0)
+    // The sort chosen on the page is its view model's, which lists the menus in that order (MenuTotalCallbacks 0)
     menuViewModel.selectedProductFilters.observe(viewLifecycleOwner) { MenuTotalCallbacks(this, 0).invoke(it) }
 
     /* live data 구독 */

@@ -30,7 +30,7 @@ class MenuTotalViewModel(
 
   val appState = appRepository.appState
 
-  /** P04: the chosen store's setting ([appState]); the page's count and header show for a chosen store. */
+  /** The chosen store's setting ([appState]); the page's count and header show for a chosen store. */
   @JvmField val repositoryFlow: kotlinx.coroutines.flow.StateFlow<app.model.Config2> = appRepository.appState
 
   // 사용자 선택 필터
@@ -39,7 +39,7 @@ class MenuTotalViewModel(
   // 사용자 선택 정렬 옵션
   private val sortStateFlow: MutableStateFlow<SortOption> = MutableStateFlow(SortOption.DEFAULT)
 
-  /** P04: the filter and sort chosen ([filterStateFlow], [sortStateFlow]), as the page's callbacks (MenuTotalCallbacks 2, 0) set them. */
+  /** The filter and sort chosen ([filterStateFlow], [sortStateFlow]), as the page's callbacks (MenuTotalCallbacks 2, 0) set them. */
   @JvmField val filterState: MutableStateFlow<List<String>> = filterStateFlow
   @JvmField val sortState: MutableStateFlow<SortOption> = sortStateFlow
 

@@ -93,7 +93,7 @@ class CartOptionViewModel(
         }
     }
 
-    // P05: the members that the option sheet's binding (CartOptionItemBinding) and its fragment
+    // The members that the option sheet's binding (CartOptionItemBinding) and its fragment
     // read: the row's menu, its temperature, the cups of the row, the options offered and chosen.
 
     /** The cart row's menu (MENU_DATA: its item, temperature and option ids). */
@@ -128,7 +128,7 @@ class CartOptionViewModel(
     @JvmField val tumblerOption: StateFlow<Option> =
         MutableStateFlow(offeredOptions.firstOrNull { it.hasHighlightToken() } ?: Option.EMPTY).asStateFlow()
 
-    /** The tumbler option (one with the highlight token) is among those chosen: the first commit's OptionStateUpdater sets it as [optionList] changes. */
+    /** The tumbler option (one with the highlight token) is among those chosen: the decompiled OptionStateUpdater sets it as [optionList] changes. */
     @JvmField val tumblerChecked: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
@@ -156,7 +156,7 @@ class CartOptionViewModel(
         checkedItems.value = optionList.value
     }
 
-    // P05: the names the sheet's reset (SuspendTaskLambda case 6, the reset button) reads.
+    // The names the sheet's reset (SuspendTaskLambda case 6, the reset button) reads.
 
     /** The options chosen, as the reset reads and sets them; the sheet's list marks what they hold. */
     @JvmField val options: MutableLiveData<List<Option>> = optionList

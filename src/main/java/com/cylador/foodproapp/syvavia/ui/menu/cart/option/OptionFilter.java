@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.menu.cart.option;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-/* P05: aside with the default kind below (a coupon discount's reason renumbered by its Discount.extraId, which nothing in the build sets; lc.pe_2, menu.Discount nowhere)
+/* Aside with the default kind below (a coupon discount's reason renumbered by its Discount.extraId, which nothing in the build sets; lc.pe_2, menu.Discount nowhere)
 import lc.pe_2;
 
 import menu.Discount;
@@ -27,7 +27,7 @@ public final class OptionFilter implements kotlin.jvm.functions.Function1 {
    @Override
    public final Object invoke(Object value) {
       int kind = this.kind;
-      /* P05: aside (the default kind)
+      /* Aside (the default kind)
       Discount discount;
       */
       boolean contains;
@@ -40,7 +40,7 @@ public final class OptionFilter implements kotlin.jvm.functions.Function1 {
             Integer optionId = ((Option)value).id;
             contains = this.allowed.contains(optionId);
             break;
-         /* P05: aside: the default kind (see the imports)
+         /* Aside: the default kind (see the imports)
          default:
             discount = (Discount)value;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(discount, "discount");

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart.option;
 
-/* P05: aside with kind 0 below (the option load restarted: it launches PointChargeRefreshCoroutine's kind 1, aside in that file; nothing constructs kind 0)
+/* Aside with kind 0 below (the option load restarted: it launches PointChargeRefreshCoroutine's kind 1, aside in that file; nothing constructs kind 0)
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeRefreshCoroutine;
 */
 
@@ -38,7 +38,7 @@ public final class OptionStateUpdater implements kotlin.jvm.functions.Function1 
       LoadParameter parameter;
       CartOptionViewModel viewModel;
       switch (kind) {
-         /* P05: aside: kind 0 (see the imports)
+         /* Aside: kind 0 (see the imports)
          case 0:
             parameter = (LoadParameter)value;
             kotlin.jvm.internal.Intrinsics.checkNotNull(parameter);

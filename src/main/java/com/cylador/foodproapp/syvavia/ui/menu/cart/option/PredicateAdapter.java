@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart.option;
 
 import app.bridge.ValueMapper;
-/* P05: aside with the kinds below but 0-3, 9-12, 18, 19
+/* Aside with the kinds below but 0-3, 9-12, 18, 19
 
 import cart.CartCallbacks;
 
@@ -41,7 +41,7 @@ public final class PredicateAdapter implements Predicate {
       // Each kind must match the delegate's real class, or the cast throws; kinds above 28 expect
       // a LambdaWrapper.
       switch (this.kind) {
-         /* P05: aside: kinds 4-8 and 13-17 call f (Function1's minified invoke) on a class that the
+         /* Aside: kinds 4-8 and 13-17 call f (Function1's minified invoke) on a class that the
             build holds with invoke only (HomeFilterFunction, OptionFilter; cart.CartCallbacks is nowhere), and
             nothing built makes them (kind 22's maker, SwitchFocusListener, is outside)
          The ValueMapper kinds (0-3, 9-12) are live, as ValueMapper.f is in the build; nothing builds them.
@@ -59,7 +59,7 @@ public final class PredicateAdapter implements Predicate {
          case 3:
             result = ((Boolean)((ValueMapper)this.delegate).f(value));
             break;
-         /* P05: aside (see above)
+         /* Aside (see above)
          case 4:
             result = ((Boolean)((HomeFilterFunction)this.delegate).f(value));
             break;
@@ -88,7 +88,7 @@ public final class PredicateAdapter implements Predicate {
          case 12:
             result = ((Boolean)((ValueMapper)this.delegate).f(value));
             break;
-         /* P05: aside (see above)
+         /* Aside (see above)
          case 13:
             result = ((Boolean)((HomeFilterFunction)this.delegate).f(value));
             break;

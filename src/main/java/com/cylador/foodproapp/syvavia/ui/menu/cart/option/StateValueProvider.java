@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.menu.cart.option;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-/* P05: aside: o3's minified name (the kinds aside below)
+/* Aside: o3's minified name (the kinds aside below)
 import o3.e1_2;
 */
 
@@ -28,7 +28,7 @@ public final class StateValueProvider extends Lambda implements kotlin.jvm.funct
    public final Object invoke() {
       // Even kinds return the holder's y() value directly.
       switch (this.kind) {
-         /* P05: aside: kinds 0-15 and 18 on, the view-model store and creation-extras producers of other screens' lazies R8 merged; no first-commit file constructs them (the first commit constructs only 16 and 17)
+         /* Aside: kinds 0-15 and 18 on, the view-model store and creation-extras producers of other screens' lazies R8 merged; no decompiled file constructs them (the decompiled files construct only 16 and 17)
          case 0:
             // The lazy value is read on each call, not captured at construction, so the holder is
             // resolved only when first needed.
@@ -124,7 +124,7 @@ public final class StateValueProvider extends Lambda implements kotlin.jvm.funct
 
             return owner != null ? owner.l() : q3.a_2.b;
          */
-         // P04: kinds 16 and 17 are the menu search dialog's (SearchFragment's searchViewModel)
+         // Kinds 16 and 17 are the menu search dialog's (SearchFragment's searchViewModel)
          case 16:
             return ((ViewModelStoreOwner)((kotlin.Lazy)this.lazyValue).getValue()).getViewModelStore();
          case 17:
@@ -137,7 +137,7 @@ public final class StateValueProvider extends Lambda implements kotlin.jvm.funct
             }
 
             return owner != null ? owner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-         /* P05: aside: as kinds 0-15
+         /* Aside: as kinds 0-15
          case 18:
             return ((e1_2)((zi.g_2)this.lazyValue).getValue()).y();
          case 19:
@@ -208,7 +208,7 @@ public final class StateValueProvider extends Lambda implements kotlin.jvm.funct
             return owner != null ? owner.l() : q3.a_2.b;
          */
       }
-      // P04: the kinds aside above are built nowhere
+      // The kinds aside above are built nowhere
       throw new IllegalArgumentException("StateValueProvider kind " + this.kind);
    }
 }

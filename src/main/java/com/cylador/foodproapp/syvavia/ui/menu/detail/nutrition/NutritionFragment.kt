@@ -66,7 +66,7 @@ class NutritionFragment : HiltCalorieFragment() {
         }
         // Observers use viewLifecycleOwner so they are removed with the view and not stacked on
         // re-creation.
-        // P05: the observers' bodies are the decompiled CalorieFragmentCollector's cases: 0 the
+        // The observers' bodies are the decompiled CalorieFragmentCollector's cases: 0 the
         // menu (its tabs and the temperature chosen on the detail), 2 the menu's nutrition rows
         // (merged by UiSuspendAction case 18), 3 the taste rows, 4 the chosen tab's nutrients.
         // Case 1 (the taste words) has no source in the tree: the taste group stays hidden.

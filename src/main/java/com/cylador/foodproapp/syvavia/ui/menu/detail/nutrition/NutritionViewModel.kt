@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponSuspen
  */
 class NutritionViewModel : ViewModel() {
 
-    // P05: the running nutrition merge (CalorieFragmentCollector case 2 cancels and starts it)
+    // The running nutrition merge (CalorieFragmentCollector case 2 cancels and starts it)
     @JvmField var job: Job? = null
 
     // Last query a load was started for; an equal query does not start another one
@@ -37,25 +37,25 @@ class NutritionViewModel : ViewModel() {
     @JvmField
     val selectedSizeAlias: LiveData<Int> = selectedSizeLiveData
 
-    /** P05: the nutrients of the iced menu (UiSuspendAction case 18 merges them; tab 1). */
+    /** The nutrients of the iced menu (UiSuspendAction case 18 merges them; tab 1). */
     @JvmField
     val selectedIdsLiveData = MutableLiveData<List<*>>()
 
-    /** P05: the nutrients of the hot menu (UiSuspendAction case 18 merges them; tab 0). */
+    /** The nutrients of the hot menu (UiSuspendAction case 18 merges them; tab 0). */
     @JvmField
     val selectedIdsListLiveData = MutableLiveData<List<*>>()
 
-    /** P05: the nutrients of the tab chosen, the sheet's calorie grid (CalorieFragmentCollector case 4). */
+    /** The nutrients of the tab chosen, the sheet's calorie grid (CalorieFragmentCollector case 4). */
     val toggleLiveData = MediatorLiveData<List<*>>()
 
     @JvmField
     val toggleAlias: MediatorLiveData<List<*>> = toggleLiveData
 
-    /** P08: the same grid's nutrients ([toggleLiveData]), as GiftCouponSuspendAction kind 2 sets them. */
+    /** The same grid's nutrients ([toggleLiveData]), as GiftCouponSuspendAction kind 2 sets them. */
     @JvmField
     val items: MutableLiveData<List<*>> = toggleLiveData
 
-    /** P05: the menu's allergy text (UiSuspendAction case 18). */
+    /** The menu's allergy text (UiSuspendAction case 18). */
     @JvmField
     val searchLiveData = MutableLiveData("")
     @JvmField
@@ -95,7 +95,7 @@ class NutritionViewModel : ViewModel() {
                     // Cancelling first means only the newest query's load can finish.
                     loadJob?.cancel()
                     loadJob = viewModelScope.launch {
-                        // P08: the tab's nutrients into the grid (GiftCouponSuspendAction kind 2: 0 hot, 1 iced, else none)
+                        // The tab's nutrients into the grid (GiftCouponSuspendAction kind 2: 0 hot, 1 iced, else none)
                         GiftCouponSuspendAction(query, firstList, secondList, this@NutritionViewModel, null, 2).invokeSuspend(Unit)
                     }
                 }
@@ -105,7 +105,7 @@ class NutritionViewModel : ViewModel() {
 
     companion object {
         /**
-         * P05: [requestNutrition] as its collectors (CalorieUpdateCollector) call it: a set bit of
+         * [requestNutrition] as its collectors (CalorieUpdateCollector) call it: a set bit of
          * [mask] (1 size, 2 hot list, 4 iced list) keeps that input's current value.
          */
         @JvmStatic

@@ -3,8 +3,8 @@ package com.cylador.foodproapp.syvavia.ui.menu.pager.category
 import checkout.StoreItem
 
 /**
- * Written for the build (P06): the comparator by case that ResumableTask's order checks sort their
- * steps with (case 24: the order's check steps by their level). It was not in the tree; only the
+ * Written for the build: the comparator by case that ResumableTask's order checks sort their
+ * steps with (case 24: the order's check steps by their level). Only the
  * case its callers use is here.
  */
 class CategoryComparator(private val caseIndex: Int) : Comparator<Any?> {

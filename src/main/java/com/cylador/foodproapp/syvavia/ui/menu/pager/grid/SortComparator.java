@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.menu.pager.grid;
 import android.graphics.RectF;
 import android.util.Rational;
 
-/* P11: aside: kinds 0-1 break the ties of P11's GalleryComparator (R8's merge of nine comparators) on another decompile's VisibleItem.imageOut and Config2.tab (the tree's VisibleItem holds neither; Config2 has no tab); nothing builds them
+/* Aside: kinds 0-1 break the ties of GalleryComparator (R8's merge of nine comparators) on another decompile's VisibleItem.imageOut and Config2.tab (the tree's VisibleItem holds neither; Config2 has no tab); nothing builds them
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryComparator;
 */
 
@@ -84,7 +84,7 @@ public final class SortComparator implements Comparator {
     @Override
     public final int compare(final Object o1, final Object o2) {
         switch (kind) {
-            /* P11: aside: kinds 0-1 break the ties of P11's GalleryComparator (R8's merge of nine comparators) on another decompile's VisibleItem.imageOut and Config2.tab (the tree's VisibleItem holds neither; Config2 has no tab); nothing builds them
+            /* Aside: kinds 0-1 break the ties of GalleryComparator (R8's merge of nine comparators) on another decompile's VisibleItem.imageOut and Config2.tab (the tree's VisibleItem holds neither; Config2 has no tab); nothing builds them
             case 0:
                 return comparePref(o1, o2);
             case 1:
@@ -105,7 +105,7 @@ public final class SortComparator implements Comparator {
      * Ties from the gallery comparator are broken by like count, and an item missing from pref
      * counts as 0.
      */
-    /* P11: aside: kinds 0-1 break the ties of P11's GalleryComparator (R8's merge of nine comparators) on another decompile's VisibleItem.imageOut and Config2.tab (the tree's VisibleItem holds neither; Config2 has no tab); nothing builds them
+    /* Aside: kinds 0-1 break the ties of GalleryComparator (R8's merge of nine comparators) on another decompile's VisibleItem.imageOut and Config2.tab (the tree's VisibleItem holds neither; Config2 has no tab); nothing builds them
     private int comparePref(final Object o1, final Object o2) {
         final var result = ((GalleryComparator) base).compare(o1, o2);
         if (result != 0) {
@@ -133,7 +133,7 @@ public final class SortComparator implements Comparator {
      * Ties are broken by the larger of the two range values for the current tab, with the larger
      * value sorting first.
      */
-    /* P11: aside: kinds 0-1 break the ties of P11's GalleryComparator (R8's merge of nine comparators) on another decompile's VisibleItem.imageOut and Config2.tab (the tree's VisibleItem holds neither; Config2 has no tab); nothing builds them
+    /* Aside: kinds 0-1 break the ties of GalleryComparator (R8's merge of nine comparators) on another decompile's VisibleItem.imageOut and Config2.tab (the tree's VisibleItem holds neither; Config2 has no tab); nothing builds them
     private int compareResolution(final Object o1, final Object o2) {
         final var loadParam = (GridLoadParameter) target;
         final var result = ((GalleryComparator) base).compare(o1, o2);

@@ -25,7 +25,7 @@ import app.dialog.MenuActionListener
 class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
     lateinit var binding: MenuListBaseBinding
 
-    /** P04: the binding under the name DispatchTask case 6 calls. */
+    /** The binding under the name DispatchTask case 6 calls. */
     fun binding() = binding
 
     var loadJob: Job? = null
@@ -129,7 +129,7 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
             }
 
             // Core: the likes and release coupons of the menus shown (case 22's groups and banners) go to the
-            // rows' menu cards (the first commit's MenuGroupHandler kinds 3, 4)
+            // rows' menu cards (the decompiled MenuGroupHandler kinds 3, 4)
             groups.observe(viewLifecycleOwner) { MenuGroupHandler(this@MenuGroupFragment, 3).invoke(it) }
             banners.observe(viewLifecycleOwner) { MenuGroupHandler(this@MenuGroupFragment, 4).invoke(it) }
 

@@ -27,7 +27,7 @@ public final class MenuGroupHandler implements Function1 {
     @Override
     public Object invoke(final Object value) {
         switch (kind) {
-            /* P04: aside: kinds 0 and 1 (the likes and releases into the menu view model's totalLikes/totalReleases, flows nowhere) and 2 (the sections with the page's pendingRunnable posted after TimerConfig.listUpdateDelay: members nowhere; the built page submits the sections itself)
+            /* Aside: kinds 0 and 1 (the likes and releases into the menu view model's totalLikes/totalReleases, flows nowhere) and 2 (the sections with the page's pendingRunnable posted after TimerConfig.listUpdateDelay: members nowhere; the built page submits the sections itself)
             case 0: {
                 final var totalLike = (List) value;
                 final var vm = fragment.getViewModel();
@@ -110,7 +110,7 @@ public final class MenuGroupHandler implements Function1 {
                 );
                 return Unit.INSTANCE;
             }
-            /* P04: aside: the default (a tab reselected scrolls the page to its start, after TimerConfig.tabSelectDelay: MenuViewModel.sourceFlow2 and the delay are nowhere; the first-commit page's own tabIndex observer scrolls to the top; nothing constructs it)
+            /* Aside: the default (a tab reselected scrolls the page to its start, after TimerConfig.tabSelectDelay: MenuViewModel.sourceFlow2 and the delay are nowhere; the decompiled page's own tabIndex observer scrolls to the top; nothing constructs it)
             // Scroll-to-start runs only when the selected position equals this fragment's current
             // tab. Repeat selections are debounced.
             default: {

@@ -37,7 +37,7 @@ class MenuListSectionFragment : SectionHiltFragment(), MenuActionListener {
 
     lateinit var binding: MenuPagerBinding
 
-    /** P04: the binding under the name DispatchTask case 7 calls. */
+    /** The binding under the name DispatchTask case 7 calls. */
     fun binding() = binding
 
     // RecyclerView 그리드 레이아웃 매니저

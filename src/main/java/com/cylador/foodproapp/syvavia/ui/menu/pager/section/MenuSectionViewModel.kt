@@ -85,7 +85,7 @@ class MenuSectionViewModel @Inject constructor(
     val mutableSelection: MutableLiveData<List<ItemRelease>> = banners
     val selection: MutableLiveData<List<ItemRelease>> = mutableSelection
 
-    /** Core: the menus the page shows (the first commit's filter of [appRepositoryFlow]), handed to its load. */
+    /** Core: the menus the page shows (the decompiled filter of [appRepositoryFlow]), handed to its load. */
     private val shownMenus = MutableStateFlow<List<VisibleItem>?>(null)
 
     /** The divisions the page's strip lists ([menuItems]), as the page's binding reads them. */

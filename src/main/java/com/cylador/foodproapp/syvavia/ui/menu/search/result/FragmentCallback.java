@@ -66,7 +66,7 @@ public final class FragmentCallback implements Function1 {
                     menuSearchResultFragment.scheduleRefreshDelay();
                 }
                 return Unit.INSTANCE;
-            /* P04: aside: kinds 2-6 (the features into the view model's categoryState, the result's rows, likes and releases into the grid, the ready flag posting FragmentTask kind 3) on members the built page holds under other names or not at all (categoryState, gridAdapter, isReady, binding.e); the built page observes these itself (README)
+            /* Aside: kinds 2-6 (the features into the view model's categoryState, the result's rows, likes and releases into the grid, the ready flag posting FragmentTask kind 3) on members the built page holds under other names or not at all (categoryState, gridAdapter, isReady, binding.e); the built page observes these itself (README)
             case 2:
                 List list = (List) obj;
                 MenuSearchViewModel searchViewModel2 = fragment.getSearchViewModel();

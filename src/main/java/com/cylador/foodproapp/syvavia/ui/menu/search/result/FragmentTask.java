@@ -34,7 +34,7 @@ public final class FragmentTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            /* P04: aside: kind 0 (the list back at its top, the bar expanded, MenuViewModel.l()) on minified j0, b, l; nothing in the build posts it (only ResultCollector kind 0 does, on a SearchState nowhere; it stays outside: its other kinds repeat the page's own collectors)
+            /* Aside: kind 0 (the list back at its top, the bar expanded, MenuViewModel.l()) on minified j0, b, l; nothing in the build posts it (only ResultCollector kind 0 does, on a SearchState nowhere; it stays outside: its other kinds repeat the page's own collectors)
             case 0:
                 try {
                     MenuSearchResultFragment fragment1 = fragment;
@@ -84,7 +84,7 @@ public final class FragmentTask implements Runnable {
                     }
                 }
             }
-            /* P04: aside: kind 3 (the ready flag set, then FragmentExtensions.from(fragment).d(), a class and member nowhere in the tree whose work nothing shows; the built page sets its own ready flag, onDelay) and the default (the list scrolled to its bottom card while the page is added: minified a0, R(), MenuViewModel.l()); nothing in the build posts them (kind 3's poster, FragmentCallback's default, stands aside)
+            /* Aside: kind 3 (the ready flag set, then FragmentExtensions.from(fragment).d(), a class and member nowhere in the tree whose work nothing shows; the built page sets its own ready flag, onDelay) and the default (the list scrolled to its bottom card while the page is added: minified a0, R(), MenuViewModel.l()); nothing in the build posts them (kind 3's poster, FragmentCallback's default, stands aside)
             case 3: {
                 MenuSearchResultFragment fragment1 = fragment;
                 fragment1.getClass();

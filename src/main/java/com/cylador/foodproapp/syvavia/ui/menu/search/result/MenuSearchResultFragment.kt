@@ -195,7 +195,7 @@ class MenuSearchResultFragment : ComponentFragment(), MenuActionListener {
                 }
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                // P04: the store chosen goes to the rows (as ResultCollector, outside the build, did): their prices show once there is one
+                // The store chosen goes to the rows (as ResultCollector, outside the build, did): their prices show once there is one
                 listViewModel.configState.collectLatest { MenuGridAdapter.updateState(recommendAdapter, 0, it, null, null, null, 29) }
             }
             resultViewModel.searchResult.observe(viewLifecycleOwner) {
@@ -207,7 +207,7 @@ class MenuSearchResultFragment : ComponentFragment(), MenuActionListener {
             resultViewModel.scrollToTop.observe(viewLifecycleOwner) {
                 layoutManagerRef?.scrollToPosition(0)
             }
-            // P04: the menu screen's columns (the page's toggle sets them) turn the result's rows into
+            // The menu screen's columns (the page's toggle sets them) turn the result's rows into
             // cards or list rows, and the sort chosen on the page orders the result (the tree's
             // FragmentCallback kinds 1 and 0)
             listViewModel.spanCountRef.observe(viewLifecycleOwner) { FragmentCallback(this, 1).invoke(it) }

@@ -105,10 +105,10 @@ class MenuSearchViewModel @Inject constructor(
         // the suggestions are (all of them for an empty word).
         val result = combine(menuFlow, optionFlow, queryFlow, refreshTrigger) { menu, _, query, _ ->
             val byWord = menu.filter { app.bridge.AppUtils.matchesKoreanInitials(query.first, it.subName) || app.bridge.AppUtils.matchesKoreanInitials(query.first, it.name) }
-            // P04: chosen features keep the menus the back end lists for them (none when it gives no answer)
+            // Chosen features keep the menus the back end lists for them (none when it gives no answer)
             val found = if (query.second.isEmpty()) byWord
             else appRepository.orderRepository.loadFeatureMenus(query.second)?.let { ids -> byWord.filter { it.item.id in ids } } ?: emptyList()
-            // P04: in the sort chosen on the page (the section page's sort); the default one by name
+            // In the sort chosen on the page (the section page's sort); the default one by name
             // (the tree's search sort, CategorySortComparator kind 15)
             if (query.third == SortOption.DEFAULT) found.sortedWith(com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategorySortComparator(15))
             else com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionFilter.sort(found, query.third, appRepository.menuIds.value, appRepository.menuGrants.value)
