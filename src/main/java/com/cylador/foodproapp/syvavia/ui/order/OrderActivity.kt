@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit
  * The order screen: it shows the cart's order on OrderCheckViewModel (pickup or delivery, store and
  * time, coupons and points, cash receipt, request message), hands the answers of its dialogs and
  * bindings back to the view model (OrderActivityCallback, by case), and walks the order's checks
- * (StoreItem, through ResumableTask case 18) up to the payment screen. It was not in the tree; its
+ * (StoreItem, through ResumableTask case 18) up to the payment screen. Its
  * members are the ones its bindings, dialogs and callbacks use.
  */
 class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, OrderHandler, GeneratedComponentManager<Any> {
@@ -313,7 +313,7 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
 
     /**
      * Applies a coupon chosen on the order (the alliance and store coupon sheet, case 12 of its
-     * answers; the coupon rows), or tells why it can't be: the first commit's
+     * answers; the coupon rows), or tells why it can't be:
      * `GiftCouponSuspendAction` kind 3 checks it against the order's charge and place, by kind in the
      * order alliance, LSM, item, basket or delivery; a coupon the order already uses goes to
      * [onAppliedCouponSelected]. An alliance coupon worth more than what is left to pay is refused;

@@ -78,12 +78,12 @@ public final class OrderActivityCallback implements Function1 {
     public final int id;
     public final OrderActivity activity;
 
-    /** P06: the delivery pay sheet's answer (DeliveryPayFragment, PaymentMethodBinding): case 9 takes the channel chosen. */
+    /** The delivery pay sheet's answer (DeliveryPayFragment, PaymentMethodBinding): case 9 takes the channel chosen. */
     public final void onChannelSelected(types.ChannelType channel) {
         invoke(channel);
     }
 
-    /** P06: the label message sheet's answer (OrderMessageSheetBinding's confirm): case 4 takes the message chosen. */
+    /** The label message sheet's answer (OrderMessageSheetBinding's confirm): case 4 takes the message chosen. */
     public final void onMessageSelected(MessageModel message) {
         invoke(message);
     }

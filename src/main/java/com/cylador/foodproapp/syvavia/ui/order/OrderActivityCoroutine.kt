@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.order
 
-// The first commit's two names are swapped against the build's classes: its 2-argument collector of
+// The decompile's two names are swapped against the build's classes: its 2-argument collector of
 // the location service's state is PermissionStateHandler (case 6), its suspend collector of whether
 // location updates run is ActivityResumeCollector (case 7).
 import com.cylador.foodproapp.syvavia.ui.address.PermissionStateHandler as ActivityResumeCollector

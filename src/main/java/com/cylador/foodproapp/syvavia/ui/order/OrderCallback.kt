@@ -4,7 +4,7 @@ import com.cylador.foodproapp.syvavia.data.membership.Coupon
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
 
 /**
- * Answers to the order screen's sheets, by [kind] (the class was not in the tree; kind 3 is the one
+ * Answers to the order screen's sheets, by [kind] (kind 3 is the one
  * its callers construct): 3, the item coupon's menus sheet (GiftCouponSuspendAction kind 3) answers
  * with the coupon and the menu chosen: that menu takes the coupon, and no other menu keeps it.
  */

@@ -320,7 +320,7 @@ class OrderCheckCoroutine(
                     emptyList()
                 }
                 LLog.d("\ud560\uc778 \ucf54\ub4dc " + discountCodes)
-                // P06: the order's promotion code row (OrderPromotionBinding shows and opens it while
+                // The order's promotion code row (OrderPromotionBinding shows and opens it while
                 // isCouponBusy holds, which nothing set) is offered where the order takes codes.
                 val takesCodes = !benefitExcluded
                 if (vm.isCouponBusy.value != takesCodes) vm.isCouponBusy.value = takesCodes

@@ -23,7 +23,7 @@ import model.PayType
 import s6.FranchisePayInfo
 
 /*
- * P06: the names the checkout load (OrderCheckCoroutine, another decompile of OrderViewModelActions
+ * The names the checkout load (OrderCheckCoroutine, another decompile of OrderViewModelActions
  * case 12) gives the order's parameter, repositories and models, joined to the members that hold them.
  */
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import source.StoreDataSource as ApplicationContext
 import app.order.CartState
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.map // P10: cartDiscounts
+import androidx.lifecycle.map // cartDiscounts
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryPositionWork
@@ -216,7 +216,7 @@ class OrderCheckViewModel(
 
     private val selectedStoreFlow = appRepository.selectedStore
     val cartItems = MediatorLiveData<List<Menu>>()
-    /** P08: the order's menus ([cartItems]), as the order screen's coupon checks read them (GiftCouponSuspendAction kind 3). */
+    /** The order's menus ([cartItems]), as the order screen's coupon checks read them (GiftCouponSuspendAction kind 3). */
     @JvmField val orderItems: androidx.lifecycle.LiveData<List<Menu>> = cartItems
     private val eventsState = cartItems
 
@@ -530,7 +530,7 @@ class OrderCheckViewModel(
         benefitChange.addSource(benefitRequest, IndexedProvider(OrderSourceObserver(this, 1), 7))
         benefitChange.addSource(selectedBenefit, IndexedProvider(OrderSourceObserver(this, 2), 7))
         cashReceiptInfo.addSource(orderStateFlow, IndexedProvider(OrderSourceObserver(this, 3), 7))
-        // P06: whether the order holds a gift certificate (then paid by a gift pay type), which the
+        // Whether the order holds a gift certificate (then paid by a gift pay type), which the
         // pay type's choice waits for (submitMobilePay, OrderViewModelActions case 5); nothing filled it.
         deliveryOpen.addSource(cartItems) { menus ->
             val giftCert = menus.orEmpty().any { it.item.giftCert }
@@ -1917,7 +1917,7 @@ class OrderCheckViewModel(
         }
     }
 
-    // ---- P06: the names the decompiled Java pieces of this class use (OrderViewModelActions,
+    // ---- The names the decompiled Java pieces of this class use (OrderViewModelActions,
     // BenefitResetSuspend, OrderSyncSuspend, GalleryPositionWork case 5, MultiCaseSuspendLambda
     // cases 3-4, MainSuspendLambda kind 27).
 
@@ -1974,7 +1974,7 @@ class OrderCheckViewModel(
         refund.value = request
     }
 
-    // ---- P06: the checkout load (OrderViewModelActions case 12, OrderCheckCoroutine) and the names
+    // ---- The checkout load (OrderViewModelActions case 12, OrderCheckCoroutine) and the names
     // it gives this view model's state.
 
     /** When the checkout was last asked for (uptime; 0: not yet): a new time loads it again. */
@@ -2046,7 +2046,7 @@ class OrderCheckViewModel(
     /** Whether the order screen shows its guide ([isFirstVisit]). */
     val showGuide: MutableLiveData<Boolean> get() = isFirstVisitState
 
-    // P06: the names the pay button's checks call (ResumableTask case 18)
+    // The names the pay button's checks call (ResumableTask case 18)
 
     /** Marks the order screen busy while its checks run. */
     fun inventory(busy: Boolean) {
@@ -2137,7 +2137,7 @@ class OrderCheckViewModel(
         }
     }
 
-    // P06: the names the order's point sheet (point.PointFragment, through PointObserver) reads.
+    // The names the order's point sheet (point.PointFragment, through PointObserver) reads.
     /** The order's menus ([cartItems]). */
     val appConfigData: LiveData<List<Menu>> get() = cartItems
     /** The member's benefits at the store ([priceState]: coupons, points, promotions). */
@@ -2150,13 +2150,13 @@ class OrderCheckViewModel(
     @Suppress("UNCHECKED_CAST")
     val eventPointTotal: LiveData<DeliveryInfo> get() = addressState as LiveData<DeliveryInfo>
 
-    // P06: the names the mobile pay sheet (pay.mobile.MobilePayFragment, through PayMobileCallback) reads.
+    // The names the mobile pay sheet (pay.mobile.MobilePayFragment, through PayMobileCallback) reads.
     /** The order's pay type, the sheet's first choice ([busyState]). */
     @JvmField val mobilePayEvent: LiveData<PayType> = busyState
     /** The order's registered card, the sheet's first card ([creditCard]). */
     @JvmField val creditCardEvent: LiveData<CreditCard> = creditCard
     /**
-     * P10: the order's discounts by menu as the tree's cart discount groups (id, name and discounts), as the
+     * The order's discounts by menu as the tree's cart discount groups (id, name and discounts), as the
      * order's discount row (DiscountBinding) and its discount sheet read them. No view observes it, so it
      * observes itself: the row's tap reads its value.
      */

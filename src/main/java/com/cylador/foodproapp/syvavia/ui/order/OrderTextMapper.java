@@ -6,9 +6,9 @@ import app.menu.Discount;
 import app.menu.Menu;
 import app.menu.Option;
 import com.lantevik.utils.LLog;
-// P06: kind 5's delivery area: the tree's delivery.DeliveryArea (its id, the store code)
+// Kind 5's delivery area: the tree's delivery.DeliveryArea (its id, the store code)
 import delivery.DeliveryArea;
-/* P06: the decompile's interface of the header aside below: functions.ResultCallback is kotlin's Function1, the live header's
+/* The decompile's interface of the header aside below: functions.ResultCallback is kotlin's Function1, the live header's
 import functions.ResultCallback;
 */
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 Intrinsics.checkNotNullParameter(menu, "menu");
                 return NumberParser.withSuffix(menu.item.id, ",");
             }
-            /* P06: aside: kind 2 reads another decompile's Discount (Discount.id: the tree's Discount is a kind and value
+            /* Aside: kind 2 reads another decompile's Discount (Discount.id: the tree's Discount is a kind and value
                with no id); nothing builds it
             case 2: {
                 Discount discount = (Discount) o;
@@ -101,7 +101,7 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 Intrinsics.checkNotNullParameter(menu, "menu");
                 return NumberParser.withSuffix(menu.item.id, ",");
             }
-            /* P06: aside: kinds 13 and 14 read another decompile's Discount (Discount.code/id: the tree's Discount is a
+            /* Aside: kinds 13 and 14 read another decompile's Discount (Discount.code/id: the tree's Discount is a
                kind and value with no id or code); nothing builds them
             case 13: {
                 Discount discount = (Discount) o;
@@ -144,7 +144,7 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
             }
             case 20:
                 return NumberParser.withSuffix((Integer) o, ",");
-            /* P06: aside: kind 21 reads another decompile's Menu (Menu.count, which the tree's lacks); nothing builds it
+            /* Aside: kind 21 reads another decompile's Menu (Menu.count, which the tree's lacks); nothing builds it
             case 21: {
                 Menu menu = (Menu) o;
                 Intrinsics.checkNotNull("menu", menu);

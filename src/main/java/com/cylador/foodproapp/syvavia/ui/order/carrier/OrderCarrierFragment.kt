@@ -45,7 +45,7 @@ class OrderCarrierFragment : CarrierBaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = carrierViewModel
         binding.handler = this
-        // P06: the sheet starts on the order's carrier choice (OrderActivityCallback kind 11), none ticked while it has none
+        // The sheet starts on the order's carrier choice (OrderActivityCallback kind 11), none ticked while it has none
         orderViewModel.paymentMode.value?.takeIf { it != PaymentMode.None }?.let { carrierViewModel.setCarrier(it) }
 
         // Once checking turns true, the dialog dismisses itself. Collection uses the view's

@@ -61,7 +61,7 @@ class OrderIssueCashFragment : CashBaseFragment() {
 
                         } else lifecycleScope.launch {
                             orderViewModel.issueCashReceipt(enabled, cashRequest)
-                            // P06: the receipt goes to the order's pay checks that asked for it (OrderActivityCallback kind 24)
+                            // The receipt goes to the order's pay checks that asked for it (OrderActivityCallback kind 24)
                             onResult?.invoke(cashRequest)
                             // Runs only after issueCashReceipt returns without throwing, so a
                             // failure leaves the dialog open.
@@ -90,7 +90,7 @@ class OrderIssueCashFragment : CashBaseFragment() {
         binding.viewModel = cashSettingViewModel
         binding.handler = this
 
-        // P06: the sheet starts on the order's receipt, which becomes its input (StampActionLambda kind 23)
+        // The sheet starts on the order's receipt, which becomes its input (StampActionLambda kind 23)
         orderViewModel.cashReceiptInfo.observe(viewLifecycleOwner) { StampActionLambda(23, this).invoke(it) }
 
         // A refund emission closes this dialog, including one already held when observing starts.

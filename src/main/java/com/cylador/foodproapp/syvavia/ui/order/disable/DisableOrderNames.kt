@@ -4,7 +4,7 @@ import app.menu.Menu
 import app.menu.MenuOption
 
 /*
- * P06: the names the sold-out menu screen's sync (OptionSyncCoroutine) gives to members that stand
+ * The names the sold-out menu screen's sync (OptionSyncCoroutine) gives to members that stand
  * under other names.
  */
 

@@ -55,7 +55,7 @@ class DisableOrderViewModel (
     @JvmField
     val confirmText = confirmTextLiveData
 
-    // P06: the names the screen's sync (OptionSyncCoroutine) writes, joined to the values the binding reads.
+    // The names the screen's sync (OptionSyncCoroutine) writes, joined to the values the binding reads.
     /** A new time asks the store again ([pagingFlow]). */
     val lastUpdated = pagingFlow
     /** The price summaries of the order's menus ([messageLiveData]). */
@@ -67,7 +67,7 @@ class DisableOrderViewModel (
     /** The menus the store takes. */
     val remainingMenus = MutableLiveData<List<Menu>>(emptyList())
 
-    // P06: the names the "go on ordering" step (SuspendTaskLambda case 11) reads them under.
+    // The names the "go on ordering" step (SuspendTaskLambda case 11) reads them under.
     /** The member's pending order, whose order the menus left keep ([AppRepository.orderItems]). */
     @JvmField val menus = appRepository.orderItems
     /** The menus the store takes now ([remainingMenus]). */
@@ -86,7 +86,7 @@ class DisableOrderViewModel (
     init {
         // Registers the combined source once at construction, so every new triple from orders,
         // stores or paging replaces loadingLiveData's value.
-        // P06: each new triple is the sync's parameter; only the newest sync runs
+        // Each new triple is the sync's parameter; only the newest sync runs
         loading.addSource(loading()) { loadingLiveData.value = it
             val (config, menus, time) = it
             syncJob?.cancel()

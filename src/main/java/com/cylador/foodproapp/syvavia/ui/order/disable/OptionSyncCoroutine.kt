@@ -107,7 +107,7 @@ class OptionSyncCoroutine(
             if (viewModel.disabledMenus.value != disabledMenus) {
                 viewModel.disabledMenus.value = disabledMenus
             }
-            // P06: the menus whose options the store does not take, as the screen's option list shows them
+            // The menus whose options the store does not take, as the screen's option list shows them
             if (viewModel.optionMenus.value != optionMenus) {
                 viewModel.optionMenus.value = optionMenus
             }

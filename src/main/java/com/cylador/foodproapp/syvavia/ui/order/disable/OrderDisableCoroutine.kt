@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.order.disable
 
-/* P03, P06, P08, P11: the decompile's imports (minified and invented names: o1_2, CoroutineSingleton, FlowOps, ...), aside
+/* The decompile's imports (minified and invented names: o1_2, CoroutineSingleton, FlowOps, ...), aside
    with its state machine below; the cases in the build run as suspend code in runCase
 import account.AccountChecker
 import accountstatus.AccountStatusViewModel
@@ -130,7 +130,7 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: Continuati
     /** The body of [caseIndex]; a case whose classes are not in the build throws. */
     suspend fun runCase(): Any? {
         return when (caseIndex) {
-            // P06: the sold-out menu screen's "go on ordering": the pending order without the
+            // The sold-out menu screen's "go on ordering": the pending order without the
             // sold-out menus (DurationTask kind 11, off the main thread); the screen closes with
             // RESULT_OK when something is left to order
             0 -> {
@@ -227,7 +227,7 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: Continuati
                 fragment.getViewModel().setLoading(false)
                 Unit
             }
-            // P11: case 4, the delivery page's recent address (its binding's click 2, OrderSettingDeliveryBinding):
+            // Case 4, the delivery page's recent address (its binding's click 2, OrderSettingDeliveryBinding):
             // the member's kept delivery address is loaded again and shown; without one, available, a message
             4 -> {
                 val fragment = data as com.cylador.foodproapp.syvavia.ui.settings.delivery.OrderSettingDeliveryFragment
@@ -249,7 +249,7 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: Continuati
                 fragment.deliveryViewModel.setLoading(false)
                 Unit
             }
-            // P03: case 8, the delivery store result's refresh: the store list loaded again when out of
+            // Case 8, the delivery store result's refresh: the store list loaded again when out of
             // date, then the page asked again (its page count, a LoadParameter's update)
             8 -> {
                 val viewModel = data as com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel
@@ -257,7 +257,7 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: Continuati
                 viewModel.pageFlow.update { it + 1L }
                 Unit
             }
-            // P11: the order settings' store page follows the screen's store flag ("MY_STORE"): opened
+            // The order settings' store page follows the screen's store flag ("MY_STORE"): opened
             // for the member's own stores, it shows their page (the aside case 25's collector)
             25 -> {
                 val fragment = data as com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment
@@ -270,13 +270,13 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: Continuati
         }
     }
 
-    /* P03, P08, P11: the decompiled state machine, aside: cases 0, 2, 4, 8 and 25 (the else branch) run in runCase. The
+    /* The decompiled state machine, aside: cases 0, 2, 4, 8 and 25 (the else branch) run in runCase. The
        machine resumes by hand on minified names (o1_2, FlowOps, CoroutineBuilders); its other cases:
        - built only from asides or outside files: 3 (RankViewModel, written nowhere: the build's GroupRankViewModel
          relaunches its rank load itself; built by PointDispatchFunction kind 2, aside),
          7 (the store list's refresh, built by StoreStateObserver's case 0, aside: StoreViewModel bumps its refresh count
          in its own refreshTime source and has no locationTask nor paused);
-       - built nowhere, in the first commit or the build (no screen of either starts them; the view models named are
+       - built nowhere (no screen starts them; the view models named are
          another decompile's, written nowhere): 1 (OrderMessageFragment), 5 (OrderSettingDeliveryViewModel), 6
          (StoreFragment.storeEvents), 9 (StoreSearchViewModel), 10 (WebActivity.webEvents), 14 (SettingsStore's map),
          17 (GiftCouponChoiceFragment.couponState), 18 and 21 (accountstatus.AccountStatusViewModel, account.AccountChecker),

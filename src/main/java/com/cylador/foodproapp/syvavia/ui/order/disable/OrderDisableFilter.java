@@ -1,12 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.order.disable;
 
-/* P06: the import of the default, aside with it (editor.ChargeEditor: nowhere)
+/* The import of the default, aside with it (editor.ChargeEditor: nowhere)
 import editor.ChargeEditor;
 */
 
 import app.menu.Menu;
 
-/* P06: the import of the default, aside with it (render.RenderState: nowhere)
+/* The import of the default, aside with it (render.RenderState: nowhere)
 import render.RenderState;
 */
 
@@ -32,7 +32,7 @@ public final class OrderDisableFilter implements kotlin.jvm.functions.Function1 
             case 1:
                 return ((Menu)value).id == menuId;
 
-            /* P06: the default aside: no maker of OrderDisableFilter stands in the first commit or the build (kinds 0 and 1
+            /* The default aside: no maker of OrderDisableFilter stands anywhere (kinds 0 and 1
                run as OptionSyncCoroutine's own lambdas), and ChargeEditor and RenderState, the editor and key it writes the
                menu id to, are named nowhere else: this one call (setValue(TARGET, menuId)) shows no reader of the value nor
                what the editor edits, so neither can be written from it

@@ -75,11 +75,11 @@ class OrderDisableMenuActivity: BaseActivity() {
         backPressedCallback.remove()
     }
 
-    /** P06: the progress dialog (DialogHelper's) goes once the screen's values are in. */
+    /** The progress dialog (DialogHelper's) goes once the screen's values are in. */
     fun hideProgressDialog() = DialogHelper.dismissProgress()
 
     companion object {
-        /** P06: the marker OrderDisableCallback reads. */
+        /** The marker OrderDisableCallback reads. */
         const val DEFAULT_INT = 0
     }
 }

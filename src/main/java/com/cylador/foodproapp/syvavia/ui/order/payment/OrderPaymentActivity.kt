@@ -328,7 +328,7 @@ class OrderPaymentActivity : BaseActivity(), GeneratedComponentManager<Any> {
         }
     }
 
-    // P06: the names the decompiled helpers of this screen (PaymentStateCollector,
+    // The names the decompiled helpers of this screen (PaymentStateCollector,
     // OrderPaymentResultHandler, OrderPaymentUnitHandler, ActivityValueProvider, MultiActionCoroutine
     // case 8, ActionCallback kind 18) call for the members above.
 

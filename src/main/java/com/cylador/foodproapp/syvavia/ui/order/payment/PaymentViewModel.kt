@@ -256,7 +256,7 @@ class PaymentViewModel(
 
     suspend fun loadPaymentSubmitResult(context: Context, item: OrderInput): OrderCompletion? = loadPaymentResult(context, item)
 
-    // P06: the names the payment screen (OrderPaymentActivity, OrderPaymentCoroutine, the order
+    // The names the payment screen (OrderPaymentActivity, OrderPaymentCoroutine, the order
     // payment of MultiActionCoroutine case 8, CouponOrPaymentCoroutine kind 1) calls.
 
     /** The order handed to the payment (the payment repository's [NiceGiftPaymentRepository.state]). */

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.order.point;
 
-/* P06: the first commit's import of kinds aside (below)
+/* The decompiled import of kinds aside (below)
 import backpress.BackPressedCallback;
 */
 
@@ -18,17 +18,17 @@ import com.canhub.cropper.CropImageActivity;
 import com.google.ar.core.TrackingFailureReason;
 import com.lantevik.utils.LLog;
 
-/* P06: the first commit's import of kinds aside (below)
+/* The decompiled import of kinds aside (below)
 import database.DatabaseHolder;
 */
 
-/* P06: the first commit's import of kinds aside (below)
+/* The decompiled import of kinds aside (below)
 import coroutines.Coroutines;
 */
-/* P06: the first commit's import of kinds aside (below)
+/* The decompiled import of kinds aside (below)
 import coroutines.Dispatchers;
 */
-/* P06: the first commit's import of kinds aside (below)
+/* The decompiled import of kinds aside (below)
 import coroutines.Job;
 */
 
@@ -41,15 +41,15 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/* P06: the first commit's import of kinds aside (below)
+/* The decompiled import of kinds aside (below)
 import flow.AddressStateFlow;
 */
 
-/* P06: the first commit's import of kinds aside (below)
+/* The decompiled import of kinds aside (below)
 import lifecycle.LifecycleScopes;
 */
 
-/* P06: the first commit's import of kinds aside (below)
+/* The decompiled import of kinds aside (below)
 import query.QueryCallable;
 */
 
@@ -74,7 +74,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
         int caseIndex = kind;
         boolean fallback = false;
         switch (caseIndex) {
-            /* P06: kind 0, aside: the focus editors' match of C2's SwitchFocusListener (outside), its only constructor: items.KeyedItem is that listener's app.editor.EditorEntry (code, editor), written nowhere, and app.membership2.Point has no key (nor the getCode the listener calls)
+            /* Kind 0, aside: the focus editors' match of SwitchFocusListener (outside), its only constructor: items.KeyedItem is that listener's app.editor.EditorEntry (code, editor), written nowhere, and app.membership2.Point has no key (nor the getCode the listener calls)
             case 0:
                 {
                     app.membership2.Point point = (app.membership2.Point) target;
@@ -99,7 +99,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     }
                     return Unit.INSTANCE;
                 }
-            /* P06: kind 2, aside: GroupRankViewModel runs this restart itself (its startTime collector cancels its private job and relaunches the rank load); it has no refreshJob, and OrderDisableCoroutine's case 3 (on RankViewModel) is aside there; nothing in the first commit or the build builds kind 2
+            /* Kind 2, aside: GroupRankViewModel runs this restart itself (its startTime collector cancels its private job and relaunches the rank load); it has no refreshJob, and OrderDisableCoroutine's case 3 (on RankViewModel) is aside there; nothing builds kind 2
             case 2:
                 {
                     com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel) target;
@@ -115,7 +115,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 3, aside: StoreViewModel runs this restart itself (its private job, cancelled and relaunched in its load); it has no loadJob; nothing in the first commit or the build builds kind 3
+            /* Kind 3, aside: StoreViewModel runs this restart itself (its private job, cancelled and relaunched in its load); it has no loadJob; nothing builds kind 3
             case 3:
                 {
                     com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel) target;
@@ -147,7 +147,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     }
                     return Unit.INSTANCE;
                 }
-            /* P06: kind 5, aside: OrderSettingDeliveryFragment has no getViewModel() and its DeliveryAddressViewModel no countFlow; the loop is kotlinx's MutableStateFlow.update on minified names (flow.AddressStateFlow, numbers.NumberFlows); nothing in the first commit or the build builds kind 5
+            /* Kind 5, aside: OrderSettingDeliveryFragment has no getViewModel() and its DeliveryAddressViewModel no countFlow; the loop is kotlinx's MutableStateFlow.update on minified names (flow.AddressStateFlow, numbers.NumberFlows); nothing builds kind 5
             case 5:
                 {
                     OrderSettingDeliveryFragment fragment = (OrderSettingDeliveryFragment) target;
@@ -162,7 +162,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 6, aside: its load, PointChargeRefreshCoroutine kind 2, stays aside there (OrderRepository.fetchDeliveryConfig, the delivery terms, has no procedure in the tree); DeliveryAddressParameter is settings.delivery.LoadParameter (PointChargeLoadLambda type 4), loadJob a Job field
+            /* Kind 6, aside: its load, PointChargeRefreshCoroutine kind 2, stays aside there (OrderRepository.fetchDeliveryConfig, the delivery terms, has no procedure in the tree); DeliveryAddressParameter is settings.delivery.LoadParameter (PointChargeLoadLambda type 4), loadJob a Job field
             case 6:
                 {
                     com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel) target;
@@ -295,7 +295,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                             new com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda(result, viewModel, null, 22));
                     return Unit.INSTANCE;
                 }
-            /* P06: kind 15, aside: library internals under minified names written nowhere (runtime.AbstractLazyInitializer, functions.LazyProvider: a lazy provider's get())
+            /* Kind 15, aside: library internals under minified names written nowhere (runtime.AbstractLazyInitializer, functions.LazyProvider: a lazy provider's get())
             case 15:
                 {
                     // Kind 15 is set only by the LazyProvider constructor, which stores the
@@ -305,18 +305,18 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return ((functions.LazyProvider) initializer).get();
                 }
             */
-            /* P06: kind 16, aside: library internals under a minified name written nowhere (mapping.IntMapper)
+            /* Kind 16, aside: library internals under a minified name written nowhere (mapping.IntMapper)
             case 16:
                 return ((mapping.IntMapper) target).map((Integer) argument);
             */
-            /* P06: kind 17, aside: library copy (Room: a query's Callable, query.QueryCallable)
+            /* Kind 17, aside: library copy (Room: a query's Callable, query.QueryCallable)
             case 17:
                 {
                     QueryCallable callable = (QueryCallable) target;
                     return callable.call();
                 }
             */
-            /* P06: kind 18, aside: library copy (Room: the open helper's database, database.DatabaseHolder, sqlite.DatabaseConnection)
+            /* Kind 18, aside: library copy (Room: the open helper's database, database.DatabaseHolder, sqlite.DatabaseConnection)
             case 18:
                 {
                     DatabaseHolder holder = (DatabaseHolder) target;
@@ -326,7 +326,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 19, aside: library copy (Room: SupportSQLiteOpenHelper.Factory.create, database.DatabaseFactory/DatabaseConfig)
+            /* Kind 19, aside: library copy (Room: SupportSQLiteOpenHelper.Factory.create, database.DatabaseFactory/DatabaseConfig)
             case 19:
                 {
                     database.DatabaseFactory factory = (database.DatabaseFactory) target;
@@ -334,14 +334,14 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return factory.createOpenHelper(config);
                 }
             */
-            /* P06: kind 20, aside: library internals under a minified name written nowhere (functions.LazyProvider's get())
+            /* Kind 20, aside: library internals under a minified name written nowhere (functions.LazyProvider's get())
             case 20:
                 {
                     functions.LazyProvider provider = (functions.LazyProvider) target;
                     return provider.get();
                 }
             */
-            /* P06: kind 21, aside: entity.IdEntry is written nowhere (named only here) and nothing constructs kind 21
+            /* Kind 21, aside: entity.IdEntry is written nowhere (named only here) and nothing constructs kind 21
             case 21:
                 {
                     entity.IdEntry entry = (entity.IdEntry) target;
@@ -361,7 +361,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     // yields false.
                     return l.longValue() == longValue ? true : fallback;
                 }
-            /* P06: kind 23, aside: library copy (androidx.lifecycle Transformations.map's observer, transform.Controller)
+            /* Kind 23, aside: library copy (androidx.lifecycle Transformations.map's observer, transform.Controller)
             case 23:
                 {
                     transform.Controller controller = (transform.Controller) target;
@@ -382,7 +382,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     }
                     return Unit.INSTANCE;
                 }
-            /* P06: kind 25, aside: another decompile of ARDessertActivity's own tracking observer, over its private trackingFailureReason; nothing in the first commit or the build builds kind 25
+            /* Kind 25, aside: another decompile of ARDessertActivity's own tracking observer, over its private trackingFailureReason; nothing builds kind 25
             case 25:
                 {
                     ARDessertActivity activity = (ARDessertActivity) target;
@@ -404,7 +404,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     }
                     return Unit.INSTANCE;
                 }
-            /* P06: kind 27, aside: library copy (kotlinx.coroutines Mutex: the lock released on cancellation, sync.SyncLock)
+            /* Kind 27, aside: library copy (kotlinx.coroutines Mutex: the lock released on cancellation, sync.SyncLock)
             case 27:
                 {
                     sync.SyncLock lock = (sync.SyncLock) target;
@@ -415,7 +415,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 28, aside: gift.GiftRequestFragment, GiftRequestViewModel, entity.GiftProduct and common.Texts are written nowhere and named only here (no screen, layout or caller shows them), and MenuDetailViewModel has no quantity; nothing in the first commit or the build builds kind 28
+            /* Kind 28, aside: gift.GiftRequestFragment, GiftRequestViewModel, entity.GiftProduct and common.Texts are written nowhere and named only here (no screen, layout or caller shows them), and MenuDetailViewModel has no quantity; nothing builds kind 28
             case 28:
                 {
                     gift.GiftRequestFragment fragment = (gift.GiftRequestFragment) target;
@@ -447,7 +447,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
             */
             // Any kind not listed above, including values above 28, is treated as the back-press
             // case.
-            /* P06: default, aside: library copy (canhub cropper: CropImageActivity's back-press callback, H and M minified)
+            /* Default, aside: library copy (canhub cropper: CropImageActivity's back-press callback, H and M minified)
             default:
                 {
                     CropImageActivity activity = (CropImageActivity) target;
@@ -462,7 +462,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
         }
     }
 
-    /* P06: the constructors of kinds 15 and 27, aside with them (library internals, kotlinx.coroutines Mutex)
+    /* The constructors of kinds 15 and 27, aside with them (library internals, kotlinx.coroutines Mutex)
     public PointDispatchFunction(functions.LazyProvider provider) {
         // Fixes kind 15, which later calls get() on this provider.
         kind = 15;

@@ -48,7 +48,7 @@ class PointFragment: PointFragmentBase<DialogFragmentOrderPointBinding>()
 
     fun getViewModel() = pointViewModelLazy.value
 
-    // P06: the members the sheet's binding (OrderPointBinding) and observers (PointObserver) call.
+    // The members the sheet's binding (OrderPointBinding) and observers (PointObserver) call.
     /** Takes the order's answer (points used, the benefit) when the sheet's apply is tapped. */
     @JvmField var pendingOrderListener: Function2<Boolean, RcpBenefit, Unit>? = null
     /** The point switch's job ([ConfigToggleCoroutine] case 2); a new tap cancels the one still running. */

@@ -117,7 +117,7 @@ public final class PointObserver implements Function1, androidx.lifecycle.Observ
         return unit;
     }
 
-    // P06: the fragment observes its sources with these observers.
+    // The fragment observes its sources with these observers.
     @Override
     public final void onChanged(Object value) {
         invoke(value);

@@ -65,7 +65,7 @@ class PointViewModel(private val appRepository: AppRepository) : ViewModel() {
     private val errorState = MutableLiveData<Boolean>()
     val errorFlow = errorState
 
-    // P06: the names the point sheet (PointFragment, OrderPointBinding, PointObserver) reads.
+    // The names the point sheet (PointFragment, OrderPointBinding, PointObserver) reads.
     /** Whether the order's points are the best point option (the switch on): the first of [AppRepository.loadPointCharge]'s answer ([errorState]). */
     @JvmField val pointToggled: LiveData<Boolean> = errorState
     /** The order's charge with the points chosen ([labelText]). */

@@ -88,7 +88,7 @@ class DeliveryAddressMapActivity : BaseActivity(), OnMapReadyCallback, dagger.hi
 
     @JvmField val permissionRequester = com.google.crypto.tink.internal.s_2(this, LocationPermissions.permissions) { checkLocationSettings() }
 
-    /** P03: the screen's view model, as its click and location handlers (DeliveryAddressClickListener, DeliveryAddressLocationHandler) name it. */
+    /** The screen's view model, as its click and location handlers (DeliveryAddressClickListener, DeliveryAddressLocationHandler) name it. */
     fun getMapViewModel(): MapViewModel = viewModel
 
 

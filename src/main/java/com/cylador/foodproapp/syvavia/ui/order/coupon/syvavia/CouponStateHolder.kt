@@ -73,7 +73,7 @@ class CouponStateHolder @Inject constructor(
         }
     }
 
-    // P06: the item coupon's menu sheet (SyvaviaCouponFragment, CouponListBinding3, CouponItemBinding; its
+    // The item coupon's menu sheet (SyvaviaCouponFragment, CouponListBinding3, CouponItemBinding; its
     // load is MultiCaseSuspendLambda case 7).
 
     /** The order's store and place. */

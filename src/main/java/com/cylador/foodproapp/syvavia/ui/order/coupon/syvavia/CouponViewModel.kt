@@ -200,7 +200,7 @@ class CouponViewModel(val appRepository: AppRepository) : ViewModel() {
         }
     }
 
-    // P06: the names the sheet's flow collectors (CouponFlowCollector), binding (CouponSelectBinding)
+    // The names the sheet's flow collectors (CouponFlowCollector), binding (CouponSelectBinding)
     // and the indexed sources (SyvaviaSelectCallback) call.
     /** The order setting (store and place) and the member's coupons, as the collectors name them. */
     val user get() = userFlow

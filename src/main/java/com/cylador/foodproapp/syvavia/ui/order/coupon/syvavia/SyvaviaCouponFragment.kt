@@ -90,7 +90,7 @@ class SyvaviaCouponFragment : Hilt_CouponFragment<CouponListBinding3>() {
         getCouponViewModel().couponMessage.observe(
             viewLifecycleOwner, CouponSelectionCallback(this@SyvaviaCouponFragment, 3)
         )
-        // P06: the order's benefits at the store (their promotions rank the menus the coupon may take),
+        // The order's benefits at the store (their promotions rank the menus the coupon may take),
         // the store and place (the rows' prices, CouponLoadCoroutine kind 0) and the benefit (the
         // menus other item coupons hold, kind 1).
         orderViewModel.value.errorMessage.observe(viewLifecycleOwner) { getCouponViewModel().cartState.value = it }

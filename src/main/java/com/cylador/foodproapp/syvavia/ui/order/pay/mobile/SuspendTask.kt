@@ -27,16 +27,16 @@ class SuspendTask(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
-    /** P11: the presets' page's drag (SettingListAdapter viewType 1): kind 30 keeps [presets]' new order. */
+    /** The presets' page's drag (SettingListAdapter viewType 1): kind 30 keeps [presets]' new order. */
     constructor(viewModel: com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel, presets: List<*>,
                 continuation: Continuation<*>?) : this(viewModel, presets, continuation, 30)
 
-    /** P11: the delivery address page's address job (MultiCaseSuspendLambda case 12): kind 5 with [owner] alone. */
+    /** The delivery address page's address job (MultiCaseSuspendLambda case 12): kind 5 with [owner] alone. */
     constructor(kind: Int, continuation: Continuation<*>?, owner: Any?) : this(owner, null, continuation, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            // P11: the member's presets in the order the page shows them, kept as their positions
+            // The member's presets in the order the page shows them, kept as their positions
             // (the list is read in that order, LoadSimpleOrdersCoroutine)
             30 -> {
                 val viewModel = owner as com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel
@@ -47,7 +47,7 @@ class SuspendTask(
                     LLog.e(e)
                 }
             }
-            // P11: the delivery address page's address not usable yet (MultiCaseSuspendLambda case 12): the
+            // The delivery address page's address not usable yet (MultiCaseSuspendLambda case 12): the
             // member's delivery address is fetched again and, when there is one, becomes the page's address
             5 -> {
                 val viewModel = owner as com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel
@@ -57,7 +57,7 @@ class SuspendTask(
                     LLog.e(e)
                 }
             }
-            // P07: an order's card receipt saved as a picture once the storage may be written
+            // An order's card receipt saved as a picture once the storage may be written
             // (ReceiptActionConsumer's Boolean kind, the permission's answer; [arg] the receipt's card):
             // the receipt is drawn into receipt_<its approval number>.png in the shared pictures
             // (MultiCaseSuspendLambda case 24), as a gift order's receipt is (ActionCoroutine kind 10)
@@ -67,7 +67,7 @@ class SuspendTask(
                 (com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda(owner, "receipt_${card.okNumber ?: System.currentTimeMillis()}", null, 24)
                     as suspend (CoroutineScope) -> Any?).invoke(scope)
             }
-            // P03: the store detail map's store (PointDispatchFunction kind 10, [arg] the MapLoadParameter
+            // The store detail map's store (PointDispatchFunction kind 10, [arg] the MapLoadParameter
             // of its code): the store of that code in the back end's store list becomes the map's store;
             // a code the back end doesn't know leaves it as it is
             7 -> {
@@ -98,7 +98,7 @@ class SuspendTask(
                     activity.viewModel.setLoading(false)
                 }
             }
-            // P02: a code the barcode scanner read for the web page (WebActivityResultCallback kind
+            // A code the barcode scanner read for the web page (WebActivityResultCallback kind
             // 0): the back end names its event (WebViewModel.handleQrEvent); a product label's event
             // page opens in the screen, a store's QR order (state 1) opens its menu
             // (WebActivityAction kind 1); a code of no event reloads the page, as the screen did
@@ -118,7 +118,7 @@ class SuspendTask(
                     activity.viewModel.setLoading(false)
                 }
             }
-            // P02: the AR dessert screen's order ([arg], DessertType's code: its menu's id): the
+            // The AR dessert screen's order ([arg], DessertType's code: its menu's id): the
             // menus of the chosen store loaded if need be, the dessert's menu opens in the menu
             // detail; a menu the store does not sell gets a notice
             29 -> {
