@@ -66,7 +66,7 @@ class MoreViewModel(
     }
 
 
-    // P11: what the more tab (MoreFragment, another decompile) reads and sets.
+    // What the more tab (MoreFragment, another decompile) reads and sets.
 
     /** The uptime of the last refresh the more tab asked for on its resume ([uptimeLiveData], copied into [triggers]). */
     val refreshTime

@@ -32,7 +32,7 @@ class CardActivity: BaseActivity(), CardEntryPoint {
     @JvmField val cardAdapter = adapter
     private var emailJob: Job? = null
 
-    // P11: the member injection its Hilt base registers (ActivityInjector kind 28)
+    // The member injection its Hilt base registers (ActivityInjector kind 28)
     init {
         addOnContextAvailableListener(b8.ActivityInjector(this, 28))
     }
@@ -114,7 +114,7 @@ class CardActivity: BaseActivity(), CardEntryPoint {
         }
     }
 
-    // P11: the members that the card screen's bindings (CardSelectBinding, CardItemBinding2,
+    // The members that the card screen's bindings (CardSelectBinding, CardItemBinding2,
     // MoreCardBinding) call under these names
 
     /** The running delete of a card row (CardItemBinding2). */

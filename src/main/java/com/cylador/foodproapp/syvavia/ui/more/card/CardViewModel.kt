@@ -141,7 +141,7 @@ class CardViewModel @Inject constructor(
         creditCardRepository.renameCard(billkey, newName)
     }
 
-    // P11: the names that the card list's binding (CardSelectBinding) and its rows give these
+    // The names that the card list's binding (CardSelectBinding) and its rows give these
     // members
 
     /** Whether the screen picks a card for an order (SELECTABLE) rather than managing them. */

@@ -191,7 +191,7 @@ public final class CreditCardAdapter extends HeaderFooterRecyclerAdapter {
       throw new IllegalArgumentException("onCreateHeaderItemViewHolder");
    }
 
-   // P11: the name that the card list (CardActivity) gives the list update
+   // The name that the card list (CardActivity) gives the list update
 
    /** Shows [items], keeping the selectable flag and the selected card ({@link #updateState$default}). */
    public final void submitList(List items) {

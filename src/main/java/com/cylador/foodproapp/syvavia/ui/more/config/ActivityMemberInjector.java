@@ -2,26 +2,26 @@ package com.cylador.foodproapp.syvavia.ui.more.config;
 
 import com.cylador.foodproapp.syvavia.ui.order.address.map.DeliveryAddressMapActivity;
 import com.cylador.foodproapp.syvavia.ui.order.address.map.DeliveryAddressMapOptions;
-// P02: the AR and barcode screens (kinds 16, 17, 20, 21)
+// The AR and barcode screens (kinds 16, 17, 20, 21)
 import com.cylador.foodproapp.syvavia.ui.ar.ARMainActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
 import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
-// P02: the AR dessert screens (kinds 18, 19)
+// The AR dessert screens (kinds 18, 19)
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertIntroActivity;
 /* the default: aside (see there)
 import com.cylador.foodproapp.syvavia.ui.finger.FingerChooserActivity;
 */
-// P11: the leave screen (kind 1)
+// The leave screen (kind 1)
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberMarker;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordListener;
-// P11: the profile screen (case 3)
+// The profile screen (case 3)
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileCallback;
-// P11: the order settings (case 9)
+// The order settings (case 9)
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
 import com.cylador.foodproapp.syvavia.ui.settings.SettingEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.more.story.ActivityHostBase;
@@ -31,23 +31,23 @@ import com.cylador.foodproapp.syvavia.ui.more.story.StoryMarker;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderEventListener;
 */
-// P06: the disabled menus' screen (kind 7)
+// The disabled menus' screen (kind 7)
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableListener;
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableMenuActivity;
-// P06: the order screen (case 5)
+// The order screen (case 5)
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderEventListener;
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity;
 import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentEvents;
-// P03: the store map (kind 11)
+// The store map (kind 11)
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapTag;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
-// P03: the store on the map (case 10)
+// The store on the map (case 10)
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapActivity;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultTag;
-// P03: the store word search (kind 13; its component's marker is the tree's StoreSearchMarker)
+// The store word search (kind 13; its component's marker is the tree's StoreSearchMarker)
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchMarker;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
@@ -55,7 +55,7 @@ import com.cylador.foodproapp.syvavia.ui.web.WebActivityContract;
 
 import app.address.AppRepository;
 import app.address.ScreenAnalyticsRepository;
-/* no case names it (case 0's first commit stored its first provider's result as one): written nowhere
+/* no case names it (case 0's decompiled body stores its first provider's result as one): written nowhere
 import app.address.StatusContinuation;
 */
 import app.di.ActivityComponent;
@@ -105,7 +105,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                         ActivityComponent component = (ActivityComponent) discount;
                         // The first provider result is stored as the StatusContinuation field, so
                         // that provider must yield that type.
-                        // P01: the SNS link's sign-in helper, on this screen (Kakao kind 0 keeps the activity as its context)
+                        // The SNS link's sign-in helper, on this screen (Kakao kind 0 keeps the activity as its context)
                         configActivity.snsRepository = new repository.SnsRepository(new app.address.NaverAuthHandler(
                                 new app.syvavia.auth.KakaoLoginHelper(configActivity, 0), new app.hilt.internal.ActivityComponentHolder(configActivity)));
 
@@ -136,7 +136,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            // P11: the profile screen
+            // The profile screen
             case 3:
                 {
                     ProfileActivity profileActivity = (ProfileActivity) owner;

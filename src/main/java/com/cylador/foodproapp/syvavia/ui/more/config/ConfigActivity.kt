@@ -154,12 +154,12 @@ class ConfigActivity : BaseActivity() {
     }
 
     /**
-     * P01: the member's profile is linked to the SNS account of [type] but this device has no
+     * The member's profile is linked to the SNS account of [type] but this device has no
      * sign-in of it (UiSuspendAction 29): that SDK signs in again and the account is linked.
      */
     fun initiateKaKao(type: Int) = loadSnsAccount(type)
 
-    /** P01: the profile is not linked but the device is signed in (UiSuspendAction 29): the link is undone. */
+    /** The profile is not linked but the device is signed in (UiSuspendAction 29): the link is undone. */
     fun initiateNaver() = unlinkSnsAccount()
 
     fun loadSnsAccount(snsIndex: Int) {
@@ -181,13 +181,13 @@ class ConfigActivity : BaseActivity() {
         }
         setContentView(binding.root)
         // The ad switch mirrors the current state of the other switch when the screen opens.
-        /* P11: switchAd / switchKimchi are no views of this screen's binding (ActivityConfigBindingImpl): aside
+        /* switchAd / switchKimchi are no views of this screen's binding (ActivityConfigBindingImpl): aside
         binding.switchAd.isChecked = binding.switchKimchi.isChecked()
         */
         logScreenAnalytics(false)
         checkAppUpdate()
 
-        // P01: the SNS sign-in follows the member's profile (CoroutineTask 24, UiSuspendAction 29)
+        // The SNS sign-in follows the member's profile (CoroutineTask 24, UiSuspendAction 29)
         lifecycleScope.launch(block = app.coroutine2.CoroutineTask(24, null, this@ConfigActivity))
     }
 

@@ -33,7 +33,7 @@ public final class ConfigLambda implements Function1 {
         this.activity = configActivity;
     }
 
-    // P01: the SNS sign-in helpers (app.syvavia.auth, NaverAuthHandler) answer under these names.
+    // The SNS sign-in helpers (app.syvavia.auth, NaverAuthHandler) answer under these names.
     public final void onResult(Object result) {
         invoke(result);
     }

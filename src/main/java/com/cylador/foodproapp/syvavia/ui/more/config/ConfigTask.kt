@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import types.GiftType
 
 /**
- * A task run on [first] with [second], by kind (the class was not in the tree; its callers launch it
+ * A task run on [first] with [second], by kind (its callers launch it
  * with a null continuation). Kind 26: a gift link's tap is recorded with the back end
  * ([OrderRepository.logGiftLink] of the [GiftType]); true once recorded.
  */

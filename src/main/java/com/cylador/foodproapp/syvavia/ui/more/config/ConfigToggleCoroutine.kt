@@ -34,7 +34,7 @@ class ConfigToggleCoroutine(private val target: Any?, private val enabled: Boole
                 }
                 Unit
             }
-            // P06: the order's coupon choice's best-choice check
+            // The order's coupon choice's best-choice check
             1 -> {
                 val fragment = target as SyvaviaCouponListFragment
                 try {
@@ -57,7 +57,7 @@ class ConfigToggleCoroutine(private val target: Any?, private val enabled: Boole
                 }
                 Unit
             }
-            // P06: the order point sheet's switch (OrderPointBinding, click 2): points in use are dropped (SuspendTaskLambda 12), else the best point option is taken
+            // The order point sheet's switch (OrderPointBinding, click 2): points in use are dropped (SuspendTaskLambda 12), else the best point option is taken
             2 -> {
                 val fragment = target as PointFragment
                 try {
@@ -77,7 +77,7 @@ class ConfigToggleCoroutine(private val target: Any?, private val enabled: Boole
                 }
                 Unit
             }
-            // P03: the location flag stored (DeviceConnector.setLocationEnabled); ActivityResumeCollector's
+            // The location flag stored (DeviceConnector.setLocationEnabled); ActivityResumeCollector's
             // (enabled) case writes it in the data store's edit
             else -> (target as DeviceConnector).dataStore.edit(ActivityResumeCollector(enabled, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
         }

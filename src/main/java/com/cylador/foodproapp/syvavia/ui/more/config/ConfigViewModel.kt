@@ -212,7 +212,7 @@ class ConfigViewModel(@JvmField val context: Context, val appRepository: AppRepo
         this.job = viewModelScope.launch { ConfigToggleCoroutine(this@ConfigViewModel, enabled, 0).invokeSuspend() }
     }
 
-    // P11: the names the settings screen's binding (ActivityConfigBindingImpl) and activity use.
+    // The names the settings screen's binding (ActivityConfigBindingImpl) and activity use.
 
     /** The loading overlay. */
     @JvmField val isLoading: LiveData<Boolean> = loadingStateView

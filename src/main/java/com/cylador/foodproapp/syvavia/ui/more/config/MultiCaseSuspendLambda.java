@@ -34,7 +34,7 @@ import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewMo
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.SearchParameter;
 import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
-// P03: case 14
+// Case 14
 import android.location.Location;
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
@@ -128,7 +128,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import kotlin.ResultKt;
-// P11: case 2, the profile's picked picture
+// Case 2, the profile's picked picture
 import android.net.Uri;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
@@ -139,7 +139,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-// P11: case 12, the delivery address page's address job
+// Case 12, the delivery address page's address job
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -148,7 +148,7 @@ import kotlinx.coroutines.Job;
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
 import com.cylador.foodproapp.syvavia.ui.order.MobilePayAgreementParameter;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
-// P06: case 9, the mobile pay sheet's pay types as its rows
+// Case 9, the mobile pay sheet's pay types as its rows
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponComparator;
 import kotlin.collections.CollectionsKt;
@@ -156,7 +156,7 @@ import kotlin.collections.CollectionsKt;
 import app.store.Store;
 import java.util.Collection;
 import model.PayType;
-// P06: case 7, the menus an item coupon may take
+// Case 7, the menus an item coupon may take
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.LoadParameter;
 import app.binding.adapters.CouponPriority;
@@ -165,7 +165,7 @@ import app.menu.Menu;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-// P10: the gift card order's insert (the default case)
+// The gift card order's insert (the default case)
 import kotlin.Pair;
 import app.remote.ApiRepository;
 import app.tlv.TlvBuffer;
@@ -193,7 +193,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         this.second = second;
     }
 
-    // P03: case 20, the delivery store result's stores found for the word
+    // Case 20, the delivery store result's stores found for the word
     private final Object filterDeliveryCoupons(Object result) {
         DeliveryStoreResultViewModel viewModel = (DeliveryStoreResultViewModel) second;
         ResultKt.throwOnFailure(result);
@@ -456,20 +456,20 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* case 1, aside: its one launcher, LeaveMemberLaunchHandler kind 1, is outside and built nowhere (it repeats LeaveMemberViewModel's first-commit addSource lambdas, which fill the lines); timeLiveData is nowhere
+            /* case 1, aside: its one launcher, LeaveMemberLaunchHandler kind 1, is outside and built nowhere (it repeats LeaveMemberViewModel's decompiled addSource lambdas, which fill the lines); timeLiveData is nowhere
             case 1:
                 return new MultiCaseSuspendLambda((MembershipParameter) first, (LeaveMemberViewModel) second, completion, 1);
             */
-            // P11: case 2, the profile's picked picture: kept when near-square, else cropped first
+            // Case 2, the profile's picked picture: kept when near-square, else cropped first
             case 2:
                 return new MultiCaseSuspendLambda((ProfileActivity) first, (Uri) second, completion, 2);
-            // P06: case 9, the mobile pay sheet's pay types as its rows
+            // Case 9, the mobile pay sheet's pay types as its rows
             case 9:
                 return new MultiCaseSuspendLambda((List) first, (MobilePayViewModel) second, completion, 9);
-            // P06: case 7, the menus an item coupon may take (CouponStateHolder)
+            // Case 7, the menus an item coupon may take (CouponStateHolder)
             case 7:
                 return new MultiCaseSuspendLambda((LoadParameter) first, (CouponStateHolder) second, completion, 7);
-            // P03: case 5, the delivery address map's marker on the address picked
+            // Case 5, the delivery address map's marker on the address picked
             case 5: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(5, completion, (DeliveryAddressMapActivity) second);
                 lambda.first = value;
@@ -482,13 +482,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 return lambda;
             }
             */
-            // P06: case 8, the label message dialog's messages (a second decompile of its own collector; nothing constructs it)
+            // Case 8, the label message dialog's messages (a second decompile of its own collector; nothing constructs it)
             case 8: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(8, completion, (OrderLabelMessageDialogFragment) second);
                 lambda.first = value;
                 return lambda;
             }
-            // P06: case 10, the order point sheet's parameters loaded again with the config (store) picked
+            // Case 10, the order point sheet's parameters loaded again with the config (store) picked
             case 10: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(10, completion, (PointViewModel) second);
                 lambda.first = value;
@@ -498,19 +498,19 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             case 11:
                 return new MultiCaseSuspendLambda((PointViewModel) first, (Point) second, completion, 11);
             */
-            // P11: case 12, the delivery address page's address job: restarted for an address not usable yet, stopped for a usable one
+            // Case 12, the delivery address page's address job: restarted for an address not usable yet, stopped for a usable one
             case 12: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(12, completion, (DeliveryAddressViewModel) second);
                 lambda.first = value;
                 return lambda;
             }
-            // P11: case 13, the simple order page's checked presets cleared when its delete mode goes back to None
+            // Case 13, the simple order page's checked presets cleared when its delete mode goes back to None
             case 13: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(13, completion, (SimpleOrderSettingViewModel) second);
                 lambda.first = value;
                 return lambda;
             }
-            // P03: case 14, the store tab's position from the location found (a null location keeps the last)
+            // Case 14, the store tab's position from the location found (a null location keeps the last)
             case 14: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(14, completion, (StoreFragment) second);
                 lambda.first = value;
@@ -518,7 +518,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 15:
                 return new MultiCaseSuspendLambda((SearchParameter) first, (StoreViewModel) second, completion, 15);
-            // P03: case 16, the store map's marker of the location found
+            // Case 16, the store map's marker of the location found
             case 16: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(16, completion, (StoreMapActivity) second);
                 lambda.first = value;
@@ -532,13 +532,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            // P03: case 21, the store search screen's typed word
+            // Case 21, the store search screen's typed word
             case 21: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(21, completion, (StoreSearchWordActivity) second);
                 lambda.first = value;
                 return lambda;
             }
-            // P03: cases 19, 20, the delivery store result's lists
+            // Cases 19, 20, the delivery store result's lists
             case 19:
                 return new MultiCaseSuspendLambda((com.cylador.foodproapp.syvavia.ui.store.result.delivery.LoadParameter) first,
                         (DeliveryStoreResultViewModel) second, completion, 19);
@@ -548,7 +548,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             // case 22, the store search's suggestions
             case 22:
                 return new MultiCaseSuspendLambda((WordParameter) first, (SearchViewModel) second, completion, 22);
-            // P02: case 23, the web page's url loaded, or the page closed
+            // Case 23, the web page's url loaded, or the page closed
             case 23: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(23, completion, (WebActivity) second);
                 lambda.first = value;
@@ -597,7 +597,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 0:
                 return ((MultiCaseSuspendLambda) create((Profile2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            /* case 1, aside: its one launcher, LeaveMemberLaunchHandler kind 1, is outside and built nowhere (it repeats LeaveMemberViewModel's first-commit addSource lambdas, which fill the lines); timeLiveData is nowhere
+            /* case 1, aside: its one launcher, LeaveMemberLaunchHandler kind 1, is outside and built nowhere (it repeats LeaveMemberViewModel's decompiled addSource lambdas, which fill the lines); timeLiveData is nowhere
             case 1: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -605,28 +605,28 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 return unit;
             }
             */
-            // P11: case 2, the profile's picked picture: kept when near-square, else cropped first
+            // Case 2, the profile's picked picture: kept when near-square, else cropped first
             case 2: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            // P06: case 9, the mobile pay sheet's pay types as its rows
+            // Case 9, the mobile pay sheet's pay types as its rows
             case 9: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            // P06: case 7, the menus an item coupon may take (CouponStateHolder)
+            // Case 7, the menus an item coupon may take (CouponStateHolder)
             case 7: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            // P03: case 5, the delivery address map's marker on the address picked
+            // Case 5, the delivery address map's marker on the address picked
             case 5: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Address) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -641,14 +641,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 return unit;
             }
             */
-            // P06: case 8, the label message dialog's messages
+            // Case 8, the label message dialog's messages
             case 8: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((MessageModel) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            // P06: case 10, the order point sheet's parameters loaded again with the config (store) picked
+            // Case 10, the order point sheet's parameters loaded again with the config (store) picked
             case 10: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Config2) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -659,21 +659,21 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             case 11:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             */
-            // P11: case 12, the delivery address page's address job: restarted for an address not usable yet, stopped for a usable one
+            // Case 12, the delivery address page's address job: restarted for an address not usable yet, stopped for a usable one
             case 12: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Address) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            // P11: case 13, the simple order page's checked presets cleared when its delete mode goes back to None
+            // Case 13, the simple order page's checked presets cleared when its delete mode goes back to None
             case 13: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((DeleteAction) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            // P03: case 14, the store tab's position from the location found (a null location keeps the last)
+            // Case 14, the store tab's position from the location found (a null location keeps the last)
             case 14: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Location) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -686,7 +686,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            // P03: case 16, the store map's marker of the location found
+            // Case 16, the store map's marker of the location found
             case 16: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Location) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -706,14 +706,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            // P03: case 21, the store search screen's typed word
+            // Case 21, the store search screen's typed word
             case 21: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((String) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            // P03: cases 19, 20, the delivery store result's lists
+            // Cases 19, 20, the delivery store result's lists
             case 19:
             case 20: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
@@ -728,7 +728,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            // P02: case 23, the web page's url loaded, or the page closed
+            // Case 23, the web page's url loaded, or the page closed
             case 23: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((String) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -851,7 +851,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 kotlin.ResultKt.throwOnFailure(result);
                 return profile.displayName(((ConfigViewModel) second).getAppRepository().store.getPhoneNumber());
             }
-            /* case 1, aside: its one launcher, LeaveMemberLaunchHandler kind 1, is outside and built nowhere (it repeats LeaveMemberViewModel's first-commit addSource lambdas, which fill the lines); timeLiveData is nowhere
+            /* case 1, aside: its one launcher, LeaveMemberLaunchHandler kind 1, is outside and built nowhere (it repeats LeaveMemberViewModel's decompiled addSource lambdas, which fill the lines); timeLiveData is nowhere
             case 1: {
                 o1_2.e(result);
                 MembershipParameter parameter = (MembershipParameter) first;
@@ -919,7 +919,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 return Unit.INSTANCE;
             }
             */
-            // P11: case 2, the profile's picked picture: kept when near-square, else cropped first
+            // Case 2, the profile's picked picture: kept when near-square, else cropped first
             case 2: {
                 Uri uri = (Uri) second;
                 ProfileActivity activity = (ProfileActivity) first;
@@ -941,7 +941,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
-            // P06: case 9, the mobile pay sheet's pay types as its rows
+            // Case 9, the mobile pay sheet's pay types as its rows
             case 9: {
                 MobilePayViewModel viewModel = (MobilePayViewModel) second;
                 ResultKt.throwOnFailure(result);
@@ -962,7 +962,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
-            // P06: case 7, the menus an item coupon may take (CouponStateHolder)
+            // Case 7, the menus an item coupon may take (CouponStateHolder)
             case 7: {
                 ResultKt.throwOnFailure(result);
                 try {
@@ -1030,7 +1030,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
-            // P03: case 5, the delivery address map's marker on the address picked
+            // Case 5, the delivery address map's marker on the address picked
             case 5: {
                 Address address = (Address) first;
                 ResultKt.throwOnFailure(result);
@@ -1055,7 +1055,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 return Unit.INSTANCE;
             }
             */
-            // P06: case 8, the message picked shown as the dialog's selection (HomeItemAdapter is its LabelMessageAdapter)
+            // Case 8, the message picked shown as the dialog's selection (HomeItemAdapter is its LabelMessageAdapter)
             case 8: {
                 MessageModel model = (MessageModel) first;
                 ResultKt.throwOnFailure(result);
@@ -1063,7 +1063,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         null, model, 1);
                 return Unit.INSTANCE;
             }
-            // P06: case 10, the order point sheet's parameters loaded again with the config (store) picked
+            // Case 10, the order point sheet's parameters loaded again with the config (store) picked
             case 10: {
                 Config2 config = (Config2) first;
                 ResultKt.throwOnFailure(result);
@@ -1103,7 +1103,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 return changed;
             }
             */
-            // P11: case 12, the delivery address page's address job (SuspendTask kind 5, the member's delivery address fetched again): restarted
+            // Case 12, the delivery address page's address job (SuspendTask kind 5, the member's delivery address fetched again): restarted
             // for an address not usable yet, stopped for a usable one
             case 12: {
                 DeliveryAddressViewModel viewModel = (DeliveryAddressViewModel) second;
@@ -1126,7 +1126,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
-            // P11: case 13, the simple order page's checked presets cleared when its delete mode goes back to None
+            // Case 13, the simple order page's checked presets cleared when its delete mode goes back to None
             case 13: {
                 DeleteAction action = (DeleteAction) first;
                 ResultKt.throwOnFailure(result);
@@ -1143,7 +1143,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
-            // P03: case 14, the store tab's position from the location found (a null location keeps the last)
+            // Case 14, the store tab's position from the location found (a null location keeps the last)
             case 14: {
                 Location location = (Location) first;
                 ResultKt.throwOnFailure(result);
@@ -1180,7 +1180,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
-            // P03: case 16, the store map's marker of the location found
+            // Case 16, the store map's marker of the location found
             case 16: {
                 Location location = (Location) first;
                 ResultKt.throwOnFailure(result);
@@ -1259,14 +1259,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
-            // P03: case 21, the store search screen's typed word marks its words
+            // Case 21, the store search screen's typed word marks its words
             case 21: {
                 String keyword = (String) first;
                 ResultKt.throwOnFailure(result);
                 com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter.updateKeywordAndItems$default(((com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity) second).getSuggestionAdapter(), keyword, null, 2);
                 return Unit.INSTANCE;
             }
-            // P03: cases 19, 20, the delivery store result's lists
+            // Cases 19, 20, the delivery store result's lists
             case 19: {
                 ResultKt.throwOnFailure(result);
                 com.cylador.foodproapp.syvavia.ui.store.result.delivery.LoadParameter parameter = (com.cylador.foodproapp.syvavia.ui.store.result.delivery.LoadParameter) first;
@@ -1311,7 +1311,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             // case 22, the store search's suggestions
             case 22:
                 return filterSearchResults(result);
-            // P02: case 23, the web page's url loaded, or the page closed
+            // Case 23, the web page's url loaded, or the page closed
             case 23: {
                 String url = (String) first;
                 ResultKt.throwOnFailure(result);

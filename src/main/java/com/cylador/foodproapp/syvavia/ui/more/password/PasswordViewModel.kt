@@ -125,7 +125,7 @@ class PasswordViewModel(
         mutableUiState.addSource(observableValueB2, IndexedProvider(PasswordStepHandler(this, 1), 4))
     }
 
-    // P11: the names that the binding, the reset runnable and the load (ResumableTask case 17)
+    // The names that the binding, the reset runnable and the load (ResumableTask case 17)
     // give these members
 
     /** The input's restart trigger ([passwordState]), as the keypad's clear key names it. */

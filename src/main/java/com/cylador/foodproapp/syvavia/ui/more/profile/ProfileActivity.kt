@@ -27,7 +27,7 @@ import app.dialog.DialogHelper
 import app.databinding.ProfileBinding
 
 import z6.LocationPermissions
-// P11: the Hilt, coroutine and result-API names the screen calls under minified names
+// The Hilt, coroutine and result-API names the screen calls under minified names
 import app.hilt.internal.ActivityComponent as ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
@@ -114,7 +114,7 @@ class ProfileActivity : BaseActivity(), GeneratedComponentManager<Any>, ProfileL
 
     lateinit var binding: ProfileBinding
 
-    // P11: the members under the names the screen's binding, handlers and coroutines call
+    // The members under the names the screen's binding, handlers and coroutines call
     val viewModel: ProfileViewModel get() = vm
     @JvmField val imageAdapter = adp
     @JvmField var loadingFlag = false

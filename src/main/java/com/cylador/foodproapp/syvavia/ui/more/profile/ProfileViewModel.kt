@@ -47,7 +47,7 @@ class ProfileViewModel(
     private val _items = MutableLiveData<List<Any>>(emptyList())
     val items = _items
 
-    // P11: the same live data under the names the screen's binding, handlers and coroutines read
+    // The same live data under the names the screen's binding, handlers and coroutines read
     // (three decompiles): the picked picture's uri, the chosen ETI image, the image code kept with the
     // server (the profile text), the switch that shows the picture on the pickup screen
     @JvmField val loadingToggleLiveData = _loading
@@ -74,7 +74,7 @@ class ProfileViewModel(
     val loginStore get() = appRepository.store
 
     companion object {
-        // P11: setImage as its Java callers call it, by its Kotlin default mask (1: no ETI image, 2: no uri)
+        // setImage as its Java callers call it, by its Kotlin default mask (1: no ETI image, 2: no uri)
         @JvmStatic
         fun `updateImage$default`(vm: ProfileViewModel, eti: EtiImage?, uri: Uri?, mask: Int) =
             vm.setImage(if (mask and 1 != 0) EtiImage.EMPTY else eti!!, if (mask and 2 != 0) Uri.EMPTY else uri!!)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 @AndroidEntryPoint
 class CardRegisterActivity : BaseActivity() {
 
-    // P11: the member injection its Hilt base registers (ActivityInjector's default kind)
+    // The member injection its Hilt base registers (ActivityInjector's default kind)
     init {
         addOnContextAvailableListener(b8.ActivityInjector(this, 29))
     }

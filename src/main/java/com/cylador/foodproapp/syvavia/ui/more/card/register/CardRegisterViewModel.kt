@@ -40,7 +40,7 @@ class CardRegisterViewModel @Inject constructor(
     val expiry = expiryInput
     @JvmField val emailInput = MediatorLiveData("")
     @JvmField val email = emailInput
-    /** The email field under the first commit's name: the member's saved email feeds it (StampActionLambda 17). */
+    /** The email field under the decompiled name: the member's saved email feeds it (StampActionLambda 17). */
     val holderName get() = email
     /**
      * Submit starts enabled and the screen starts in the loading state.

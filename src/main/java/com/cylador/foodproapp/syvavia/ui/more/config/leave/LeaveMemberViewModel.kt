@@ -54,13 +54,13 @@ class LeaveMemberViewModel @Inject constructor(
     val timeView = MutableLiveData(false)
 
     init {
-        // P11: kept up to date without an observer: only the leave key's click reads it (as a
+        // Kept up to date without an observer: only the leave key's click reads it (as a
         // flow's LiveData nothing observes, it would hold no value, and leaving would never ask for the identification)
         viewModelScope.launch { appRepository.cashableFlow.collect { timeView.value = it } }
     }
 
     /**
-     * P11: the member's own NICE identification (its DI) as the app keeps it, which the identification
+     * The member's own NICE identification (its DI) as the app keeps it, which the identification
      * asked before leaving must match (CallbackDispatcher case 21); empty until the member identified.
      */
     @JvmField
