@@ -22,7 +22,7 @@ public abstract class AbstractOrderBinding2 extends androidx.databinding.ViewDat
         super(o, v, k);
     }
 
-    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+    // The names the order screen's binding (OrderActivityBinding2) calls on this include.
 
     /** The order's view model ([setOrderSummary]). */
     public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {

@@ -20,7 +20,7 @@ public abstract class AbstractOrderSettingBinding extends ViewDataBinding {
 	public abstract void setOrderSettingModel(OrderUpdateListener orderSettingModel);
 	public abstract void setOrderSettingItem(OrderCheckViewModel orderSettingItem);
 
-    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+    // The names the order screen's binding (OrderActivityBinding2) calls on this include.
 
     /** The order's view model ([setOrderSettingItem]). */
     public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {

@@ -60,7 +60,7 @@ import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashSettingFragment;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameInputFragment;
-/* P11: ProfileActivity is outside: opened by its class name (Navigator.PROFILE_ACTIVITY) in cases 2 and 3
+/* ProfileActivity is outside: opened by its class name (Navigator.PROFILE_ACTIVITY) in cases 2 and 3
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 */
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;

@@ -88,7 +88,7 @@ public final class ActivityMainBinding extends MainDrawerBinding {
     }
 
     /**
-     * Inflates activity_main and binds it (the generated inflate was not in the tree): the drawer
+     * Inflates activity_main and binds it (written for the build): the drawer
      * root, the content with the tabs' host and the included drawer (include_drawer, bound by the
      * app's DataBinderMapperImpl).
      */

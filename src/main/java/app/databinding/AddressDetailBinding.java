@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * P07: the delivery address include (layout include_history_detail_delivery_address) under the name the
+ * The delivery address include (layout include_history_detail_delivery_address) under the name the
  * page binding's tree base ({@link HistoryDetailBinding10}) gives it; the page binding names it
  * {@link IncludeHistoryDetailDeliveryAddressBinding}, its generated class is {@link HistoryAddressBinding}.
  */

@@ -116,7 +116,7 @@ public final class CardCouponBindingImpl extends PaymentBindingBase {
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-    // P08: the coupon row's coupon, as PaymentBindingBase declares its setter.
+    // The coupon row's coupon, as PaymentBindingBase declares its setter.
     @Override
     public final void setCallbacks(@Nullable CouponDisplay coupon) {
         this.payMethodBinding = coupon;

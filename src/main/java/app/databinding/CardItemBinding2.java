@@ -26,7 +26,7 @@ import app.dialog.DialogHelper;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
-// P11: the card's rename (ActionHandler case 15)
+// The card's rename (ActionHandler case 15)
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
 import kotlinx.coroutines.BuildersKt;
@@ -110,7 +110,7 @@ public final class CardItemBinding2 extends CardItemBinding implements ItemClick
                     try {
                         // Any exception while showing the dialog, including one from a null card,
                         // is logged and swallowed so the tap does not crash the screen.
-                        // P11: the card's name asked for, then sent (ActionHandler case 15)
+                        // The card's name asked for, then sent (ActionHandler case 15)
                         DialogHelper.showConfirm(activity, creditCard.getTitle(),
                                 new ActionHandler(activity, creditCard, 15));
                         return;

@@ -149,7 +149,7 @@ public final class CardItemBinding3 extends HomeItemBinding3 implements ItemClic
         requestRebind();
     }
 
-    /** P02: public for the best menus' adapter, which rebinds the row from another package. */
+    /** Public for the best menus' adapter, which rebinds the row from another package. */
     @Override
     public void requestRebind() {
         super.requestRebind();

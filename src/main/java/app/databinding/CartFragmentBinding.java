@@ -1253,7 +1253,7 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
         super.setLifecycleOwner(lifecycleOwner);
         loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
-    // P05: the names that CartActivity (another decompile) calls on its binding.
+    // The names that CartActivity (another decompile) calls on its binding.
 
     public static CartFragmentBinding inflate(android.view.LayoutInflater inflater) {
         return (CartFragmentBinding) ViewDataBinding.inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_cart, null, false, null);

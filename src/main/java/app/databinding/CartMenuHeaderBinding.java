@@ -112,7 +112,7 @@ public final class CartMenuHeaderBinding extends RecyclerListBinding {
     return true;
   }
 
-  // P05: the sheet sets its list and title through setItems/setTitle.
+  // The sheet sets its list and title through setItems/setTitle.
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;

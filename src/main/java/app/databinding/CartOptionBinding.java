@@ -35,7 +35,7 @@ public abstract class CartOptionBinding extends ViewDataBinding {
         this.priceView = priceView;
     }
 
-    // P05: what the option sheet (CartOptionDialogFragment) calls on its binding.
+    // What the option sheet (CartOptionDialogFragment) calls on its binding.
 
     public static CartOptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (CartOptionBinding) ViewDataBinding.inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.dialog_fragment_option_change, root, attachToRoot, null);

@@ -545,7 +545,7 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
         }
     }
 
-    // P05: the binding's variables are set through CartOptionBinding's setViewModel/setListener.
+    // The binding's variables are set through CartOptionBinding's setViewModel/setListener.
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

@@ -24,7 +24,7 @@ public abstract class CashReceiptBinding extends ViewDataBinding {
         this.dateText = textView2;
         this.amountText = textView3;
         this.methodText = textView4;
-        // P07: the same views under the names the cash receipt info's binding (CashReceiptBinding2) reads
+        // The same views under the names the cash receipt info's binding (CashReceiptBinding2) reads
         this.encryptNumberText = textView2;
         this.logText = textView3;
         this.okNumberText = textView4;

@@ -46,7 +46,7 @@ public abstract class ContentBindingBase extends androidx.databinding.ViewDataBi
         infoView = itemInfo;
         footerView = itemFooter;
 
-        // P03: the store row (StoreItemBinding, include_item_store) names the same views by what they show
+        // The store row (StoreItemBinding, include_item_store) names the same views by what they show
         naverMapButton = itemHeader;
         parkingDivider = itemButton;
         parkingSeparator = itemIcon;
@@ -59,7 +59,7 @@ public abstract class ContentBindingBase extends androidx.databinding.ViewDataBi
         nameText = itemFooter;
     }
 
-    // P03: the store row's names of the views above (StoreItemBinding)
+    // The store row's names of the views above (StoreItemBinding)
     public final View naverMapButton;
     public final View parkingDivider;
     public final View parkingSeparator;

@@ -38,7 +38,7 @@ public abstract class CouponBinding extends androidx.databinding.ViewDataBinding
         DEFAULT_VALUE = 0;
     }
 
-    /** P06: the order's coupon choice sheet (CouponSelectBinding, bound by the mapper under its layout). */
+    /** The order's coupon choice sheet (CouponSelectBinding, bound by the mapper under its layout). */
     public static CouponBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.dialog_fragment_order_choice_syvavia_coupon, parent, attachToParent, null);
     }

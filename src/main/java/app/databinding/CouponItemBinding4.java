@@ -50,7 +50,7 @@ public abstract class CouponItemBinding4 extends androidx.databinding.ViewDataBi
 
     public abstract void setDetailItem(final SyvaviaCouponListFragment detailItem);
 
-    /** P06: the row's fragment, as the rows' binding names it (CouponItemBinding5). */
+    /** The row's fragment, as the rows' binding names it (CouponItemBinding5). */
     public abstract void setViewModel(final SyvaviaCouponListFragment viewModel);
 
     public static final int FLAG_NONE = 0;

@@ -21,11 +21,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
-/* P06: the first commit's imports of the stores case (case back below: FranchiseDialogFragment is the tree's CouponFranchiseDialogFragment, imported below with OrderTextMapper)
+/* The decompiled imports of the stores case (case back below: FranchiseDialogFragment is the tree's CouponFranchiseDialogFragment, imported below with OrderTextMapper)
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.order.OrderTextMapper;
 */
-// P06: the coupon's stores (the franchise dialog, CouponFranchiseDialogFragment; OrderTextMapper kind 9 logs the store picked)
+// The coupon's stores (the franchise dialog, CouponFranchiseDialogFragment; OrderTextMapper kind 9 logs the store picked)
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.order.OrderTextMapper;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListFragment;
@@ -143,7 +143,7 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Item
         requestRebind();
     }
 
-    // P06: the setters the coupon choice's rows (CouponAdapter) call; each marks its value's bit.
+    // The setters the coupon choice's rows (CouponAdapter) call; each marks its value's bit.
     @Override
     public final void setDetailItem(SyvaviaCouponListFragment detailItem) {
         setViewModel(detailItem);
@@ -184,7 +184,7 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Item
         requestRebind();
     }
 
-    // P06: the row binds its values through the setters above.
+    // The row binds its values through the setters above.
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

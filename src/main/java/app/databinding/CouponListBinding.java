@@ -31,7 +31,7 @@ public abstract class CouponListBinding extends ViewDataBinding {
 	public CouponViewModel viewModel;
 
 
-	// P08: the coupon page (CouponFragment) inflates its layout through this class.
+	// The coupon page (CouponFragment) inflates its layout through this class.
 	public static CouponListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
 		return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_coupon, parent, attachToParent);
 	}

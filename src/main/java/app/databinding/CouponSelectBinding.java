@@ -40,7 +40,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
     public static final SparseIntArray viewIdToIndex;
     public long mDirtyFlags = -1L;
     public final ToggleLayoutBinding mboundView13;
-    /** P06: the select-all check (index 4, the base's checkBox), under the names this class uses. */
+    /** The select-all check (index 4, the base's checkBox), under the names this class uses. */
     public final CheckedTextView mboundView4;
     public final CheckedTextView disableText;
     public final TextView mboundView11;
@@ -877,7 +877,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
         return false;
     }
 
-    // P06: the sheet binds its view model and fragment through its fields (SyvaviaCouponListFragment).
+    // The sheet binds its view model and fragment through its fields (SyvaviaCouponListFragment).
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

@@ -21,7 +21,7 @@ public abstract class DeliveryStoreResultBinding extends androidx.databinding.Vi
     public final TextView titleText;
     public DeliveryStoreResultFragment fragment;
     public DeliveryStoreResultViewModel deliveryViewModel;
-    // P03: the search's cancel, the map button and the pull to refresh, as the layout's binding names them
+    // The search's cancel, the map button and the pull to refresh, as the layout's binding names them
     public final View layoutCancel;
     public final View layoutMap;
     public final SwipeRefreshLayout layoutRefresh;
@@ -39,7 +39,7 @@ public abstract class DeliveryStoreResultBinding extends androidx.databinding.Vi
         this.layoutRefresh = refreshLayout;
     }
 
-    // P03: the delivery store result page (DeliveryStoreResultFragment) inflates fragment_delivery_store_result through this type
+    // The delivery store result page (DeliveryStoreResultFragment) inflates fragment_delivery_store_result through this type
     public static DeliveryStoreResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_delivery_store_result, root, attachToRoot);
     }

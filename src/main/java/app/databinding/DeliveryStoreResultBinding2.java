@@ -310,7 +310,7 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 			deliveryViewModel.timeState.setValue(SystemClock.uptimeMillis());
 		}
 	}
-	// P03: the page sets its variables through the fields (deliveryViewModel, fragment)
+	// The page sets its variables through the fields (deliveryViewModel, fragment)
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		return false;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * P07: the order page's binding base (layout fragment_history_detail) under the name its generated
+ * The order page's binding base (layout fragment_history_detail) under the name its generated
  * class ({@link HistoryDetailBinding}) gives it: the tree's base {@link HistoryDetailBinding10}, which
  * keeps the same views and includes under other names, with them under the names the page binds
  * (the toolbar's back, home and cart, the receipts and the order's actions, and the ten includes).

@@ -92,7 +92,7 @@ public final class EmptyCouponMessageBinding extends androidx.databinding.ViewDa
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
-    /** P06: whether the list is the usable coupons' (CouponAdapter's footer): its empty message. */
+    /** Whether the list is the usable coupons' (CouponAdapter's footer): its empty message. */
     public final void setEnabled(Boolean enabled) {
         this.mEnabled = enabled;
         synchronized (this) {

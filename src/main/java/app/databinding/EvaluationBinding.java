@@ -55,7 +55,7 @@ public abstract class EvaluationBinding extends androidx.databinding.ViewDataBin
       this.photoList = photoList;
    }
 
-   // P07: the dialog sets its variables by name (evaluationDialogFragment, evaluationViewModel), none by id
+   // The dialog sets its variables by name (evaluationDialogFragment, evaluationViewModel), none by id
    @Override
    public boolean setVariable(int variableId, Object variable) { return false; }
 }

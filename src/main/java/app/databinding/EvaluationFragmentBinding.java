@@ -1050,7 +1050,7 @@ public final class EvaluationFragmentBinding extends EvaluationBinding
         this.loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    // P07: the dialog inflates its layout through its binding
+    // The dialog inflates its layout through its binding
     public static EvaluationFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return (EvaluationFragmentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.dialog_fragment_order_evaluation, parent, attachToParent);
     }

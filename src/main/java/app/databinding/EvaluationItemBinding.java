@@ -200,11 +200,11 @@ public final class EvaluationItemBinding extends ViewDataBinding implements Item
     public EvaluationCoffee selectedItem;
     public EvaluationDialogFragment viewModel;
 
-    // P07: the coffee row's variables are set by name (GiftCardOrderAdapter.bindEvaluation), none by id
+    // The coffee row's variables are set by name (GiftCardOrderAdapter.bindEvaluation), none by id
     @Override
     public boolean setVariable(int variableId, Object variable) { return false; }
 
-    // P07: the adapters rebind the row after setting its variables
+    // The adapters rebind the row after setting its variables
     @Override
     public void requestRebind() {
         super.requestRebind();

@@ -263,11 +263,11 @@ public final class EvaluationItemBinding2 extends androidx.databinding.ViewDataB
     }
 
 
-    // P07: the new menu row's variables are set by name (BindingListAdapter viewType 1), none by id
+    // The new menu row's variables are set by name (BindingListAdapter viewType 1), none by id
     @Override
     public boolean setVariable(int variableId, Object variable) { return false; }
 
-    // P07: the adapters rebind the row after setting its variables
+    // The adapters rebind the row after setting its variables
     @Override
     public void requestRebind() {
         super.requestRebind();

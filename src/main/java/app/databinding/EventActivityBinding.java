@@ -26,7 +26,7 @@ public abstract class EventActivityBinding extends androidx.databinding.ViewData
         this.eventRecyclerView = eventRecyclerView;
     }
 
-    // P02: the members EventActivity calls
+    // The members EventActivity calls
 
     /** The event screen's layout (activity_event), inflated and bound ([ToolbarRecyclerBinding]). */
     public static EventActivityBinding inflate(android.view.LayoutInflater inflater) {

@@ -142,7 +142,7 @@ public final class EventBannerBinding extends androidx.databinding.ViewDataBindi
         return false;
     }
 
-    // P02: the members its adapter (HomeSectionAdapter2 mode 4) and data binding call
+    // The members its adapter (HomeSectionAdapter2 mode 4) and data binding call
 
     /** The row's variables: the banner (BR id 10) and the event screen (BR id 55). */
     @Override

@@ -42,7 +42,7 @@ public abstract class EventDetailBinding extends androidx.databinding.ViewDataBi
     public final RecyclerView recyclerView;
     public final TextView titleView;
 
-    // P02: the members EventDetailActivity calls (its Kotlin names)
+    // The members EventDetailActivity calls (its Kotlin names)
 
     /** The event detail's layout (activity_event_detail), inflated and bound ([EventDetailBinding2]). */
     public static EventDetailBinding inflate(android.view.LayoutInflater inflater) {

@@ -283,7 +283,7 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
         this.drawerContent.setLifecycleOwner(lifecycleOwner);
     }
 
-    // P02: the screen and view model variables (EventDetailActivity sets them as obj and vm)
+    // The screen and view model variables (EventDetailActivity sets them as obj and vm)
 
     @Override
     public final void setObj(EventDetailActivity activity) {

@@ -65,7 +65,7 @@ public abstract class ExpandableItemBinding3 extends ViewDataBinding {
         this.headerCount = countText;
     }
 
-    // P07: the history row's binding (OrderItemBinding6, another decompile) names the same views by
+    // The history row's binding (OrderItemBinding6, another decompile) names the same views by
     // what they show, in the order of this constructor's parameters.
     public final LinearLayout completedLayout;
     public final LinearLayout pickupLayout;

@@ -182,7 +182,7 @@ public final class FeatureCheckBinding extends androidx.databinding.ViewDataBind
         return false;
     }
 
-    // P04: the search dialog's adapter (GiftCardOrderAdapter viewType 10) rebinds the chip after it sets its fields.
+    // The search dialog's adapter (GiftCardOrderAdapter viewType 10) rebinds the chip after it sets its fields.
     @Override
     public void requestRebind() {
         super.requestRebind();

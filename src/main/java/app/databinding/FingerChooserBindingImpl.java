@@ -117,7 +117,7 @@ public final class FingerChooserBindingImpl extends FingerChooserBaseBinding imp
         return false;
     }
 
-    // P02: the layout binds no variable (the activity is set as a field), as its generated form has it
+    // The layout binds no variable (the activity is set as a field), as its generated form has it
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

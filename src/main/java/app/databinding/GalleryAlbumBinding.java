@@ -59,7 +59,7 @@ public abstract class GalleryAlbumBinding extends ViewDataBinding {
   }
 
 
-  // P11: the views under the names the album's binding and screen use (GalleryAlbumBinding2, GalleryImageAlbumFragment)
+  // The views under the names the album's binding and screen use (GalleryAlbumBinding2, GalleryImageAlbumFragment)
 
   /** The cancel and confirm buttons, the album chooser, the confirm label and the count. */
   public final View buttonCancel;

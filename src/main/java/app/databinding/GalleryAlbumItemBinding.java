@@ -17,9 +17,9 @@ public abstract class GalleryAlbumItemBinding
 {
   public static final int ID_DEFAULT = 0;
   public final ImageView imageView;
-  /** P11: the picture, under the name its adapter (BindingListAdapter viewType 3) reads. */
+  /** The picture, under the name its adapter (BindingListAdapter viewType 3) reads. */
   public final ImageView image;
-  /** P11: the flags its adapter reads before inflating. */
+  /** The flags its adapter reads before inflating. */
   public static final int INIT_FLAGS = 0;
   public GalleryImage viewModel;
   public GalleryImageAlbumFragment fragment;

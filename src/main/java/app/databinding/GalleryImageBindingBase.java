@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * P11: the base of the gallery host's binding (GalleryImageBinding, activity_gallery_image), written where it
+ * The base of the gallery host's binding (GalleryImageBinding, activity_gallery_image), written where it
  * names it. Its subclass overrides the data-binding steps under their minified names (f: execute the bindings,
  * l: whether any are pending, n: invalidate all, q: a field changed, s: request a rebind), which this base
  * hands to the library's own steps.

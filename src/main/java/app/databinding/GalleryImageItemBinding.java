@@ -83,7 +83,7 @@ public final class GalleryImageItemBinding extends GalleryAlbumItemBinding imple
         return false;
     }
 
-    // P11: the fragment is its one variable
+    // The fragment is its one variable
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variable instanceof GalleryImageAlbumFragment) {

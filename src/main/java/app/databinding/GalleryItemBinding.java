@@ -264,7 +264,7 @@ public final class GalleryItemBinding extends ViewDataBinding implements ItemCli
         return false;
     }
 
-    /** Public, as the album's adapter asks for the rebind after it sets a row's values (P11). */
+    /** Public, as the album's adapter asks for the rebind after it sets a row's values. */
     @Override
     public void requestRebind() {
         super.requestRebind();

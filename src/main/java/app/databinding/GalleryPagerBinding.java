@@ -38,7 +38,7 @@ public abstract class GalleryPagerBinding extends androidx.databinding.ViewDataB
 
   public final ViewPager2 imagePager;
 
-  // P11: the views under the names the page's binding (ImagePagerBinding) gives them: the crop and confirm
+  // The views under the names the page's binding (ImagePagerBinding) gives them: the crop and confirm
   // keys, the confirm label, the count chosen and the picture's place
 
   public final View cropButton;
@@ -74,7 +74,7 @@ public abstract class GalleryPagerBinding extends androidx.databinding.ViewDataB
     this.positionText = countLabel;
   }
 
-  // P11: the page's variables and pager as GalleryImagePagerFragment names them: the gallery's view model
+  // The page's variables and pager as GalleryImagePagerFragment names them: the gallery's view model
   // (activityViewModel), the page's (viewModel) and the page itself (callback)
 
   public final GalleryViewModel getActivityViewModel() {

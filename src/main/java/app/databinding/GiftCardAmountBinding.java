@@ -148,7 +148,7 @@ public final class GiftCardAmountBinding extends ViewDataBinding implements Item
 
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-    /** P10: the adapter (GiftCardOrderAdapter viewType 0) asks for a rebind after setting the row's fields. */
+    /** The adapter (GiftCardOrderAdapter viewType 0) asks for a rebind after setting the row's fields. */
     @Override
     public void requestRebind() {
         super.requestRebind();

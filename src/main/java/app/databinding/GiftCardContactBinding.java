@@ -219,7 +219,7 @@ public final class GiftCardContactBinding extends androidx.databinding.ViewDataB
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-    /** P10: the list adapter (GiftCardHistoryAdapter type 1) asks for the rebind after it sets the receiver. */
+    /** The list adapter (GiftCardHistoryAdapter type 1) asks for the rebind after it sets the receiver. */
     @Override
     public void requestRebind() {
         super.requestRebind();

@@ -31,7 +31,7 @@ public abstract class GiftCardHistoryBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    // P10: the names GiftCardHistoryFragment (Kotlin) uses
+    // The names GiftCardHistoryFragment (Kotlin) uses
 
     /** Inflates fragment_gift_card_history through the app's binding mapper. */
     public static GiftCardHistoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {

@@ -126,7 +126,7 @@ public final class GiftCardOrderItemBinding extends androidx.databinding.ViewDat
     public static final int FLAG_NONE = 0;
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-    /** P10: public, as the adapter rebinds a row after setting its fields. */
+    /** Public, as the adapter rebinds a row after setting its fields. */
     @Override
     public void requestRebind() {
         super.requestRebind();

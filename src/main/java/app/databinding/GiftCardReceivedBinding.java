@@ -40,7 +40,7 @@ public abstract class GiftCardReceivedBinding extends androidx.databinding.ViewD
     this.mContentLay = mContentLay;
     this.mList = mList;
     this.mInclude = mInclude;
-    // P10: the same views under the names of the screen's binding (GiftCardReceivedBinding2)
+    // The same views under the names of the screen's binding (GiftCardReceivedBinding2)
     this.noneModeButton = mTitle;
     this.deleteConfirmButton = mBody;
     this.deleteButton = mEmpty;
@@ -49,7 +49,7 @@ public abstract class GiftCardReceivedBinding extends androidx.databinding.ViewD
     this.tabBinding = mInclude;
   }
 
-  // P10: the names GiftCardReceivedBinding2 and GiftCardReceivedFragment (Kotlin) use
+  // The names GiftCardReceivedBinding2 and GiftCardReceivedFragment (Kotlin) use
 
   public final TextView noneModeButton;
   public final TextView deleteConfirmButton;

@@ -130,7 +130,7 @@ public final class GiftCouponChoiceBinding extends GiftCouponChoiceBindingBase i
   }
   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-  // P10: the members GiftCouponChoiceFragment calls (it used a binding written for the build before)
+  // The members GiftCouponChoiceFragment calls
 
   /** Inflates fragment_gift_coupon_choice through the app's binding mapper. */
   public static GiftCouponChoiceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {

@@ -55,8 +55,8 @@ public abstract class GiftMenuBinding extends ViewDataBinding {
 
     public static final int TAG_SLOT = 0;
 
-    // P10: the names the gift menu page (GiftMenuFragment) binds through; the generated inflate,
-    // setters and getters were not in the tree.
+    // The names the gift menu page (GiftMenuFragment) binds through; the generated inflate,
+    // setters and getters are written for the build.
 
     /** Inflates fragment_gift_menu, bound by the app's DataBinderMapperImpl (GiftSortMenuBinding). */
     public static GiftMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup container, boolean attach) {

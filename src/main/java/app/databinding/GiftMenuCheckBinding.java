@@ -56,7 +56,7 @@ public final class GiftMenuCheckBinding extends ViewDataBinding implements ItemC
             // category.
             Intrinsics.checkNotNullParameter(text, "division");
             GiftMenuViewModel menuItemGetViewModel1 = menuItem.getViewModel();
-            java.lang.String category = text; // P10: the row shows the category itself (MenuItem.getCategoryName)
+            java.lang.String category = text; // The row shows the category itself (MenuItem.getCategoryName)
             MutableStateFlow selectedCategory = menuItemGetViewModel1.getSelectedCategoryState();
             Object previous;
             java.lang.String next;
@@ -145,7 +145,7 @@ public final class GiftMenuCheckBinding extends ViewDataBinding implements ItemC
     public Boolean checked;
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-    /** P10: public, as the adapter rebinds a row after setting its fields. */
+    /** Public, as the adapter rebinds a row after setting its fields. */
     @Override
     public void requestRebind() {
         super.requestRebind();

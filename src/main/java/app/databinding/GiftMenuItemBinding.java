@@ -332,7 +332,7 @@ public final class GiftMenuItemBinding extends androidx.databinding.ViewDataBind
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-    // P10: its adapter (GiftCardOrderAdapter viewType 2) asks for the rebind after setting the row
+    // Its adapter (GiftCardOrderAdapter viewType 2) asks for the rebind after setting the row
     @Override
     public void requestRebind() {
         super.requestRebind();

@@ -51,7 +51,7 @@ public abstract class GiftOrderIdBinding extends androidx.databinding.ViewDataBi
         this.recyclerView = recyclerView;
     }
 
-    // P10: the names GiftOrderIdActivity (Kotlin) uses
+    // The names GiftOrderIdActivity (Kotlin) uses
 
     public OrderHistoryDetailViewModel getViewModel() {
         return mViewModel;

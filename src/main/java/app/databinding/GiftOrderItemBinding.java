@@ -229,7 +229,7 @@ public final class GiftOrderItemBinding extends BaseGiftCardHistoryBinding imple
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-    /** P10: the list adapter (GiftCardHistoryAdapter type 0) asks for the rebind after it sets the order. */
+    /** The list adapter (GiftCardHistoryAdapter type 0) asks for the rebind after it sets the order. */
     @Override
     public void requestRebind() {
         super.requestRebind();

@@ -187,7 +187,7 @@ public final class HeaderBinding extends HeaderBindingBase {
         requestRebind();
     }
 
-    // P07: the base's setters (HistoryBinding3 and MainActivityBinding call them) are this binding's own.
+    // The base's setters (HistoryBinding3 and MainActivityBinding call them) are this binding's own.
     @Override
     public void setStoreItem(MoreState storeItem) {
         setMoreState(storeItem);

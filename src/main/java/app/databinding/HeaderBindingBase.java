@@ -31,7 +31,7 @@ public abstract class HeaderBindingBase extends androidx.databinding.ViewDataBin
     this.statusText = titleText;
   }
 
-  // P07: the bottom bar's binding (HeaderBinding, another decompile) names the views, the values and
+  // The bottom bar's binding (HeaderBinding, another decompile) names the views, the values and
   // their setters so.
   public final android.widget.ImageView statusIcon;
   public final MainBottomNavBindingImpl contentBinding;

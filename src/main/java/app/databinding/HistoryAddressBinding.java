@@ -102,7 +102,7 @@ public final class HistoryAddressBinding extends IncludeHistoryDetailDeliveryAdd
         return false;
     }
 
-    // P07: the variables the page hands its include (fragment 55, view model 100).
+    // The variables the page hands its include (fragment 55, view model 100).
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 100) {
@@ -112,7 +112,7 @@ public final class HistoryAddressBinding extends IncludeHistoryDetailDeliveryAdd
         return false;
     }
 
-    /** P07: the view model whose order's address shows (bit 4, as the bind's mask reads it). */
+    /** The view model whose order's address shows (bit 4, as the bind's mask reads it). */
     public final void setViewModel(HistoryDetailViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

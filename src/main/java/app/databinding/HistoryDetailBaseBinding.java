@@ -27,7 +27,7 @@ public abstract class HistoryDetailBaseBinding extends ViewDataBinding {
 
   public HistoryDetailFragment detailFragment;
 
-  /** P07: the cart header's expand icon (the first view passed), as the include's header click names it. */
+  /** The cart header's expand icon (the first view passed), as the include's header click names it. */
   public final CheckableImageView expandIcon;
 
   public HistoryDetailBaseBinding(DataBindingComponent paramComponent, View paramView, CheckableImageView paramCheckableImageView, ExpandableLayout paramExpandableLayout, RecyclerView paramRecyclerView1, RecyclerView paramRecyclerView2) {

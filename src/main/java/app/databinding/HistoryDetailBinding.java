@@ -942,7 +942,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
 
     }
 
-    // P07: the page's variables, as its fragment hands them (the fragment 55, the view model 100; bits 0x4000 and 0x8000).
+    // The page's variables, as its fragment hands them (the fragment 55, the view model 100; bits 0x4000 and 0x8000).
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

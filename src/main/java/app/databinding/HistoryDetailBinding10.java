@@ -98,7 +98,7 @@ public abstract class HistoryDetailBinding10 extends androidx.databinding.ViewDa
         this.footerBinding = footerBinding;
     }
 
-    // P07: what the order page (HistoryDetailFragment, which names this base FragmentHistoryDetailBinding) asks of it.
+    // What the order page (HistoryDetailFragment, which names this base FragmentHistoryDetailBinding) asks of it.
 
     /** The page's binding, through the app's binder mapper (the generated class is HistoryDetailBinding). */
     public static HistoryDetailBinding10 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -109,7 +109,7 @@ public final class HistoryDetailBinding2 extends IncludeHistoryDetailMobilePayBi
         requestRebind();
     }
 
-    // P07: the variables the page hands its include (fragment 55, view model 100).
+    // The variables the page hands its include (fragment 55, view model 100).
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 100) {

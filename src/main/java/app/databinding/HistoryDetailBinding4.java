@@ -386,7 +386,7 @@ public final class HistoryDetailBinding4 extends IncludeHistoryDetailStoreBindin
         return false;
     }
 
-    /** P07: the page hands on its fragment (55) and view model (100), as the setters name them. */
+    /** The page hands on its fragment (55) and view model (100), as the setters name them. */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (variableId == 55) {

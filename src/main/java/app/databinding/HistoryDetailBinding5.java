@@ -18,7 +18,7 @@ public abstract class HistoryDetailBinding5 extends androidx.databinding.ViewDat
       super(component, view, localFieldCount);
    }
 
-   /** P07: inflates activity_history_detail (HistoryDetailBinding6 binds it), as the activity asks for it. */
+   /** Inflates activity_history_detail (HistoryDetailBinding6 binds it), as the activity asks for it. */
    public static HistoryDetailBinding5 inflate(android.view.LayoutInflater inflater) {
       return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_history_detail, null, false);
    }

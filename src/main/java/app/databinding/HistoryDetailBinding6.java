@@ -128,7 +128,7 @@ public final class HistoryDetailBinding6 extends HistoryDetailBinding5 {
         return true;
     }
 
-    /** P07: the activity sets its view model on the field (HistoryDetailActivity). */
+    /** The activity sets its view model on the field (HistoryDetailActivity). */
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

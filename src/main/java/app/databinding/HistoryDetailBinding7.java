@@ -34,7 +34,7 @@ public final class HistoryDetailBinding7 extends IncludeHistoryDetailChargeBindi
 
   public final android.widget.TextView amountText;
 
-  /** P07: the view model, as the page hands it on (variable id 100, as MakingNoticeBinding names it). */
+  /** The view model, as the page hands it on (variable id 100, as MakingNoticeBinding names it). */
   public final void setViewModel(HistoryDetailViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {

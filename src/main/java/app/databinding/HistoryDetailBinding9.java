@@ -385,7 +385,7 @@ public final class HistoryDetailBinding9 extends IncludeHistoryDetailMakingBindi
     // Bits 0-3 track observed view-model fields; 0x40 requests a full rebind.
     public long mDirtyFlags = -1L;
 
-    // P07: the variables the page hands its include (fragment 55, view model 100).
+    // The variables the page hands its include (fragment 55, view model 100).
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 55) {

@@ -471,7 +471,7 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
     }
 
     /**
-     * P07: the layout's variables by their type: the receipt's view model (bit 0x200: its date,
+     * The layout's variables by their type: the receipt's view model (bit 0x200: its date,
      * amounts and rows), the order's view model (0x100: the store and the cash receipt) and the page
      * (0x80: the buttons' clicks); each rebinds what reads it.
      */

@@ -56,7 +56,7 @@ public abstract class HistoryDetailCreditReceiptBinding extends ViewDataBinding 
 
     public HistoryDetailViewModel detailViewModel;
 
-    // P07: what the card receipt page (HistoryDetailCreditReceiptFragment, which names this base
+    // What the card receipt page (HistoryDetailCreditReceiptFragment, which names this base
     // FragmentHistoryDetailCreditReceiptBinding) asks of it.
 
     /** The page's binding, through the app's binder mapper (the generated class is HistoryDetailCreditReceiptBinding2). */

@@ -530,7 +530,7 @@ public final class HistoryDetailCreditReceiptBinding2 extends HistoryDetailCredi
     }
 
     /**
-     * P07: the layout's variables by their type: the receipt's view model (bit 0x200, the receipt's
+     * The layout's variables by their type: the receipt's view model (bit 0x200, the receipt's
      * values), the order's view model (0x100, the amount and the card) and the page (0x80, the
      * buttons' clicks); each rebinds what reads it.
      */

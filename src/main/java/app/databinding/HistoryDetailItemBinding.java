@@ -227,7 +227,7 @@ public final class HistoryDetailItemBinding extends RecyclerSectionBinding {
         }
     }
 
-    /** P10: DetailListAdapter (variant 3) rebinds a row once it set its line. */
+    /** DetailListAdapter (variant 3) rebinds a row once it set its line. */
     @Override
     public void requestRebind() {
         super.requestRebind();

@@ -271,7 +271,7 @@ public final class HistoryDetailItemBinding2 extends IncludeHistoryDetailCartBin
         requestRebind();
     }
 
-    // P07: the variables the page hands its include (fragment 55, view model 100: bit 0x20, as the bind's mask reads it).
+    // The variables the page hands its include (fragment 55, view model 100: bit 0x20, as the bind's mask reads it).
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 55) {

@@ -65,7 +65,7 @@ public abstract class HistoryDetailReceiptBinding extends androidx.databinding.V
 
     public final View topDivider;
 
-    // P07: the layout's variables and views under the names the cash receipt's binding
+    // The layout's variables and views under the names the cash receipt's binding
     // (HistoryDetailCashReceiptBinding) reads: the page, its two view models, the close button
     // (topDivider's view), the save button (bottomDivider's) and the receipt's title (secondText's).
     public HistoryDetailCashReceiptFragment fragment;
@@ -83,7 +83,7 @@ public abstract class HistoryDetailReceiptBinding extends androidx.databinding.V
         onClick(clickAction);
     }
 
-    // P07: what the cash receipt page (HistoryDetailCashReceiptFragment, which names this base
+    // What the cash receipt page (HistoryDetailCashReceiptFragment, which names this base
     // FragmentHistoryDetailCashReceiptBinding) asks of it.
 
     /** The page's binding, through the app's binder mapper (the generated class is HistoryDetailCashReceiptBinding). */

@@ -164,7 +164,7 @@ public final class HistoryDetailStatusBinding extends IncludeHistoryDetailDelive
         requestRebind();
     }
 
-    // P07: the variables the page hands its include (fragment 55, view model 100).
+    // The variables the page hands its include (fragment 55, view model 100).
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 100) {

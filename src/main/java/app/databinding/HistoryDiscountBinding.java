@@ -178,7 +178,7 @@ public final class HistoryDiscountBinding extends androidx.databinding.ViewDataB
         return false;
     }
 
-    // P07: GiftCardHistoryAdapter (type 3) rebinds a row once it set its price row.
+    // GiftCardHistoryAdapter (type 3) rebinds a row once it set its price row.
     @Override
     public void requestRebind() {
         super.requestRebind();

@@ -64,7 +64,7 @@ public final class HistoryItemBindingImpl extends HistoryItemBinding2 implements
                 androidx.fragment.app.FragmentManager fragmentManager = historyFragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 Duration value = (Duration) historyFragment.getHistoryViewModel().filterFlow.getValue();
-                // the first commit's HistoryStateBinding named it OnSelectionUpdateListener: the tree's HistoryObserver, case 5
+                // the decompiled HistoryStateBinding named it OnSelectionUpdateListener: the tree's HistoryObserver, case 5
                 HistoryObserver onSelectionUpdateListener = new HistoryObserver(historyFragment, 5);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "duration");
                 DurationDialogFragment durationDialogFragment = new DurationDialogFragment();

@@ -58,7 +58,7 @@ public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
-    // P02: the views under the names HomeFragment (another decompile) reads
+    // The views under the names HomeFragment (another decompile) reads
 
     /** The bottom sheet of the store list (HomeFragment's BottomSheetBehavior). */
     public final MaterialCardView getContainerPos() {

@@ -35,7 +35,7 @@ public abstract class HomeBinding2 extends androidx.databinding.ViewDataBinding 
 
     public abstract void setFragment(HomeFragment homeFragment);
 
-    /** P02: the footer (bests, cards, news) the home list's footer holder binds; the footer is rebound. */
+    /** The footer (bests, cards, news) the home list's footer holder binds; the footer is rebound. */
     public void setFooter(HomeViewFooter footer) {
         this.mHomeViewModel = footer;
         invalidateAll();

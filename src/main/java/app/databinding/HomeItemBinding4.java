@@ -186,7 +186,7 @@ public final class HomeItemBinding4 extends androidx.databinding.ViewDataBinding
         return false;
     }
 
-    // P02: the setters the home sheet's card adapter (HomeItemAdapter) calls; the whole row is rebound.
+    // The setters the home sheet's card adapter (HomeItemAdapter) calls; the whole row is rebound.
 
     public void setCoupon(HomeCustomCoupon coupon) {
         this.mitem = coupon;

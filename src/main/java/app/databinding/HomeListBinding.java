@@ -25,7 +25,7 @@ public abstract class HomeListBinding extends ViewDataBinding {
         this.refreshLayout = swipeRefreshLayout;
     }
 
-    // P02: the list under the name HomeFragment reads
+    // The list under the name HomeFragment reads
 
     public final RecyclerView getRvHomeList() {
         return recyclerView;

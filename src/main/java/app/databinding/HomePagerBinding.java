@@ -166,7 +166,7 @@ public abstract class HomePagerBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    // P02: the setters the home header's holder (HomeBannerViewHolder) calls; the header is rebound.
+    // The setters the home header's holder (HomeBannerViewHolder) calls; the header is rebound.
 
     /** The header: greetings, banners, benefits and badges ({@link #pageModel}). */
     public void setHeader(HomeViewHeader header) {

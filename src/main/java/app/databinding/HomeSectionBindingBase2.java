@@ -48,7 +48,7 @@ public abstract class HomeSectionBindingBase2 extends androidx.databinding.ViewD
         super.requestRebind();
     }
 
-    // P02: the setters the home sheet's card adapter (HomeItemAdapter) calls; the whole row is rebound.
+    // The setters the home sheet's card adapter (HomeItemAdapter) calls; the whole row is rebound.
 
     public void setOrderStatus(home.model.HomeCustomOrderStatus orderStatus) {
         this.viewModel = orderStatus;

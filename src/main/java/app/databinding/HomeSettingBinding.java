@@ -32,7 +32,7 @@ public abstract class HomeSettingBinding extends androidx.databinding.ViewDataBi
     this.recyclerView = rcySetting;
   }
 
-  // P02: the members under the names HomeSettingActivity (another decompile) uses
+  // The members under the names HomeSettingActivity (another decompile) uses
 
   /** The layout activity_home_setting inflated and bound (the mapper builds HomeSettingBinding2 for it). */
   public static HomeSettingBinding inflate(android.view.LayoutInflater inflater) {

@@ -42,7 +42,7 @@ public abstract class HomeStoreBinding extends androidx.databinding.ViewDataBind
         super.requestRebind();
     }
 
-    // P02: the setters the home sheet's card adapter (HomeItemAdapter) calls; the whole row is rebound.
+    // The setters the home sheet's card adapter (HomeItemAdapter) calls; the whole row is rebound.
 
     public void setMenu(home.model.HomeCustomMenu menu) {
         this.item = menu;

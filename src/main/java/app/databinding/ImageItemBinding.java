@@ -87,7 +87,7 @@ public final class ImageItemBinding
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-    // P03: the store detail sheet's image rows (DetailListAdapter case 11) rebind it from outside
+    // The store detail sheet's image rows (DetailListAdapter case 11) rebind it from outside
     @Override
     public void requestRebind() {
         super.requestRebind();

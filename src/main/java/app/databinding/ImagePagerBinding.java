@@ -850,7 +850,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Item
         return false;
     }
 
-    // P11: the page's variables as GalleryImagePagerFragment sets them (the gallery's view model: bit 0x80, the
+    // The page's variables as GalleryImagePagerFragment sets them (the gallery's view model: bit 0x80, the
     // page's: bit 0x100, the page: bit 0x40), and the page's inflate through the app's binding mapper
 
     @Override

@@ -71,7 +71,7 @@ public final class ImageThumbnailBinding2 extends androidx.databinding.ViewDataB
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-    /** P10: the rebind its adapter (GiftCardOrderAdapter2 kind 0) asks for once it set the design. */
+    /** The rebind its adapter (GiftCardOrderAdapter2 kind 0) asks for once it set the design. */
     @Override
     public void requestRebind() {
         super.requestRebind();

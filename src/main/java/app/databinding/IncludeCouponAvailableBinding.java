@@ -10,8 +10,8 @@ import app.membership.CouponDisplay;
 
 /**
  * Base of include_coupon_available's binding (written for the build in the form of the data-binding
- * compiler's classes; the first commit's CouponAvailableBinding names it so): the coupon's views and
- * its two variables. The binding that fills them is the first commit's CouponItemBinding2, which the
+ * compiler's classes; CouponAvailableBinding names it so): the coupon's views and
+ * its two variables. The binding that fills them is CouponItemBinding2, which the
  * mapper builds for the layout. Its rows are wired as that binding wires them: a tap on
  * {@link #franchiseRow} goes to the listener's onCouponDetail (the coupon's menus), one on
  * {@link #menuRow} to onCouponUse (the stores that take it).

@@ -10,7 +10,7 @@ import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 
 /**
- * P07: the order page's cart include (layout include_history_detail_cart) under the name the page
+ * The order page's cart include (layout include_history_detail_cart) under the name the page
  * binding ({@link HistoryDetailBinding}) gives it, on the tree's base {@link HistoryDetailBaseBinding};
  * its generated class is the tree's {@link HistoryDetailItemBinding2}. The page sets its view model
  * itself (the include's setter, inlined there) and hands it the fragment.

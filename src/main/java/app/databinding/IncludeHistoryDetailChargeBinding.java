@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 
 /**
- * P07: the order page's charge include (layout include_history_detail_charge) under the name the page
+ * The order page's charge include (layout include_history_detail_charge) under the name the page
  * binding ({@link HistoryDetailBinding}) gives it; its generated class is the tree's
  * {@link HistoryDetailBinding7}. The page sets its view model itself (the include's setter, inlined
  * there): the field, its dirty bit, the property change and the rebind.

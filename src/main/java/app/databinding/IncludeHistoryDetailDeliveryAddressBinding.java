@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 
 /**
- * P07: the order page's delivery address include (layout include_history_detail_delivery_address) under
+ * The order page's delivery address include (layout include_history_detail_delivery_address) under
  * the name the page binding ({@link HistoryDetailBinding}) gives it; its generated class is the tree's
  * {@link HistoryAddressBinding}. The page sets its view model itself (the include's setter, inlined
  * there): the field, its dirty bit, the property change and the rebind.

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 
 /**
- * P07: the order page's delivery pay include (layout include_history_detail_delivery_pay) under the
+ * The order page's delivery pay include (layout include_history_detail_delivery_pay) under the
  * name the page binding ({@link HistoryDetailBinding}) gives it; its generated class is the tree's
  * {@link HistoryDetailStatusBinding}.
  */

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * P07: the order page's making include (layout include_history_detail_making) under the name the page
+ * The order page's making include (layout include_history_detail_making) under the name the page
  * binding ({@link HistoryDetailBinding}) gives it, on the tree's base {@link HistoryDetailBinding8};
  * its generated class is the tree's {@link HistoryDetailBinding9}.
  */

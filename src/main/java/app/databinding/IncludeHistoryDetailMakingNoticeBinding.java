@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 /**
- * P07: the order page's making notice include (layout include_history_detail_making_notice) under the
+ * The order page's making notice include (layout include_history_detail_making_notice) under the
  * name the page binding ({@link HistoryDetailBinding}) gives it, on the tree's base
  * {@link HistoryDetailBinding11}; its generated class is the tree's {@link MakingNoticeBinding}.
  */

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * P07: the order page's stamp include (layout include_history_detail_stamp_expected) under the name the
+ * The order page's stamp include (layout include_history_detail_stamp_expected) under the name the
  * page binding ({@link HistoryDetailBinding}) gives it, on the tree's base
  * {@link HistoryDetailFragmentBinding}; its generated class is the tree's {@link StampExpectedBinding}.
  */

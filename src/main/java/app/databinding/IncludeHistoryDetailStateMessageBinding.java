@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 
 /**
- * P07: the order state include's binding (layout include_history_detail_state_message), under the
+ * The order state include's binding (layout include_history_detail_state_message), under the
  * name the tree's page binding (HistoryDetailBinding) and the binder mapper give it. Its views are
  * the tree's base of the include, {@link HistoryDetailFragmentBinding2}, which keeps them under
  * generic names; this class hands them on under the names its generated subclass,

@@ -8,7 +8,7 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 
 /**
- * P07: the order page's store include (layout include_history_detail_store) under the name the page
+ * The order page's store include (layout include_history_detail_store) under the name the page
  * binding ({@link HistoryDetailBinding}) and the mapper give it; its generated class is the tree's
  * {@link HistoryDetailBinding4}.
  */

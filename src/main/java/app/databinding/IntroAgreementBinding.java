@@ -47,7 +47,7 @@ public abstract class IntroAgreementBinding extends ViewDataBinding {
   public IntroAgreementFragment fragment;
 
   /*
-   * The same views under the names the first commit's IntroAgreementBinding2 uses (its slots in
+   * The same views under the names IntroAgreementBinding2 uses (its slots in
    * brackets): the top view [1] (allCheck), the all-agree box [3] (allAgreeCheck), the rows' boxes,
    * service [6] (expandCheck), privacy statement [9] (rechargeCheck), location [12] (serviceCheck),
    * charge point [15] (locationCheck), change point [18] (privateCheck), age [21] (changesCheck), and

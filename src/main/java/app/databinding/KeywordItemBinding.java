@@ -172,7 +172,7 @@ public final class KeywordItemBinding extends androidx.databinding.ViewDataBindi
         return false;
     }
 
-    // P03: the row's variables are set as fields by the store search screen's adapter
+    // The row's variables are set as fields by the store search screen's adapter
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

@@ -176,7 +176,7 @@ public final class MainActivityBinding extends MembershipFragmentBinding {
         executeBindingsOn(this.orderButtonBinding);
     }
 
-    // P08: the setters of the screen's two variables, as MembershipFragment sets them.
+    // The setters of the screen's two variables, as MembershipFragment sets them.
 
     @Override
     public final androidx.databinding.ViewDataBinding getBottomLayout() {

@@ -144,7 +144,7 @@ public final class MakingNoticeBinding extends IncludeHistoryDetailMakingNoticeB
         ids.put(R.id.text_making_notice_02, 4);
     }
 
-    // P07: the variables the page hands its include (fragment 55, view model 100).
+    // The variables the page hands its include (fragment 55, view model 100).
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 100) {

@@ -31,7 +31,7 @@ public abstract class MembershipFragmentBinding extends androidx.databinding.Vie
         this.tabs = tabs;
     }
 
-    // P08: the members MembershipFragment (another decompile) calls under its own names.
+    // The members MembershipFragment (another decompile) calls under its own names.
 
     /** Inflates fragment_membership (its binding is {@link MainActivityBinding}). */
     public static MembershipFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {

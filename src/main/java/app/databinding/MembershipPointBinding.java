@@ -99,7 +99,7 @@ public abstract class MembershipPointBinding extends androidx.databinding.ViewDa
         this.storePointView = pointFooterText;
     }
 
-    // P09: the point screen's binding (PointFragmentBindingImpl, another decompile) names the same
+    // The point screen's binding (PointFragmentBindingImpl, another decompile) names the same
     // views by what they show, in the order of this constructor's parameters; the fragment's
     // Kotlin sets the view model and itself as viewModel and clickCallback.
     public final View aboutBonusButton;

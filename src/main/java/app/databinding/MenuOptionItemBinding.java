@@ -250,7 +250,7 @@ public final class MenuOptionItemBinding extends androidx.databinding.ViewDataBi
         }
     }
 
-    // P05: the row's variables as the adapter sets them (the option, the screen, whether it is chosen).
+    // The row's variables as the adapter sets them (the option, the screen, whether it is chosen).
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (variableId == 51) {
@@ -272,7 +272,7 @@ public final class MenuOptionItemBinding extends androidx.databinding.ViewDataBi
         return true;
     }
 
-    /** P05: the rebind that the row's adapter (GiftCardOrderAdapter viewType 7) asks for when it sets a variable. */
+    /** The rebind that the row's adapter (GiftCardOrderAdapter viewType 7) asks for when it sets a variable. */
     @Override
     public final void requestRebind() {
         super.requestRebind();

@@ -52,7 +52,7 @@ public final class MenuPriceItemBinding
     return false;
   }
 
-  /** P05: public, as CalorieAdapter rebinds a row after setting its calorie and selection. */
+  /** Public, as CalorieAdapter rebinds a row after setting its calorie and selection. */
   @Override
   public final void requestRebind() {
     super.requestRebind();

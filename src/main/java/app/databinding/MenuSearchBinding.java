@@ -56,7 +56,7 @@ public abstract class MenuSearchBinding extends androidx.databinding.ViewDataBin
         this.headerText = headerText;
     }
 
-    /** P04: the search dialog's layout, bound by the app's mapper (SearchBinding). */
+    /** The search dialog's layout, bound by the app's mapper (SearchBinding). */
     public static MenuSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return (MenuSearchBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.dialog_fragment_menu_search, root, attachToRoot, null);
     }

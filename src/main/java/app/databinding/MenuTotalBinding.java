@@ -29,7 +29,7 @@ public abstract class MenuTotalBinding extends androidx.databinding.ViewDataBind
     public MenuViewModel menuViewModel;
     public MenuTotalViewModel totalViewModel;
     public MenuTotalFragment totalFragment;
-    // P04: the span toggle's touch area (the layout's binding names it), the header's root
+    // The span toggle's touch area (the layout's binding names it), the header's root
     public final View contentScreen;
     /**
      * The view fields are assigned once here from the inflated layout and stay fixed for the life
@@ -62,7 +62,7 @@ public abstract class MenuTotalBinding extends androidx.databinding.ViewDataBind
     }
     public static final int DEFAULT_FLAG = 0;
 
-    // P04: the total menu page (MenuTotalFragment) inflates fragment_menu_total through this type
+    // The total menu page (MenuTotalFragment) inflates fragment_menu_total through this type
     public static MenuTotalBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_menu_total, root, attachToRoot);
     }

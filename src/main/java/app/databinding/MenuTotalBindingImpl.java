@@ -301,7 +301,7 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
         }
     }
 
-    // P04: the page sets its variables through the fields (menuViewModel, totalViewModel, totalFragment)
+    // The page sets its variables through the fields (menuViewModel, totalViewModel, totalFragment)
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

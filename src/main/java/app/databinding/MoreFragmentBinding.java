@@ -90,7 +90,7 @@ public abstract class MoreFragmentBinding extends androidx.databinding.ViewDataB
         return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_more, root, attachToRoot);
     }
 
-    // P11: the members MoreFragment reads and sets on its binding.
+    // The members MoreFragment reads and sets on its binding.
 
     public final MainViewModel getMainViewModel() {
         return mActivityMainViewModel;

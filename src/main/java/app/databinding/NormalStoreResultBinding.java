@@ -376,7 +376,7 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
         viewIdMap.put(R.id.recycler_search, 19);
     }
 
-    // P03: the page sets its variables through the fields (viewModel, fragment)
+    // The page sets its variables through the fields (viewModel, fragment)
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

@@ -71,7 +71,7 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
     invalidateAll();
   }
 
-  // P05: the sheet's view model, as NutritionFragment sets it (the tabs choose its size)
+  // The sheet's view model, as NutritionFragment sets it (the tabs choose its size)
   @Override
   public final void setViewModel(com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel viewModel) {
     this.mViewModel = viewModel;

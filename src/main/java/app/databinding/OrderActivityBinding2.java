@@ -323,7 +323,7 @@ public final class OrderActivityBinding2 extends OrderActivityBinding implements
             allianceLsmCoupon.notifyPropertyChanged(100);
             allianceLsmCoupon.invalidateAll();
             this.includeSyvaviaCoupon.setCartViewModel(orderCheckViewModel);
-            /* P06: the same for the syvavia coupon include, whose binding class (OrderSyvaviaCouponBinding) is outside
+            /* The same for the syvavia coupon include, whose binding class (OrderSyvaviaCouponBinding) is outside
             IncludeOrderSyvaviaCouponBindingImpl syvaviaCoupon = (IncludeOrderSyvaviaCouponBindingImpl) this.includeSyvaviaCoupon;
             syvaviaCoupon.mViewModel = orderCheckViewModel;
             synchronized (syvaviaCoupon) {

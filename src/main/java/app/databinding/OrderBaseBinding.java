@@ -23,7 +23,7 @@ public abstract class OrderBaseBinding extends androidx.databinding.ViewDataBind
 
     public abstract void setOrderSetting(OrderUpdateListener orderSetting);
 
-    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+    // The names the order screen's binding (OrderActivityBinding2) calls on this include.
 
     /** The order's view model ([setOrderItem]). */
     public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {

@@ -16,7 +16,7 @@ public abstract class OrderBinding extends androidx.databinding.ViewDataBinding 
 
     public abstract void setOrder(OrderUpdateListener orderHandler);
 
-    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+    // The names the order screen's binding (OrderActivityBinding2) calls on this include.
 
     /** The order screen ([setOrder]). */
     public void setActivity(com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener activity) {

@@ -42,7 +42,7 @@ abstract public class OrderBinding2 extends ViewDataBinding {
 
     public abstract void setCartViewModel(@Nullable OrderCheckViewModel cartViewModel);
 
-    // P06: the name the order screen's binding (OrderActivityBinding2) calls on this include.
+    // The name the order screen's binding (OrderActivityBinding2) calls on this include.
     /** The order screen, as the include's listener. */
     public void setActivity(OrderUpdateListener activity) {
         setListener(activity);

@@ -588,7 +588,7 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
         super.requestRebind();
     }
 
-    // P06: the row's variables by type (the menu rows' adapter sets the menu, the group and the counts itself)
+    // The row's variables by type (the menu rows' adapter sets the menu, the group and the counts itself)
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (variable instanceof OrderUpdateListener) {

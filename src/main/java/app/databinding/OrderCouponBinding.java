@@ -387,7 +387,7 @@ public final class OrderCouponBinding extends androidx.databinding.ViewDataBindi
         }
     }
 
-    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+    // The names the order screen's binding (OrderActivityBinding2) calls on this include.
 
     /** The order screen ([setHandler]). */
     public void setActivity(com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener activity) {

@@ -22,7 +22,7 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
         super(obj, view, i);
     }
 
-    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+    // The names the order screen's binding (OrderActivityBinding2) calls on this include.
 
     /** The order's view model ([setOrderDetail]). */
     public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {

@@ -51,7 +51,7 @@ public final class OrderDisableLocationBinding extends CardContainerBinding {
     return false;
   }
 
-  // P03: the store map (StoreMapActivity) inflates activity_store_map through this type; its back
+  // The store map (StoreMapActivity) inflates activity_store_map through this type; its back
   // button is the bound body view, its my-location button the card
   public static OrderDisableLocationBinding inflate(android.view.LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.activity_store_map, null, false);

@@ -579,7 +579,7 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
     return false;
   }
 
-  // P06: the screen (OrderDisableMenuActivity) inflates its layout through this binding.
+  // The screen (OrderDisableMenuActivity) inflates its layout through this binding.
   public static OrderDisableMenuBinding2 inflate(android.view.LayoutInflater inflater) {
     return (OrderDisableMenuBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_disabale_menu, null, false, null);
   }

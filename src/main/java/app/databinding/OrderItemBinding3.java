@@ -27,7 +27,7 @@ public abstract class OrderItemBinding3 extends androidx.databinding.ViewDataBin
 
     public abstract void setOrderList(final OrderCheckViewModel p0);
 
-    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+    // The names the order screen's binding (OrderActivityBinding2) calls on this include.
 
     /** The order's view model ([setOrderList]). */
     public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {

@@ -24,7 +24,7 @@ public abstract class OrderItemBinding4 extends androidx.databinding.ViewDataBin
         super(component, view, localFieldCount);
     }
 
-    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+    // The names the order screen's binding (OrderActivityBinding2) calls on this include.
 
     /** The order's view model ([bindHeader]). */
     public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {

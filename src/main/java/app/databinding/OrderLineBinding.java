@@ -120,7 +120,7 @@ public final class OrderLineBinding extends ItemSummaryBinding {
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-    /** Public, as the receipt adapter that sets this row's item asks for the rebind itself (P10). */
+    /** Public, as the receipt adapter that sets this row's item asks for the rebind itself. */
     @Override
     public void requestRebind() {
         super.requestRebind();

@@ -88,13 +88,13 @@ public final class OrderListBinding extends ViewDataBinding {
         return false;
     }
 
-    // P11: no variable is bound by id: the profile's adapter sets the item itself
+    // No variable is bound by id: the profile's adapter sets the item itself
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
-    // P11: the profile's adapter asks for the rebind after setting the row's values
+    // The profile's adapter asks for the rebind after setting the row's values
     @Override
     public void requestRebind() {
         super.requestRebind();

@@ -263,7 +263,7 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
         requestRebind();
     }
 
-    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+    // The names the order screen's binding (OrderActivityBinding2) calls on this include.
 
     /** The order's view model ([setOrderViewModel]). */
     public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {

@@ -39,7 +39,7 @@ public abstract class OrderOptionBindingBase extends androidx.databinding.ViewDa
 
     public abstract void setOrderOptions(OrderCheckViewModel orderCheckViewModel);
 
-    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+    // The names the order screen's binding (OrderActivityBinding2) calls on this include.
 
     /** The order's view model ([setOrderOptions]). */
     public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {

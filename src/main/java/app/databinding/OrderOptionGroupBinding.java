@@ -31,7 +31,7 @@ public abstract class OrderOptionGroupBinding extends androidx.databinding.ViewD
     public abstract void setViewModel(OrderCheckViewModel item);
     public abstract void setListener(OrderUpdateListener listener);
 
-    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+    // The names the order screen's binding (OrderActivityBinding2) calls on this include.
 
     /** The order screen ([setListener]). */
     public void setActivity(com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener activity) {

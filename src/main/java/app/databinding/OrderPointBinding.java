@@ -511,7 +511,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
         loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    // P06: the sheet's view model (dirty bit 0x80) and fragment (0x40), as PointFragment sets them.
+    // The sheet's view model (dirty bit 0x80) and fragment (0x40), as PointFragment sets them.
     @Override
     public void setVm(PointViewModel viewModel) {
         this.pointViewModel = viewModel;

@@ -245,7 +245,7 @@ public final class OrderPromotionBinding extends androidx.databinding.ViewDataBi
         notifyPropertyChanged(100);
         requestRebind();
     }
-    // P06: the name the order screen's binding (OrderActivityBinding2) calls on this include.
+    // The name the order screen's binding (OrderActivityBinding2) calls on this include.
     /** The order screen ([setHandler]). */
     public void setActivity(OrderUpdateListener activity) {
         setHandler(activity);

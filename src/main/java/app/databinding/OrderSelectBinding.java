@@ -37,7 +37,7 @@ abstract public class OrderSelectBinding extends ViewDataBinding {
 
     public abstract void setOrderViewModel(@Nullable OrderUpdateListener orderViewModel);
 
-    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+    // The names the order screen's binding (OrderActivityBinding2) calls on this include.
 
     /** The order's view model ([setCartViewModel]). */
     public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {

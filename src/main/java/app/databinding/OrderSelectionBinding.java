@@ -24,7 +24,7 @@ public abstract class OrderSelectionBinding extends androidx.databinding.ViewDat
 
     public abstract void setOrderList(final OrderCheckViewModel p0);
 
-    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+    // The names the order screen's binding (OrderActivityBinding2) calls on this include.
 
     /** The order's view model ([setOrderList]). */
     public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {

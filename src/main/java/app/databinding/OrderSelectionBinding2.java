@@ -21,7 +21,7 @@ public abstract class OrderSelectionBinding2 extends androidx.databinding.ViewDa
     public abstract void setItemViewModel(OrderUpdateListener view);
     public abstract void setOrderViewModel(OrderCheckViewModel viewModel);
 
-    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+    // The names the order screen's binding (OrderActivityBinding2) calls on this include.
 
     /** The order's view model ([setOrderViewModel]). */
     public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {

@@ -124,7 +124,7 @@ public final class OrderSettingBinding extends SettingsItemBinding {
     return false;
   }
 
-  // P11: the view model set as the screen sets it (the generated setter: flag 2, then a rebind)
+  // The view model set as the screen sets it (the generated setter: flag 2, then a rebind)
   public void setSettingsViewModel(OrderSettingViewModel viewModel) {
     this.settingsViewModel = viewModel;
     synchronized (this) {

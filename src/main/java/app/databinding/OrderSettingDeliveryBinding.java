@@ -815,7 +815,7 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
         return false;
     }
 
-    // P11: the page's variables as OrderSettingDeliveryFragment sets them (view model: bit 0x40, fragment: bit 0x20)
+    // The page's variables as OrderSettingDeliveryFragment sets them (view model: bit 0x40, fragment: bit 0x20)
     @Override
     public final void setVm(DeliveryAddressViewModel vm) {
         this.mDeliveryViewModel = vm;

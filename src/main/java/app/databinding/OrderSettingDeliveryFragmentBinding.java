@@ -32,7 +32,7 @@ public abstract class OrderSettingDeliveryFragmentBinding extends ViewDataBindin
         this.mRootView = baseCardBinding;
     }
 
-    // P11: the binding as OrderSettingDeliveryFragment uses it (its variables vm and callback)
+    // The binding as OrderSettingDeliveryFragment uses it (its variables vm and callback)
 
     /** Inflates fragment_order_setting_delivery through the app's DataBinderMapperImpl (OrderSettingDeliveryBinding). */
     public static OrderSettingDeliveryFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -43,7 +43,7 @@ public abstract class OrderSettingHistoryBinding extends androidx.databinding.Vi
     this.emptyStateBinding = emptyStateBinding;
   }
 
-  // P11: the binding as OrderSettingHistoryFragment uses it (its variables vm and callback, its list rv)
+  // The binding as OrderSettingHistoryFragment uses it (its variables vm and callback, its list rv)
 
   /** Inflates fragment_order_setting_history through the app's DataBinderMapperImpl (OrderSettingHistoryBinding2). */
   public static OrderSettingHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -270,7 +270,7 @@ public final class OrderSettingHistoryBinding2 extends OrderSettingHistoryBindin
         return false;
     }
 
-    // P11: the page's variables as OrderSettingHistoryFragment sets them (vm: bit 32, callback: bit 16)
+    // The page's variables as OrderSettingHistoryFragment sets them (vm: bit 32, callback: bit 16)
     @Override
     public final void setVm(SettingsHistoryViewModel vm) {
         this.viewModel = vm;

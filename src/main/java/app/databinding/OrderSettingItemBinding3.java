@@ -29,7 +29,7 @@ public final class OrderSettingItemBinding3 extends SimpleOrderItemBinding imple
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags = -1;
     public final ItemClickListener itemClickListener;
-    // P11: the card's views under the names its bindings use (the base holds them as cardView ... bottomView)
+    // The card's views under the names its bindings use (the base holds them as cardView ... bottomView)
     public final CardView cardOrder;
     public final ImageView imageThumbnail;
     public final TextView textLabel;
@@ -242,7 +242,7 @@ public final class OrderSettingItemBinding3 extends SimpleOrderItemBinding imple
         requestRebind();
     }
 
-    // P11: the card's variables as its row (SimpleOrderSettingBinding) sets them
+    // The card's variables as its row (SimpleOrderSettingBinding) sets them
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (variable instanceof SimpleOrder) {

@@ -47,7 +47,7 @@ public abstract class OrderSettingSimpleBase extends androidx.databinding.ViewDa
      */
     public static final int VIEW_TYPE_DEFAULT = 0;
 
-    // P11: the binding as OrderSettingSimpleFragment uses it (databinding.FragmentOrderSettingSimpleBinding)
+    // The binding as OrderSettingSimpleFragment uses it (databinding.FragmentOrderSettingSimpleBinding)
 
     /** Inflates fragment_order_setting_simple through the app's DataBinderMapperImpl (OrderSettingSimpleBinding2). */
     public static OrderSettingSimpleBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -156,7 +156,7 @@ public final class OrderSettingSimpleBinding
     return false;
   }
 
-  // P11: the adapter (GiftCardOrderAdapter type 15) sets the place's label background and rebinds the row
+  // The adapter (GiftCardOrderAdapter type 15) sets the place's label background and rebinds the row
   public int background;
 
   @Override
@@ -164,7 +164,7 @@ public final class OrderSettingSimpleBinding
     super.requestRebind();
   }
 
-  // P11: no variable of this row is set through the generic setter (the adapter sets the fields)
+  // No variable of this row is set through the generic setter (the adapter sets the fields)
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     return false;

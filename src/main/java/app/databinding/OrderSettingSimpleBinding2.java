@@ -475,7 +475,7 @@ public final class OrderSettingSimpleBinding2 extends OrderSettingSimpleBase imp
 		return false;
 	}
 
-	// P11: the page's variables as the mapper's setVariable sets them (the fragment sets the fields, before the first pass)
+	// The page's variables as the mapper's setVariable sets them (the fragment sets the fields, before the first pass)
 	@Override
 	public final boolean setVariable(int variableId, Object variable) {
 		// the view model is bit 0x200 (in every mask above), the fragment bit 0x100 (the tab row's 0x500)

@@ -27,7 +27,7 @@ public abstract class OrderSettingSimpleBinding3 extends ViewDataBinding {
 
     public OrderSettingSimpleFragment fragment;
 
-    // P11: the label's colour (SettingListAdapter sets it with the place's label)
+    // The label's colour (SettingListAdapter sets it with the place's label)
     public int background;
 
     public OrderSettingSimpleBinding3(int index, View view, Object bindingComponent) {

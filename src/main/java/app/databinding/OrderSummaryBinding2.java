@@ -34,7 +34,7 @@ public abstract class OrderSummaryBinding2 extends androidx.databinding.ViewData
 
     public abstract void bindItem(OrderUpdateListener item);
 
-    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+    // The names the order screen's binding (OrderActivityBinding2) calls on this include.
 
     /** The order's view model ([bindHeader]). */
     public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {

@@ -142,7 +142,7 @@ public final class PagingIndicatorBinding extends ViewDataBinding {
 
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-    /** P02: the pages the home sheet's paging card shows (HomeItemAdapter); the indicator is rebound. */
+    /** The pages the home sheet's paging card shows (HomeItemAdapter); the indicator is rebound. */
     public final void setItems(java.util.ArrayList items) {
         this.items = items;
         invalidateAll();

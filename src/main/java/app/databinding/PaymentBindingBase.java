@@ -27,6 +27,6 @@ public abstract class PaymentBindingBase extends ViewDataBinding {
     public abstract void setCallbacks(CouponDisplay viewModel);
 
 
-    // P08: the coupon row's listener (the coupon page), as the coupon list's adapter sets it.
+    // The coupon row's listener (the coupon page), as the coupon list's adapter sets it.
     public abstract void setFragment(CouponActionListener fragment);
 }

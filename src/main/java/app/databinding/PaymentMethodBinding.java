@@ -47,7 +47,7 @@ public final class PaymentMethodBinding extends DeliveryPayBinding implements It
   public final ItemClickListener clickOptionThree;
   public final ItemClickListener clickOptionTwo;
   public final ItemClickListener clickOptionOne;
-  /** P06: the sheet's view model and fragment (DeliveryPayFragment sets them), under the names this class reads. */
+  /** The sheet's view model and fragment (DeliveryPayFragment sets them), under the names this class reads. */
   public DeliveryViewModel mPresenter;
   public DeliveryPayFragment mClickCall;
 

@@ -29,7 +29,7 @@ public abstract class PaymentPanelBinding
         this.contentView = root;
     }
 
-    // P06: the members the payment screen (OrderPaymentActivity, BindingUpdateTask) uses.
+    // The members the payment screen (OrderPaymentActivity, BindingUpdateTask) uses.
 
     /** The layout's root, on which the payment screen posts its timer's work. */
     public final View contentView;

@@ -208,7 +208,7 @@ public final class PointBalanceBinding extends ViewDataBinding implements ItemCl
     return false;
   }
 
-  // P06: the row's adapter (MenuDetailAdapter kind 1) sets its values and asks for a rebind.
+  // The row's adapter (MenuDetailAdapter kind 1) sets its values and asks for a rebind.
   @Override
   public void requestRebind() {
     super.requestRebind();

@@ -611,7 +611,7 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
    }
    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-   // P09: the fragment's Kotlin sets these (binding.viewModel, binding.clickCallback); the view
+   // The fragment's Kotlin sets these (binding.viewModel, binding.clickCallback); the view
    // model's values rebind with bit 0x10, as executeBindings reads them.
    @Override
    public void setViewModel(PointViewModel viewModel) {

@@ -22,7 +22,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
-// P09: the identification page opens in the web screen (case 8)
+// The identification page opens in the web screen (case 8)
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 import com.lantevik.utils.LLog;
 import kotlinx.coroutines.BuildersKt;

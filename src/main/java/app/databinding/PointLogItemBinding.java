@@ -228,7 +228,7 @@ public final class PointLogItemBinding extends PointHistoryItemBinding implement
                     ctx.startActivity(intent);
                 }
             }
-            // P09: a charge's cancel (MainSuspendLambda kind 3)
+            // A charge's cancel (MainSuspendLambda kind 3)
             case 3 -> {
                 PointLog log = this.pointLog;
                 PointHistoryActivity a = this.activity;

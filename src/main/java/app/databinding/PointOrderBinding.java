@@ -30,7 +30,7 @@ public abstract class PointOrderBinding extends androidx.databinding.ViewDataBin
         this.recyclerView = recyclerView;
     }
 
-    // P06: the names the point sheet (PointFragment) uses.
+    // The names the point sheet (PointFragment) uses.
     public static PointOrderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (PointOrderBinding) ViewDataBinding.inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.dialog_fragment_order_point, root, attachToRoot, null);
     }

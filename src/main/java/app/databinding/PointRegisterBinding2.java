@@ -120,7 +120,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
 		invalidateAll();
 	}
 
-	// P08: the screen sets its view model and activity on the binding's fields (PointRegisterActivity)
+	// The screen sets its view model and activity on the binding's fields (PointRegisterActivity)
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		return false;

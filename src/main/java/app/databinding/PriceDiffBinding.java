@@ -128,7 +128,7 @@ public final class PriceDiffBinding extends androidx.databinding.ViewDataBinding
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-    // P06: the sold-out menu screen's price lines (DetailListAdapter's default variant) set the line and ask for a rebind.
+    // The sold-out menu screen's price lines (DetailListAdapter's default variant) set the line and ask for a rebind.
     @Override
     public void requestRebind() {
         super.requestRebind();

@@ -95,7 +95,7 @@ public final class PriceInfoBinding extends androidx.databinding.ViewDataBinding
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-    // P07: DetailListAdapter (variant 4) rebinds a row once it set its option.
+    // DetailListAdapter (variant 4) rebinds a row once it set its option.
     @Override
     public void requestRebind() {
         super.requestRebind();

@@ -62,7 +62,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
 		this.menuList = menuList;
 	}
 
-	// P11: the screen inflates this binding and sets its variables under these names
+	// The screen inflates this binding and sets its variables under these names
 	public static ProfileBinding inflate(android.view.LayoutInflater inflater) {
 		return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_profile, null, false);
 	}

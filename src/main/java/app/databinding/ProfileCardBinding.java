@@ -154,7 +154,7 @@ public final class ProfileCardBinding extends ProfileBindingBase implements Item
         return false;
     }
 
-    // P11: no variable is bound by id: the profile's adapter sets the image, its selection and the screen
+    // No variable is bound by id: the profile's adapter sets the image, its selection and the screen
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         return false;
@@ -170,7 +170,7 @@ public final class ProfileCardBinding extends ProfileBindingBase implements Item
         requestRebind();
     }
 
-    // P11: the profile's adapter asks for the rebind after setting the row's values
+    // The profile's adapter asks for the rebind after setting the row's values
     @Override
     public void requestRebind() {
         super.requestRebind();

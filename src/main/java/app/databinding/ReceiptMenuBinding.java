@@ -154,7 +154,7 @@ public final class ReceiptMenuBinding extends androidx.databinding.ViewDataBindi
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-    // P07: DetailListAdapter (variants 13, 14) rebinds a row once it set its line.
+    // DetailListAdapter (variants 13, 14) rebinds a row once it set its line.
     @Override
     public void requestRebind() {
         super.requestRebind();

@@ -175,7 +175,7 @@ public final class ReceiptSummaryBinding extends ViewDataBinding {
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-    // P07: DetailListAdapter (variants 13, 14) rebinds a row once it set its line.
+    // DetailListAdapter (variants 13, 14) rebinds a row once it set its line.
     @Override
     public void requestRebind() {
         super.requestRebind();

@@ -23,7 +23,7 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public RcpCart mAdapter;
 
-    /** P07: the flags DetailListAdapter (variant 3) reads before it inflates a cart line. */
+    /** The flags DetailListAdapter (variant 3) reads before it inflates a cart line. */
     public static final int DEFAULT_FLAG = 0;
 
     public RecyclerSectionBinding(final DataBindingComponent component, final View view, final Group emptyGroup, final ImageView thumbnail, final RecyclerView recyclerView, final TextView titleText, final TextView subtitleText) {

@@ -14,7 +14,7 @@ public abstract class SettingsItemBinding extends androidx.databinding.ViewDataB
    public final View divider2;
    public OrderSettingViewModel settingsViewModel;
 
-   // P11: the header's back and cart keys, as the order settings screen names them
+   // The header's back and cart keys, as the order settings screen names them
    public final View settingTabStore;
    public final View settingTabSimple;
 

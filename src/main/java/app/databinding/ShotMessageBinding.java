@@ -203,7 +203,7 @@ public final class ShotMessageBinding extends HomeListBinding2 {
         return false;
     }
 
-    // P05: the group is set through HomeListBinding2's viewModel (GiftCardOrderAdapter viewType 8).
+    // The group is set through HomeListBinding2's viewModel (GiftCardOrderAdapter viewType 8).
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

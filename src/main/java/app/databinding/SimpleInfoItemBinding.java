@@ -96,7 +96,7 @@ public final class SimpleInfoItemBinding
   }
   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-    // P05: the discount sheet's adapter (DetailListAdapter) rebinds the row after setting its item.
+    // The discount sheet's adapter (DetailListAdapter) rebinds the row after setting its item.
     @Override
     public void requestRebind() {
         super.requestRebind();

@@ -218,13 +218,13 @@ public final class SimpleOrderSettingBinding extends OrderSettingSimpleBinding3 
         return false;
     }
 
-    // P11: the adapter that sets the row's fields asks for the rebind (SettingListAdapter)
+    // The adapter that sets the row's fields asks for the rebind (SettingListAdapter)
     @Override
     public final void requestRebind() {
         super.requestRebind();
     }
 
-    // P11: the row's variables are set as its fields (SettingListAdapter), none by variable id
+    // The row's variables are set as its fields (SettingListAdapter), none by variable id
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

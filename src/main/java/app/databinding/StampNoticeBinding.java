@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.R;
  */
 public final class StampNoticeBinding extends OptionsBaseBinding {
     public static final SparseIntArray VIEW_ID_INDEXES = new SparseIntArray();
-    /** P06: the view ids' slots under the name the binding mapper reads. */
+    /** The view ids' slots under the name the binding mapper reads. */
     public static final SparseIntArray sViewsWithIds = VIEW_ID_INDEXES;
     /**
      * Starts at 0, unlike -1 elsewhere, so nothing is pending until n() sets 0x1.
@@ -42,7 +42,7 @@ public final class StampNoticeBinding extends OptionsBaseBinding {
         this.thirdLineText = thirdText;
     }
 
-    /** P06: the three notice lines under the names the binding mapper reads. */
+    /** The three notice lines under the names the binding mapper reads. */
     public final TextView firstLineText;
     public final TextView secondLineText;
     public final TextView thirdLineText;
@@ -87,12 +87,12 @@ public final class StampNoticeBinding extends OptionsBaseBinding {
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-    /** P06: the views of [root] in their slots (ViewDataBinding.mapBindings), as the binding mapper makes this binding. */
+    /** The views of [root] in their slots (ViewDataBinding.mapBindings), as the binding mapper makes this binding. */
     public static Object[] mapViews(View root, int count) {
         return mapBindings(null, root, count, null, VIEW_ID_INDEXES);
     }
 
-    /** P06: tags [root] with this binding (ViewDataBinding.setRootTag), as the binding mapper does. */
+    /** Tags [root] with this binding (ViewDataBinding.setRootTag), as the binding mapper does. */
     public final void attachRoot(View root) {
         setRootTag(root);
     }

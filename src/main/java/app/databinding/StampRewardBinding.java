@@ -26,7 +26,7 @@ public final class StampRewardBinding extends ContainerBinding {
         this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
-    // P08: the views mapped before the base's constructor, as Java asks.
+    // The views mapped before the base's constructor, as Java asks.
     private StampRewardBinding(View view, Object[] mappedBindings) {
         super(null, view, (ConstraintLayout) mappedBindings[0]);
         container.setTag(null);

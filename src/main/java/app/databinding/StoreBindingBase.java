@@ -28,7 +28,7 @@ public abstract class StoreBindingBase extends androidx.databinding.ViewDataBind
   public com.cylador.foodproapp.syvavia.ui.store.StoreViewModel storeViewModel;
   public com.cylador.foodproapp.syvavia.ui.store.StoreFragment storeFragment;
 
-  // P03: the store tab (StoreFragment) names the bottom bar its header
+  // The store tab (StoreFragment) names the bottom bar its header
   public final HeaderBindingBase getHeader() {
     return headerBinding;
   }

@@ -126,7 +126,7 @@ public final class StoreCardBinding extends OrderItemBinding2 {
         requestRebind();
     }
 
-    // P03: the card's variables are set through setItem/setOrder
+    // The card's variables are set through setItem/setOrder
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

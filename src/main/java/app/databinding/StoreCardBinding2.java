@@ -42,7 +42,7 @@ public abstract class StoreCardBinding2 extends androidx.databinding.ViewDataBin
       this.cancelLayout = layoutRight;
    }
 
-   /** P10: the row's detail and cancel keys, as the order row's binding (OrderDetailBinding) names {@link #layoutLeft} and {@link #layoutRight}. */
+   /** The row's detail and cancel keys, as the order row's binding (OrderDetailBinding) names {@link #layoutLeft} and {@link #layoutRight}. */
    public final LinearLayout detailLayout;
    public final LinearLayout cancelLayout;
 
@@ -51,7 +51,7 @@ public abstract class StoreCardBinding2 extends androidx.databinding.ViewDataBin
     */
    public abstract void bindStatus(ItemActionListener status);
 
-   // P11: the order settings' history page's row (GiftCardHistoryAdapter type 13) calls back its page
+   // The order settings' history page's row (GiftCardHistoryAdapter type 13) calls back its page
    public com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment fragment;
 
    public void setFragment(com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment fragment) {

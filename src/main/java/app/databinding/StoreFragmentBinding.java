@@ -76,7 +76,7 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
         VIEW_ID_TO_INDEX.put(R.id.main_order_button_scale, 23);
     }
 
-    // P03: the store tab (StoreFragment) inflates fragment_store through this type
+    // The store tab (StoreFragment) inflates fragment_store through this type
     public static StoreFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_store, root, attachToRoot);
     }
@@ -445,7 +445,7 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
         return false;
     }
 
-    // P03: the store tab sets its variables through the fields (mainViewModel, storeViewModel, storeFragment)
+    // The store tab sets its variables through the fields (mainViewModel, storeViewModel, storeFragment)
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

@@ -298,13 +298,13 @@ public final class StoreItemBinding extends ContentBindingBase implements ItemCl
         return false;
     }
 
-    // P03: the store row's variables are set through its fields (StoreCardBinding) or setItem/setOrder of the card
+    // The store row's variables are set through its fields (StoreCardBinding) or setItem/setOrder of the card
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
-    // P03: the store card (StoreCardBinding) rebinds its included row
+    // The store card (StoreCardBinding) rebinds its included row
     @Override
     public void requestRebind() {
         super.requestRebind();

@@ -28,12 +28,12 @@ public abstract class StoreListBinding2 extends androidx.databinding.ViewDataBin
 
     public abstract void setViewModel(StoreViewModel viewModel);
 
-    // P03: the store list pages (app/store/view) inflate fragment_store_list through this type
+    // The store list pages (app/store/view) inflate fragment_store_list through this type
     public static StoreListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_store_list, root, attachToRoot);
     }
 
-    // P03: the view model the pages set (setViewModel)
+    // The view model the pages set (setViewModel)
     public StoreViewModel getViewModel() {
         return storeViewModel;
     }

@@ -130,7 +130,7 @@ public final class StoreRefreshBinding extends StoreListBinding2 implements Acti
         requestRebind();
     }
 
-    // P03: the page sets its view model through setViewModel; the generic path does the same
+    // The page sets its view model through setViewModel; the generic path does the same
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variable instanceof StoreViewModel) {

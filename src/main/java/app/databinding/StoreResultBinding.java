@@ -46,7 +46,7 @@ public abstract class StoreResultBinding extends ViewDataBinding {
         this.emptyText = emptyText;
     }
 
-    // P03: the store result page (NormalStoreResultFragment) inflates fragment_normal_store_result through this type
+    // The store result page (NormalStoreResultFragment) inflates fragment_normal_store_result through this type
     public static StoreResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_normal_store_result, root, attachToRoot);
     }

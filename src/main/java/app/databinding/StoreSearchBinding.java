@@ -22,7 +22,7 @@ public abstract class StoreSearchBinding extends androidx.databinding.ViewDataBi
    public final ConstraintLayout emptyLayout;
    public final EditText searchInput;
    public StoreSearchWordActivity searchActivity;
-   // P03: the same views and variables under the names that the screen's binding, its
+   // The same views and variables under the names that the screen's binding, its
    // runnables and its listeners use
    public final ConstraintLayout containerLayout;
    public final ConstraintLayout animationContainer;
@@ -51,7 +51,7 @@ public abstract class StoreSearchBinding extends androidx.databinding.ViewDataBi
       this.settingLayout = emptyLayout;
    }
 
-   /** P03: the screen that handles the clicks (the `listener` variable of the layout). */
+   /** The screen that handles the clicks (the `listener` variable of the layout). */
    public StoreSearchWordActivity getListener() {
       return searchActivity;
    }
@@ -60,7 +60,7 @@ public abstract class StoreSearchBinding extends androidx.databinding.ViewDataBi
       this.searchActivity = listener;
    }
 
-   /** P03: inflates activity_store_search_word through the app's binding mapper (StoreSearchBinding2), as the data-binding compiler's inflate does. */
+   /** Inflates activity_store_search_word through the app's binding mapper (StoreSearchBinding2), as the data-binding compiler's inflate does. */
    public static StoreSearchBinding inflate(android.view.LayoutInflater inflater) {
       return (StoreSearchBinding) inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_store_search_word, null, false, null);
    }

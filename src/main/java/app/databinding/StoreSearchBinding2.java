@@ -232,7 +232,7 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
     }
   }
 
-  // P03: the layout's variables are set as fields by the screen
+  // The layout's variables are set as fields by the screen
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
@@ -332,7 +332,7 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
           // The keyboard is hidden before the map opens.
           AppUtils.hideKeyboard(searchActivityBinding, searchBinding.searchInput.getWindowToken());
           androidx.activity.result.ActivityResultLauncher storeMapLauncher = searchActivityBinding.getActivityLauncher();
-          // P03: the store map is opened by class name until it is in the build
+          // The store map is opened by class name until it is in the build
           Intent intent = navigation.Navigator.intent(searchActivityBinding, "com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity");
           // Reuses an existing map activity on the stack instead of stacking a new one.
           intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -510,7 +510,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
         mAdapter.setLifecycleOwner(lifecycleOwner);
     }
 
-    // P03/P11: the page's variables as OrderSettingStoreFragment sets them (fragment: bit 0x40, view model: bit 0x80)
+    // The page's variables as OrderSettingStoreFragment sets them (fragment: bit 0x40, view model: bit 0x80)
     @Override
     public final void setFragment(OrderSettingStoreFragment fragment) {
         this.fragment = fragment;

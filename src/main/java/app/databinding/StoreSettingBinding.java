@@ -52,7 +52,7 @@ public abstract class StoreSettingBinding extends ViewDataBinding {
         this.searchText = textView;
     }
 
-    // P03/P11: the binding as OrderSettingStoreFragment (its import app.databinding.OrderSettingStoreBinding) uses it
+    // The binding as OrderSettingStoreFragment (its import app.databinding.OrderSettingStoreBinding) uses it
 
     /** Inflates fragment_order_setting_store through the app's DataBinderMapperImpl (StoreSearchBinding3). */
     public static StoreSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

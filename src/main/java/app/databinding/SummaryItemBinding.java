@@ -99,7 +99,7 @@ public final class SummaryItemBinding extends androidx.databinding.ViewDataBindi
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
-    // P07: DetailListAdapter (variant 5) rebinds a row once it set its request.
+    // DetailListAdapter (variant 5) rebinds a row once it set its request.
     @Override
     public void requestRebind() {
         super.requestRebind();

@@ -75,7 +75,7 @@ public final class ToolbarBinding extends BaseToolbarBinding {
         invalidateAll();
     }
 
-    // ---- P03: the binding of activity_delivery_address_map, as DeliveryAddressMapActivity names it.
+    // ---- The binding of activity_delivery_address_map, as DeliveryAddressMapActivity names it.
 
     /** The screen that the layout shows (set by DeliveryAddressMapActivity). */
     public android.app.Activity activity;

@@ -59,7 +59,7 @@ public abstract class ViewDataBindingBase extends androidx.databinding.ViewDataB
         this.snapRecycler = snapList;
     }
 
-    // P10: the names GiftCardOrderBinding (another decompile) gives these views
+    // The names GiftCardOrderBinding (another decompile) gives these views
 
     /** The tab strip (include_gift_cart_navigation_tab), as GiftCardOrderBinding names it. */
     public final FooterBinding binding_tab;
@@ -68,7 +68,7 @@ public abstract class ViewDataBindingBase extends androidx.databinding.ViewDataB
     public final RecyclerView recyclerView;
     public final GravitySnapRecyclerView snapRecycler;
 
-    // P10: the names GiftCardOrderFragment (Kotlin) reads
+    // The names GiftCardOrderFragment (Kotlin) reads
 
     /** The card categories' list (GiftCardOrderAdapter viewType 1). */
     public RecyclerView getReceiverList() {

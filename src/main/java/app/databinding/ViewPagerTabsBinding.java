@@ -48,7 +48,7 @@ public abstract class ViewPagerTabsBinding extends androidx.databinding.ViewData
         this.title = title;
     }
 
-    /** P05: sets the nutrition sheet's view model ([mViewModel]) and binds it. */
+    /** Sets the nutrition sheet's view model ([mViewModel]) and binds it. */
     public abstract void setViewModel(NutritionViewModel viewModel);
 
     public NutritionViewModel getViewModel() {

@@ -112,7 +112,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
                 // Identification is launched only while validationFlow is false; once verified,
                 // the button does nothing.
                 if (state != null && !(Boolean) state.getValue() && f != null) {
-                    // P02: put back (WebActivity, the NICE identification page, is in the build)
+                    // Put back (WebActivity, the NICE identification page, is in the build)
                     try {
                         androidx.activity.result.ActivityResultLauncher launcher = f.getLauncher();
                         android.app.Activity activity = f.requireActivity();

@@ -233,7 +233,7 @@ public final class WordOrderSettingBinding extends OptionTabsBinding implements 
         return false;
     }
 
-    // P11: the layout has no variables: none is taken, as the data-binding compiler writes it for such a layout
+    // The layout has no variables: none is taken, as the data-binding compiler writes it for such a layout
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         return true;
