@@ -61,7 +61,7 @@ import app.sheet.SheetListener;
 import app.snackbar.SnackbarCallback;
 import app.barcode.callbacks.BarcodeCallback;
 import app.ui.listeners.ListenerCallback;
-// P03: the store word search's entry point is the tree's StoreSearchMarker
+// The store word search's entry point is the tree's StoreSearchMarker
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchMarker;
 
 /**
@@ -196,7 +196,7 @@ public final class ActivityComponent implements
     */
     /** The app-update manager of the main and settings screens (ActivityInjector case 15, ActivityMemberInjector). */
     public final com.google.android.play.core.appupdate.AppUpdateManager provideCacheDao() {
-        // P11: no Play Store runs here: the library's fake manager of the Play Store stand-in (stubs/standin/playstore)
+        // No Play Store runs here: the library's fake manager of the Play Store stand-in (stubs/standin/playstore)
         return standin.playstore.PlayStoreStandIn.appUpdateManager(activity);
     }
 
@@ -229,17 +229,17 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel", enabled);
-        // P06: the sold-out menu screen
+        // The sold-out menu screen
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel", enabled);
-        // P06: the order's coupon choice
+        // The order's coupon choice
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel", enabled);
-        // P06: the item coupon's menu sheet
+        // The item coupon's menu sheet
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder", enabled);
-        // P06: the order's mobile pay sheet
+        // The order's mobile pay sheet
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", enabled);
@@ -256,15 +256,15 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.address.AddressViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel", enabled);
-        // P03: the store on the map
+        // The store on the map
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel", enabled);
-        // P03: the stores on the map
+        // The stores on the map
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel", enabled);
-        // P03: the store search screen
+        // The store search screen
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel", enabled);
-        // P03: the delivery store result page
+        // The delivery store result page
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel", enabled);
-        /* view models of P03: the first commit's keys under their obfuscated names; each stands in this list under its class's name
+        /* view models of the store screens: the decompiled keys under their obfuscated names; each stands in this list under its class's name
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.address.map.i", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.detail.map.j", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.map.j", enabled);
@@ -272,7 +272,7 @@ public final class ActivityComponent implements
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel", enabled);
-        // P11: the gallery's picture pager, back under its class's name
+        // The gallery's picture pager, back under its class's name
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel", enabled);
@@ -281,16 +281,16 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.MoreViewModel", enabled);
-        // P11: the order settings' delivery page (its key under the view model's name)
+        // The order settings' delivery page (its key under the view model's name)
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel", enabled);
-        // P11: the order settings screen
+        // The order settings screen
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel", enabled);
-        /* view models of P05: the first commit's keys under their obfuscated names; each stands in this list under its class's name
+        /* view models of the menu detail and cart: the decompiled keys under their obfuscated names; each stands in this list under its class's name
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.cart.c0", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.h0", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.k", enabled);
@@ -302,18 +302,18 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel", enabled);
-        /* view models of P08: the first commit's keys under their obfuscated names; each stands in this list under its class's name
+        /* view models of the membership screens: the decompiled keys under their obfuscated names; each stands in this list under its class's name
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.history.g", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.r", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.i", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.stamp.m", enabled);
         */
-        /* view models of P07: the first commit's keys under their obfuscated names; each stands in this list under its class's name
+        /* view models of the order history: the decompiled keys under their obfuscated names; each stands in this list under its class's name
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.duration.e", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.w", enabled);
         */
-        /* view models of P02: the first commit's keys under their obfuscated names; each stands in this list under its class's name
+        /* view models of the main and home screens: the decompiled keys under their obfuscated names; each stands in this list under its class's name
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.event.detail.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.event.e", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.home.setting.h", enabled);
@@ -321,7 +321,7 @@ public final class ActivityComponent implements
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.main.MainViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.home.HomeViewModel", enabled);
-        // P02: the home setting screen
+        // The home setting screen
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.web.WebViewModel", enabled);
@@ -332,11 +332,11 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel", enabled);
-        /* view models of P10: the first commit's keys under their obfuscated names; each stands in this list under its class's name
+        /* view models of the gift card screens: the decompiled keys under their obfuscated names; each stands in this list under its class's name
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.menu.o", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel", enabled);
-        // P10: the gift menu page's view model
+        // The gift menu page's view model
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.GiftViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel", enabled);
@@ -346,7 +346,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel", enabled);
-        // P08: the point registration's view model (DI case 86), under its name
+        // The point registration's view model (DI case 86), under its name
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel", enabled);
@@ -357,16 +357,16 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel", enabled);
-        // P04: the menu search dialog
+        // The menu search dialog
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.address.map.MapViewModel", enabled);
-        // P04: the total menu page
+        // The total menu page
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel", enabled);
-        // P04: the menu pager's view model (its key under the class's name; the menu screen's, the search
+        // The menu pager's view model (its key under the class's name; the menu screen's, the search
         // dialog's and the whole-menu page's keys are the ones below)
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerViewModel", enabled);
-        /* view models of P06: the first commit's keys under their obfuscated names; each stands in this list under its class's name
+        /* view models of the order and payment screens: the decompiled keys under their obfuscated names; each stands in this list under its class's name
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.p", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pay.delivery.h", enabled);
@@ -376,9 +376,9 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pay.mobile.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.payment.result.d", enabled);
         */
-        // P06: the pickup time sheet, back under its class's name
+        // The pickup time sheet, back under its class's name
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel", enabled);
-        /* (P06, cont.)
+        /* (the order and payment screens, cont.)
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.promotion.g", enabled);
         */
         java.util.Map<String, Boolean> keys = keysBuilder.build();

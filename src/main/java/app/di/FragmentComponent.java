@@ -157,7 +157,7 @@ public final class FragmentComponent implements
         PickupEntry,
         com.cylador.foodproapp.syvavia.ui.store.StoreEntryPoint,
         ViewEntryPoint,
-        // P03: NormalStoreResultFragment's injector marker, which its Hilt base (app.lazy.InjectableFragment) takes on attach
+        // NormalStoreResultFragment's injector marker, which its Hilt base (app.lazy.InjectableFragment) takes on attach
         app.lazy.Marker,
         GeneratedComponent {
     // The application component is shared by every component built from it. This class keeps a

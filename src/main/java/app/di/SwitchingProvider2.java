@@ -32,15 +32,15 @@ import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
 import app.address.AddressResolver;
 import app.address.LocationRepository;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
-// P03: the stores on the map
+// The stores on the map
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
-/* P03: the first commit's names of the map and search view models, written nowhere: the cases build the tree's
+/* The decompiled names of the map and search view models, written nowhere: the cases build the tree's
    order.address.map.MapViewModel, store.detail.map.MapViewModel and store.search.SearchViewModel: aside
 import com.cylador.foodproapp.syvavia.ui.order.address.map.AddressMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 */
-// P03: the delivery store result page
+// The delivery store result page
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
@@ -59,9 +59,9 @@ import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
 import app.address.CardRepository;
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel;
-// P11: the gallery's picture pager (case 15)
+// The gallery's picture pager (case 15)
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
-// P06: the pickup time sheet (case 70)
+// The pickup time sheet (case 70)
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
@@ -73,9 +73,9 @@ import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
-// P11: the order settings screen
+// The order settings screen
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel;
-// P11: the order settings' delivery page
+// The order settings' delivery page
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel;
@@ -110,10 +110,10 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
-/* P04: written nowhere; the case builds the tree's MenuSearchViewModel: aside
+/* Written nowhere; the case builds the tree's MenuSearchViewModel: aside
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultViewModel;
 */
-// P04: the total menu page
+// The total menu page
 import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel;
@@ -135,7 +135,7 @@ import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel;
-/* P06: written nowhere; the case builds the tree's order.store.StoreViewModel: aside
+/* Written nowhere; the case builds the tree's order.store.StoreViewModel: aside
 import com.cylador.foodproapp.syvavia.ui.order.store.OrderStoreViewModel;
 */
 import app.location.service.ServiceConnectionListener;
@@ -207,25 +207,25 @@ public final class SwitchingProvider2 implements Provider {
           case 10:
           return new com.cylador.foodproapp.syvavia.ui.order.address.map.MapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), module.stateHandle);
 
-          // P03: the delivery store result page (its view model takes the AppRepository)
+          // The delivery store result page (its view model takes the AppRepository)
           case 11:
           return new DeliveryStoreResultViewModel((AppRepository) component.queryDataSource.get());
 
-          // P03: the store on the map (StoreDetailMapActivity's view model; it takes the AppRepository)
+          // The store on the map (StoreDetailMapActivity's view model; it takes the AppRepository)
           case 93:
           return new com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 94:
           return new StoreDetailViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          // P03: the stores on the map (StoreMapActivity's view model; it takes the AppRepository)
+          // The stores on the map (StoreMapActivity's view model; it takes the AppRepository)
           case 95:
           return new StoreMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get());
 
           case 96:
           return new StoreResultViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          // P03: the store search screen's view model (the tree's store.search.SearchViewModel)
+          // The store search screen's view model (the tree's store.search.SearchViewModel)
           case 97:
           return new com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel((AppRepository) component.queryDataSource.get(), (app.address.SearchWordStore) component.orderDao.get(), module.stateHandle);
 
@@ -240,7 +240,7 @@ public final class SwitchingProvider2 implements Provider {
           // constructors, such as case 27, take both, so keep the argument order when editing.
           return new ConfigViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
-          // P11: the gallery's picture pager, back
+          // The gallery's picture pager, back
           case 15:
           return new GalleryPagerViewModel(module.stateHandle);
 
@@ -265,7 +265,7 @@ public final class SwitchingProvider2 implements Provider {
           case 54:
           return new MoreViewModel((AppRepository) component.queryDataSource.get());
 
-          // P11: the delivery page's view model takes the app repository (queryDataSource, as the cases beside it)
+          // The delivery page's view model takes the app repository (queryDataSource, as the cases beside it)
           case 73:
           return new DeliveryAddressViewModel((AppRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get());
 
@@ -274,7 +274,7 @@ public final class SwitchingProvider2 implements Provider {
 
           case 75:
           return new SimpleOrderSettingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (CartRepository) component.orderDataSource.get());
-          // P11: the order settings screen (its view model takes the AppRepository, as the other settings pages)
+          // The order settings screen (its view model takes the AppRepository, as the other settings pages)
           case 76:
           return new OrderSettingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (CartRepository) component.orderDataSource.get(), (AppRepository) component.queryDataSource.get());
 
@@ -289,7 +289,7 @@ public final class SwitchingProvider2 implements Provider {
           case 99:
           return new StoryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P11: the first commit's note of a case that the tree does not hold
+          /* The decompiled note of a case that the tree does not hold
           // Only reachable when switchId / 100 is 0 but the id is not 0 to 99, which happens for
           // negative ids from -99 to -1.
           */
@@ -360,7 +360,7 @@ public final class SwitchingProvider2 implements Provider {
           case 13:
           return new com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel((AppRepository) component.queryDataSource.get(), (app.push.FcmPushHandler) component.firebaseMessagingDataSource.get(), module.stateHandle);
 
-          // P02: the home setting screen
+          // The home setting screen
           case 29:
           return new com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel((AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
@@ -388,18 +388,18 @@ public final class SwitchingProvider2 implements Provider {
           case 24:
           return new GiftOrderReceiptViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          // P10: the gift menu page's view model, on the AppRepository (the first commit's OrderRepository, its other name)
+          // The gift menu page's view model, on the AppRepository (OrderRepository, its other name)
           case 22:
           return new GiftMenuViewModel((AppRepository) component.queryDataSource.get());
 
-          // P10: the view model takes the AppRepository (the data source's repository)
+          // The view model takes the AppRepository (the data source's repository)
           case 23:
           return new OrderHistoryDetailViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 25:
           return new GiftViewModel(module.stateHandle);
 
-          // P04: the menu pager
+          // The menu pager
           case 49:
           return new MenuPagerViewModel();
 
@@ -431,7 +431,7 @@ public final class SwitchingProvider2 implements Provider {
           return new PointReceiptViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 86:
-          // P08: the repository as the tree holds it (app.address.AppRepository)
+          // The repository as the tree holds it (app.address.AppRepository)
           return new PointRegisterViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 87:
@@ -461,14 +461,14 @@ public final class SwitchingProvider2 implements Provider {
           case 50:
           return new MenuSearchViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          // P04: the menu search dialog's view model (the tree's menu.search.SearchViewModel)
+          // The menu search dialog's view model (the tree's menu.search.SearchViewModel)
           case 51:
           // The search-word store comes from component.orderDao and is cast to SearchWordStore.
           // Case 97 uses the same source, so both search screens read from one store if that
           // provider is a singleton.
           return new com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel((AppRepository) component.queryDataSource.get(), (app.address.SearchWordStore) component.orderDao.get(), module.stateHandle);
 
-          // P04: the total menu page (its view model takes the AppRepository)
+          // The total menu page (its view model takes the AppRepository)
           case 52:
           return new MenuTotalViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
@@ -495,19 +495,19 @@ public final class SwitchingProvider2 implements Provider {
           case 57:
           return new com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel((AppRepository) component.queryDataSource.get());
 
-          // P06: the order's coupon choice (its view model takes the AppRepository)
+          // The order's coupon choice (its view model takes the AppRepository)
           case 59:
           return new com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel((AppRepository) component.queryDataSource.get());
 
-          // P06: the item coupon's menu sheet (its view model takes the AppRepository)
+          // The item coupon's menu sheet (its view model takes the AppRepository)
           case 65:
           return new com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          // P06: the order's mobile pay sheet
+          // The order's mobile pay sheet
           case 67:
           return new MobilePayViewModel((CardRepository) component.menuDataSource.get());
 
-          // P06: the delivery order's pay channel sheet (its view model takes the AppRepository)
+          // The delivery order's pay channel sheet (its view model takes the AppRepository)
           case 60:
           return new com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel((AppRepository) component.queryDataSource.get());
 
@@ -522,7 +522,7 @@ public final class SwitchingProvider2 implements Provider {
           // the same provider.
           return new PaymentViewModel((app.address.NiceGiftPaymentRepository) component.syncDataSource.get(), (AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
 
-          // P06: the pickup time sheet, back
+          // The pickup time sheet, back
           case 70:
           return new PickupTimeViewModel();
 

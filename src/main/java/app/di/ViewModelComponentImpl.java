@@ -68,7 +68,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel", provider(38))
                 .put("com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel", provider(96))
                 .put("com.cylador.foodproapp.syvavia.ui.store.StoreViewModel", provider(98))
-                // P03: the store search screen
+                // The store search screen
                 .put("com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel", provider(97))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel", provider(80))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel", provider(43))
@@ -84,19 +84,19 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel", provider(78))
                 .put("com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel", provider(69))
                 .put("com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel", provider(71))
-                // P06: the sold-out menu screen
+                // The sold-out menu screen
                 .put("com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel", provider(61))
                 .put("com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel", provider(63))
                 .put("com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel", provider(72))
                 .put("com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel", provider(57))
-                // P06: the order's coupon choice
+                // The order's coupon choice
                 .put("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel", provider(59))
                 .put("com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel", provider(60))
-                // P06: the item coupon's menu sheet
+                // The item coupon's menu sheet
                 .put("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder", provider(65))
-                // P06: the order's mobile pay sheet
+                // The order's mobile pay sheet
                 .put("com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel", provider(67))
-                // P06: the pickup time sheet; P11: the gallery's picture pager
+                // The pickup time sheet; the gallery's picture pager
                 .put("com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel", provider(70))
                 .put("com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel", provider(15))
                 .put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", provider(12))
@@ -118,7 +118,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel", provider(84))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel", provider(83))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel", provider(82))
-                // P08: the point registration (PointRegisterActivity)
+                // The point registration (PointRegisterActivity)
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel", provider(86))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel", provider(102))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel", provider(31))
@@ -128,14 +128,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel", provider(24))
                 .put("com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel", provider(19))
                 .put("com.cylador.foodproapp.syvavia.ui.gift.GiftViewModel", provider(25))
-                // P10: the gift menu page (GiftMenuFragment)
+                // The gift menu page (GiftMenuFragment)
                 .put("com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel", provider(22))
-                // P10: a gift card order's cards (GiftOrderIdActivity)
+                // A gift card order's cards (GiftOrderIdActivity)
                 .put("com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel", provider(23))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel", provider(81))
-                // P09: the NICE pay agreement sheet (NicePayAgreementFragment)
+                // The NICE pay agreement sheet (NicePayAgreementFragment)
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel", provider(55))
-                // P09: the point page (PointFragment)
+                // The point page (PointFragment)
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel", provider(87))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", provider(33))
                 .put("com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel", provider(32))
@@ -149,9 +149,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel", provider(88))
                 .put("com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel", provider(74))
                 .put("com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel", provider(75))
-                // P11: the order settings screen
+                // The order settings screen
                 .put("com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel", provider(76))
-                // P11: the order settings' delivery page
+                // The order settings' delivery page
                 .put("com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel", provider(73))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel", provider(39))
                 .put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", provider(100))
@@ -160,7 +160,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel", provider(13))
                 .put("com.cylador.foodproapp.syvavia.ui.main.MainViewModel", provider(40))
                 .put("com.cylador.foodproapp.syvavia.ui.home.HomeViewModel", provider(30))
-                // P02: the home setting screen
+                // The home setting screen
                 .put("com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel", provider(29))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel", provider(1))
                 .put("com.cylador.foodproapp.syvavia.ui.address.AddressViewModel", provider(0))
@@ -168,21 +168,21 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel", provider(45))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel", provider(46))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel", provider(47))
-                // P04: the menu pager (case 49 back)
+                // The menu pager (case 49 back)
                 .put("com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerViewModel", provider(49))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel", provider(50))
-                // P04: the menu search dialog
+                // The menu search dialog
                 .put("com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel", provider(51))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel", provider(53))
                 .put("com.cylador.foodproapp.syvavia.ui.order.address.map.MapViewModel", provider(10))
                 .put("com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel", provider(94))
-                // P03: the store on the map
+                // The store on the map
                 .put("com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel", provider(93))
-                // P03: the stores on the map
+                // The stores on the map
                 .put("com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel", provider(95))
-                // P04: the total menu page
+                // The total menu page
                 .put("com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel", provider(52))
-                // P03: the delivery store result page
+                // The delivery store result page
                 .put("com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel", provider(11))
                 .build());
     }
