@@ -31,7 +31,7 @@ class AddressResolver(
         }
     }
 
-    /** P03: [resolveAddressFromPosition] under the name ResumableTask case 1 calls. */
+    /** [resolveAddressFromPosition] under the name ResumableTask case 1 calls. */
     suspend fun findAddress(latitude: Double, longitude: Double): Address? = resolveAddressFromPosition(latitude, longitude)
 
     suspend fun resolveAddress(address: Address): Address {
@@ -129,7 +129,7 @@ class AddressResolver(
         }
     }
 
-    // P11: the name the order settings' delivery page (DeliveryAddressViewModel.fetchAddress) calls it by
+    // The name the order settings' delivery page (DeliveryAddressViewModel.fetchAddress) calls it by
 
     /** [address] completed by the address search ([resolveAddress]): the found fields and its region code. */
     suspend fun completeAddress(address: Address): Address = resolveAddress(address)

@@ -151,7 +151,7 @@ class AppRepository(
         findMenu(rcp.fcode, rcp.branch().code, line.itemId)?.let { line.setItem(it.first) }
     }
 
-    // P11: the order settings' history page (OrderHistoryLoadSuspendLambda)
+    // The order settings' history page (OrderHistoryLoadSuspendLambda)
     /** Option [optionId] of the menus loaded last, with whether they are store [fcode]'s; null when it is not loaded. */
     fun findOption(fcode: Int, @Suppress("UNUSED_PARAMETER") groupId: Int, optionId: Int): Pair<Option, Boolean>? {
         val load = itemLoad.value ?: return null
@@ -220,7 +220,7 @@ class AppRepository(
         simpleOrders.value = null
     }
 
-    // P11: the order settings' name for it (a tab picked, the screen left)
+    // The order settings' name for it (a tab picked, the screen left)
     fun clearAppState() = clearState()
 
     /**
@@ -320,7 +320,7 @@ class AppRepository(
     /**
      * Resumed by RcpContinuation. repo: the member cancels the order [rcp]: the back end says
      * whether it may be cancelled ([OrderRepository.removeOrder]) and, when it may, its payment is
-     * cancelled ([updateTarget]), then the order itself ([OrderRepository.cancelOrder], C1: the
+     * cancelled ([updateTarget]), then the order itself ([OrderRepository.cancelOrder]: the
      * store is told). Returns "" once cancelled, else the reason to show; null when the back end
      * gave no answer.
      */
@@ -484,7 +484,7 @@ class AppRepository(
      * Resumed by StoreTrackContinuation (its frame keeps counters over the event's items, the
      * FreeEventMenu and a flag). repo: the free menus of [event] (`bana_app_event_menu_select`'s
      * joined item ids) that the loaded menus of store [fcode] hold, each free at the item's own
-     * ice/hot option, as the first commit's MenuCartSyncLambda case 2 builds them; an item not held
+     * ice/hot option, as MenuCartSyncLambda case 2 builds them; an item not held
      * is left out.
      */
     @Suppress("UNUSED_PARAMETER")
@@ -685,7 +685,7 @@ class AppRepository(
             val options = load?.options.orEmpty().filterIsInstance<Option>()
             load?.items.orEmpty().filterIsInstance<MenuItem>().flatMap { item ->
                 val ids = item.defaultOption.split(",", ";").mapNotNull { it.trim().toIntOrNull() }
-                // the first commit's filter of options by id (OptionFilter kind 0)
+                // the decompiled filter of options by id (OptionFilter kind 0)
                 val allowed = com.cylador.foodproapp.syvavia.ui.menu.cart.option.OptionFilter(ArrayList(ids), 0)
                 options.filter { allowed.invoke(it) == true }.map { Option(item.id, it) }
             }
@@ -716,7 +716,7 @@ class AppRepository(
         val selection = request.selection
         val menu = Menu(0, selection.item, selection.ice, false, true, request.options.map { MenuOption(it) }, emptyList<Any>(), 896)
         val (charge, discount) = menu.calcPrice(configFlow.value.place)
-        // P05: the menus added alongside (the recommended menus chosen under it), one each at their own price
+        // The menus added alongside (the recommended menus chosen under it), one each at their own price
         val added = request.cartVisibleItems.sumOf {
             val (addedCharge, addedDiscount) = Menu(0, it.item, it.ice, false, true, emptyList<Any>(), emptyList<Any>(), 896).calcPrice(configFlow.value.place)
             addedCharge - addedDiscount
@@ -731,7 +731,7 @@ class AppRepository(
     /** The ids an order menu copied on the order screen gets (OrderCartItemBinding's one cup more): [OrderRepository.nextId]'s, never one given before. */
     @JvmField
     val clock = MenuIdClock(orderRepository)
-    /** P06: the pending order's menus, as the sold-out menu screen's "go on ordering" (SuspendTaskLambda case 11) writes them. */
+    /** The pending order's menus, as the sold-out menu screen's "go on ordering" (SuspendTaskLambda case 11) writes them. */
     @JvmField val unavailableMenus = orderItems
 
     /** Makes [items] the pending order of member [memberId] at store [storeId]; false without a store or a member. */
@@ -741,7 +741,7 @@ class AppRepository(
         return true
     }
 
-    // P05: the order of chosen menus from the cart or the menu detail (CartLoadContinuation).
+    // The order of chosen menus from the cart or the menu detail (CartLoadContinuation).
     /**
      * The chosen menus [items] become the pending order of the signed-in member at the store and
      * place of [config] ([setOrderItems], [replace] as there; the store is then the one chosen,
@@ -767,7 +767,7 @@ class AppRepository(
     /**
      * Resumed by PositionContinuation (its frame keeps the context, the order setting, the delivery
      * setting, the position, the menus, the callback, the replace flag and an int: the arguments of
-     * the first commit's `submitOrder` call in CartLoadContinuation, in that order). repo: the menus
+     * the decompiled `submitOrder` call in CartLoadContinuation, in that order). repo: the menus
      * [items] become the pending order ([submitOrder]); once they did, [callback] gets the order's
      * type (a delivery's for place 2, else a basic order) with no single menu picked, as [poll] and
      * [track] hand it; nothing is called when they did not.
@@ -814,12 +814,12 @@ class AppRepository(
     }
 
     companion object {
-        // P03: the store detail's load (ResumableTask case 20) asks this of [repository]
+        // The store detail's load (ResumableTask case 20) asks this of [repository]
         /** True when the store list is to be loaded first ([isStoreListExpired]). */
         @JvmStatic
         fun isStoreListExpired(repository: AppRepository): Boolean = repository.isStoreListExpired()
 
-        // P11: the order settings' history page (OrderHistoryLoadSuspendLambda) asks these of [repository]
+        // The order settings' history page (OrderHistoryLoadSuspendLambda) asks these of [repository]
         /** True when the store list is to be loaded first ([isStoreListExpired]). */
         @JvmStatic
         fun needsValidate(repository: AppRepository): Boolean = repository.isStoreListExpired()
@@ -889,7 +889,7 @@ class AppRepository(
                 ?.let { discountOf(it, it.syvaviaDeliveryCouponDiscount(place, menus, deliveryCharge), itemDiscounts.size + 1) }
                 ?.takeIf { it.apply > 0 } ?: com.cylador.foodproapp.syvavia.data.membership.CouponDiscount()
             val chargeByMenu = menus.associate { menu -> menu.id to menu.calcPrice(place).let { it.first - it.second } - (priority[menu.id] ?: 0) }
-            // P06: the store (LSM) coupons, each on the menu it takes most off (Coupon.lsmCouponDiscount on what the menu
+            // The store (LSM) coupons, each on the menu it takes most off (Coupon.lsmCouponDiscount on what the menu
             // is charged less its item coupon, as the order's coupon check asks), then the alliance coupons, each over its
             // menus (Coupon.allianceCouponMenus, the dearest first; one that names no menu: the order's menus) up to its
             // value (a free item's whole price: allianceAvailableMaxDiscount), once those menus reach it (availableAllianceCoupon)
@@ -929,7 +929,7 @@ class AppRepository(
             val discountDetails = menus.associate { menu ->
                 menu.id to listOfNotNull(itemDiscounts[menu.id], lsmDiscounts[menu.id]) + allianceByMenu[menu.id].orEmpty()
             }.filterValues { it.isNotEmpty() }
-            // P06: the promotion codes' own discounts by menu (the order's promotion row and its price rows)
+            // The promotion codes' own discounts by menu (the order's promotion row and its price rows)
             val codeDiscounts = menus.mapNotNull { menu ->
                 val code = membership.promotions.firstOrNull { it.matchesMenu(fcode, menu) } ?: return@mapNotNull null
                 (priority[menu.id] ?: 0).takeIf { it > 0 }?.let {
@@ -979,7 +979,7 @@ class AppRepository(
             return discounts.filterIsInstance<Discount>().maxByOrNull { it.value } ?: Discount()
         }
 
-        // ---- P04: the menu load (MenuLoadSuspendLambda).
+        // ---- The menu load (MenuLoadSuspendLambda).
 
         /** True once the back end is connected, so the session's data can be prepared. */
         @JvmStatic
@@ -1018,7 +1018,7 @@ class AppRepository(
     val config: StateFlow<Config2>
         get() = configFlow
 
-    // ---- P02: the main screen (MainViewModel).
+    // ---- The main screen (MainViewModel).
 
     /** The order setting (store and place), as the main screen names it ([configFlow]). */
     val cartFlow: StateFlow<Config2>
@@ -1078,7 +1078,7 @@ class AppRepository(
         configFlow.value = config
     }
 
-    // P10: the gift menu page (GiftMenuViewModel).
+    // The gift menu page (GiftMenuViewModel).
 
     /** The order setting (store and place) the gift menus are looked up for ([configFlow]). */
     val storeConfig: StateFlow<Config2>
@@ -1100,18 +1100,18 @@ class AppRepository(
     ): List<com.cylador.foodproapp.syvavia.data.membership.PointLog>? =
         orderRepository.selectPointLogs(duration.dateFrom, duration.dateTo, type.search)
 
-    // ---- P04: the menu screens (MenuViewModel, MenuLoadSuspendLambda).
+    // ---- The menu screens (MenuViewModel, MenuLoadSuspendLambda).
 
-    /** P04: the chosen store's setting ([configFlow]); the total menu page is laid out again on each change. */
+    /** The chosen store's setting ([configFlow]); the total menu page is laid out again on each change. */
     val appState: StateFlow<Config2>
         get() = configFlow
 
-    /** P04: the chosen store's menus ([storeMenus]), as the total menu page lists them. */
+    /** The chosen store's menus ([storeMenus]), as the total menu page lists them. */
     val menuList: StateFlow<List<app.menu.VisibleItem>>
         get() = storeMenus
 
     /**
-     * P04: the chosen store's menus sold out at every temperature they are served at
+     * The chosen store's menus sold out at every temperature they are served at
      * (MenuItem.getAvailableStock 0: a menu served one way, at that one), or not sold today ([storeMenus]).
      */
     val soldOutList: kotlinx.coroutines.flow.Flow<List<app.menu.VisibleItem>>
@@ -1137,10 +1137,10 @@ class AppRepository(
      * reached.
      */
     suspend fun loadMenuItems(fcode: Int, delivery: Boolean): ItemLoad? {
-        // P02: fcode 0 (no store chosen) loads the menus of every store, as the home looks its simple orders' and best menus' names up in them
+        // fcode 0 (no store chosen) loads the menus of every store, as the home looks its simple orders' and best menus' names up in them
         val (items, likes, releases) = orderRepository.loadMenuSelection(fcode) ?: return null
         val divisions = orderRepository.loadItemGroupNames(fcode) ?: emptyMap()
-        // P05: the store's options (a menu's detail offers those of its option types)
+        // The store's options (a menu's detail offers those of its option types)
         val options = orderRepository.loadMenuOptions(fcode) ?: itemLoad.value?.takeIf { it.fcode == fcode }?.options ?: emptyList<Any>()
         val recommendations = orderRepository.loadRecommendedMenus(fcode) ?: emptyList()
         val load = ItemLoad(fcode, delivery, items, options, recommendations, emptyList<Any>(), emptyList<Any>(),
@@ -1190,7 +1190,7 @@ class AppRepository(
     val storeState: StateFlow<StoreList>
         get() = MutableStateFlow(StoreList(storeLoad.value.stores.filterIsInstance<app.store.Store>()))
 
-    // P07: the order detail (HistoryDetailFlow).
+    // The order detail (HistoryDetailFlow).
 
     /** Menu [menuId] of store [fcode] for place [place], and whether it is on sale ([findMenuItem]). */
     fun fetchMenu(fcode: Int, place: Int, menuId: Int): Pair<MenuItem, Boolean>? = findMenuItem(fcode, place, menuId)
@@ -1209,7 +1209,7 @@ class AppRepository(
         liveOrder.value = state
     }
 
-    // ---- P06: the order screen (OrderCheckViewModel and its order check).
+    // ---- The order screen (OrderCheckViewModel and its order check).
 
     /** The delivery set-up of the order being made: address, availability answer, delivery areas. */
     val cartBenefits: MutableStateFlow<delivery.DeliveryConfig> = MutableStateFlow(delivery.DeliveryConfig())
@@ -1330,7 +1330,7 @@ class AppRepository(
      * beside the ones entered by number on the order's coupon sheet (AllianceCouponViewModel).
      */
     suspend fun loadMembership(fcode: Int) {
-        // P06: the member's point balances the order may use ([memberPoints]), one a kind of point
+        // The member's point balances the order may use ([memberPoints]), one a kind of point
         orderRepository.fetchPointSummary()?.let { memberPoints.value = orderPoints(it, fcode) }
         val coupons = fetchCoupons(true) ?: return
         val alliance = coupons.filter { it.allianceCoupon }
@@ -1340,7 +1340,7 @@ class AppRepository(
     }
 
     /**
-     * P06: the balances of [summary] as the order's points ([app.membership2.Point] kinds: 0 the
+     * The balances of [summary] as the order's points ([app.membership2.Point] kinds: 0 the
      * member's points, 1 charged, 2 small change, 3 store [fcode]'s, 4 charge bonus, 5 alliance);
      * kinds without a balance are left out.
      */
@@ -1349,19 +1349,19 @@ class AppRepository(
             4 to summary.bonusPoint, 5 to summary.alliancePoint)
             .filter { it.second > 0 }.map { (kind, balance) -> app.membership2.Point(kind, fcode, balance) }
 
-    // P05: the store that the store-choice screen answers to the menu detail screen
+    // The store that the store-choice screen answers to the menu detail screen
 
     /** Picks the store [fcode] for the current order place. */
     fun selectStore(fcode: Int) {
         configFlow.value = Config2(fcode, configFlow.value.place)
     }
 
-    // P11: the store picked for a new quick-order preset (CallbackDispatcher case 23)
+    // The store picked for a new quick-order preset (CallbackDispatcher case 23)
 
     /** Picks [config] as the order setting ([selectStore]). */
     fun setSelectedConfig(config: Config2) = selectStore(config)
 
-    // P11: the order settings' delivery page (DeliveryAddressViewModel.updateSettings).
+    // The order settings' delivery page (DeliveryAddressViewModel.updateSettings).
 
     /** The order setting of the delivery page: the stores that deliver to the member's delivery address. */
     @JvmField
@@ -1372,13 +1372,13 @@ class AppRepository(
     @JvmField
     var lastStoreId: Int = 0
 
-    // P10: the gift card history.
+    // The gift card history.
 
     /** The gift card orders the member placed in [duration] ([OrderRepository.fetchGiftOrders]). */
     suspend fun getGiftOrders(duration: com.cylador.foodproapp.syvavia.data.common.Duration): List<app.membership2.GiftOrder>? =
         orderRepository.fetchGiftOrders(duration.dateFrom, duration.dateTo)
 
-    // P08: the membership coupon list and the coupon history
+    // The membership coupon list and the coupon history
 
     /** The coupons the member no longer holds, used, given or expired ([OrderRepository.fetchCouponLogs]); null when the load fails. */
     suspend fun fetchCouponHistory(): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? =
@@ -1391,7 +1391,7 @@ class AppRepository(
     suspend fun getGiftOrderReceipts(orderId: Int): List<app.gift.GiftOrderReceipt>? =
         orderRepository.fetchGiftOrderReceipts(orderId)
 
-    // P09: the point history (PointHistoryViewModel.loadCardInfo)
+    // The point history (PointHistoryViewModel.loadCardInfo)
 
     /**
      * The card payment [cardId] of a point log, from its NICE approval ([OrderRepository.requestRecord]),
@@ -1403,7 +1403,7 @@ class AppRepository(
     /** The approval number (TID) of the member's latest approved NICE payment ([OrderRepository.syncAll]). */
     suspend fun fetchMainCard(): String? = orderRepository.syncAll()?.first
 
-    // P08: the membership coupon list
+    // The membership coupon list
 
     /** The member's coupons ([couponCache], filled by [fetchCoupons]), as the membership coupon list reads them. */
     val coupons: StateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>
@@ -1421,7 +1421,7 @@ class AppRepository(
             }
         }
 
-    // P11: the quick-order presets (simple orders) and the orders made from them.
+    // The quick-order presets (simple orders) and the orders made from them.
 
     /** True when the menus held are not those of store [fcode]: it is to be chosen first ([isMenuExpired]). */
     fun shouldChangeStore(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
@@ -1504,7 +1504,7 @@ class AppRepository(
     val orderStore: SimpleOrderStore
         get() = SimpleOrderStore(this)
 
-    // P11: what the member gives up by leaving (LeaveMemberViewModel), each line null until [refreshBenefits] loaded it.
+    // What the member gives up by leaving (LeaveMemberViewModel), each line null until [refreshBenefits] loaded it.
 
     /** The member's coupons ([fetchCoupons]): "쿠폰 N개". */
     @JvmField
@@ -1537,7 +1537,7 @@ class AppRepository(
         }
     }
 
-    // P06: what a paid order used is loaded again (PaymentViewModel.reloadPayment), as resetSession does.
+    // What a paid order used is loaded again (PaymentViewModel.reloadPayment), as resetSession does.
 
     /** The rows of the order placed last ([orderItems]). */
     val addressState: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.menu.MenuData>>
@@ -1572,17 +1572,17 @@ class AppRepository(
         menus.value = emptyList()
     }
 
-    // P02: the web screen (WebActivity, WebViewModel).
+    // The web screen (WebActivity, WebViewModel).
 
     /** The TLV back end ([orderRepository]), as the web screen names it. */
     val remote: OrderRepository
         get() = orderRepository
 
-    // P03: the member signed in, as the store search names it (SearchWordCoroutine)
+    // The member signed in, as the store search names it (SearchWordCoroutine)
     val loginState: StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
         get() = orderRepository.loginFlow
 
-    // P03: the delivery store result page (DeliveryStoreResultViewModel).
+    // The delivery store result page (DeliveryStoreResultViewModel).
 
     /** The delivery set-up of the order being made ([cartBenefits]): the address and the stores that deliver there. */
     val deliveryConfigState: StateFlow<delivery.DeliveryConfig>
@@ -1611,25 +1611,25 @@ class AppRepository(
     /** The menu item [itemId] of store [fcode] at order place [place] ([findMenuItem]). */
     fun firstById(fcode: Int, place: Int, itemId: Int): Pair<MenuItem, Boolean>? = findMenuItem(fcode, place, itemId)
 
-    // P06: the order's point choice (ui.order.point.PointViewModel).
+    // The order's point choice (ui.order.point.PointViewModel).
 
     /** The charge of the order with the points [benefit] uses ([calculateCharge]). */
     @Suppress("UNCHECKED_CAST")
     suspend fun loadPointCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? {
         val charge = calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)?.second ?: return null
-        // P06: the point sheet's answer is whether the charge's points are the best point option (CouponSelectionLambda kind 1, as
+        // The point sheet's answer is whether the charge's points are the best point option (CouponSelectionLambda kind 1, as
         // PointViewModel.refresh takes it), which the order then keeps taking (OrderBenefitSyncCoroutine); the member's own choice of points stands
         val best = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, CouponSelectionLambda(this, fcode, place, menus, state, benefit, deliveryInfo, null, 1)
             as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as Pair<Boolean, app.order.RcpCharge>?
         return (charge.pointDiscounts.isNotEmpty() && charge.pointDiscounts == best?.second?.pointDiscounts) to charge
     }
 
-    // P06: the item coupon's menu sheet (ui.order.coupon.syvavia.CouponStateHolder).
+    // The item coupon's menu sheet (ui.order.coupon.syvavia.CouponStateHolder).
 
     /** The member signed in ([OrderRepository.loginFlow]). */
     val user: StateFlow<com.cylador.foodproapp.syvavia.data.common.Login> get() = orderRepository.loginFlow
 
-    // P06: the order's coupon choice (ui.order.coupon.syvavia.CouponViewModel).
+    // The order's coupon choice (ui.order.coupon.syvavia.CouponViewModel).
 
     /** The member's coupons ([coupons]), as the coupon choice lists the ones the order can't use. */
     val couponListFlow: StateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>
@@ -1648,12 +1648,12 @@ class AppRepository(
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, CouponSelectionLambda(this, fcode, place, menus, state, benefit, deliveryInfo, null, 0)
             as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as Pair<Boolean, app.order.RcpCharge>?
 
-    // P02: the event screen's list (EventViewModel.eventList).
+    // The event screen's list (EventViewModel.eventList).
 
     /** The events as loaded last (CoroutineTask kind 2 fills it). */
     val eventManager = EventManager()
 
-    // P09: the point charge (PointChargeViewModel).
+    // The point charge (PointChargeViewModel).
 
     /** The amounts points can be charged by, asked from the back end on each collection (empty when the call fails). */
     val memberStateFlow: kotlinx.coroutines.flow.Flow<List<charge.PointCharge>>
@@ -1663,7 +1663,7 @@ class AppRepository(
     @JvmField
     val account = MemberAccount()
 
-    // P09: the point screen (PointViewModel).
+    // The point screen (PointViewModel).
 
     /**
      * The member's point balances (`bana_app_appclient_point_select_6`), asked again on each
@@ -1684,7 +1684,7 @@ class AppRepository(
     val currentStoreFlow: kotlinx.coroutines.flow.Flow<app.store.Store?>
         get() = storeSummaryFlow
 
-    // P09: the NICE pay service's state that the charge screen follows (ToggleFlowContinuation).
+    // The NICE pay service's state that the charge screen follows (ToggleFlowContinuation).
 
     /** Whether the NICE pay service takes payments, with its message (`bana_app_nice_pay_service_check`); null until asked or when the call fails. */
     private val paymentState = MutableStateFlow<Pair<Boolean, String>?>(null)
@@ -1712,7 +1712,7 @@ class AppRepository(
         return orderRepository.getSuccess(price, moid)
     }
 
-    // P08: the stamp card (ui.membership.stamp.StampViewModel / StampLoadCoroutine).
+    // The stamp card (ui.membership.stamp.StampViewModel / StampLoadCoroutine).
 
     /**
      * The member's stamp card: the stamps earned ([OrderRepository.fetchStampLogs], bStamp 1) and
@@ -1726,18 +1726,18 @@ class AppRepository(
         val spent = logs.count { !it.isStamp }
         session.profile.value = StampProfile(session.user, earned.size, STAMPS_PER_COUPON)
         showStampLogs(logs)
-        // P08: the stamps on the card reach the membership tab's stamp badge ([accountRecord])
+        // The stamps on the card reach the membership tab's stamp badge ([accountRecord])
         accountRecord.value = model.AccountRecord(earned.drop(spent))
         return app.membership2.StampCard(STAMPS_PER_COUPON, earned.drop(spent))
     }
 
-    /** P08: the member's account as the membership tab's badges read it: the stamps on the card of the last [fetchStampCard]. */
+    /** The member's account as the membership tab's badges read it: the stamps on the card of the last [fetchStampCard]. */
     @JvmField val accountRecord = MutableStateFlow<model.AccountRecord?>(null)
 
     /** The charge of the payment asked last, asked again after a failed answer ([awaitSuccess]). */
     suspend fun loadChargeResult(): String? = awaitSuccess()
 
-    // P11: the settings screen (ui.more.config.ConfigViewModel).
+    // The settings screen (ui.more.config.ConfigViewModel).
 
     /**
      * The member's SNS account profile on this device (type 1 Facebook, 2 Kakao, 3 Naver; id, name,
@@ -1756,7 +1756,7 @@ class AppRepository(
         snsProfile.value = app.model.Profile2(profile.type, profile.id, profile.name, profile.image, profile.eti, show)
     }
 
-    // P07: the history tab (ui.history.HistoryViewModel / HistoryFragment).
+    // The history tab (ui.history.HistoryViewModel / HistoryFragment).
 
     /** Picks [config] as the order setting, as the reorder's callback (HistoryClickHandler) names it ([selectStore]). */
     fun update(config: Config2) = selectStore(config)
@@ -1805,7 +1805,7 @@ class AppRepository(
         if (loadItemsFor(order).isNotEmpty()) onReady()
     }
 
-    // P11: the profile's save (MultiActionCoroutine cases 5, 6) reaches the back end as `repository.service`.
+    // The profile's save (MultiActionCoroutine cases 5, 6) reaches the back end as `repository.service`.
     val service: AppRepository get() = this
 
     /** The member's id with the image server: the phone number this device signs in with. */
@@ -1817,7 +1817,7 @@ class AppRepository(
         .also { taken -> if (taken) kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { api.profileImage() }
             ?.let { saved -> snsProfile.value = app.model.Profile2(snsProfile.value, 0, "", "", saved.image, saved.eti, saved.show, 0x0E) } }
 
-    // P11: the simple order page orders a preset now
+    // The simple order page orders a preset now
     /**
      * Order the preset [order] again at its store: the store's menus are loaded for it when they
      * are not held, and [onReady] runs (the caller goes on with the order) once menus of the preset
@@ -1829,7 +1829,7 @@ class AppRepository(
         if (getOrderMenus(order).isNotEmpty()) onReady()
     }
 
-    // P02: the home tab (ui.home.HomeViewModel).
+    // The home tab (ui.home.HomeViewModel).
 
     /** The home tab's sources: the signed-in member and the back end of its contents. */
     val homeDataSource = HomeDataSource(this)
@@ -1855,7 +1855,7 @@ class AppRepository(
     /** Menu [itemId] of store [storeId] for [brandId] (the store's order type), as the home cards look it up ([getMenuItem]). */
     fun getMenu(storeId: Int, brandId: Int, itemId: Int): Pair<MenuItem, Boolean>? = getMenuItem(storeId, brandId, itemId)
 
-    // P06: the order's alliance coupon sheet (AllianceCouponViewModel).
+    // The order's alliance coupon sheet (AllianceCouponViewModel).
 
     /** Loads the member's coupons for an order at the store chosen ([loadMembership]). */
     suspend fun loadCoupons() = loadMembership(configFlow.value.fcode)
@@ -1869,7 +1869,7 @@ class AppRepository(
     val couponList: StateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>
         get() = couponCache.coupons
 
-    // P06: the order's promotion code sheet (PromotionViewModel).
+    // The order's promotion code sheet (PromotionViewModel).
 
     /** The back end's repository ([dataSource]), as the promotion sheet names it. */
     val remoteDataSource: OrderRepository
@@ -1881,7 +1881,7 @@ class AppRepository(
     /** Makes store [fcode] the order's store (the order screen's store choice, [selectStore]). */
     fun setFcode(fcode: Int) = selectStore(fcode)
 
-    // P04: the store picked on the menu screen's store choice (MenuResultHandler)
+    // The store picked on the menu screen's store choice (MenuResultHandler)
 
     /** Makes store [fcode] the menu screen's store ([selectStore]). */
     fun applyFcode(fcode: Int) = selectStore(fcode)
@@ -1897,7 +1897,7 @@ class AppRepository(
     /** [setPlace] as the menu detail's first state names it (MenuDetailCallback's default case: 99, no place). */
     fun setPlaceType(place: Int) = setPlace(place)
 
-    // P10: the gift card order's payment
+    // The gift card order's payment
 
     /**
      * The NICE payment of the gift card order [id] (its payment request number): approved, with the
@@ -1906,7 +1906,7 @@ class AppRepository(
     suspend fun fetchPaymentResult(id: Int): Pair<Boolean, String>? =
         orderRepository.fetchNiceAuthResult(id.toString())?.let { (it.status == 1) to (it.message ?: "") }
 
-    // P10: the gift card order's cancel (OrderHistoryDetailViewModel.cancelPayments)
+    // The gift card order's cancel (OrderHistoryDetailViewModel.cancelPayments)
 
     /** The answer of the last NICE gift cancel ([checkPayment], [checkPartialPayment]); null before one. */
     @Volatile
@@ -1948,7 +1948,7 @@ class AppRepository(
         return cancelled to message
     }
 
-    // P06: the sold-out menu screen (OrderDisableMenuActivity's OptionSyncCoroutine).
+    // The sold-out menu screen (OrderDisableMenuActivity's OptionSyncCoroutine).
 
     /** The order's store and place ([configFlow]) and the pending order's menus ([orderItems]), as the screen's view model names them. */
     val orderList: StateFlow<Config2>
@@ -1976,14 +1976,14 @@ class AppRepository(
         orderRepository.checkMenuState(fcode, menus.map { it.id }, menuOnly) ?: Pair(0, 0L)
 }
 
-/** P10: a NICE gift cancel's answer: its error code ([red], 0 when cancelled) and message. */
+/** A NICE gift cancel's answer: its error code ([red], 0 when cancelled) and message. */
 class NiceCancelAnswer(@JvmField val red: Int, @JvmField val errorMessage: String) {
     /** The names MultiActionCoroutine case 0 reads. */
     val resultCode: Int get() = red
     val message: String get() = errorMessage
 }
 
-/** P02: the home tab's sources, as HomeViewModel reads them (`appRepository.homeDataSource`). */
+/** The home tab's sources, as HomeViewModel reads them (`appRepository.homeDataSource`). */
 class HomeDataSource(private val repository: AppRepository) {
     /** The signed-in member ([MemberStore.memberFlow]): the home title and badges follow it. */
     val memberFlow: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
@@ -2005,7 +2005,7 @@ class HomeDataSource(private val repository: AppRepository) {
         get() = memberFlow
 }
 
-/** P02: the chosen store of the home tab (HomeViewModel reads `storeSource.selectedStore.value`): the cart's store. */
+/** The chosen store of the home tab (HomeViewModel reads `storeSource.selectedStore.value`): the cart's store. */
 class SelectedStoreSource(repository: AppRepository) {
     @JvmField val selectedStore: kotlinx.coroutines.flow.StateFlow<app.model.Config2> = repository.cartFlow
 }
@@ -2024,7 +2024,7 @@ class CouponCache {
 /** The stores loaded last, as the menu screen reads them (AppRepository.storeState). */
 class StoreList(@JvmField val stores: List<app.store.Store>)
 
-/** P11: the member's simple orders as the simple-order page reads them (AppRepository.orderStore). */
+/** The member's simple orders as the simple-order page reads them (AppRepository.orderStore). */
 class SimpleOrderStore(private val repository: AppRepository) {
     /** The simple orders ([AppRepository.simpleOrders] once loaded, else from the back end); null when the call fails. */
     suspend fun loadAll(): List<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder>? {
@@ -2044,7 +2044,7 @@ class SimpleOrderStore(private val repository: AppRepository) {
 }
 
 /**
- * P02: the event list the event screen shows (AppRepository.eventManager), as loaded last; no value
+ * The event list the event screen shows (AppRepository.eventManager), as loaded last; no value
  * before the first load (the screen's observer, CallbackDispatcher case 2, reads a loaded list).
  */
 class EventManager {

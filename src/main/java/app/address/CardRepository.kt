@@ -29,7 +29,7 @@ class CardRepository(_dataSource: ApiRepository, val database: AddressDao) {
     val combinedFlow = loginState.combine(lastUpdated) { _, _ -> }
 
     /**
-     * P11: the member's cards registered on the NICE bill key page ([cards]), read from the back end
+     * The member's cards registered on the NICE bill key page ([cards]), read from the back end
      * ([ApiRepository.fetchBillkeyCards]) for each login and reload ([combinedFlow]: a delete, a
      * rename, the bill key page's answer); the cards known so far come first, so a list shows
      * before the back end answers (and stays as it was when it can't).
@@ -123,7 +123,7 @@ class CardRepository(_dataSource: ApiRepository, val database: AddressDao) {
         suspend { cardsStream.first().let { list -> list.firstOrNull { key != null && it.billkey.toString() == key } ?: list.getOrNull(index) } }
             .startCoroutineUninterceptedOrReturn(continuation)
 
-    // P11: the card list's reload (CardActivity)
+    // The card list's reload (CardActivity)
 
     /** The uptime of the last reload asked for ([lastUpdated]), as the NICE bill key page's answer sets it. */
     @JvmField

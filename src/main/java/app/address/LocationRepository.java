@@ -268,7 +268,7 @@ public final class LocationRepository {
         return this.availability;
     }
 
-    // ---- P04: the menu screen (MenuViewModel, MenuActivity).
+    // ---- The menu screen (MenuViewModel, MenuActivity).
 
     /** Whether the location service is to keep running ({@link #availability}), as the menu screen names it. */
     public final StateFlow<Boolean> getDistrict() {

@@ -61,7 +61,7 @@ class LoginOrderRepository(
         emailDao.insert(emailEntity)
     }
 
-    /** P11: [saveEmail] under the name the card screen's email switch calls (MultiActionCoroutine case 3). */
+    /** [saveEmail] under the name the card screen's email switch calls (MultiActionCoroutine case 3). */
     suspend fun update(login: Login, email: String) = saveEmail(login, email)
 
     /** The cash receipt setting saved for [login]; an empty request when none is saved. */
@@ -85,7 +85,7 @@ class LoginOrderRepository(
         orderDao.insertAll(entities)
     }
 
-    // P11: the simple-order page's saved positions.
+    // The simple-order page's saved positions.
 
     /** The `simple_order_index` table ([orderDao]), as the simple-order page names it. */
     val dao: CartDao

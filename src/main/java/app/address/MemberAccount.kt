@@ -19,7 +19,7 @@ class MemberAccount {
         refreshCount.update { it + 1 }
     }
 
-    // P09: the point screen (PointViewModel).
+    // The point screen (PointViewModel).
 
     /** The member's point balances as loaded last ([AppRepository.pointState] sets it). */
     val pointInfo = kotlinx.coroutines.flow.MutableStateFlow(app.membership2.PointSummary())

@@ -22,10 +22,10 @@ class MemberStore(loginFlow: StateFlow<Login>, private val phoneFlow: StateFlow<
     /** The signed-in member whose saved cash receipt setting the settings screens read. */
     val cashFlow: StateFlow<Login> = loginFlow
 
-    /** P11: the member signed in, as the card screen's email switch names it. */
+    /** The member signed in, as the card screen's email switch names it. */
     val login: StateFlow<Login> = loginFlow
 
-    /** P04: the member signed in, as the menu search names it. */
+    /** The member signed in, as the menu search names it. */
     val loginState: StateFlow<Login> = loginFlow
 
     /** The member signed in, as the leave screen names it. */
@@ -56,7 +56,7 @@ class MemberStore(loginFlow: StateFlow<Login>, private val phoneFlow: StateFlow<
     /** The time an order is made at, in ms: the order's id before the back end gives it one. */
     fun timestamp(): Long = System.currentTimeMillis()
 
-    // P08: the stamp page's member level (ui.membership.stamp.StampViewModel).
+    // The stamp page's member level (ui.membership.stamp.StampViewModel).
 
     /** The signed-in member, as the stamp page names it. */
     val user: Login
@@ -67,7 +67,7 @@ class MemberStore(loginFlow: StateFlow<Login>, private val phoneFlow: StateFlow<
 }
 
 /**
- * P08: the stamps that [member] earned in all and how many fill a coupon. The member's level on the
+ * The stamps that [member] earned in all and how many fill a coupon. The member's level on the
  * stamp page is the number of coupons those stamps have filled; another member's is 0.
  */
 class StampProfile(val member: Login?, val earned: Int, val stampsPerCoupon: Int) {

@@ -113,7 +113,7 @@ public final class NaverAuthHandler {
             // A saved Kakao token is checked through accessTokenInfo. Without one, KakaoTalk login
             // starts.
             if (currentToken != null) {
-                // P07: the token's check (HistoryClickHandler case 6) through the SDK's user client
+                // The token's check (HistoryClickHandler case 6) through the SDK's user client
                 HistoryClickHandler callback = new HistoryClickHandler(helper, onResult, 6);
                 UserApiClient.getInstance().accessTokenInfo(callback);
             } else {

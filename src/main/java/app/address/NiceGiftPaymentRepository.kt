@@ -249,7 +249,7 @@ class NiceGiftPaymentRepository(
                         0, 0)
                 }
                 rcpArgument.giftCardId = approvalNumber
-                // P06: the gift is paid in the NICE payment page of the request (the payment screen
+                // The gift is paid in the NICE payment page of the request (the payment screen
                 // opens it as the result's link and registers the order with the page's answer).
                 return rcpArgument to PaymentResult(rcpArgument.id, 1, approvalNumber,
                     AppUtils.getNiceGiftMessage(approvalNumber, context, payType.code),
@@ -401,7 +401,7 @@ class NiceGiftPaymentRepository(
         return confirmResult
     }
 
-    // P06: the names the payment screen's view model (ui.order.payment.PaymentViewModel) calls.
+    // The names the payment screen's view model (ui.order.payment.PaymentViewModel) calls.
 
     /** The id of the last pickup order paid (the payment screen sets it once the order is placed). */
     val orderIdState = MutableStateFlow(0)
@@ -437,7 +437,7 @@ class NiceGiftPaymentRepository(
     /** Remembers the pay method of the order for the next one ([preparePayment]). */
     suspend fun rememberPaymentMethod(context: Context, orderType: Int) = preparePayment(context, orderType)
 
-    // P06: the order being paid, as the order checks hand it to the payment screen (ResumableTask case 18)
+    // The order being paid, as the order checks hand it to the payment screen (ResumableTask case 18)
     val payment: MutableStateFlow<OrderArgument?>
         get() = orderArgumentState
 }

@@ -58,7 +58,7 @@ public final class ScreenAnalyticsRepository {
         }
     }
 
-    // P05: the screen log under the name MenuDetailActivity calls it
+    // The screen log under the name MenuDetailActivity calls it
 
     /** Sends [screenAnalyticsLog] as {@link #logScreen} does ([force] is logScreen's z). */
     public final void dispatch(ScreenAnalyticsLog screenAnalyticsLog, boolean force) {
@@ -70,19 +70,19 @@ public final class ScreenAnalyticsRepository {
         logScreen(screenAnalyticsLog, resume);
     }
 
-    // P02: the screen log under the name HomeFragment calls it
+    // The screen log under the name HomeFragment calls it
 
     /** {@link #logScreen}, as HomeFragment calls it on entering ([isExit] false) and leaving the home tab. */
     public final void log(ScreenAnalyticsLog screenAnalyticsLog, boolean isExit) {
         logScreen(screenAnalyticsLog, isExit);
     }
 
-    // P11: the screen log under the name the order settings' history and delivery pages call it
+    // The screen log under the name the order settings' history and delivery pages call it
     public final void sendLog(ScreenAnalyticsLog screenAnalyticsLog, boolean isExit) {
         logScreen(screenAnalyticsLog, isExit);
     }
 
-    // P10: the screen log under the name GiftCardFragment calls it
+    // The screen log under the name GiftCardFragment calls it
 
     /** {@link #logScreen}, as GiftCardFragment logs its tabs ([revisit] is logScreen's z). */
     public final void logEvent(ScreenAnalyticsLog screenAnalyticsLog, boolean revisit) {

@@ -7,7 +7,7 @@ import app.entity.SearchWordEntity
 import com.cylador.foodproapp.syvavia.data.common.Login
 
 /*
- * P03: the search-word store's Room writes as the Kotlin screens call them (suspending; the
+ * The search-word store's Room writes as the Kotlin screens call them (suspending; the
  * decompiled Java methods take the continuation themselves), on the store's own DatabaseAction:
  * saveSearchWord deletes the member's word (action 0), replaceSearchWord inserts it again as the
  * latest (action 1).
@@ -23,5 +23,5 @@ suspend fun SearchWordStore.replaceSearchWord(login: Login, n: Int, word: String
     performSuspending(store.database, false, true, DatabaseAction(store, SearchWordEntity(login, n, word), 1) as (SQLiteConnection) -> Unit)
 }
 
-/** P04: the menu search keeps a searched word as the latest saved word (the same insert). */
+/** The menu search keeps a searched word as the latest saved word (the same insert). */
 suspend fun SearchWordStore.addSearchWord(login: Login, n: Int, word: String) = replaceSearchWord(login, n, word)

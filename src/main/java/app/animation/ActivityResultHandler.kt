@@ -8,7 +8,7 @@ import z6.LocationPermissions
 
 /**
  * The order detail screen's answer of a page it started for a result (HistoryDetailActivity registers
- * it when it is constructed; written for the build, the class was not in the tree): back on the
+ * it when it is constructed; written for the build): back on the
  * screen, the location settings are checked again once every location permission is held.
  */
 class ActivityResultHandler(private val activity: HistoryDetailActivity) : ActivityResultCallback<ActivityResult> {

@@ -1,8 +1,8 @@
 package app.animation;
 
 /**
- * The store states' click listener under the name StoreStatusViewHolder imports: the first
- * commit's catch-all {@link SwitchClickListener} under another decompile's name, as
+ * The store states' click listener under the name StoreStatusViewHolder imports: the decompiled
+ * catch-all {@link SwitchClickListener} under another decompile's name, as
  * {@link ClickListener} is for the home sections. A tap runs SwitchClickListener's case kind on
  * target (10 the notice, 11 the toggle).
  */

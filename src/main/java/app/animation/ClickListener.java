@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * The home sections' click listener under the name their holders (ActivityHomeSettingBinding)
- * import: the first commit's catch-all {@link SwitchClickListener} under another decompile's name.
+ * import: the decompiled catch-all {@link SwitchClickListener} under another decompile's name.
  * A tap runs SwitchClickListener's case kind on target (5 to 9 the sections' toggles).
  */
 public class ClickListener implements View.OnClickListener {

@@ -115,11 +115,11 @@ public final class SwitchClickListener implements View.OnClickListener {
             break;
          }
          */
-         // P10: the gift screen's close
+         // The gift screen's close
          case 3:
             ((GiftActivity) target).finish();
             break;
-         /* P07: case 4 (the history row's fold), aside: nothing builds it (the first commit's HistoryItemViewHolder folds
+         /* Case 4 (the history row's fold), aside: nothing builds it (HistoryItemViewHolder folds
             through listeners.ItemClickListener 4), and its HistoryItemBinding toggleView/checkBox are another decompile's
          case 4: {
             HistoryItemViewHolder holder = (HistoryItemViewHolder) target;
@@ -131,7 +131,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             break;
          }
          */
-         // P02: the home sections' toggles (ActivityHomeSettingBinding's five sections, the store states'
+         // The home sections' toggles (ActivityHomeSettingBinding's five sections, the store states'
          // StoreStatusViewHolder) and the store states' notice; app.animation.ClickListener and ClickAction pass here
          case 5: {
             ActivityHomeSettingBinding holder = (ActivityHomeSettingBinding) target;
@@ -229,11 +229,11 @@ public final class SwitchClickListener implements View.OnClickListener {
          case 12:
             ((MainActivity) target).getAppUpdateManager().completeUpdate();
             break;
-         // P08: the gift coupon screen's back (up the coupon graph, else finish)
+         // The gift coupon screen's back (up the coupon graph, else finish)
          case 13:
             ((GiftCouponActivity) target).ensureNavController();
             break;
-         // P08, P09: the coupon history, coupon menus and point about dialogs' close (E0, F0(false, false): the dialog fragment's dismiss)
+         // The coupon history, coupon menus and point about dialogs' close (E0, F0(false, false): the dialog fragment's dismiss)
          case 14:
             ((CouponHistoryFragment) target).dismiss();
             break;
@@ -255,23 +255,23 @@ public final class SwitchClickListener implements View.OnClickListener {
                LLog.e(e);
             }
             break;
-         // P11: the settings screen's update bar restarts the app into the downloaded update
+         // The settings screen's update bar restarts the app into the downloaded update
          case 22:
             ((ConfigActivity) target).getAppUpdateManager().completeUpdate();
             break;
-         // P11: the story screen's close button
+         // The story screen's close button
          case 23:
             ((StoryActivity) target).finish();
             break;
-         // P08: the stamp history dialog's close (E0: the dialog fragment's dismiss)
+         // The stamp history dialog's close (E0: the dialog fragment's dismiss)
          case 19:
             ((StampHistoryFragment) target).dismiss();
             break;
-         // P05: the nutrition dialog's close (E0: the dialog fragment's dismiss)
+         // The nutrition dialog's close (E0: the dialog fragment's dismiss)
          case 20:
             ((NutritionFragment) target).dismiss();
             break;
-         // P03/P04: the menu pager's search button
+         // The menu pager's search button
          case 21: {
             MenuPagerFragment fragment = (MenuPagerFragment) target;
             // Opens the search dialog with an empty word and no item features. The result goes to
@@ -289,9 +289,9 @@ public final class SwitchClickListener implements View.OnClickListener {
             searchFragment.show(fragmentManager, "MENU_SEARCH_DIALOG_FRAGMENT");
             break;
          }
-         /* P06: case 24 (the payment success dialog's order button), aside: nothing builds it (the dialog's layout has only
-            its ok button, which dismisses), and its minified (zi.j, h.g_2, lc.ee_2) and other decompile's names (Navigator.
-            openMainTab, app.main.MainTab, PaymentSuccessViewModel.state) would cost 8 first-commit lines
+         /* Case 24 (the payment success dialog's order button), aside: nothing builds it (the dialog's layout has only
+            its ok button, which dismisses), and it reads minified (zi.j, h.g_2, lc.ee_2) and other decompile's names (Navigator.
+            openMainTab, app.main.MainTab, PaymentSuccessViewModel.state)
          case 24: {
             // E0 runs first, then the Rcp main tab opens with the view model's current id under
             // "ValueKey_ID".

@@ -1,7 +1,7 @@
 package app.animation2
 
 /**
- * The desserts that the AR dessert screen sells (the class was not in the tree; its order button
+ * The desserts that the AR dessert screen sells (written for the build; its order button
  * reads the placed menu node's name, an armodel.DessertMenu name, as one of these): each with
  * [code], the id of its menu, which the order opens, and [assetFilename], the picture the AR session
  * looks for (GalleryPositionWork kind 11), the same dessert's armodel.DessertMenu picture.

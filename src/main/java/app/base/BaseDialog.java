@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * The dialog base as the first commit's store info and auto-apply dialogs (InfoDialog,
+ * The dialog base as the decompiled store info and auto-apply dialogs (InfoDialog,
  * AutoApplyDialog) extend it: a base.BaseDialog whose content they build in createView.
  */
 public abstract class BaseDialog extends base.BaseDialog {

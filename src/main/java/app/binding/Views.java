@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.binding.adapters.BindingAdaptersKt;
 
 /**
- * P07: the binding adapters under the name the order page's binding ({@code HistoryDetailBinding})
+ * The binding adapters under the name the order page's binding ({@code HistoryDetailBinding})
  * calls them by; they are the app's {@link BindingAdaptersKt} adapters.
  */
 public final class Views {

@@ -18,7 +18,7 @@ import app.menu.VisibleItem;
 import app.model.Contact;
 import app.store.Store;
 
-/* P07: the import of case 5, aside with it (evaluation.EvaluationItem and its value are named nowhere else)
+/* The import of case 5, aside with it (evaluation.EvaluationItem and its value are named nowhere else)
 import evaluation.EvaluationItem;
 */
 
@@ -31,7 +31,7 @@ import home.model.HomeStore;
 import java.util.Arrays;
 import java.util.List;
 
-/* library copy (Kotlin's Function1 under a minified name: the first commit's f role): f calls the real class, these imports stay aside
+/* library copy (Kotlin's Function1 under a minified name: the decompiled f role): f calls the real class, these imports stay aside
 import nj.b_2;
 */
 
@@ -57,13 +57,13 @@ public final class ValueMapper<P, R> implements kotlin.jvm.functions.Function1<P
         this.kind = kind;
     }
 
-    /** Function1's invoke: the first commit's [f] (its minified name) maps each kind. */
+    /** Function1's invoke: [f] (its minified name) maps each kind. */
     @Override
     public final Object invoke(Object obj) {
         return f(obj);
     }
 
-    /* the first commit's f (Function1's invoke under its minified name), which invoke above runs; kinds 5, 27 and 28 stay aside in it
+    /* the decompiled f (Function1's invoke under its minified name), which invoke above runs; kinds 5, 27 and 28 stay aside in it
     @Override
     */
     public final Object f(Object obj) {
@@ -82,7 +82,7 @@ public final class ValueMapper<P, R> implements kotlin.jvm.functions.Function1<P
                 GiftOrder giftOrder = (GiftOrder) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftOrder, "order");
                 return String.valueOf(giftOrder.detailId).concat(",");
-            /* P07: kind 5 aside: the first commit's SubmitReviewContinuation joined another decompile's view model list
+            /* Kind 5 aside: SubmitReviewContinuation joined another decompile's view model list
                (E.a) with it; EvaluationItem.value is named nowhere else, and the built send joins the grades itself
             case 5:
                 return NumberParser.l(((EvaluationItem) obj).value, ",");

@@ -33,7 +33,7 @@ import callbacks.ResultCallback;
 */
 
 import com.cylador.foodproapp.syvavia.db.AppDatabase_Impl;
-/* P07, library copy: imports of the cases aside below
+/* Order history and library copy: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.duration.DurationTask;
 import com.google.android.gms.internal.measurement.b6_2;
 */
@@ -632,7 +632,7 @@ public final class ApplicationContext {
     */
 
     // Breaks the text into lines that each measure narrower than maxWidth.
-    // P10: the gift card detail's message lines (a3.k_2 case 8)
+    // The gift card detail's message lines (a3.k_2 case 8)
     public List wrapText(int maxWidth, String text) {
         List empty = kotlin.collections.CollectionsKt.emptyList();
         try {

@@ -34,7 +34,7 @@ import com.lantevik.utils.LLog
 import com.navercorp.nid.NaverIdLoginSDK
 import com.navercorp.nid.oauth.OAuthLoginCallback
 
-/* nowhere: the first commit's names of the coupon page's menus dialog, whose onItemClicked and onQueryChanged are back on app.menu.MenuItem and a division: imports aside
+/* nowhere: the decompiled names of the coupon page's menus dialog, whose onItemClicked and onQueryChanged are back on app.menu.MenuItem and a division: imports aside
 import couponmenu.CouponMenuClickAction
 import couponmenu.CouponMenuItem
 */
@@ -108,7 +108,7 @@ import p2.e_2
 import qk.j
 */
 
-/* no case left names it (the first commit's coupon menu selection): import aside
+/* no case left names it (the decompiled coupon menu selection): import aside
 import selection.SelectedItem
 */
 
@@ -116,7 +116,7 @@ import selection.SelectedItem
 import tl.x_2
 */
 
-// P08: the order type of onItemClicked (types.OrderType) and the action of onQueryChanged (z6.MainTab), under the first commit's names
+// The order type of onItemClicked (types.OrderType) and the action of onQueryChanged (z6.MainTab), under the decompiled names
 import types.DialogType
 import types.MainTab
 
@@ -140,7 +140,7 @@ class RefreshListener(
 ) : g_2, i, cm.a_2, MenuListener, ee.c_2, v_2, hd.b_2,
     e.b_2, n_2, l0.c_2, b2_2, m.i, td.a_2, pg.a_2 {
 */
-// P08: the coupon page's menus dialog (MenuListener: onItemClicked, onQueryChanged); P01: Naver's OAuthLoginCallback
+// The coupon page's menus dialog (MenuListener: onItemClicked, onQueryChanged); Naver's OAuthLoginCallback
 ) : MenuListener, OAuthLoginCallback {
     companion object {
         @JvmField
@@ -324,7 +324,7 @@ class RefreshListener(
     /**
      * Logs the current error details, then reports false.
      */
-    // P01: the Naver token's deletion answered to a Function1 as a Boolean (ActivityComponentHolder.runSafely)
+    // The Naver token's deletion answered to a Function1 as a Boolean (ActivityComponentHolder.runSafely)
     override fun onFailure(httpStatus: Int, message: String) {
         val errorCode = NaverIdLoginSDK.getLastErrorCode().code
         val errorDesc = NaverIdLoginSDK.getLastErrorDescription()
@@ -390,7 +390,7 @@ class RefreshListener(
     /**
      * refresh() runs before the selection is read. A missing entity gives an empty dialog title.
      */
-    // P08: a menu picked in the coupon page's menus dialog (CouponMenuFragment.menuListener), under the
+    // A menu picked in the coupon page's menus dialog (CouponMenuFragment.menuListener), under the
     // name its interface (coupon.menu.MenuListener) gives: the selection is the chosen store (the order
     // setting's fcode), and the menu card's click (MenuDetailActivity.handleMenuClick: the menu's
     // availability at that store, then its detail) runs for the basic order type, the menu as a VisibleItem
@@ -413,7 +413,7 @@ class RefreshListener(
     }
     */
 
-    // P08: a division picked in the coupon page's menus dialog (CouponMenuFragment.factoryCache), under
+    // A division picked in the coupon page's menus dialog (CouponMenuFragment.factoryCache), under
     // the name its interface gives: the menu screen opens on the division (MainActivity's action Menu)
     override fun onQueryChanged(division: String) {
         MainNavigator.open(
@@ -527,7 +527,7 @@ class RefreshListener(
     }
     */
 
-    // P01: the Naver token's deletion answered to a Function1 as a Boolean (ActivityComponentHolder.runSafely)
+    // The Naver token's deletion answered to a Function1 as a Boolean (ActivityComponentHolder.runSafely)
     override fun onError(errorCode: Int, message: String) {
         LLog.d("error_code = $errorCode, error_desc = $message")
         (delegate as Function1<Any?, Any?>).invoke(java.lang.Boolean.FALSE)
@@ -536,7 +536,7 @@ class RefreshListener(
     /**
      * Reports true, and v reports false after logging.
      */
-    // P01: the Naver token's deletion answered to a Function1 as a Boolean (ActivityComponentHolder.runSafely)
+    // The Naver token's deletion answered to a Function1 as a Boolean (ActivityComponentHolder.runSafely)
     override fun onSuccess() {
         (delegate as Function1<Any?, Any?>).invoke(java.lang.Boolean.TRUE)
     }

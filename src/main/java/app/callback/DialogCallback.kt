@@ -2,7 +2,7 @@ package app.callback
 
 /**
  * Result callbacks of the app's message dialogs (DialogHelper), R8-merged into one class: [kind]
- * picks what a button does (the class was not in the tree; other parts add their kinds). Kinds 5
+ * picks what a button does (written for the build; other parts add their kinds). Kinds 5
  * and 22: nothing more than closing the dialog (the notices after a refused input, a sold-out
  * temperature, a changed option or a menu that can't be ordered); kind 10: the main screen's
  * message alert (MainActivity's action Message) and 11 its view model's message (MainEventHandler kind 6). Kind 9 observes: MainActivity hands it the merged
@@ -14,7 +14,7 @@ class DialogCallback(private val kind: Int) : (Any?) -> Unit {
     override fun invoke(answer: Any?) {
         when (kind) {
             5, 9, 10, 11, 22 -> Unit
-            // P08: the point registration's notice that the member is identified already
+            // The point registration's notice that the member is identified already
             15 -> Unit
             else -> throw IllegalStateException("case $kind is not in the build")
         }

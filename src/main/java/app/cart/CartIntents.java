@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 
-/** P07: the cart screen's intent, as the order page's cart icon ({@code HistoryDetailBinding}) opens it. */
+/** The cart screen's intent, as the order page's cart icon ({@code HistoryDetailBinding}) opens it. */
 public final class CartIntents {
 
     private CartIntents() {
@@ -15,7 +15,7 @@ public final class CartIntents {
         return CartActivity.newIntent(context);
     }
 
-    /** P11: the cart screen's intent under the name the presets' page opens it by ({@code OrderSettingSimpleObserver}'s cart event). */
+    /** The cart screen's intent under the name the presets' page opens it by ({@code OrderSettingSimpleObserver}'s cart event). */
     public static Intent create(Context context) {
         return newIntent(context);
     }

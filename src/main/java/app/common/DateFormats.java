@@ -1,7 +1,7 @@
 package app.common;
 
 /**
- * The date formats under the name that the first commit's callers import (Coupon2):
+ * The date formats under the name that the decompiled callers import (Coupon2):
  * each is common.DateFormats' format of the same name (the same instance).
  */
 public final class DateFormats {

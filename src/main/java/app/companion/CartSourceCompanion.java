@@ -1,5 +1,5 @@
 package app.companion;
 
-/** P07: the companion of {@link app.model.CartSource}; the cart screen's intent is {@link app.cart.CartIntents#newIntent}. */
+/** The companion of {@link app.model.CartSource}; the cart screen's intent is {@link app.cart.CartIntents#newIntent}. */
 public final class CartSourceCompanion {
 }

@@ -1,6 +1,6 @@
 package app.companion;
 
-/** P07: the companion of {@link app.model.OrderStatus}: the codes the order page's binding compares an order's state with. */
+/** The companion of {@link app.model.OrderStatus}: the codes the order page's binding compares an order's state with. */
 public final class OrderStatusCompanion {
 
     /** Taken out: the order is completed (its receipts can be opened). */

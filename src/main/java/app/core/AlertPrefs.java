@@ -5,7 +5,7 @@ import android.content.Context;
 import lc.SettingPreference;
 
 /**
- * The app's settings store (lc.SettingPreference) as the first commit's binding adapters (BindingAdaptersKt) import it.
+ * The app's settings store (lc.SettingPreference) as the decompiled binding adapters (BindingAdaptersKt) import it.
  */
 public final class AlertPrefs {
     private AlertPrefs() {

@@ -43,7 +43,7 @@ import com.cylador.foodproapp.syvavia.ui.home.HomePagingHolder;
 */
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupViewHolder;
-// P04: case 17
+// Case 17
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter;
 import com.cylador.foodproapp.syvavia.ui.more.MoreFragment;
@@ -82,7 +82,7 @@ import java.util.List;
 import flow.AddressStateFlow;
 */
 
-/* library copy (androidx.dynamicanimation: case 24's frame source) and written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (it constructs 9-17, 19 and 20) (NameDialogBinding, OrderParams: cases 26, 27): imports aside
+/* library copy (androidx.dynamicanimation: case 24's frame source) and written nowhere and named in no other decompiled file, and nothing in the tree constructs its kind (it constructs 9-17, 19 and 20) (NameDialogBinding, OrderParams: cases 26, 27): imports aside
 import support.ChoreographerHolder;
 import support.FrameSource;
 import support.NameDialogBinding;
@@ -95,14 +95,14 @@ import futures.ResultCompleter;
 import app.membership2.Point;
 
 import app.databinding.AddressSearchBinding;
-// P04: case 17
+// Case 17
 import app.databinding.MenuSearchBinding;
 import app.databinding.HomeBinding;
 import app.databinding.HomePagerBinding;
 import app.databinding.MoreFragmentBinding;
 import app.databinding.PagingIndicatorBinding;
 
-/* library copy (androidx.dynamicanimation's AnimationHandler and SpringAnimation: case 24; CameraX's CameraLog and request sink: the default), invented names of Kotlin's Intrinsics (checks.NullChecks) and the point row of case 21 (another decompile), and written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (it constructs 9-17, 19 and 20) (cases 22, 23, 26, 28): imports aside
+/* library copy (androidx.dynamicanimation's AnimationHandler and SpringAnimation: case 24; CameraX's CameraLog and request sink: the default), invented names of Kotlin's Intrinsics (checks.NullChecks) and the point row of case 21 (another decompile), and written nowhere and named in no other decompiled file, and nothing in the tree constructs its kind (it constructs 9-17, 19 and 20) (cases 22, 23, 26, 28): imports aside
 import overlay.LazyViewModel;
 import listing.RecyclerViewAdapter;
 import collection.StringMap;
@@ -195,7 +195,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             */
-            /* Refresher is written nowhere and named in no other first-commit file (in the invented package of case 5's CameraX copy); nothing in the tree constructs kind 6: case 6, aside
+            /* Refresher is written nowhere and named in no other decompiled file (in the invented package of case 5's CameraX copy); nothing in the tree constructs kind 6: case 6, aside
             case 6:
                 ((Refresher) target).refresh();
                 break;
@@ -384,7 +384,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-            // P04: case 17, the menu search dialog's input gets the focus and the keyboard
+            // Case 17, the menu search dialog's input gets the focus and the keyboard
             case 17: {
                 SearchFragment fragment = (SearchFragment) target;
                 // move the cursor to the end of the search input, focus it and show the keyboard
@@ -559,7 +559,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             */
-            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 22: case 22, aside
+            /* written nowhere, named in no other decompiled file, and nothing in the tree constructs kind 22: case 22, aside
             case 22: {
                 LazyViewModel lazyViewModel = (LazyViewModel) target;
                 View container = (FrameLayout) lazyViewModel.container;
@@ -571,7 +571,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             */
-            /* records.AccountRecord is written nowhere; the one other first-commit file naming it, config.RemoteConfigValue, lists it among the supertypes of its library roles (aside there), none of which has a refresh; nothing in the tree constructs kind 23: case 23, aside
+            /* records.AccountRecord is written nowhere; the one other decompiled file naming it, config.RemoteConfigValue, lists it among the supertypes of its library roles (aside there), none of which has a refresh; nothing in the tree constructs kind 23: case 23, aside
             case 23:
                 ((AccountRecord) target).refresh();
                 break;
@@ -727,7 +727,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             */
-            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 26: case 26, aside
+            /* written nowhere, named in no other decompiled file, and nothing in the tree constructs kind 26: case 26, aside
             case 26: {
                 NameDialogBinding dialog = (NameDialogBinding) target;
                 TaskSource source = (TaskSource) dialog.source;
@@ -736,13 +736,13 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             */
-            /* OutputHolder and OrderParams are written nowhere and named in no other first-commit file (OutputHolder in the invented package of case 5's CameraX copy); the case only casts; nothing in the tree constructs kind 27: case 27, aside
+            /* OutputHolder and OrderParams are written nowhere and named in no other decompiled file (OutputHolder in the invented package of case 5's CameraX copy); the case only casts; nothing in the tree constructs kind 27: case 27, aside
             case 27: {
                 OrderParams params = (OrderParams) ((OutputHolder) target).output;
                 break;
             }
             */
-            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 28: case 28, aside
+            /* written nowhere, named in no other decompiled file, and nothing in the tree constructs kind 28: case 28, aside
             case 28: {
                 Updatable v = (Updatable) target;
                 v.update();

@@ -74,7 +74,7 @@ public final class GestureTracker {
 
     }
 
-    /* library copy (R8-merged library internals: an entry, a dispatcher, a lock object and a marker of kind 27 in the tracker's event fields; RegistryEntry is written nowhere and its one other first-commit caller is config.RemoteConfigValue's CameraX copy, Dispatcher and Marker are named nowhere else); nothing in the tree calls it: aside
+    /* library copy (R8-merged library internals: an entry, a dispatcher, a lock object and a marker of kind 27 in the tracker's event fields; RegistryEntry is written nowhere and its one other decompiled caller is config.RemoteConfigValue's CameraX copy, Dispatcher and Marker are named nowhere else); nothing in the tree calls it: aside
     public GestureTracker(RegistryEntry entry, Dispatcher dispatcher) {
         this.active = false;
         this.consumed = false;

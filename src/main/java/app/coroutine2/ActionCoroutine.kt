@@ -26,7 +26,7 @@ class ActionCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * P02: the event list's step that opens one event ([eventId], the EventActivity's EVENT_ID) once
+     * The event list's step that opens one event ([eventId], the EventActivity's EVENT_ID) once
      * the [list] of events has loaded (app/dispatch/CallbackDispatcher case 2 starts it with this
      * constructor, which names no kind: it runs as [EVENT_OF_ID]).
      */
@@ -36,7 +36,7 @@ class ActionCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             EVENT_OF_ID -> {
-                // P02: the event of the id opens as its row would (ResumableTask case 2); an id the
+                // The event of the id opens as its row would (ResumableTask case 2); an id the
                 // list does not hold opens nothing
                 val (activity, eventId) = second as Pair<*, *>
                 val banner = (first as List<*>).firstOrNull {
@@ -73,7 +73,7 @@ class ActionCoroutine(
                 viewModel.refreshTrigger.value = MoreParameter(more.keyword, more.page + 1, !page.first, addresses)
             }
             20 -> {
-                // P02: the home's store sheet for the member's simple orders (second: the orders and
+                // The home's store sheet for the member's simple orders (second: the orders and
                 // whether the sheet is expanded; HomeStateHandler variant 4): its contents afresh for
                 // the chosen store where the member is, with the cards they link to once it is expanded
                 val viewModel = first as com.cylador.foodproapp.syvavia.ui.home.HomeViewModel
@@ -85,7 +85,7 @@ class ActionCoroutine(
                 )
             }
             26 -> {
-                // P01: the authentication step's request of a number for the typed phone (second,
+                // The authentication step's request of a number for the typed phone (second,
                 // normalized by the binding): it stands in the field as sent, then the step's
                 // request runs (AuthNavigationCoroutine mode 1)
                 val fragment = first as com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
@@ -93,7 +93,7 @@ class ActionCoroutine(
                 com.cylador.foodproapp.syvavia.ui.intro.auth.AuthNavigationCoroutine(fragment, 1).invoke(scope)
             }
             22 -> {
-                // P01: the agreements step's NICE identification (second, the page's answer;
+                // The agreements step's NICE identification (second, the page's answer;
                 // IntroAgreementResultCallback): the back end records it (OrderRepository.
                 // checkIdentification); taken, the step goes on to the sign-up
                 // (IntroAgreementActionCoroutine mode 0), else the failure message shows and the step
@@ -118,7 +118,7 @@ class ActionCoroutine(
                 }
             }
             24 -> {
-                // P01: a member's phone on a new device, identified by NICE (second, the
+                // A member's phone on a new device, identified by NICE (second, the
                 // identification page's answer; CallbackDispatcher case 11): the back end records
                 // the identification (OrderRepository.checkIdentification); taken, the phone logs in
                 // on this device (the login screen then signs the member in), else the failure
@@ -143,7 +143,7 @@ class ActionCoroutine(
                 }
             }
             9 -> {
-                // P10: the cards of a gift card order (StateObserver kind 0, second its id): the
+                // The cards of a gift card order (StateObserver kind 0, second its id): the
                 // order's cards, the number usable, used and cancelled, and whether any may still
                 // be cancelled; a failed load leaves them as they were
                 val viewModel = first as com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel
@@ -161,7 +161,7 @@ class ActionCoroutine(
                 }
             }
             7 -> {
-                // P10: a gift card's detail (DetailLoadHandler 0, second the card's id): the card
+                // A gift card's detail (DetailLoadHandler 0, second the card's id): the card
                 // from the back end (OrderRepository.fetchGiftOrderDetail) and its message for the
                 // message box; the detail stays as it was when the back end gives none
                 val viewModel = first as com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel
@@ -171,7 +171,7 @@ class ActionCoroutine(
                 viewModel.qrContent.value = detail.message ?: ""
             }
             6 -> {
-                // P10: a gift card saved as an image (GiftCardDetailHandler's default kind, once the
+                // A gift card saved as an image (GiftCardDetailHandler's default kind, once the
                 // storage may be written; first the card shown): the card's box is drawn into
                 // gift_card_<its gift code>.png in the shared pictures (GiftCardCaptureCoroutine kind 1)
                 val order = first as app.membership2.GiftOrder
@@ -181,7 +181,7 @@ class ActionCoroutine(
                     as suspend (CoroutineScope) -> Any?).invoke(scope)
             }
             12 -> {
-                // P10: a gift card order whose payment page answered paid (GiftCardOrderResultCallback
+                // A gift card order whose payment page answered paid (GiftCardOrderResultCallback
                 // case 3, second the order with its payment): the back end places the order
                 // (OrderRepository.insertGiftOrder), the page starts over and the success screen
                 // opens; an order the back end refuses shows its message and its payment is
@@ -211,7 +211,7 @@ class ActionCoroutine(
                 }
             }
             13 -> {
-                // P10: deleting the received cards chosen in delete mode (ActionHandler case 2,
+                // Deleting the received cards chosen in delete mode (ActionHandler case 2,
                 // second the usable cards picked): the back end takes them off the received list
                 // (OrderRepository.deleteReceivedGiftOrders), then delete mode is left and the
                 // period's cards load afresh; a refused delete keeps them and says so
@@ -229,7 +229,7 @@ class ActionCoroutine(
                 }
             }
             14 -> {
-                // P10: the cards received in a period (a3.k_2 case 18, second the period): the
+                // The cards received in a period (a3.k_2 case 18, second the period): the
                 // back end's list (OrderRepository.fetchReceivedGiftOrders); the list stays as it
                 // was when the back end gives none
                 val viewModel = first as com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel
@@ -238,12 +238,12 @@ class ActionCoroutine(
                 if (viewModel.orders.value != received) viewModel.orders.value = received
             }
             11 -> {
-                // P10: a gift card order's receipt (CallbackDispatcher case 7, second the order)
+                // A gift card order's receipt (CallbackDispatcher case 7, second the order)
                 val viewModel = first as com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel
                 viewModel.load((second as com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptLoadParameter).id)
             }
             21 -> {
-                // P02: the home setting's save (HomeSettingBinding2 source 3, with the rows as the
+                // The home setting's save (HomeSettingBinding2 source 3, with the rows as the
                 // member left them): the sections' order and whether each shows are stored (the home
                 // tab follows the home_view table), then the screen closes
                 val activity = first as com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity
@@ -258,7 +258,7 @@ class ActionCoroutine(
                 activity.finish()
             }
             27 -> {
-                // C2: a login result of this session on the login screen (IntroLoginObserver 2,
+                // A login result of this session on the login screen (IntroLoginObserver 2,
                 // second the message): a failed one shows the back end's message (else the
                 // connection failure) with a retry, which starts the login check afresh
                 // (IntroLoginObserver 6), and a finish, which ends the app (IntroLoginObserver 7);
@@ -276,7 +276,7 @@ class ActionCoroutine(
                 )
             }
             19 -> {
-                // P02: a past order of the home's history list tapped (HomeHistoryItemBinding, second
+                // A past order of the home's history list tapped (HomeHistoryItemBinding, second
                 // the row): it is ordered again at its store where the member is (AppRepository.reorder:
                 // the store's menus loaded when they are not held, nothing when none is still sold); the
                 // store is chosen and the menus open for the order's way of ordering (HistoryClickHandler
@@ -295,7 +295,7 @@ class ActionCoroutine(
                 }
             }
             10 -> {
-                // P10: a gift card order's receipt saved as a picture once the storage may be written
+                // A gift card order's receipt saved as a picture once the storage may be written
                 // (GiftOrderReceiptObserver's default kind, the permission's answer; first the receipt's
                 // card): the receipt's box is drawn into gift_receipt_<its approval number>.png in the
                 // shared pictures (a3.k_2 case 13), as a gift card's detail saves its card (kind 6)
@@ -306,7 +306,7 @@ class ActionCoroutine(
                     as suspend (CoroutineScope) -> Any?).invoke(scope)
             }
             15 -> {
-                // P07: an order's cash receipt saved as a picture once the storage may be written
+                // An order's cash receipt saved as a picture once the storage may be written
                 // (CashReceiptCallback kind 0, the permission's answer; second the cash receipt): the
                 // page's receipt is drawn into cash_receipt_<its approval number>.png in the shared
                 // pictures, as the card receipt is (SuspendTask kind 11)
@@ -320,7 +320,7 @@ class ActionCoroutine(
     }
 
     private companion object {
-        /** P02: the kind of the event list's opening of one event (its constructor gives none). */
+        /** The kind of the event list's opening of one event (its constructor gives none). */
         const val EVENT_OF_ID = -1
     }
 }

@@ -1,26 +1,26 @@
 package app.coroutine2
 
 import android.os.SystemClock
-// P11: the gallery's loader (case 3)
+// The gallery's loader (case 3)
 import app.media.AlbumItem
 import app.media.GalleryImage
 import com.cylador.foodproapp.syvavia.ui.duration.DurationTask
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel
 
 import app.callback.DialogCallback
-/* the first commit's names of classes the tree holds elsewhere (app.media.AlbumItem, GalleryImage; CoroutineTask2 is a3.k_2, imported below)
+/* the decompiled names of classes the tree holds elsewhere (app.media.AlbumItem, GalleryImage; CoroutineTask2 is a3.k_2, imported below)
 import app.album.AlbumItem
 import app.album.GalleryImage
 import app.coroutine.CoroutineTask2
 */
 import app.dialog.DialogHelper
 import app.model.ProfileImage
-// P11: the profile's images (case 26)
+// The profile's images (case 26)
 import app.remote.FetchBatchLambda
 import app.section.EtiSection
 import z6.AmountFormatter
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel
-/* the first commit's imports: FetchBatchLambda, EtiSection and AmountFormatter (z6's) are imported above; TimerConfig (config.TimerConfig) only case 25, aside, reads
+/* the decompiled imports: FetchBatchLambda, EtiSection and AmountFormatter (z6's) are imported above; TimerConfig (config.TimerConfig) only case 25, aside, reads
 import app.remote.FetchBatchLambda
 import app.section.EtiSection
 import app.util.AmountFormatter
@@ -34,7 +34,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment
 import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
 import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity
-/* the first commit's imports: AddressTask, HistoryTask and EvaluationFragment stand nowhere under these names (imported below as ActivityResumeCollector, HistoryLambda, EvaluationDialogFragment); the other four are imported as they are above and below
+/* the decompiled imports: AddressTask, HistoryTask and EvaluationFragment stand nowhere under these names (imported below as ActivityResumeCollector, HistoryLambda, EvaluationDialogFragment); the other four are imported as they are above and below
 import com.cylador.foodproapp.syvavia.ui.address.AddressTask
 import com.cylador.foodproapp.syvavia.ui.duration.DurationTask
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel
@@ -44,30 +44,30 @@ import com.cylador.foodproapp.syvavia.ui.history.HistoryTask
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationFragment
 */
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
-// P10: the history's and an order's screens (cases 4, 5)
+// The history's and an order's screens (cases 4, 5)
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragment
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity
-// P01: the screens' coroutine bodies (case 24)
+// The screens' coroutine bodies (case 24)
 import com.cylador.foodproapp.syvavia.ui.intro.agree.AgreeTask
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity
 import com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
-/* the first commit's import: ExpiredPointViewModel is the tree's PointExpiredViewModel (imported under this name below)
+/* the decompiled import: ExpiredPointViewModel is the tree's PointExpiredViewModel (imported under this name below)
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.ExpiredPointViewModel
 */
-// P09: the expired points' screen's view model (case 18)
+// The expired points' screen's view model (case 18)
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel as ExpiredPointViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
-// P11: the card screen's pick mode (case 23): AddressTask is ui.address.ActivityResumeCollector
+// The card screen's pick mode (case 23): AddressTask is ui.address.ActivityResumeCollector
 import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector as AddressTask
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigTask
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment
-/* the first commit's imports: MenuGroupFragment and ProfileViewModel are imported as they are elsewhere here, MenuSectionFragment is MenuListSectionFragment (below); LeaveViewModel and CarrierFragment are named only by cases 25 and 27 (aside), CouponFragment by the last case (its fragment named in full there)
+/* the decompiled imports: MenuGroupFragment and ProfileViewModel are imported as they are elsewhere here, MenuSectionFragment is MenuListSectionFragment (below); LeaveViewModel and CarrierFragment are named only by cases 25 and 27 (aside), CouponFragment by the last case (its fragment named in full there)
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionFragment
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewModel
@@ -79,7 +79,7 @@ import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponFragment
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLambda as HistoryTask
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment as MenuSectionFragment
-// P10, P07: the pages' chosen values into their rows and lists (cases 6, 8, 9, 10): app.coroutine.CoroutineTask2 is a3.k_2
+// The pages' chosen values into their rows and lists (cases 6, 8, 9, 10): app.coroutine.CoroutineTask2 is a3.k_2
 import a3.k_2 as CoroutineTask2
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment as EvaluationFragment
 import com.lantevik.utils.LLog
@@ -99,7 +99,7 @@ private val CardActivity.viewModel: com.cylador.foodproapp.syvavia.ui.more.card.
  * 화면별 코루틴 작업을 kind 값에 따라 실행합니다.
  */
 class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    /** P11: the form the Java callers launch (with the unused continuation): the task's [invokeSuspend] in the scope. */
+    /** The form the Java callers launch (with the unused continuation): the task's [invokeSuspend] in the scope. */
     constructor(kind: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, captured: Any?) : this(kind, captured)
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
@@ -112,14 +112,14 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
      */
     suspend fun invokeSuspend(): Any? {
         when (kind) {
-            /* C2: case 0, aside: Discount2 (unimported, so app.coroutine2's) is named in no other first-commit file; no caller, name or file beside it shows what its loader loads, and nothing launches case 0
+            /* Case 0, aside: Discount2 (unimported, so app.coroutine2's) is named in no other decompiled file; no caller, name or file beside it shows what its loader loads, and nothing launches case 0
             0 -> {
                 val source = captured as Discount2
                 return source.loader.load()
             }
             */
 
-            // P03: case 1, the device location into the store result page's position (a3.k_2 case 1); HomeSectionCoroutine 1 does the same
+            // Case 1, the device location into the store result page's position (a3.k_2 case 1); HomeSectionCoroutine 1 does the same
             1 -> {
                 val c = captured as NormalStoreResultFragment
                 // collectLatest cancels the previous handler when a new value arrives, so only the
@@ -151,7 +151,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 }
             }
 
-            // P11: the gallery's device images and albums
+            // The gallery's device images and albums
             3 -> {
                 val c = captured as GalleryViewModel
                 val images = c.images
@@ -210,7 +210,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 }
             }
 
-            // P10: the history's status filter into its dropdown (a3.k_2 case 9)
+            // The history's status filter into its dropdown (a3.k_2 case 9)
             4 -> {
                 val c = captured as GiftCardHistoryFragment
                 c.viewModel.historyFlow.collectLatest(
@@ -218,7 +218,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 )
             }
 
-            // P10: an order's cancel mode into its screen (a3.k_2 case 11)
+            // An order's cancel mode into its screen (a3.k_2 case 11)
             5 -> {
                 val c = captured as GiftOrderIdActivity
                 c.viewModel.paymentStateFlow.collectLatest(
@@ -226,7 +226,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 )
             }
 
-            // P10: case 6, the card category picked checked in its row (a3.k_2 case 14)
+            // Case 6, the card category picked checked in its row (a3.k_2 case 14)
             6 -> {
                 val c = captured as GiftCardOrderFragment
                 c.viewModel.orderFlow.collectLatest(
@@ -234,7 +234,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 )
             }
 
-            /* P10: case 7, aside: it collects GiftCardReceivedFragment's view model's receivedFlow (nowhere) into a3.k_2 case 16, which is aside (receivedCount nowhere); nothing launches case 7
+            /* Case 7, aside: it collects GiftCardReceivedFragment's view model's receivedFlow (nowhere) into a3.k_2 case 16, which is aside (receivedCount nowhere); nothing launches case 7
             7 -> {
                 val c = captured as GiftCardReceivedFragment
                 c.viewModel.receivedFlow.collectLatest(
@@ -243,7 +243,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             }
             */
 
-            // P10: case 8, the gift menu's category picked checked in its row (a3.k_2 case 19)
+            // Case 8, the gift menu's category picked checked in its row (a3.k_2 case 19)
             8 -> {
                 val c = captured as GiftMenuFragment
                 c.viewModel.menuFlow.collectLatest(
@@ -251,7 +251,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 )
             }
 
-            // P07: case 9, the history's state into its spinner (a3.k_2 case 21); HistoryViewModel.historyFlow is the cart button's badge, the state is selectedState
+            // Case 9, the history's state into its spinner (a3.k_2 case 21); HistoryViewModel.historyFlow is the cart button's badge, the state is selectedState
             9 -> {
                 val c = captured as HistoryFragment
                 c.historyViewModel.selectedState.collectLatest(
@@ -259,7 +259,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 )
             }
 
-            // P07: case 10, the evaluation's menus to grade into their list (a3.k_2 case 23)
+            // Case 10, the evaluation's menus to grade into their list (a3.k_2 case 23)
             10 -> {
                 val c = captured as EvaluationFragment
                 c.viewModel.evaluationFlow.collectLatest(
@@ -274,7 +274,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 )
             }
 
-            // P02: the home setting's reset (HomeSettingBinding2 source 2)
+            // The home setting's reset (HomeSettingBinding2 source 2)
             12 -> {
                 val c = captured as HomeSettingActivity
                 try {
@@ -293,7 +293,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 }
             }
 
-            /* P01: case 13, aside: a3.k_2 case 28 (the padding into IntroViewModel.padding) is back, but IntroActivity.eventFlow, the intro's flow of window paddings, can't be written from its callers: the tree's app.model.Padding keeps no sides (every instance equal), no line of IntroActivity makes one, nothing reads IntroViewModel.padding, and nothing launches case 13
+            /* Case 13, aside: a3.k_2 case 28 (the padding into IntroViewModel.padding) is back, but IntroActivity.eventFlow, the intro's flow of window paddings, can't be written from its callers: the tree's app.model.Padding keeps no sides (every instance equal), no line of IntroActivity makes one, nothing reads IntroViewModel.padding, and nothing launches case 13
             13 -> {
                 val c = captured as IntroActivity
                 c.eventFlow.collectLatest(
@@ -308,7 +308,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 HistoryTask(2, null, 1) as suspend (Any?) -> Unit
             )
 
-            // P08: case 15, the coupon history's coupons loaded again (AppRepository.loadCoupons(false): used, given, expired); CallbackDispatcher 15 starts it (CouponHistoryViewModel's init)
+            // Case 15, the coupon history's coupons loaded again (AppRepository.loadCoupons(false): used, given, expired); CallbackDispatcher 15 starts it (CouponHistoryViewModel's init)
             15 -> {
                 val c = captured as CouponHistoryViewModel
                 val coupons = c.coupons
@@ -320,7 +320,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 }
             }
 
-            // P09: case 16, the point screen's balances asked again (CallbackDispatcher 18 starts it: PointViewModel.refresh)
+            // Case 16, the point screen's balances asked again (CallbackDispatcher 18 starts it: PointViewModel.refresh)
             16 -> {
                 val c = captured as PointViewModel
                 val repository = c.repository
@@ -342,7 +342,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 }
             }
 
-            /* P09: case 17, aside: AppRepository.checkCharge and startCharge nowhere (no caller, name or file beside them shows what the check asks), nor PointChargeViewModel's repository and setLoading; nothing launches case 17 (the charge screen asks its view model's requestCharge)
+            /* Case 17, aside: AppRepository.checkCharge and startCharge nowhere (no caller, name or file beside them shows what the check asks), nor PointChargeViewModel's repository and setLoading; nothing launches case 17 (the charge screen asks its view model's requestCharge)
             17 -> {
                 val c = captured as PointChargeActivity
                 try {
@@ -370,7 +370,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             }
             */
 
-            // P09: case 18, the expired points' load (CallbackDispatcher case 23)
+            // Case 18, the expired points' load (CallbackDispatcher case 23)
             18 -> {
                 val c = captured as ExpiredPointViewModel
                 val expiredPoints = c.expiredPoints
@@ -385,7 +385,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 c.errorTime.value = SystemClock.uptimeMillis()
             }
 
-            // P01, P09: case 19, the refund type's dropdown follows the type chosen (UiSuspendAction 9)
+            // Case 19, the refund type's dropdown follows the type chosen (UiSuspendAction 9)
             19 -> {
                 val c = captured as RefundTypeFragment
                 c.refundViewModel.selectedTypeFlow.collectLatest(
@@ -412,7 +412,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 )
             }
 
-            // P11: case 23, the card screen's pick mode into its rows (ActivityResumeCollector case 6); CardActivity launches it
+            // Case 23, the card screen's pick mode into its rows (ActivityResumeCollector case 6); CardActivity launches it
             23 -> {
                 val c = captured as CardActivity
                 c.viewModel.cardFlow.collectLatest(
@@ -420,7 +420,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 )
             }
 
-            // P01: case 24, the settings screen keeps the SNS sign-in in step with the member's profile
+            // Case 24, the settings screen keeps the SNS sign-in in step with the member's profile
             24 -> {
                 val c = captured as ConfigActivity
                 c.viewModel.configFlow.collectLatest(
@@ -428,7 +428,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 )
             }
 
-            /* P11: case 25, aside: the load of LeaveMemberLaunchHandler kind 0 (outside), a second decompile of LeaveMemberViewModel's first-commit addSource(createdAt) lambda, which loads the benefits itself (AppRepository.refreshBenefits); AppRepository.loadInfo and the load stamps (infoLoadedAt, couponsLoadedAt, pointsLoadedAt) nowhere; nothing else launches case 25
+            /* Case 25, aside: the load of LeaveMemberLaunchHandler kind 0 (outside), a second decompile of LeaveMemberViewModel's addSource(createdAt) lambda, which loads the benefits itself (AppRepository.refreshBenefits); AppRepository.loadInfo and the load stamps (infoLoadedAt, couponsLoadedAt, pointsLoadedAt) nowhere; nothing else launches case 25
             25 -> {
                 val c = captured as LeaveViewModel
                 try {
@@ -450,10 +450,10 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             }
             */
 
-            // P11: case 26, the profile's images
+            // Case 26, the profile's images
             26 -> loadProfile()
 
-            /* P03, P06: case 27, aside: CarrierFragment is OrderCarrierFragment and ActivityResumeCollector case 9 is back, but the case reads the fragment's OrderCheckViewModel lazy (orderViewModel, a private by-activityViewModels property) and its carrierFlow, a flag that closes the carrier sheet, which OrderCheckViewModel has in no form (the built sheet closes on orderStatus itself); nothing launches case 27
+            /* Case 27, aside: CarrierFragment is OrderCarrierFragment and ActivityResumeCollector case 9 is back, but the case reads the fragment's OrderCheckViewModel lazy (orderViewModel, a private by-activityViewModels property) and its carrierFlow, a flag that closes the carrier sheet, which OrderCheckViewModel has in no form (the built sheet closes on orderStatus itself); nothing launches case 27
             27 -> {
                 val c = captured as CarrierFragment
                 c.orderViewModel.value.carrierFlow.collectLatest(
@@ -462,7 +462,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             }
             */
 
-            /* P06, P11: case 28, aside: OrderCarrierViewModel has no repository of carriers (carriers nowhere) and ConfigTask has no kind 6
+            /* Case 28, aside: OrderCarrierViewModel has no repository of carriers (carriers nowhere) and ConfigTask has no kind 6
             28 -> {
                 val c = captured as OrderCarrierViewModel
                 c.repository.carriers.collectLatest(
@@ -471,7 +471,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             }
             */
 
-            // P06: the order's coupon choice's reset (CouponSelectBinding, case 29; the kinds aside fall here too, as in the first commit)
+            // The order's coupon choice's reset (CouponSelectBinding, case 29; the kinds aside fall here too, as in the decompiled code)
             else -> {
                 val c = captured as com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListFragment
                 try {
@@ -496,7 +496,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
      * Loads the profile off the main thread, then derives the selected image, the custom code and
      * the order and badge sections.
      */
-    // P11: the profile's images
+    // The profile's images
     private suspend fun loadProfile() {
         val c = captured as ProfileViewModel
         val enabled = c.enabled

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.SystemClock
 import android.view.InputEvent
 import androidx.core.os.bundleOf
-/* the first commit's imports of case 3, aside (api.ApiTask nowhere; ApiRequestTask nothing uses)
+/* the decompiled imports of case 3, aside (api.ApiTask nowhere; ApiRequestTask nothing uses)
 import api.ApiRequestTask
 import api.ApiTask
 */
@@ -29,7 +29,7 @@ import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel
-/* P03, P02, P11, P10, P07, P08: imports of the cases aside below
+/* Imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.HistoryIdCallback
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderViewModel
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuComparator
@@ -43,7 +43,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.Withdr
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigTask
-/* P09, P05, P04, P11: imports of the cases aside below
+/* Imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawArgs
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawTask
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryComparator
@@ -58,7 +58,7 @@ import state.PasswordUiState as InputMessage
 import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailArgs
-/* P11, P06: the first commit's imports, under the tree's names below (MobilePayTask nothing uses)
+/* The decompiled imports, under the tree's names below (MobilePayTask nothing uses)
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
 import com.cylador.foodproapp.syvavia.ui.order.OrderDialogListener
@@ -72,7 +72,7 @@ import app.dialog.DialogHelper
 import hours.BusinessHour
 import items.CartMenu
 import items.GiftItem
-/* the first commit's imports: FranchiseItem (cases 8, 9) of cases aside; AddressConfirmDialog and Password are imported below; Setting2 case 16 takes under the tree's name
+/* the decompiled imports: FranchiseItem (cases 8, 9) of cases aside; AddressConfirmDialog and Password are imported below; Setting2 case 16 takes under the tree's name
 import coupons.FranchiseItem
 import dialogs.AddressConfirmDialog
 import app.model.Password
@@ -90,18 +90,18 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-/* the first commit's imports, under the tree's names below: DefaultDialogListener is app.callback.DialogCallback, InputMessage state.PasswordUiState, OrderHistoryItem app.order.Rcp
+/* the decompiled imports, under the tree's names below: DefaultDialogListener is app.callback.DialogCallback, InputMessage state.PasswordUiState, OrderHistoryItem app.order.Rcp
 import listeners.DefaultDialogListener
 import messages.InputMessage
 import orders.OrderHistoryItem
 */
 import app.membership.PointHistoryType
-// P07: the history's rows and the dialog's close-only answer (cases 5, 6)
+// The history's rows and the dialog's close-only answer (cases 5, 6)
 import app.order.Rcp as OrderHistoryItem
 import app.callback.DialogCallback as DefaultDialogListener
-// P09: the refund form's load key (case 12)
+// The refund form's load key (case 12)
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawLoadKey as WithdrawArgs
-// P06: the order checks' names (case 18)
+// The order checks' names (case 18)
 import app.model.Password
 import entities.PasswordInfo
 import checkout.StoreItem as OrderStep
@@ -117,10 +117,10 @@ import dialog.DialogUtils
 import dialogs.AddressConfirmDialog
 import types.PaymentMode as PackagingType
 import types.GiftType
-// P03: the store detail's repository and image urls (case 20)
+// The store detail's repository and image urls (case 20)
 import repository.MainRepository
 import types.ImageUrls
-/* the first commit's imports, imported above under the tree's names
+/* the decompiled imports, imported above under the tree's names
 import prefs.PreferenceUtils
 import steps.OrderStep
 import types.PackagingType
@@ -221,29 +221,29 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             /* library copy: case 0 (registerSource), aside
             0 -> return registerSource()
             */
-            // P03: case 1, the address under the map's centre
+            // Case 1, the address under the map's centre
             1 -> return loadAddress()
             2 -> return openEventBanner()
-            /* P10: case 3 (loadGiftCardOrder), aside
+            /* Case 3 (loadGiftCardOrder), aside
             3 -> return loadGiftCardOrder()
             */
-            // P10: case 4 (openKakaoGift)
+            // Case 4 (openKakaoGift)
             4 -> return openKakaoGift()
-            // P07: cases 5 and 6, a past order saved as a simple order (the history's list, an order's detail)
+            // Cases 5 and 6, a past order saved as a simple order (the history's list, an order's detail)
             5 -> return addHistoryOrder()
             6 -> return addHistoryDetailOrder()
             7 -> return openHomeBanner()
-            /* P08, P10: case 8 (loadCoupons), aside
+            /* Case 8 (loadCoupons), aside
             8 -> return loadCoupons()
             */
-            /* P08: case 9 (loadFranchiseCoupon), aside
+            /* Case 9 (loadFranchiseCoupon), aside
             9 -> return loadFranchiseCoupon()
             */
-            /* P09: case 10 (refreshPointHistory), aside
+            /* Case 10 (refreshPointHistory), aside
             10 -> return refreshPointHistory()
             */
             11 -> return handleIdentificationResult()
-            // P09: case 12, the refund form's banks and the point type's refund state
+            // Case 12, the refund form's banks and the point type's refund state
             12 -> return refreshWithdrawInfo()
             13 -> return addCartMenu()
             14 -> return updateCardBillkey()
@@ -251,9 +251,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             16 -> return updateConfig()
             17 -> return loadPasswordSettings()
             18 -> return processOrderChecks()
-            // P11: case 19, a past order of the order settings' history page saved as a simple order named argThree
+            // Case 19, a past order of the order settings' history page saved as a simple order named argThree
             19 -> return handleSimpleOrderResult()
-            // P03: case 20, the store detail sheet's store, images and business hours
+            // Case 20, the store detail sheet's store, images and business hours
             20 -> return loadStoreDetail()
             /* library copy: case 21 (awaitAndComplete), aside
             21 -> return awaitAndComplete(receiver)
@@ -291,7 +291,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    // P03: loadAddress, the address at the map's position chosen, and the camera moved there (AddressSearchActivity.moveCameraToPosition's work)
+    // loadAddress, the address at the map's position chosen, and the camera moved there (AddressSearchActivity.moveCameraToPosition's work)
     private suspend fun loadAddress(): Any? {
         val position = this.argTwo as Position
         val activity = this.argOne as AddressSearchActivity
@@ -331,7 +331,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
      * 100 ms and bumps refreshTime; the screen observing refreshTime is expected to call this
      * again.
      */
-    /* P10: loadGiftCardOrder, aside: GiftCardOrderViewModel is GiftOrderPaymentViewModel, which loads its cards and amounts itself (loadGiftCards); loadGiftConfig, loadGiftCategories, loadGiftProducts, api.ApiTask and the view model's giftCategories, categoryNames, products, hasActiveCard, isActive, refreshTime nowhere
+    /* loadGiftCardOrder, aside: GiftCardOrderViewModel is GiftOrderPaymentViewModel, which loads its cards and amounts itself (loadGiftCards); loadGiftConfig, loadGiftCategories, loadGiftProducts, api.ApiTask and the view model's giftCategories, categoryNames, products, hasActiveCard, isActive, refreshTime nowhere
     private suspend fun loadGiftCardOrder(): Any? {
         val viewModel = this.argThree as GiftCardOrderViewModel
         try {
@@ -373,7 +373,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    // P10: openKakaoGift, a gift menu row's gift link (the menu's own, else its item's) opens in the browser
+    // openKakaoGift, a gift menu row's gift link (the menu's own, else its item's) opens in the browser
     private suspend fun openKakaoGift(): Any? {
         val fragment = this.argThree as GiftMenuFragment
         try {
@@ -396,7 +396,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    // P07: addHistoryOrder, the history row's order saved as a simple order named argThree (HistoryViewModel.placeOrder)
+    // addHistoryOrder, the history row's order saved as a simple order named argThree (HistoryViewModel.placeOrder)
     private suspend fun addHistoryOrder(): Any? {
         val fragment = this.argOne as HistoryFragment
         try {
@@ -423,7 +423,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    // P07: addHistoryDetailOrder, the detail's order saved as a simple order named argThree (HistoryDetailViewModel.apply)
+    // addHistoryDetailOrder, the detail's order saved as a simple order named argThree (HistoryDetailViewModel.apply)
     private suspend fun addHistoryDetailOrder(): Any? {
         val fragment = this.argOne as HistoryDetailFragment
         try {
@@ -459,7 +459,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    /* P08, P10: loadCoupons, aside: CouponViewModel takes its franchises and coupons from AppRepository's flows (franchises, coupons); the back end's loadFranchises, FranchiseItem, GiftMenuComparator and the view model's refreshTime nowhere
+    /* loadCoupons, aside: CouponViewModel takes its franchises and coupons from AppRepository's flows (franchises, coupons); the back end's loadFranchises, FranchiseItem, GiftMenuComparator and the view model's refreshTime nowhere
     private suspend fun loadCoupons(): Any? {
         val viewModel = this.argThree as CouponViewModel
         try {
@@ -492,7 +492,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    /* P08: loadFranchiseCoupon, aside: FranchiseCouponViewModel is FranchiseViewModel, which loads the coupon's stores itself (getCouponFranchises, and its disabledStores from the coupon's disableFranchiseCodes), so nothing constructs kind 9; couponStores, FranchiseItem and reload nowhere
+    /* loadFranchiseCoupon, aside: FranchiseCouponViewModel is FranchiseViewModel, which loads the coupon's stores itself (getCouponFranchises, and its disabledStores from the coupon's disableFranchiseCodes), so nothing constructs kind 9; couponStores, FranchiseItem and reload nowhere
     private suspend fun loadFranchiseCoupon(): Any? {
         val coupon = this.argThree as Coupon
         val viewModel = this.argTwo as FranchiseCouponViewModel
@@ -530,7 +530,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    /* P09: refreshPointHistory, aside: PointHistoryViewModel loads its logs itself (fetchPointLogs over the duration and type chosen); publishDocRange, subjectGetRegeo, LoadParameter.banner and the view model's checkState, rebuildAt, marketing, refreshTime nowhere; PointHistoryLoader kind 0, which launches it, nothing constructs
+    /* refreshPointHistory, aside: PointHistoryViewModel loads its logs itself (fetchPointLogs over the duration and type chosen); publishDocRange, subjectGetRegeo, LoadParameter.banner and the view model's checkState, rebuildAt, marketing, refreshTime nowhere; PointHistoryLoader kind 0, which launches it, nothing constructs
     private suspend fun refreshPointHistory(): Any? {
         val criteria = this.argThree as LoadParameter
         val viewModel = this.argTwo as PointHistoryViewModel
@@ -596,7 +596,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    // P09: refreshWithdrawInfo, the banks and the refund state of the point type (WithdrawLoadKey), retried through the view model's trigger
+    // refreshWithdrawInfo, the banks and the refund state of the point type (WithdrawLoadKey), retried through the view model's trigger
     private suspend fun refreshWithdrawInfo(): Any? {
         val vm = this.argTwo as WithdrawViewModel
         try {
@@ -620,7 +620,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    // P05: the cart row's options changed in the option dialog (CartOptionsHandler kind 0).
+    // The cart row's options changed in the option dialog (CartOptionsHandler kind 0).
     private suspend fun addCartMenu(): Any? {
         val activity = this.argOne as CartActivity
         try {
@@ -878,7 +878,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    // P11: handleSimpleOrderResult, SettingsHistoryViewModel.requestOrderSubmission (the page's historyViewModel); its dialog answers through ActionHandler case 20 (the simple tab opens)
+    // handleSimpleOrderResult, SettingsHistoryViewModel.requestOrderSubmission (the page's historyViewModel); its dialog answers through ActionHandler case 20 (the simple tab opens)
     private suspend fun handleSimpleOrderResult(): Any? {
         val fragment = this.argOne as OrderSettingHistoryFragment
         try {
@@ -903,7 +903,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    // P03: loadStoreDetail, launched by StoreDetailViewModel on each refreshTime
+    // loadStoreDetail, launched by StoreDetailViewModel on each refreshTime
     private suspend fun loadStoreDetail(): Any? {
         val args = this.argThree as StoreDetailArgs
         val viewModel = this.argTwo as StoreDetailViewModel

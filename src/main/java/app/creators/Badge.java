@@ -7,7 +7,7 @@ public final class Badge {
     /** No badge: the name HomeViewModel uses for [NONE] (its home badge state starts with it). */
     public static final Badge EMPTY = NONE;
 
-    /** No badge yet: the name the home setting's view model starts its badge state with (P02). */
+    /** No badge yet: the name the home setting's view model starts its badge state with. */
     public static final Badge INITIAL = NONE;
 
     public final String label;

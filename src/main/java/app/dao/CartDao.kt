@@ -5,7 +5,7 @@ import com.cylador.foodproapp.syvavia.data.common.Login
 
 /**
  * The `simple_order_index` table: the saved position (value) of each simple order (id) per login.
- * Room's DAO type; the first commit's AppDatabase_Impl builds its implementation, app.bridge2.MultiHolder kind 0.
+ * Room's DAO type; AppDatabase_Impl builds its implementation, app.bridge2.MultiHolder kind 0.
  */
 interface CartDao {
     /** Rows of the login in saved order (value ascending). */

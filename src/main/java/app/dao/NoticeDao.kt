@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The `issue_cash_setting` table: the cash receipt type and number saved per login.
- * Room's DAO type; the first commit's AppDatabase_Impl builds its implementation, app.bridge2.CameraContextImpl kind 0.
+ * Room's DAO type; AppDatabase_Impl builds its implementation, app.bridge2.CameraContextImpl kind 0.
  */
 interface NoticeDao {
     fun issueCashSetting(login: Login): Flow<IssueCashSettingEntity?>

@@ -4,7 +4,7 @@ import android.app.Application
 import app.application.ComponentSupplier
 
 /**
- * The application's component supplier under the first commit's name (an R8-merged callback class:
+ * The application's component supplier under the decompiled name (an R8-merged callback class:
  * the kind picks it). Kind 16, the one SyvaviaApplication builds, hands its ComponentManager the
  * application from which the application component is built on first use.
  */

@@ -1,6 +1,6 @@
 package app.delegate;
 
-/* Kotlin stdlib's CollectionsKt under minified names (plus, emptyList, firstOrNull), named only by P05's first-commit onPick and the kotlin-reflect copy, both aside below: imports aside
+/* Kotlin stdlib's CollectionsKt under minified names (plus, emptyList, firstOrNull), named only by the decompiled onPick and the kotlin-reflect copy, both aside below: imports aside
 import aj.CollectionUtils;
 import aj.EmptyLists;
 import aj.ArrayUtils;
@@ -85,7 +85,7 @@ import h0.NoOpTransform;
 import h0.ContinuationU;
 */
 
-/* C1: imports of the cases aside below
+/* Imports of the cases aside below
 import app.address.AddressResult;
 */
 
@@ -107,7 +107,7 @@ import java.util.concurrent.TimeoutException;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipInputStream;
 
-/* kotlinx's MutableStateFlow under an invented name, named only by the C1 location batch aside below: import aside
+/* kotlinx's MutableStateFlow under an invented name, named only by the location batch aside below: import aside
 import km.AddressStateFlow;
 */
 
@@ -141,11 +141,11 @@ import o2.SaveOrderBlock;
 import o2.InsetsConsumer;
 */
 
-/* androidx.lifecycle's MutableLiveData under a minified name, named only by P05's first-commit onPick aside below: import aside
+/* androidx.lifecycle's MutableLiveData under a minified name, named only by the decompiled onPick aside below: import aside
 import o3.ObservableBoolean;
 */
 
-/* Kotlin's Intrinsics under a minified name, named only by the asides below (P05's onPick and pick, kotlin-reflect, OkHttp): import aside
+/* Kotlin's Intrinsics under a minified name, named only by the asides below (onPick and pick, kotlin-reflect, OkHttp): import aside
 import oj.Intrinsics;
 */
 
@@ -234,7 +234,7 @@ public class DelegateAdapter implements MenuSelectionListener {
      * Publishes the newest fix from a location batch, or null when the batch is empty, so
      * observers also see the absence of a fix.
      */
-    /* C1: a location batch into AddressResult.owner.locationFlow, both nowhere (the location service's second decompile, see LocationServiceTask); LocationRepository.lastLocationState takes the fixes in the build: aside
+    /* A location batch into AddressResult.owner.locationFlow, both nowhere (the location service's second decompile, see LocationServiceTask); LocationRepository.lastLocationState takes the fixes in the build: aside
     @Override
     public void onLocationResult(Object listener) {
         AddressResult addressResult = (AddressResult) listener;
@@ -475,7 +475,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* P05: the first commit's onPick of the recommended cards (its MenuOptionHandler is CountableItemAdapter, as in onChange): it adds the item to the view model's options after the count limits by option id (messages 200, 201) and validateSelection; the built screen and view model have none of showUnavailable, validateSelection, storeCode, quantity.state, selectedOptions, options (the live onPick below takes one away instead: chooseRecommended): aside
+    /* The decompiled onPick of the recommended cards (its MenuOptionHandler is CountableItemAdapter, as in onChange): it adds the item to the view model's options after the count limits by option id (messages 200, 201) and validateSelection; the built screen and view model have none of showUnavailable, validateSelection, storeCode, quantity.state, selectedOptions, options (the live onPick below takes one away instead: chooseRecommended): aside
     @Override
     public void onPick(VisibleItem item) {
         Intrinsics.f("item", item);
@@ -574,9 +574,9 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    // P05: a recommended menu card tapped (kind 7, ItemMenuCardBinding's listener id 1): the detail screen
-    // shows its menu. The first commit's MenuOptionHandler is CountableItemAdapter, the one target of the
-    // first commit's MenuSelectionListener role; its activity is the adapter's listener.
+    // A recommended menu card tapped (kind 7, ItemMenuCardBinding's listener id 1): the detail screen
+    // shows its menu. MenuOptionHandler is CountableItemAdapter, the one target of the
+    // MenuSelectionListener role; its activity is the adapter's listener.
     @Override
     public void onChange(VisibleItem item) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
@@ -646,7 +646,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* P05: a third pick of the recommended cards (MenuOptionHandler is CountableItemAdapter) on MenuDetailActivity.selectItem, written nowhere and named in no other file (nothing shows what it does); no MenuSelectionListener method is named pick (the card's id 3, the first commit's onImageClick, is the written onRemove): aside
+    /* A third pick of the recommended cards (MenuOptionHandler is CountableItemAdapter) on MenuDetailActivity.selectItem, written nowhere and named in no other file (nothing shows what it does); no MenuSelectionListener method is named pick (the card's id 3, the decompiled onImageClick, is the written onRemove): aside
     @Override
     public void pick(VisibleItem item) {
         Intrinsics.f("item", item);
@@ -1138,9 +1138,9 @@ public class DelegateAdapter implements MenuSelectionListener {
         this.target = target;
     }
 
-    // P05: the recommended menu cards' count buttons (kind 7, target CountableItemAdapter, on
+    // The recommended menu cards' count buttons (kind 7, target CountableItemAdapter, on
     // ItemMenuCardBinding's listener ids 2 and 3) choose one less (id 2) or one more (id 3) of the card's
-    // menu; the card's own tap (id 1) is onChange above. (The first commit's onPick, aside above, adds one
+    // menu; the card's own tap (id 1) is onChange above. (The decompiled onPick, aside above, adds one
     // after count limits instead.)
     private com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity recommendHost() {
         return (com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity)

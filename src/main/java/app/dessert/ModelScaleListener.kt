@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import io.github.sceneview.node.Node
 
 /**
- * Scales a node of the AR dessert screen with its animator's value (the class was not in the tree;
+ * Scales a node of the AR dessert screen with its animator's value (written for the build;
  * DessertAnimatorListener names it, ARDessertActivity as ardessert.FadeUpdateListener): the fade out
  * shrinks the dessert to nothing, the coupon's node grows in. Every kind does the same.
  */

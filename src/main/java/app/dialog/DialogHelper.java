@@ -266,7 +266,7 @@ public abstract class DialogHelper {
         showConfirmDialog(context, title, message, positiveText, negativeText, cancelable, extraOption, resultCallback, defaultsMask);
     }
 
-    // P07: the order detail page's call (HistoryDetailFragment) passes every argument
+    // The order detail page's call (HistoryDetailFragment) passes every argument
     public static void showConfirmDialog(Context context, String title, String message, String positiveText, String negativeText, boolean cancelable, boolean extraOption, Function1 resultCallback) {
         showConfirmDialog(context, title, message, positiveText, negativeText, cancelable, extraOption, resultCallback, 0);
     }
@@ -313,31 +313,31 @@ public abstract class DialogHelper {
         }
     }
 
-    // P11: the profile's notice (the election period's) names the confirm dialog so: its two buttons'
+    // The profile's notice (the election period's) names the confirm dialog so: its two buttons'
     // texts, whether it is cancelable, and its extra option.
-    // P07: the order page's loader (HistoryDetailLoader) calls it without a title, as a call that leaves
+    // The order page's loader (HistoryDetailLoader) calls it without a title, as a call that leaves
     // its texts to their defaults: a text given as null takes its default (the mask's bit for it).
     public static void showDialog(Context context, String title, String message, String leftText, String rightText, boolean cancelable, boolean extraOption, Function1 resultCallback) {
         int defaults = (title == null ? 2 : 0) | (message == null ? 4 : 0) | (leftText == null ? 8 : 0) | (rightText == null ? 16 : 0);
         showConfirmDialog(context, title, message, leftText, rightText, cancelable, extraOption, resultCallback, defaults);
     }
 
-    // P01, P11: the agreement step's binding (IntroAgreementBinding2's confirm without every agreement) and the
+    // The agreement step's binding (IntroAgreementBinding2's confirm without every agreement) and the
     // picture page's (ImagePagerBinding) name the confirm dialog so, with the mask of the texts left to their defaults.
     public static void showDialog(Context context, String title, String message, String leftText, String rightText, boolean cancelable, boolean extraOption, Function1 resultCallback, int defaultsMask) {
         showConfirmDialog(context, title, message, leftText, rightText, cancelable, extraOption, resultCallback, defaultsMask);
     }
 
-    // P06: the order screen's callbacks name showConfirmDialog and its button style so.
+    // The order screen's callbacks name showConfirmDialog and its button style so.
     public static final DialogButtonStyle defaultStyle = dialogs;
 
-    // P05: the cart screens name the confirm dialog (the chosen menus' delete) and the tumbler's
+    // The cart screens name the confirm dialog (the chosen menus' delete) and the tumbler's
     // notice (the order confirm dialog, as the pickup sheet's tumbler shows it) so.
     public static void show(Context context, String title, String message, String positiveText, String negativeText, boolean cancelable, boolean extraOption, Function1 resultCallback, int defaultsMask) {
         showConfirmDialog(context, title, message, positiveText, negativeText, cancelable, extraOption, resultCallback, defaultsMask);
     }
 
-    // P05: the cart's location-settings result (CartLocationResultHandler) names the toast so.
+    // The cart's location-settings result (CartLocationResultHandler) names the toast so.
     public static void show(int duration, Context context, String message) {
         showToast(duration, context, message);
     }
@@ -371,7 +371,7 @@ public abstract class DialogHelper {
         }
     }
 
-    // P06: the order's coupon and point guides (OrderSyvaviaCouponBinding, OrderPointBinding2): the
+    // The order's coupon and point guides (OrderSyvaviaCouponBinding, OrderPointBinding2): the
     // auto-apply setting of coupons (false) or points (true), as showNoticeDialog shows it.
     public static final void showCouponGuide(Context context, boolean pointMode) {
         showNoticeDialog(context, pointMode);
@@ -487,7 +487,7 @@ public abstract class DialogHelper {
         }
     }
 
-    // P11: the name that the card list gives the short message
+    // The name that the card list gives the short message
 
     /** {@link #showToast}, as the card list (CardActivity) names it. */
     public static final void showMessage(int duration, Context context, String message) {

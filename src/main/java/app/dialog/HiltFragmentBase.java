@@ -73,7 +73,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         injector.getClass();
     }
 
-    // P05: the discount sheet (the app's bottom sheet: the cart shows it, its header's close button closes it).
+    // The discount sheet (the app's bottom sheet: the cart shows it, its header's close button closes it).
     public void close() {
         dismiss();
     }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-/* the first commit's imports: DeleteAction is action.DeleteAction (case 5, below); CardInfo (case 26, below) is card.CardInfo; ArrayUtils.listOf (case 20, aside) and BaseCollection (case 1, library copy) are Kotlin's
+/* the decompiled imports: DeleteAction is action.DeleteAction (case 5, below); CardInfo (case 26, below) is card.CardInfo; ArrayUtils.listOf (case 20, aside) and BaseCollection (case 1, library copy) are Kotlin's
 import app.action.DeleteAction;
 import app.card.CardInfo;
 import app.collections.ArrayUtils;
@@ -8,7 +8,7 @@ import app.collections.BaseCollection;
 */
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-/* the first commit's import of case 17: TimerConfig is the tree's config.TimerConfig (named in place)
+/* the decompiled import of case 17: TimerConfig is the tree's config.TimerConfig (named in place)
 import app.config.TimerConfig;
 */
 import kotlin.Unit;
@@ -22,17 +22,17 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
-/* the first commit's imports: ObservableBoolean is lifecycle.ObservableBoolean (case 25, below); ObservableText (case 20, aside) is lifecycle.ObservableText
+/* the decompiled imports: ObservableBoolean is lifecycle.ObservableBoolean (case 25, below); ObservableText (case 20, aside) is lifecycle.ObservableText
 import app.lifecycle.ObservableBoolean;
 import app.lifecycle.ObservableText;
 */
 import app.membership.CouponDisplay;
 import app.model.TypeChecks;
-/* the first commit's import: AccountRecord, which no case names
+/* the decompiled import: AccountRecord, which no case names
 import app.navigation.AccountRecord;
 */
 import androidx.navigation.NavController;
-/* the first commit's import of case 17: PointBinding is written nowhere (the point page binds app.databinding.MembershipPointBinding, named in place)
+/* the decompiled import of case 17: PointBinding is written nowhere (the point page binds app.databinding.MembershipPointBinding, named in place)
 import app.viewbinding.PointBinding;
 */
 // Core: the confirmed delete's action (case 5) and the identification's DI state (case 25)
@@ -59,10 +59,10 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptLoadPa
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFlow;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.LoadParameter;
-/* the first commit's import, put back below (case 9)
+/* the decompiled import, put back below (case 9)
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationLoader;
 */
-// P07: the evaluation's load (case 9)
+// The evaluation's load (case 9)
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationLoader;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.LoadKey;
@@ -74,28 +74,28 @@ import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction;
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
-/* the first commit's import of case 13: FranchiseCouponViewModel is the built FranchiseViewModel (below)
+/* the decompiled import of case 13: FranchiseCouponViewModel is the built FranchiseViewModel (below)
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
 */
-// P08: the franchise coupon's stores (case 13; the case's FranchiseCouponViewModel)
+// The franchise coupon's stores (case 13; the case's FranchiseCouponViewModel)
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
-/* the first commit's import, put back below (case 16)
+/* the decompiled import, put back below (case 16)
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuCoroutine;
 */
-// P08: the coupon's menus (case 16)
+// The coupon's menus (case 16)
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuCoroutine;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointLoadParameter;
-// P09: case 17's runnable
+// Case 17's runnable
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointScrollRunnable;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
-// P09: case 21's load (ChargeLoadParameter is the tree's charge.LoadParameter, named in full there)
+// Case 21's load (ChargeLoadParameter is the tree's charge.LoadParameter, named in full there)
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeRefreshCoroutine;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredActivity;
@@ -103,11 +103,11 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredVi
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity;
-// P09: the receipt's card (case 26)
+// The receipt's card (case 26)
 import card.CardInfo;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.ReceiptLogKey;
-// P09: the point receipt's card load (case 27)
+// The point receipt's card load (case 27)
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.ReceiptSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeLoadKey;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
@@ -141,7 +141,7 @@ public final class CallbackDispatcher implements Function1 {
         // Every branch returns Unit.INSTANCE except case 1, which returns a display string.
         // Callers that need a value only get one from case 1.
         switch (caseId) {
-            // P10: the gift card page's back and its tab's revisit log (GiftCardFragment)
+            // The gift card page's back and its tab's revisit log (GiftCardFragment)
             case 0: {
                 GiftCardFragment owner = (GiftCardFragment) target;
                 Integer value = (Integer) objParam;
@@ -236,7 +236,7 @@ public final class CallbackDispatcher implements Function1 {
                 if (confirmed) owner.run();
                 return Unit.INSTANCE;
             }
-            // P10: the gift screen's page (GiftActivity)
+            // The gift screen's page (GiftActivity)
             case 6: {
                 GiftActivity host = (GiftActivity) target;
                 Integer page = (Integer) objParam;
@@ -269,7 +269,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // P10: a gift card order's receipt loaded (GiftOrderReceiptViewModel)
+            // A gift card order's receipt loaded (GiftOrderReceiptViewModel)
             case 7: {
                 GiftOrderReceiptViewModel vm = (GiftOrderReceiptViewModel) target;
                 ReceiptLoadParameter key = (ReceiptLoadParameter) objParam;
@@ -282,7 +282,7 @@ public final class CallbackDispatcher implements Function1 {
                 vm.job = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, load);
                 return Unit.INSTANCE;
             }
-            // P07: case 8, the order detail's load (HistoryDetailFlow)
+            // Case 8, the order detail's load (HistoryDetailFlow)
             case 8: {
                 HistoryDetailViewModel vm = (HistoryDetailViewModel) target;
                 LoadParameter key = (LoadParameter) objParam;
@@ -295,7 +295,7 @@ public final class CallbackDispatcher implements Function1 {
                 vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, flow);
                 return Unit.INSTANCE;
             }
-            // P07: case 9, the evaluation's load (EvaluationLoader)
+            // Case 9, the evaluation's load (EvaluationLoader)
             case 9: {
                 EvaluationViewModel vm = (EvaluationViewModel) target;
                 LoadKey key = (LoadKey) objParam;
@@ -308,7 +308,7 @@ public final class CallbackDispatcher implements Function1 {
                 vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, ev);
                 return Unit.INSTANCE;
             }
-            // P02: the home setting's rows loaded (HomeSettingActivity observes SettingViewModel.menuItems)
+            // The home setting's rows loaded (HomeSettingActivity observes SettingViewModel.menuItems)
             case 10: {
                 HomeSettingActivity host = (HomeSettingActivity) target;
                 List items = (List) objParam;
@@ -328,7 +328,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // P02: the home setting's rows load (SettingViewModel.refreshTime)
+            // The home setting's rows load (SettingViewModel.refreshTime)
             case 11: {
                 SettingViewModel vm = (SettingViewModel) target;
                 Long trigger = (Long) objParam;
@@ -354,7 +354,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // P08: case 13, the franchise coupon's stores (FranchiseViewModel)
+            // Case 13, the franchise coupon's stores (FranchiseViewModel)
             case 13: {
                 FranchiseViewModel owner = (FranchiseViewModel) target;
                 Coupon payload = (Coupon) objParam;
@@ -363,7 +363,7 @@ public final class CallbackDispatcher implements Function1 {
                 owner.handleCoupon(payload);
                 return Unit.INSTANCE;
             }
-            // P08: case 14, the gift coupon screen's coupon list (GiftCouponActivity)
+            // Case 14, the gift coupon screen's coupon list (GiftCouponActivity)
             case 14: {
                 GiftCouponActivity host = (GiftCouponActivity) target;
                 List<CouponDisplay> list = (List<CouponDisplay>) objParam;
@@ -417,7 +417,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // P08: case 15, the coupon history's load (CoroutineTask 15; CouponHistoryViewModel's init asks it with no coupons) or its month rows (UiSuspendAction 6)
+            // Case 15, the coupon history's load (CoroutineTask 15; CouponHistoryViewModel's init asks it with no coupons) or its month rows (UiSuspendAction 6)
             case 15: {
                 CouponHistoryViewModel vm = (CouponHistoryViewModel) target;
                 List errors = (List) objParam;
@@ -442,7 +442,7 @@ public final class CallbackDispatcher implements Function1 {
                 vm.errorState = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, errorAction);
                 return Unit.INSTANCE;
             }
-            // P08: case 16, the coupon's menus (CouponMenuCoroutine)
+            // Case 16, the coupon's menus (CouponMenuCoroutine)
             case 16: {
                 CouponMenuViewModel vm = (CouponMenuViewModel) target;
                 Coupon coupon = (Coupon) objParam;
@@ -455,9 +455,9 @@ public final class CallbackDispatcher implements Function1 {
                 vm.job = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, menuCoroutine);
                 return Unit.INSTANCE;
             }
-            // P09: case 17, the point page's observer of the membership pager's page (PointFragment.onViewCreated);
+            // Case 17, the point page's observer of the membership pager's page (PointFragment.onViewCreated);
             // the runnable posted is its refreshRunnable (PointScrollRunnable's default kind): the fragment's
-            // first-commit hideAboutRunnable is a lambda that collapses the about panel
+            // decompiled hideAboutRunnable is a lambda that collapses the about panel
             case 17: {
                 PointFragment host = (PointFragment) target;
                 Integer visibility = (Integer) objParam;
@@ -478,7 +478,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // P09: case 18, the point screen's balances asked again (CoroutineTask 16; PointViewModel.refresh asks it)
+            // Case 18, the point screen's balances asked again (CoroutineTask 16; PointViewModel.refresh asks it)
             case 18: {
                 PointViewModel vm = (PointViewModel) target;
                 PointLoadParameter param = (PointLoadParameter) objParam;
@@ -488,7 +488,7 @@ public final class CallbackDispatcher implements Function1 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                 return Unit.INSTANCE;
             }
-            // P09: case 19 (the point about page's list, another decompile of its screen)
+            // Case 19 (the point about page's list, another decompile of its screen)
             case 19: {
                 PointAboutFragment host = (PointAboutFragment) target;
                 List list = (List) objParam;
@@ -504,7 +504,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P09: case 20, aside: PointAboutViewModel (another decompile) shows its title and string arrays itself; typeState, contentState and the 25 message_about_* strings, whose text the tree holds nowhere, are nowhere
+            /* Case 20, aside: PointAboutViewModel (another decompile) shows its title and string arrays itself; typeState, contentState and the 25 message_about_* strings, whose text the tree holds nowhere, are nowhere
             case 20: {
                 PointAboutViewModel vm = (PointAboutViewModel) target;
                 Integer infoType = (Integer) objParam;
@@ -608,7 +608,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            // P09: case 21, the charge screen's load (PointChargeViewModel.requestCharge asks it: PointChargeRefreshCoroutine kind 0)
+            // Case 21, the charge screen's load (PointChargeViewModel.requestCharge asks it: PointChargeRefreshCoroutine kind 0)
             case 21: {
                 PointChargeViewModel vm = (PointChargeViewModel) target;
                 com.cylador.foodproapp.syvavia.ui.membership.point.charge.LoadParameter param = (com.cylador.foodproapp.syvavia.ui.membership.point.charge.LoadParameter) objParam;
@@ -621,7 +621,7 @@ public final class CallbackDispatcher implements Function1 {
                 vm.mutableSettlement = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, refresh);
                 return Unit.INSTANCE;
             }
-            // P09: case 22 (the expired points' list, another decompile of its screen)
+            // Case 22 (the expired points' list, another decompile of its screen)
             case 22: {
                 PointExpiredActivity host = (PointExpiredActivity) target;
                 List items = (List) objParam;
@@ -637,7 +637,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // P09: case 23, the expired points' load (PointExpiredViewModel: CoroutineTask 18)
+            // Case 23, the expired points' load (PointExpiredViewModel: CoroutineTask 18)
             case 23: {
                 PointExpiredViewModel vm = (PointExpiredViewModel) target;
                 Long trigger = (Long) objParam;
@@ -657,7 +657,7 @@ public final class CallbackDispatcher implements Function1 {
                 activity.finish();
                 return Unit.INSTANCE;
             }
-            // P09: case 25, the identification's DI shown (IdentificationViewModel.dupInfoState)
+            // Case 25, the identification's DI shown (IdentificationViewModel.dupInfoState)
             case 25: {
                 IdentificationViewModel vm = (IdentificationViewModel) target;
                 NiceIdentification info = (NiceIdentification) objParam;
@@ -672,7 +672,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // P09: case 26, the receipt's save once its permissions are held (PointReceiptActivity's routeHandler; MainSuspendLambda kind 5)
+            // Case 26, the receipt's save once its permissions are held (PointReceiptActivity's routeHandler; MainSuspendLambda kind 5)
             case 26: {
                 PointReceiptActivity host = (PointReceiptActivity) target;
                 Boolean ready = (Boolean) objParam;
@@ -691,7 +691,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // P09: case 27, the point receipt's card load (PointReceiptViewModel's log and loading: ReceiptSuspendLambda case 0)
+            // Case 27, the point receipt's card load (PointReceiptViewModel's log and loading: ReceiptSuspendLambda case 0)
             case 27: {
                 PointReceiptViewModel vm = (PointReceiptViewModel) target;
                 ReceiptLogKey key = (ReceiptLogKey) objParam;
@@ -704,7 +704,7 @@ public final class CallbackDispatcher implements Function1 {
                 vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
                 return Unit.INSTANCE;
             }
-            // P09: case 28, the refund type's state (MainSuspendLambda kind 6)
+            // Case 28, the refund type's state (MainSuspendLambda kind 6)
             case 28: {
                 RefundTypeViewModel vm = (RefundTypeViewModel) target;
                 RefundTypeLoadKey key = (RefundTypeLoadKey) objParam;
@@ -717,7 +717,7 @@ public final class CallbackDispatcher implements Function1 {
                 vm.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda);
                 return Unit.INSTANCE;
             }
-            // P09: the default, the refund form's banks and its point type's refund state (WithdrawViewModel: ResumableTask case 12)
+            // The default, the refund form's banks and its point type's refund state (WithdrawViewModel: ResumableTask case 12)
             // This branch also catches every unassigned id. It therefore expects a
             // WithdrawViewModel target.
             default: {

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import navigation.MainTab;
-// P04: the menu screen's page (the default case) is the tree's MenuScreenType
+// The menu screen's page (the default case) is the tree's MenuScreenType
 import menu.MenuScreenType;
 
 import com.cylador.foodproapp.syvavia.R;
@@ -38,7 +38,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
 
     public final void onDestinationChanged(NavController navController, NavDestination navDestination) {
         switch (this.variant) {
-            /* P10: aside: GiftCardFragment (in the build, another decompile) follows its tabs with its own listener; this copy reads members it lacks
+            /* Aside: GiftCardFragment (in the build, another decompile) follows its tabs with its own listener; this copy reads members it lacks
             case 0: {
                 GiftCardFragment giftCardFragment = (GiftCardFragment) this.field;
                 // This tracks the last destination seen, so repeated callbacks for the same
@@ -83,7 +83,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                 }
                 return;
             }
-            // P04: the menu screen's page follows its destination (MenuViewModel.viewMode, which the title's
+            // The menu screen's page follows its destination (MenuViewModel.viewMode, which the title's
             // DispatchSuspendLambda kind 4 reads; the built MenuActivity constructs no DestinationListener yet)
             default: {
                 MenuActivity menuActivity = (MenuActivity) this.field;

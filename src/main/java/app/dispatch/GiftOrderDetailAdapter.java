@@ -158,7 +158,7 @@ public final class GiftOrderDetailAdapter extends Adapter {
         return new OrderDetailViewHolder(this, couponCardBinding);
     }
 
-    /** P10: the list's edit mode, as GiftOrderIdActivity (Kotlin) sets it: the rows and the picked ids stay. */
+    /** The list's edit mode, as GiftOrderIdActivity (Kotlin) sets it: the rows and the picked ids stay. */
     public final void setMode(DeleteAction mode) {
         updateState$default(this, mode, null, null, 6);
     }

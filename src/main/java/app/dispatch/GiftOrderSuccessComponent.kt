@@ -23,7 +23,7 @@ import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResu
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import config.RemoteConfigValue
-/* P02, P03, P04, P06, P08, P09, P10, P11, library copy: imports of the cases aside below (why: at each block)
+/* App screens and library copy: imports of the cases aside below (why: at each block)
 import android.app.Activity
 import android.content.Context
 import android.util.Log
@@ -34,9 +34,9 @@ import androidx.navigation.fragment.NavHostFragment
 import app.bridge.AppUtils
 import app.dialog.DialogHelper
 */
-// P10: the gift card order's cancel mode (case 7): the first commit's app.model.EditMode is common.DeleteAction
+// The gift card order's cancel mode (case 7): the decompiled app.model.EditMode is common.DeleteAction
 import app.model.EditMode
-/* P02, P03, P04, P06, P08, P09, P10, P11, library copy: imports of the cases aside below (why: at each block)
+/* App screens and library copy: imports of the cases aside below (why: at each block)
 import app.model.MainTab
 import app.model.TimerConfig
 import c.b_2
@@ -63,15 +63,15 @@ import o3.t0_2
 import v3.h_2
 import java.util.Collections
 */
-// P06: case 2's callback (below)
+// Case 2's callback (below)
 import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
-// P03: the store result page (kind 1)
+// The store result page (kind 1)
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment
-// P01: the intro's back press (case 10)
+// The intro's back press (case 10)
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.NavHostFragment
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
-// P11: the order settings (case 21)
+// The order settings (case 21)
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
 import androidx.activity.OnBackPressedCallback
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
@@ -160,12 +160,12 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
      */
     override fun handleOnBackPressed() {
         when (this.kind) {
-            // P03: the store result page leaves its search
+            // The store result page leaves its search
             1 -> {
                 val viewModel = target as NormalStoreResultFragment
                 viewModel.viewModel.onBackPressed()
             }
-/* P10: case 0 aside: nothing constructs it; a second decompile of the back press the first commit's GiftCardFragment handles with its own backPressCallback
+/* Case 0 aside: nothing constructs it; a second decompile of the back press GiftCardFragment handles with its own backPressCallback
             0 -> {
                 val fragment = target as GiftCardFragment
                 try {
@@ -179,18 +179,18 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 }
             }
 */
-            // P06: kind 2 hands the back press to PointDispatchFunction, whose back-press kind (its default, the canhub cropper's) is aside as a library copy; nothing constructs kind 2
+            // Kind 2 hands the back press to PointDispatchFunction, whose back-press kind (its default, the canhub cropper's) is aside as a library copy; nothing constructs kind 2
             2 -> {
                 val isClosed = target as PointDispatchFunction
                 isClosed.invoke(this)
             }
-            // P03, P02, P11, P10: back presses of the address search, the gallery pager and the gift tabs (kinds 3, 5, 6):
+            // Back presses of the address search, the gallery pager and the gift tabs (kinds 3, 5, 6):
             // nothing constructs them yet, the built screens handle back with their own callbacks
             3 -> {
                 val narrow = target as AddressSearchActivity
                 narrow.closeSearch()
             }
-/* P02: case 4 aside: nothing constructs it; a second decompile of the back press the first commit's EventDetailActivity handles with its own onBackPressedCallback
+/* Case 4 aside: nothing constructs it; a second decompile of the back press EventDetailActivity handles with its own onBackPressedCallback
             4 -> {
                 val activity = target as EventDetailActivity
                 val view = activity.binding
@@ -224,7 +224,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
-            // P10: a gift card order's screen (GiftOrderIdActivity registers kind 7; the first commit's name for it there
+            // A gift card order's screen (GiftOrderIdActivity registers kind 7; the decompiled name for it there
             // is common.OrderBackCallback): in the cancel mode back asks to leave it
             7 -> {
                 val activity = target as GiftOrderIdActivity
@@ -244,7 +244,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
-/* P10: case 8 aside: nothing constructs it; a second decompile of the back press the first commit's GiftCardReceivedFragment handles with its own backPressCallback
+/* Case 8 aside: nothing constructs it; a second decompile of the back press GiftCardReceivedFragment handles with its own backPressCallback
             8 -> {
                 val handleListener = target as GiftCardReceivedFragment
                 // Outside edit mode this branch does nothing at all.
@@ -258,7 +258,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 }
             }
 */
-            // P02: the home's back press (HomeFragment's screenObserver): the expanded bottom sheet collapses
+            // The home's back press (HomeFragment's screenObserver): the expanded bottom sheet collapses
             9 -> {
                 val homeFragment = target as HomeFragment
                 val item = homeFragment.bottomSheetBehavior
@@ -267,7 +267,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 // disables itself with isEnabled = false.
                 if (state == 3) item.state = 4 else isEnabled = false
             }
-            // P01: the intro's back press
+            // The intro's back press
             10 -> {
                 try {
                     val activity = target as IntroActivity
@@ -371,7 +371,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     (target as MainActivity).pendingCode = 0
                 }
             }
-            // P11: the story screen's back press
+            // The story screen's back press
             18 -> {
                 val activity = target as StoryActivity
                 try {
@@ -399,17 +399,17 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
-            // P03: case 26, the delivery store result page leaves its search
+            // Case 26, the delivery store result page leaves its search
             26 -> {
                 val viewModel = target as DeliveryStoreResultFragment
                 viewModel.viewModel.handleBack()
             }
-            // P03: case 27, the store search screen closes with its reveal
+            // Case 27, the store search screen closes with its reveal
             27 -> {
                 val effectMetricInfo = target as StoreSearchWordActivity
                 effectMetricInfo.closeWithReveal()
             }
-            // P11: the order settings' back press
+            // The order settings' back press
             21 -> {
                 val activity = target as OrderSettingActivity
                 try {
@@ -424,7 +424,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
-            // P08, P09, P11, P06, P03: back presses of the gift coupon, identification, password, order, disabled menu,
+            // Back presses of the gift coupon, identification, password, order, disabled menu,
             // order setting and store screens (kinds 14, 15, 17, 19, 20, 22, 23, 25): nothing constructs them yet, the built
             // screens handle back with their own callbacks
             14 -> {
@@ -436,7 +436,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 identificationActivity.setResult(0)
                 identificationActivity.finish()
             }
-/* P11: case 16 aside: nothing constructs it; a second decompile of the back press the first commit's MoreFragment handles with its own onBackPressedCallback
+/* Case 16 aside: nothing constructs it; a second decompile of the back press MoreFragment handles with its own onBackPressedCallback
             16 -> {
                 try {
                     val posterAdapter = target as MoreFragment
@@ -480,7 +480,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 val fragment = target as OrderSettingHistoryFragment
                 fragment.requireActivity().finish()
             }
-/* P11: case 24 aside: nothing constructs it; a second decompile of the back press the first commit's OrderSettingSimpleFragment handles with its own backPressedCallback
+/* Case 24 aside: nothing constructs it; a second decompile of the back press OrderSettingSimpleFragment handles with its own backPressedCallback
             24 -> {
                 val urlLoader = target as OrderSettingSimpleFragment
                 val currentState = urlLoader.orderViewModel.editMode.value
@@ -510,7 +510,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 val activity = target as StoreFragment
                 activity.storeViewModel.onBackPressed()
             }
-/* P02: case 28 aside: nothing constructs it; a second decompile of the back press the first commit's WebActivity handles with its own backCallback
+/* Case 28 aside: nothing constructs it; a second decompile of the back press WebActivity handles with its own backCallback
             28 -> {
                 val activity = target as WebActivity
                 try {

@@ -111,15 +111,15 @@ class DispatchTask(val id: Int, val dispatcher: Any) : () -> Any? {
                 return position;
             }
             */
-            // P08: the coupon history dialog's binding (case 4)
+            // The coupon history dialog's binding (case 4)
             4 -> {
                 return (dispatcher as CouponHistoryFragment).binding
             }
-            // P09: the point page's binding (case 5)
+            // The point page's binding (case 5)
             5 -> {
                 return (dispatcher as PointFragment).binding()
             }
-            // P04: the group and section pages' bindings (cases 6, 7)
+            // The group and section pages' bindings (cases 6, 7)
             6 -> {
                 return (dispatcher as MenuGroupFragment).binding()
             }

@@ -57,7 +57,7 @@ import app.dispatch2.TaskRunner;
 /* library copies under app package names (datatransport: drop, encoding, errors, events, http, json, store, TransportLog;
    CameraX: gesture, image, logging, preview, surface, stream, video, CameraExecutors, ThreadChecks, ZoomEvent; work-multiprocess:
    remote, request; concurrent-futures: futures), names of androidx and Kotlin (app.lifecycle, app.result, CursorCloser:
-   closeFinally) in the onActivityResult cases, Converter and LambdaWrapper (outside, C2), and ResolvePositionContinuation
+   closeFinally) in the onActivityResult cases, Converter and LambdaWrapper (outside), and ResolvePositionContinuation
    (nowhere: the frame of the missing repositories' resolvePosition): imports aside
 import app.dispatch2.Converter;
 import app.drop.DropReason;
@@ -185,7 +185,7 @@ public final class MultiTaskCallback implements ActivityResultCallback, com.goog
     }
     */
 
-    /* ResolvePositionContinuation is nowhere: the frame of the missing repositories' resolvePosition, which only re-enters it (README, Files still outside the build); LambdaWrapper is outside (C2): aside
+    /* ResolvePositionContinuation is nowhere: the frame of the missing repositories' resolvePosition, which only re-enters it (README, Files still outside the build); LambdaWrapper is outside: aside
     @Override
     public ResolvePositionContinuation apply(Object input) {
         return (ResolvePositionContinuation) ((LambdaWrapper) this.target).invoke(input);
@@ -402,7 +402,7 @@ public final class MultiTaskCallback implements ActivityResultCallback, com.goog
     }
     */
 
-    /* library copy (a Play Services Task callback: LocationSettingsTask is Play's Task, as BarcodeScannerActivity's first-commit
+    /* library copy (a Play Services Task callback: LocationSettingsTask is Play's Task, as BarcodeScannerActivity's decompiled
        lines show; kind 28 starts a service Intent, the default dispatches a TaskHolder; ServiceHelper and TaskHolder are written
        nowhere, and nothing of the app's constructs these kinds): aside
     @Override
@@ -446,7 +446,7 @@ public final class MultiTaskCallback implements ActivityResultCallback, com.goog
     @Override
     public void onActivityResult(Object obj) {
         switch (this.kind) {
-            /* 10, aside: app.state.ViewState is nowhere, and no first-commit caller builds kind 10 on a class with a paused flag
+            /* 10, aside: app.state.ViewState is nowhere, and no decompiled caller builds kind 10 on a class with a paused flag
             case 10:
                 ((ViewState) this.target).paused = false;
                 return;

@@ -64,7 +64,7 @@ public final class HomeViewEntity {
         }
     }
 
-    // P02: the row under the names the home setting's load reads (SettingSyncCoroutine calls it SettingMenuEntity)
+    // The row under the names the home setting's load reads (SettingSyncCoroutine calls it SettingMenuEntity)
 
     /** The section ({@link #getCategory()}). */
     public final BenefitPair getMenu() {

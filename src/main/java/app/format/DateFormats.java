@@ -1,7 +1,7 @@
 package app.format;
 
 /**
- * The date formats under the name that the first commit's callers import (DateRangeQuery, WithdrawInfo):
+ * The date formats under the name that the decompiled callers import (DateRangeQuery, WithdrawInfo):
  * each is common.DateFormats' format of the same name (the same instance).
  */
 public final class DateFormats {

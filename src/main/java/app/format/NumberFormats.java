@@ -3,7 +3,7 @@ package app.format;
 import app.bridge.AppUtils;
 
 /**
- * P10: amounts as the order's cart line shows them (the class was not in the tree; HistoryDetailItemBinding
+ * Amounts as the order's cart line shows them (written for the build; HistoryDetailItemBinding
  * calls it): in won with thousands separators ({@link AppUtils#formatWon}).
  */
 public final class NumberFormats {

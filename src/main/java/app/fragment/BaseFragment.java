@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * The Hilt base of the order settings' store page (the class was not in the tree; OrderSettingStoreFragment
+ * The Hilt base of the order settings' store page (written for the build; OrderSettingStoreFragment
  * extends it for its injected field and its view models), as the tree's generated bases of the other
  * order-setting pages (HiltOrderSettingHistoryFragment): the fragment's component made once, its context
  * wrapped, its screen-log repository injected on the first attach, its view models made by Hilt's factory.

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment
 
 /**
- * The order settings' store page's results (the class was not in the tree; OrderSettingStoreFragment
+ * The order settings' store page's results (written for the build; OrderSettingStoreFragment
  * names it), as the store tab's StoreActivityResultCallback: [kind] 0 the word search (the word
  * searched, or a store picked there with result 1, whose menus open), any other a screen that hands
  * back a store picked ("FCODE"), whose menus open.

@@ -3,7 +3,7 @@ package app.function;
 import handlers.ThrowingHandler;
 
 /**
- * The first commit's name for the fallback encoders of app.core2 (ReflectiveStub2..13): they
+ * The decompiled name for the fallback encoders of app.core2 (ReflectiveStub2..13): they
  * take a value and the encoder context in accept. As a ThrowingHandler, handle passes both on to
  * accept.
  */

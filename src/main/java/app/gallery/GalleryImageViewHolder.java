@@ -5,7 +5,7 @@ import app.databinding.GalleryAlbumItemBinding;
 import com.cylador.foodproapp.syvavia.ui.address.BindingListAdapter;
 
 /**
- * P11: a row of the gallery album page's chosen pictures (the class was not in the tree; BindingListAdapter's
+ * A row of the gallery album page's chosen pictures (written for the build; BindingListAdapter's
  * viewType 3 makes and binds it): its adapter, whose host is the album page, and the row's binding.
  */
 public final class GalleryImageViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {

@@ -7,7 +7,7 @@ public final class HistoryDetailRequest {
     public final String content;
     public final String explain;
     public final String title;
-    /** P07: the request's content and its note, as the request row (SummaryItemBinding) reads them. */
+    /** The request's content and its note, as the request row (SummaryItemBinding) reads them. */
     public final String split;
     public final String subtitle;
 

@@ -38,7 +38,7 @@ public final class HistoryRcp {
         this.visibleItems = makings;
     }
 
-    // P11: the order settings' history page (OrderSettingHistoryFragment) reads the row's order under these names.
+    // The order settings' history page (OrderSettingHistoryFragment) reads the row's order under these names.
 
     /** A delivery order is neither put in the cart again nor reordered from the page. */
     public final boolean isDisabled() {
@@ -60,7 +60,7 @@ public final class HistoryRcp {
         return rcp.getStoreRequest();
     }
 
-    // P07: the history list's row (OrderItemBinding6) reads the row's texts under these names.
+    // The history list's row (OrderItemBinding6) reads the row's texts under these names.
 
     /** The menus being made ahead of this order in the store ({@link #makings}). */
     public final List visibleItems;

@@ -146,7 +146,7 @@ import ym.p_2;
 /* supertypes of the roles aside below (library copies and other parts), aside
 public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2, b1_2, pb.h_2, n_2, j, i, e_2, k_2, c0_2 {
 */
-// P01: kind 16 is Naver's OAuthLoginCallback (the SNS link's sign-in answer)
+// Kind 16 is Naver's OAuthLoginCallback (the SNS link's sign-in answer)
 public class DispatchHolder implements OAuthLoginCallback {
     public Object target;
     public final int kind;
@@ -174,7 +174,7 @@ public class DispatchHolder implements OAuthLoginCallback {
         kind = size;
     }
 
-    /** P01: kind 16, the Naver sign-in's answer for the SNS link (ActivityComponentHolder.startLogin, NaverAuthHandler). */
+    /** Kind 16, the Naver sign-in's answer for the SNS link (ActivityComponentHolder.startLogin, NaverAuthHandler). */
     public DispatchHolder(ActivityComponentHolder unused, ConfigLambda extLogger) {
         kind = 16;
         target = extLogger;
@@ -341,7 +341,7 @@ public class DispatchHolder implements OAuthLoginCallback {
     private void ignoreError(Throwable throwable) {
     }
 
-    /** P01: kind 16's error: the Naver token is deleted (ActivityComponentHolder.runSafely), then config gets null. */
+    /** Kind 16's error: the Naver token is deleted (ActivityComponentHolder.runSafely), then config gets null. */
     @Override
     public void onError(int statusCode, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
@@ -352,7 +352,7 @@ public class DispatchHolder implements OAuthLoginCallback {
         ActivityComponentHolder.runSafely(new LogoutCallback(5, extLogger));
     }
 
-    /** P01: kind 16's failure (a cancelled sign-in): config gets null. */
+    /** Kind 16's failure (a cancelled sign-in): config gets null. */
     @Override
     public void onFailure(int httpStatus, String msg) {
         Intrinsics.checkNotNullParameter(msg, "message");
@@ -363,7 +363,7 @@ public class DispatchHolder implements OAuthLoginCallback {
         dh.invoke(null);
     }
 
-    /** P01: kind 16's success: the signed-in account's profile goes to config. */
+    /** Kind 16's success: the signed-in account's profile goes to config. */
     @Override
     public void onSuccess() {
         ConfigLambda extLogger = (ConfigLambda) target;

@@ -18,7 +18,7 @@ import config.TimerConfig;
 import app.databinding.BoldTextBinding;
 import home.model.HomeViewHeader;
 import menu.MenuTab;
-// P06: kind 8's store pager: the first commit's OrderStoreFragment is the tree's order/store/StoreFragment2, which constructs it
+// Kind 8's store pager: the decompiled OrderStoreFragment is the tree's order/store/StoreFragment2, which constructs it
 import com.cylador.foodproapp.syvavia.ui.order.store.StoreFragment2;
 /* imports of the kinds aside below (3): MutableLiveData (o3.i0_2) and coroutines' MutableStateFlow (km.q0_2) under minified
    names, and kind 6's (back on the real classes) Kotlin's collections (aj.o_2) and Intrinsics (oj.k_2); databinding.HomeBannerBinding, written nowhere (kind 5, back, binds
@@ -33,9 +33,9 @@ import com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragmen
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment;
-// P03: the store result page (kind 0)
+// The store result page (kind 0)
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
-// P11: the gift card order's design pager (kind 4)
+// The gift card order's design pager (kind 4)
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
 
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
     @Override
     public final void onPageSelected(int position) {
         switch (kind) {
-            // P03: the store result page: page 1 (the member's stores) is its second tab
+            // The store result page: page 1 (the member's stores) is its second tab
             case 0:
                 NormalStoreResultFragment sf = (NormalStoreResultFragment)target;
                 sf.getViewModel().setSearchMode(position == 1);
@@ -126,7 +126,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 break;
 
             */
-            // P11: kind 2, the gallery's picture pager: the page shown becomes the pager view model's current page
+            // Kind 2, the gallery's picture pager: the page shown becomes the pager view model's current page
             case 2:
                 GalleryImagePagerFragment imagePagerFragment = (GalleryImagePagerFragment)target;
 
@@ -141,7 +141,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
 
                 break;
 
-            /* P10: kind 3, the gift screen's pages: aside (GiftActivity registers its own page callback, the first commit's, which keeps
+            /* Kind 3, the gift screen's pages: aside (GiftActivity registers its own page callback, the decompiled one, which keeps
                its back callback to pages past the first; nothing constructs kind 3, and GiftViewModel holds no currentPage)
             case 3:
                 int index = position;
@@ -161,14 +161,14 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 break;
 
             */
-            // P11: kind 4, the gift card order's design pager, put back
+            // Kind 4, the gift card order's design pager, put back
             case 4:
                 GiftCardOrderFragment giftCardOrderFragment = (GiftCardOrderFragment)target;
 
                 giftCardOrderFragment.getContactViewModel().setCurrentPage(position);
                 break;
 
-            // P02: kind 5, the home header's banner pager, put back
+            // Kind 5, the home header's banner pager, put back
             case 5:
                 try {
                     HomeBannerViewHolder viewHolder = (HomeBannerViewHolder)target;
@@ -207,7 +207,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 }
                 break;
 
-            // P08: kind 6, the membership tabs' selection follows the page (MembershipFragment registers it; MembershipViewModel.currentPage)
+            // Kind 6, the membership tabs' selection follows the page (MembershipFragment registers it; MembershipViewModel.currentPage)
             case 6:
                 MembershipFragment v = (MembershipFragment)target;
                 try {
@@ -266,7 +266,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 }
                 break;
 
-            // P04: kind 7, the menu pager's tab: the selected tab follows the page (its state is MenuPagerViewModel.selectedTab)
+            // Kind 7, the menu pager's tab: the selected tab follows the page (its state is MenuPagerViewModel.selectedTab)
             case 7:
                 MenuPagerFragment menuPagerFragment = (MenuPagerFragment) target;
                 menuPagerFragment.getPagerViewModel().selectTab(position);
@@ -302,7 +302,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
 
                 break;
 
-            // P06: kind 8, the order's store sheet (StoreFragment2): the photo shown becomes its view model's selectedIndex, which the sheet's position label reads
+            // Kind 8, the order's store sheet (StoreFragment2): the photo shown becomes its view model's selectedIndex, which the sheet's position label reads
             case 8:
                 StoreFragment2 storeFragment = (StoreFragment2)target;
 
@@ -316,7 +316,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
 
                 break;
 
-            // P03: kind 9, the store tab's pager: page 1 turns its search mode on
+            // Kind 9, the store tab's pager: page 1 turns its search mode on
             case 9:
                 StoreFragment storeFrag = (StoreFragment)target;
                 storeFrag.getStoreViewModel().setSearchMode(position == 1);

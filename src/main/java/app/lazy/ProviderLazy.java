@@ -4,7 +4,7 @@ package app.lazy;
 import ak.l_2;
 */
 
-/* P08: import of case 27, aside with it (ValueHolder is nowhere)
+/* Import of case 27, aside with it (ValueHolder is nowhere)
 import app.holder.ValueHolder;
 */
 
@@ -12,12 +12,12 @@ import com.cylador.foodproapp.syvavia.ui.duration.DurationDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.PagerArgsProvider;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragmentSupplier;
-// P10: the received tab's view models (case 8)
+// The received tab's view models (case 8)
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedProvider;
-// P10: the gift menu page's view-model owner (case 9)
+// The gift menu page's view-model owner (case 9)
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuProvider;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryValueSupplier;
-// P07: the evaluation dialog and the cash receipt page (cases 11, 13)
+// The evaluation dialog and the cash receipt page (cases 11, 13)
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptSupplier;
 import com.cylador.foodproapp.syvavia.ui.home.HomeDataSupplier;
@@ -26,7 +26,7 @@ import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment;
 import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginActivityGetter;
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipStateSupplier;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.FragmentSupplier;
-/* P08: import of case 23, aside with it (FranchiseCouponFragment is nowhere)
+/* Import of case 23, aside with it (FranchiseCouponFragment is nowhere)
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponFragment;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryFragment;
@@ -85,7 +85,7 @@ public final class ProviderLazy extends Lambda implements Function0 {
                 ProviderLazy task = (ProviderLazy) target;
                 return (ViewModelStoreOwner) task.invoke();
             }
-            // P11: the gallery pager's view-model owner (PagerArgsProvider kind 3: the fragment)
+            // The gallery pager's view-model owner (PagerArgsProvider kind 3: the fragment)
             case 4: {
                 PagerArgsProvider provider = (PagerArgsProvider) target;
                 return (ViewModelStoreOwner) provider.invoke();
@@ -101,22 +101,22 @@ public final class ProviderLazy extends Lambda implements Function0 {
                 GiftCardOrderFragmentSupplier supplier = (GiftCardOrderFragmentSupplier) target;
                 return (ViewModelStoreOwner) supplier.invoke();
             }
-            // P10: the received tab's view models
+            // The received tab's view models
             case 8: {
                 GiftCardReceivedProvider provider = (GiftCardReceivedProvider) target;
                 return (ViewModelStoreOwner) provider.invoke();
             }
-            // P10: the gift menu page's view-model owner
+            // The gift menu page's view-model owner
             case 9: {
                 GiftMenuProvider provider = (GiftMenuProvider) target;
                 return (ViewModelStoreOwner) provider.invoke();
             }
-            // P07: the history tab's view-model owner
+            // The history tab's view-model owner
             case 10: {
                 HistoryValueSupplier supplier = (HistoryValueSupplier) target;
                 return (ViewModelStoreOwner) supplier.invoke();
             }
-            // P07: the evaluation dialog's own view-model owner
+            // The evaluation dialog's own view-model owner
             case 11: {
                 return (EvaluationDialogFragment) target;
             }
@@ -124,7 +124,7 @@ public final class ProviderLazy extends Lambda implements Function0 {
                 ProviderLazy task = (ProviderLazy) target;
                 return (ViewModelStoreOwner) task.invoke();
             }
-            // P07: the cash receipt page's view-model owner
+            // The cash receipt page's view-model owner
             case 13: {
                 CashReceiptSupplier supplier = (CashReceiptSupplier) target;
                 return (ViewModelStoreOwner) supplier.invoke();
@@ -166,7 +166,7 @@ public final class ProviderLazy extends Lambda implements Function0 {
                 FragmentSupplier supplier = (FragmentSupplier) target;
                 return supplier.fragment;
             }
-            /* P08: case 23, aside: FranchiseCouponFragment is nowhere (a franchise coupon page nothing opens: the coupon rows open CouponFranchiseDialogFragment) and nothing constructs the case
+            /* Case 23, aside: FranchiseCouponFragment is nowhere (a franchise coupon page nothing opens: the coupon rows open CouponFranchiseDialogFragment) and nothing constructs the case
             case 23: {
                 return (FranchiseCouponFragment) target;
             }
@@ -182,7 +182,7 @@ public final class ProviderLazy extends Lambda implements Function0 {
                 ProviderLazy task = (ProviderLazy) target;
                 return (ViewModelStoreOwner) task.invoke();
             }
-            /* P08: case 27, aside: app.holder.ValueHolder is nowhere and nothing constructs the case
+            /* Case 27, aside: app.holder.ValueHolder is nowhere and nothing constructs the case
             case 27: {
                 // The holder's value is cast to CouponHistoryFragment when a() runs. Any other
                 // stored value throws ClassCastException.

@@ -1,7 +1,7 @@
 package app.lookup;
 
 /**
- * The place code lookup (place.PlaceTypeMapper) under the name that the first commit's AppSuspendTask
+ * The place code lookup (place.PlaceTypeMapper) under the name that AppSuspendTask
  * imports; each step is the one of the same name there.
  */
 public final class PlaceTypeMapper {

@@ -7,7 +7,7 @@ import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import z6.MainTab;
 
 /**
- * P07: the main screen's start on a tab, as the order page's home icon ({@code HistoryDetailBinding})
+ * The main screen's start on a tab, as the order page's home icon ({@code HistoryDetailBinding})
  * calls it: {@link MainActivity#startMainActivity} with the defaults mask of its call (4: the
  * argument bundle left at its default, none).
  */

@@ -18,7 +18,7 @@ import support.StringBuild;
  */
 public final class GalleryImage {
     public static final RankingGrade cache;
-    /** P11: the pictures' diff (the picture page's adapter names it so): [cache]. */
+    /** The pictures' diff (the picture page's adapter names it so): [cache]. */
     public static final RankingGrade DIFF_CALLBACK;
     public final String id;
     public final String mime;
@@ -84,7 +84,7 @@ public final class GalleryImage {
         return k.toString();
     }
 
-    /** P11: the album's name, as the gallery's loader reads it (CoroutineTask case 3). */
+    /** The album's name, as the gallery's loader reads it (CoroutineTask case 3). */
     public final String getAlbumName() {
         return album;
     }

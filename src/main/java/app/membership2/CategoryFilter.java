@@ -313,7 +313,7 @@ public final class CategoryFilter implements coupon.CouponCondition {
         return isAvailableFor(payType);
     }
 
-    /** P06: the pay methods of products that the code allows (filterByJoinPay), as the promotion sheet asks it (coupon.CouponCondition). */
+    /** The pay methods of products that the code allows (filterByJoinPay), as the promotion sheet asks it (coupon.CouponCondition). */
     @Override
     @SuppressWarnings("unchecked")
     public final List<?> filterPayments(List<?> products) {

@@ -26,9 +26,9 @@ public final class Coupon2 {
     public final boolean pickedUp;
     /** A stamp the member earned (bStamp 1) and that still counts, as a stamp slot draws it. */
     public final boolean active;
-    /** P08: a stamp the member earned that still counts ([active]), as the membership tab's stamp badge counts it. */
+    /** A stamp the member earned that still counts ([active]), as the membership tab's stamp badge counts it. */
     public final boolean usable;
-    /** P08: a stamp log that became a coupon ([pickedUp]), as the membership tab's stamp badge counts it too. */
+    /** A stamp log that became a coupon ([pickedUp]), as the membership tab's stamp badge counts it too. */
     public final boolean claimable;
     /**
      * Whole days from today to this log's expiry ({@link #dateExpiration}, counted as

@@ -218,7 +218,7 @@ public final class Discount {
         return value;
     }
 
-    // P07: under the names the order detail reads.
+    // Under the names the order detail reads.
 
     public int getAmount() {
         return this.value;

@@ -766,7 +766,7 @@ public final class MenuItem {
      * labels only ice, and type 3 labels both. Everything else gets "".
      */
     /**
-     * P05: whether the menu comes hot, iced or both (iceItemType 1 to 3): the nutrition sheet then
+     * Whether the menu comes hot, iced or both (iceItemType 1 to 3): the nutrition sheet then
      * shows its temperature tabs (getOptionLabel).
      */
     public final boolean hasSizeOptions() {
@@ -1312,7 +1312,7 @@ public final class MenuItem {
         return isTumblerAvailable();
     }
 
-    /** P05: {@link #isTumblerAvailable}, as the menu detail's order (MenuCartSyncLambda) calls it. */
+    /** {@link #isTumblerAvailable}, as the menu detail's order (MenuCartSyncLambda) calls it. */
     public final boolean isTumbler() {
         return isTumblerAvailable();
     }
@@ -1632,7 +1632,7 @@ public final class MenuItem {
         return summary.toString();
     }
 
-    // P07: the menu's price as the order detail's making thumbnails read it.
+    // The menu's price as the order detail's making thumbnails read it.
 
     /** The default price for the temperature option (1 ice, other hot), adjusted to what the menu allows. */
     public final int priceFor(int option) {
@@ -1680,7 +1680,7 @@ public final class MenuItem {
 
     /** Whether the menu is sold out at the temperature [ice] (1 iced, else hot). */
     public final boolean isSoldOut(int ice) {
-        // P04: no temperature chosen (-1, the card of a menu served hot and iced): sold out when all its temperatures are (isOptionAvailable, as the group cards read it)
+        // No temperature chosen (-1, the card of a menu served hot and iced): sold out when all its temperatures are (isOptionAvailable, as the group cards read it)
         if (ice != 0 && ice != 1) return isOptionAvailable(ice);
         return ice == 1 ? this.iceSoldOut : this.hotSoldOut;
     }
@@ -1690,19 +1690,19 @@ public final class MenuItem {
         return isBeforeShowStart();
     }
 
-    // P07: the history row counts the drinks being made ahead of the member's order by it.
+    // The history row counts the drinks being made ahead of the member's order by it.
 
     /** True for a menu made to order as a drink (counted in cups); a dessert is handed out as it is. */
     public final boolean isMaking() {
         return !dessertCategories.contains(this.division.toUpperCase(Locale.ROOT));
     }
 
-    /** P10: the item's category (its division), as the gift menu page groups and filters it. */
+    /** The item's category (its division), as the gift menu page groups and filters it. */
     public final String getCategoryName() {
         return this.division;
     }
 
-    // P05: the recommended menu cards of the menu detail (ItemMenuCardBinding, MenuItemHolder).
+    // The recommended menu cards of the menu detail (ItemMenuCardBinding, MenuItemHolder).
 
     /** The price at place type [place] for the temperature [ice] (1 iced, else hot). */
     public final int getPrice(int place, int ice) {

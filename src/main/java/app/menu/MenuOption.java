@@ -12,7 +12,7 @@ public final class MenuOption {
 
     public final int status;    // 메뉴 추가옵션 상태
 
-    /** P05: the option's added charge, as the liked-option row (MenuOptionItemBinding) shows it. */
+    /** The option's added charge, as the liked-option row (MenuOptionItemBinding) shows it. */
     public final int price;
 
     public MenuOption(Option option) {
@@ -58,7 +58,7 @@ public final class MenuOption {
         this(new Option(src.option, price), src.status);
     }
 
-    /** P05: the option's key within its menu ({@link Option#getCode}), as the liked-option row compares them. */
+    /** The option's key within its menu ({@link Option#getCode}), as the liked-option row compares them. */
     public final String key() {
         return option.getCode();
     }

@@ -1,7 +1,7 @@
 package app.menu;
 
 /**
- * Price texts of a menu card for the current place (VisibleItem.getItemInfo), the first commit's
+ * Price texts of a menu card for the current place (VisibleItem.getItemInfo), the decompiled
  * VisibleItemInfo and so the same four texts as {@link PlaceChargeString}: charge is the menu's
  * price text (the cards' '%s원' line; cost is the same text, the name the list cards read it by),
  * delivery the price after discount for a delivery, takeout and store the prices after discount
@@ -13,7 +13,7 @@ public final class PlaceCharge {
     public final String delivery;
     public final String takeout;
     public final String store;
-    // the same texts with their first-commit logic
+    // the same texts with their decompiled logic
     private final PlaceChargeString texts;
 
     public PlaceCharge(String charge, String delivery, String takeout, String store) {

@@ -109,7 +109,7 @@ public final class VisibleItem {
     }
 
     /**
-     * P02: the menu's picture ({@link #getThumbnail}) under the name the home's order status card
+     * The menu's picture ({@link #getThumbnail}) under the name the home's order status card
      * reads: its makings and the member's own menu, which HistoryAdapter binds as thumbnails.
      */
     public final String getTitle() {
@@ -275,7 +275,7 @@ public final class VisibleItem {
         return this.position;
     }
 
-    // P04: the total menu page filters the store's menus by id and by the tab they belong on
+    // The total menu page filters the store's menus by id and by the tab they belong on
 
     /** The menu's id, as the total menu page's id filter compares it. */
     public final String getId() {

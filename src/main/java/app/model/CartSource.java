@@ -3,7 +3,7 @@ package app.model;
 import app.companion.CartSourceCompanion;
 
 /**
- * P07: where the cart screen is opened from, as the order page's binding ({@code HistoryDetailBinding})
+ * Where the cart screen is opened from, as the order page's binding ({@code HistoryDetailBinding})
  * names it through its companion before it opens the cart ({@link app.cart.CartIntents}).
  */
 public final class CartSource {

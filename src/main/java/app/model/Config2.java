@@ -130,18 +130,18 @@ public final class Config2 {
         return NumberParser.formatIntPair(this.fcode, this.place, "Config(fcode=", ", place=", ")");
     }
 
-    /** P02: the order type the home cards look their menus up by (HomeViewModel's `selectedStore.brandId`). */
+    /** The order type the home cards look their menus up by (HomeViewModel's `selectedStore.brandId`). */
     public final int getBrandId() {
         return getOrderType();
     }
 
-    // P06: the name the order screen's delivery address include reads.
+    // The name the order screen's delivery address include reads.
     /** Whether the order is a delivery: its delivery address shows ([isPlaceTwo]). */
     public final boolean isStampOn() {
         return isPlaceTwo();
     }
 
-    // P11: the name the order settings' delivery page (DeliveryAddressViewModel) reads.
+    // The name the order settings' delivery page (DeliveryAddressViewModel) reads.
     /** Whether a store is chosen for delivery (a store, at place 2). */
     public final boolean isSelected() {
         return this.fcode > 0 && isPlaceTwo();

@@ -11,10 +11,10 @@ public final class EtiImage {
      * false for it.
      */
     public static final EtiImage EMPTY = new EtiImage();
-    /** P11: EMPTY as the profile's list adapter names it. */
+    /** EMPTY as the profile's list adapter names it. */
     public static final EtiImage NONE = EMPTY;
 
-    /** P11: the image's code (its file) and the count that opens it, as the profile's load names them. */
+    /** The image's code (its file) and the count that opens it, as the profile's load names them. */
     public String getCode() {
         return file;
     }

@@ -3,7 +3,7 @@ package app.model;
 import app.companion.OrderStatusCompanion;
 
 /**
- * P07: the order's state codes, as the order page's binding ({@code HistoryDetailBinding}) reads them
+ * The order's state codes, as the order page's binding ({@code HistoryDetailBinding}) reads them
  * through their companion: the receipts are enabled for a completed order and hidden for a cancelled one.
  */
 public final class OrderStatus {

@@ -25,7 +25,7 @@ public final class ProfileImage {
         this.eties = eties;
     }
 
-    /** P11: the members under the names the profile's load reads (CoroutineTask case 26). */
+    /** The members under the names the profile's load reads (CoroutineTask case 26). */
     public boolean getEnabled() {
         return show;
     }

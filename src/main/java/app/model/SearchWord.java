@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchWord {
     public final boolean history;
-    /** P03: a saved word shows its delete icon (the store search's rows read it so). */
+    /** A saved word shows its delete icon (the store search's rows read it so). */
     public final boolean iconVisible;
     public final String word;
 

@@ -20,7 +20,7 @@ public final class TypeChecks {
         else return false;
     }
 
-    // P01: the intro's analytics observer (CallbackDispatcher case 12) names the two checks by what they mean
+    // The intro's analytics observer (CallbackDispatcher case 12) names the two checks by what they mean
 
     /** A login code (4 or 10, {@link #isTypeFourOrTen}). */
     public static boolean isLoginType(int type) {

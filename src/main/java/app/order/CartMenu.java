@@ -114,7 +114,7 @@ public final class CartMenu {
         return builder.toString();
     }
 
-    /** P10: the menu's thumbnail for its temperature ("" while no menu is set), which the order's cart row shows. */
+    /** The menu's thumbnail for its temperature ("" while no menu is set), which the order's cart row shows. */
     public final String getImageUrl() {
         MenuItem menuItem = this.item._item;
         String url = menuItem != null ? menuItem.getImageUrl(this.item.ice) : null;

@@ -50,7 +50,7 @@ public final class OrderArgument {
     public final int stampExpected;
     public final int orderType;
 
-    /** P06: 1 for a delivery order (orderType is OrderType.Delivery's code), else 0. */
+    /** 1 for a delivery order (orderType is OrderType.Delivery's code), else 0. */
     public final int getDelivery() {
         return this.orderType == types.OrderType.Delivery.ordinal() ? 1 : 0;
     }

@@ -87,7 +87,7 @@ public final class OrderItemEntry {
         return StringBuild.finishWithInt(this.count, ")", builder);
     }
 
-    // P07: as the order detail's making list reads them.
+    // As the order detail's making list reads them.
 
     /** The menu ids being made ({@link #getJoinItemIds()}). */
     @SuppressWarnings("unchecked")

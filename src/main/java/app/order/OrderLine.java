@@ -352,7 +352,7 @@ public final class OrderLine {
         return builder.toString();
     }
 
-    // P07: the line's members under the names the order detail (HistoryDetailFlow) reads.
+    // The line's members under the names the order detail (HistoryDetailFlow) reads.
 
     /** The options of the line as the store sells them, at the price the order paid (set by the order detail). */
     public volatile List<app.menu.MenuOption> options = EmptyList.INSTANCE;
@@ -361,7 +361,7 @@ public final class OrderLine {
         return _item;
     }
 
-    // P11: the order settings' history page (OrderHistoryLoadSuspendLambda) resolves the line under these names.
+    // The order settings' history page (OrderHistoryLoadSuspendLambda) resolves the line under these names.
 
     /** The line's menu item id. */
     public final int getMenuCode() {

@@ -25,7 +25,7 @@ public final class PaymentResult {
         this.url = url;
     }
 
-    /** P06: the order id under the name the payment screen reads (the count it goes on with). */
+    /** The order id under the name the payment screen reads (the count it goes on with). */
     public final int getCount() {
         return this.orderId;
     }

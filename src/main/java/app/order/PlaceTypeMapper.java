@@ -1,7 +1,7 @@
 package app.order;
 
 /**
- * The place code lookup (place.PlaceTypeMapper) under the name that the first commit's CartSummaryMapperKt
+ * The place code lookup (place.PlaceTypeMapper) under the name that CartSummaryMapperKt
  * imports; each step is the one of the same name there.
  */
 public final class PlaceTypeMapper {

@@ -451,7 +451,7 @@ public final class Rcp {
         return hasDelivery();
     }
 
-    /** P07: whether the detail page shows how the order is paid on delivery (the delivery pay include): an order delivered ({@link #hasDelivery()}). */
+    /** Whether the detail page shows how the order is paid on delivery (the delivery pay include): an order delivered ({@link #hasDelivery()}). */
     public final boolean hasPaymentInfo() {
         return hasDelivery();
     }
@@ -461,7 +461,7 @@ public final class Rcp {
         return hasDelivery();
     }
 
-    /** P07: a delivery order, which the history's name dialog (ActionHandler case 5) saves as no simple order ({@link #hasDelivery()}). */
+    /** A delivery order, which the history's name dialog (ActionHandler case 5) saves as no simple order ({@link #hasDelivery()}). */
     public final boolean isLoading() {
         return hasDelivery();
     }
@@ -471,7 +471,7 @@ public final class Rcp {
         return buildOptionList();
     }
 
-    // P11: the order settings' history page (OrderHistoryLoadSuspendLambda) reads and writes the order under these names.
+    // The order settings' history page (OrderHistoryLoadSuspendLambda) reads and writes the order under these names.
 
     /** The menus the order was taken from ({@link #getMenuGroup()}). */
     public final PickupType branch() {
@@ -719,7 +719,7 @@ public final class Rcp {
     }
 
     /**
-     * P07: the time the order reached a state (its status code), as the order state include
+     * The time the order reached a state (its status code), as the order state include
      * (HistoryDetailBinding3) labels its steps: {@link #formatDate(int)}, "" for a state not reached.
      */
     public final String statusText(int state) {
@@ -727,7 +727,7 @@ public final class Rcp {
     }
 
     /**
-     * P07: whether the order state include shows five steps (waiting, received, being made, on its way,
+     * Whether the order state include shows five steps (waiting, received, being made, on its way,
      * delivered) rather than a pickup's four: an order delivered ({@link #hasDelivery()}), whose state
      * message counts its steps up to 4 (OrderStatusMessages).
      */
@@ -735,7 +735,7 @@ public final class Rcp {
         return hasDelivery();
     }
 
-    // P07: the order's members under the names the order detail (HistoryDetailFlow) reads.
+    // The order's members under the names the order detail (HistoryDetailFlow) reads.
 
     /** Filled by the order detail: its menus in one line, as plain text and as HTML, and the first line's options. */
     public volatile String menuSummary = "";
@@ -884,7 +884,7 @@ public final class Rcp {
         return title("%s 외 %d개");
     }
 
-    // P07: as the history list's row (OrderItemBinding6) names them.
+    // As the history list's row (OrderItemBinding6) names them.
 
     /** The time the order reached [orderState] ({@link #parseDate(int)}). */
     public final Date dateForState(int orderState) {

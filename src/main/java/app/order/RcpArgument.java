@@ -363,7 +363,7 @@ public final class RcpArgument {
         return builder.append(")").toString();
     }
 
-    /** P06: the same ([authMoid]), as the payment screen's coroutine reads it. */
+    /** The same ([authMoid]), as the payment screen's coroutine reads it. */
     public final String getPaymentKey() {
         return this.authMoid;
     }

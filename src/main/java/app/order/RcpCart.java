@@ -25,13 +25,13 @@ public final class RcpCart {
     public final int sumOfPrice;
     public final List options;
     public final int firstItemCode;
-    /** P10: the line's temperature (its first menu's ice: 1 iced, else hot), which its row's label colours. */
+    /** The line's temperature (its first menu's ice: 1 iced, else hot), which its row's label colours. */
     public final int status;
     public final boolean customizable;
     public final int discountTotal;
-    /** P07: the receipts' name of the menus' own discounts ({@link #discountTotal}), which their amount leaves out. */
+    /** The receipts' name of the menus' own discounts ({@link #discountTotal}), which their amount leaves out. */
     public final int totalCount;
-    /** P07: a drink (a menu of the group is served hot or iced), which the receipt counts in cups (ReceiptMenuBinding). */
+    /** A drink (a menu of the group is served hot or iced), which the receipt counts in cups (ReceiptMenuBinding). */
     public final boolean rankCheck;
 
     /**
@@ -64,7 +64,7 @@ public final class RcpCart {
         CartMenu cartMenu = (CartMenu) CollectionsKt.firstOrNull(this.menus);
         // Zero stands in for an empty menus list.
         this.firstItemCode = cartMenu != null ? cartMenu.item.itemId : 0;
-        // P10: the line's temperature, its first menu's (1 iced, else hot), as its row's label shows it
+        // The line's temperature, its first menu's (1 iced, else hot), as its row's label shows it
         this.status = cartMenu != null ? cartMenu.item.ice : 0;
         // decided by the first menu that carries a menu item
         Iterator it2 = this.menus.iterator();

@@ -173,7 +173,7 @@ data class RcpCharge(
         lsmCouponIds = lsmCouponIds,
     )
 
-    // P08: under the names the order screen's coupon checks read them (GiftCouponSuspendAction kind 3)
+    // Under the names the order screen's coupon checks read them (GiftCouponSuspendAction kind 3)
 
     /** The alliance coupons the charge uses ([allianceCouponIds]). */
     fun getAllianceCouponIds(): List<String> = allianceCouponIds

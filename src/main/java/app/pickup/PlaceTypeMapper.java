@@ -1,7 +1,7 @@
 package app.pickup;
 
 /**
- * The place code lookup (place.PlaceTypeMapper) under the name that the first commit's Menu
+ * The place code lookup (place.PlaceTypeMapper) under the name that the decompiled Menu
  * imports; each step is the one of the same name there.
  */
 public final class PlaceTypeMapper {

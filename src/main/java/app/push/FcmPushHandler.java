@@ -168,7 +168,7 @@ public final class FcmPushHandler {
             // through the listener registered on the task, so the constructor returns before the
             // token is known.
 
-            // C1: its listener is the first commit's CallbackDispatcher kind 5 (its onComplete keeps and stores the token)
+            // Its listener is CallbackDispatcher kind 5 (its onComplete keeps and stores the token)
             firebaseMessaging.getToken().addOnCompleteListener(new callbacks.CallbackDispatcher(5, this));
         } catch (Throwable th) {
             LLog.e(th);

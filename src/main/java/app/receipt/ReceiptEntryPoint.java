@@ -1,7 +1,7 @@
 package app.receipt;
 
 /**
- * A fragment injector marker of the first commit's fragment component (app/di/FragmentComponent implements
+ * A fragment injector marker of the decompiled fragment component (app/di/FragmentComponent implements
  * it): a Hilt fragment base casts its generated component to it before injecting. No fragment base of the
  * tree casts to it, so which fragment it serves is not known.
  */

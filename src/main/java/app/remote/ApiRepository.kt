@@ -145,7 +145,7 @@ abstract class ApiRepository(application: Application) {
         return request()
     }
 
-    // P11: the profile screen's load (FetchBatchLambda kind 15), asked once the link is up: opened right after a
+    // The profile screen's load (FetchBatchLambda kind 15), asked once the link is up: opened right after a
     // login, its first answer was lost to the login's reconnect
     /** The member's profile and ETI images ([selectProfileImage]), once the link is up. */
     suspend fun profileImage(): app.model.ProfileImage? = onLink { selectProfileImage(this) }
@@ -297,7 +297,7 @@ abstract class ApiRepository(application: Application) {
      */
     abstract suspend fun renameCard(billkey: Int, name: String): Boolean
 
-    // P11: the member's cards registered on the NICE bill key page, which CardRepository lists
+    // The member's cards registered on the NICE bill key page, which CardRepository lists
     /**
      * repo: `bana_bill_key_card_select` (named like `bana_bill_key_card_nick_update`; the tree holds no
      * request for it): the signed-in member's registered cards, each with its bill key, company,

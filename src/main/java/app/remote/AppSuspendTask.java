@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.callback.DialogCallback;
 import model.PayType;
-/* P03: import of case 11's DeliveryConfig, aside with case 11 below (it reads a position: delivery.DeliveryConfig, the tree's, holds none)
+/* Import of case 11's DeliveryConfig, aside with case 11 below (it reads a position: delivery.DeliveryConfig, the tree's, holds none)
 import app.delivery.DeliveryConfig;
 */
 import app.dialog.DialogHelper;
@@ -29,7 +29,7 @@ import app.order.Rcp;
 import app.order.RcpArgument;
 import app.tlv.SocketClient;
 import app.tlv.TlvBuffer;
-/* P03: import of case 11 (another decompile, aside below; ClickCallbacks is nowhere), aside
+/* Import of case 11 (another decompile, aside below; ClickCallbacks is nowhere), aside
 import app.ui.ClickCallbacks;
 */
 import kotlin.coroutines.Continuation;
@@ -94,7 +94,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 return new AppSuspendTask((OrderRepository) scope, (SimpleOrder) capture, continuation, 5);
             case 6:
                 return new AppSuspendTask((OrderRepository) scope, (NiceIdentification) capture, continuation, 6);
-            /* P08: case 7, another decompile (GiftCouponChoiceFragment's list update): the fragment's adapter (GiftCardOrderAdapter, viewType 16) is private and GiftCardOrderAdapter.updateItems is written nowhere; the built fragment submits the coupons and their selected ids together (selectedCoupons, submitList(GiftCouponSelectedParameter)), and nothing in the tree launches kind 7: aside
+            /* Case 7, another decompile (GiftCouponChoiceFragment's list update): the fragment's adapter (GiftCardOrderAdapter, viewType 16) is private and GiftCardOrderAdapter.updateItems is written nowhere; the built fragment submits the coupons and their selected ids together (selectedCoupons, submitList(GiftCouponSelectedParameter)), and nothing in the tree launches kind 7: aside
             case 7:
                 AppSuspendTask appSuspendTask7 = new AppSuspendTask(7, continuation, (GiftCouponChoiceFragment) capture);
                 appSuspendTask7.scope = value;
@@ -110,7 +110,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 appSuspendTask10.scope = value;
                 return appSuspendTask10;
             */
-            /* P03: case 11, another decompile (the delivery address map's camera move): ClickCallbacks is nowhere and DeliveryAddressMapActivity moves its own map's camera; nothing in the tree launches kind 11: aside
+            /* Case 11, another decompile (the delivery address map's camera move): ClickCallbacks is nowhere and DeliveryAddressMapActivity moves its own map's camera; nothing in the tree launches kind 11: aside
             case 11:
                 AppSuspendTask appSuspendTask11 = new AppSuspendTask(11, continuation, (ClickCallbacks) capture);
                 appSuspendTask11.scope = value;
@@ -149,7 +149,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 return ((AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 6:
                 return ((AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
-            /* P08: case 7, another decompile (GiftCouponChoiceFragment's list update): the fragment's adapter (GiftCardOrderAdapter, viewType 16) is private and GiftCardOrderAdapter.updateItems is written nowhere; the built fragment submits the coupons and their selected ids together (selectedCoupons, submitList(GiftCouponSelectedParameter)), and nothing in the tree launches kind 7: aside
+            /* Case 7, another decompile (GiftCouponChoiceFragment's list update): the fragment's adapter (GiftCardOrderAdapter, viewType 16) is private and GiftCardOrderAdapter.updateItems is written nowhere; the built fragment submits the coupons and their selected ids together (selectedCoupons, submitList(GiftCouponSelectedParameter)), and nothing in the tree launches kind 7: aside
             case 7:
                 AppSuspendTask appSuspendTask = (AppSuspendTask) create((List) obj, (Continuation) obj2);
                 zi.Unit unit = zi.Unit.INSTANCE;
@@ -173,7 +173,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 appSuspendTask4.invokeSuspend(unit4);
                 return unit4;
             */
-            /* P03: case 11, another decompile (the delivery address map's camera move): ClickCallbacks is nowhere and DeliveryAddressMapActivity moves its own map's camera; nothing in the tree launches kind 11: aside
+            /* Case 11, another decompile (the delivery address map's camera move): ClickCallbacks is nowhere and DeliveryAddressMapActivity moves its own map's camera; nothing in the tree launches kind 11: aside
             case 11:
                 AppSuspendTask appSuspendTask5 = (AppSuspendTask) create((DeliveryConfig) obj, (Continuation) obj2);
                 zi.Unit unit5 = zi.Unit.INSTANCE;
@@ -322,7 +322,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                     LLog.e(th3);
                     return Boolean.FALSE;
                 }
-            // C1: case 3, the member's cancel of an order (OrderRepository.cancelOrder)
+            // Case 3, the member's cancel of an order (OrderRepository.cancelOrder)
             case 3:
                 Rcp rcp = (Rcp) this.capture;
                 OrderRepository orderRepository5 = (OrderRepository) this.scope;
@@ -465,7 +465,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                     LLog.e(th8);
                     return Boolean.FALSE;
                 }
-            /* P08: case 7, another decompile (GiftCouponChoiceFragment's list update): the fragment's adapter (GiftCardOrderAdapter, viewType 16) is private and GiftCardOrderAdapter.updateItems is written nowhere; the built fragment submits the coupons and their selected ids together (selectedCoupons, submitList(GiftCouponSelectedParameter)), and nothing in the tree launches kind 7: aside
+            /* Case 7, another decompile (GiftCouponChoiceFragment's list update): the fragment's adapter (GiftCardOrderAdapter, viewType 16) is private and GiftCardOrderAdapter.updateItems is written nowhere; the built fragment submits the coupons and their selected ids together (selectedCoupons, submitList(GiftCouponSelectedParameter)), and nothing in the tree launches kind 7: aside
             case 7:
                 List list2 = (List) this.scope;
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -501,7 +501,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 }
                 return zi.Unit.INSTANCE;
             */
-            /* P03: case 11, another decompile (the delivery address map's camera move): ClickCallbacks is nowhere and DeliveryAddressMapActivity moves its own map's camera; nothing in the tree launches kind 11: aside
+            /* Case 11, another decompile (the delivery address map's camera move): ClickCallbacks is nowhere and DeliveryAddressMapActivity moves its own map's camera; nothing in the tree launches kind 11: aside
             case 11:
                 DeliveryConfig deliveryConfig = (DeliveryConfig) this.scope;
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;

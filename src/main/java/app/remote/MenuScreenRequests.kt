@@ -6,7 +6,7 @@ import com.lantevik.utils.LLog
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * P04: the TLV requests of the menu screen (MenuViewModel) that the tree names but holds no body
+ * The TLV requests of the menu screen (MenuViewModel) that the tree names but holds no body
  * for. The procedures are named like the others; the TLV stand-in serves them.
  */
 

@@ -76,7 +76,7 @@ class OrderRepository(
         settings.disconnect()
     }
 
-    // C1: the id the last (id, login) pair carried (OrderSyncSuspend kind 1): a new id with an
+    // The id the last (id, login) pair carried (OrderSyncSuspend kind 1): a new id with an
     // available login reconnects the running client; the same id again changes nothing.
     @JvmField
     var currentId: String? = null
@@ -230,7 +230,7 @@ class OrderRepository(
         }
     }
 
-    // P08: the card and coupon number registration (PointRegisterActivity)
+    // The card and coupon number registration (PointRegisterActivity)
     /**
      * `bana_app_membership_point_add` (named here after PointRegisterViewModel.callMembershipPointAdd:
      * the tree holds no procedure for it): registers the card or coupon [number] (an alliance card's
@@ -244,7 +244,7 @@ class OrderRepository(
             buffer.getStringByKey("sError") ?: ""
         }?.firstOrNull()
 
-    /** P08: the member's data asked again (the member signs in again, [refresh]) once identified. */
+    /** The member's data asked again (the member signs in again, [refresh]) once identified. */
     suspend fun refreshUser(): com.cylador.foodproapp.syvavia.data.common.Login? = refresh()
 
     /**
@@ -382,7 +382,7 @@ class OrderRepository(
             it.writeIntField(if (receive) 1 else 0, "IN")
         }
 
-    // P07: the order evaluation's new-menu grades
+    // The order evaluation's new-menu grades
     /**
      * `bana_app_cs_evaluate_new_menu_insert` (named from its caller, the evaluation's send; the tree
      * names none): the grades of order [orderId]'s new menus ("name:grade" joined by ","), the
@@ -609,7 +609,7 @@ class OrderRepository(
      * Caller: app/address/CardRepository.kt:57 (`dataSource.renameCard(billkey, name)`; its data
      * source is this repository, app/di/SwitchingProvider.java:306).
      */
-    // P11: the member's cards registered on the NICE bill key page (CardRepository.cardsStream)
+    // The member's cards registered on the NICE bill key page (CardRepository.cardsStream)
     override suspend fun fetchBillkeyCards(): List<com.cylador.foodproapp.syvavia.data.payment.CreditCard>? =
         selectRows("bana_bill_key_card_select", loginFlow.value.ano.toString()) { buffer ->
             com.cylador.foodproapp.syvavia.data.payment.CreditCard(
@@ -809,7 +809,7 @@ class OrderRepository(
         fun loadStampDetails(repository: OrderRepository, id: Int): List<app.membership2.Coupon2>? =
             kotlinx.coroutines.runBlocking { repository.fetchStampLogs() }?.filter { it.couponId == id }
 
-        // C1: the store's notices after a member's cancel (AppSuspendTask case 3), named here: the
+        // The store's notices after a member's cancel (AppSuspendTask case 3), named here: the
         // tree holds no procedure for them. Each runs on the request's own thread; a notice that
         // can't be sent is logged, the cancel stands.
 
@@ -912,7 +912,7 @@ class OrderRepository(
      */
     suspend fun updateMyFranchise(fcode: Int): Boolean? = runRequest(DeleteItemBlock(fcode, 16, null, this))
 
-    /** Resumed by FlushPendingContinuation. The store codes the member keeps as own stores (`bana_app_my_franchise_select_1`, P04's menu screen). */
+    /** Resumed by FlushPendingContinuation. The store codes the member keeps as own stores (`bana_app_my_franchise_select_1`, the menu screen). */
     suspend fun flushPending(): List<Int>? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMyStores(this@OrderRepository) }
 
     /**
@@ -939,7 +939,7 @@ class OrderRepository(
     val todayOrders: MutableStateFlow<List<Pair<Int, app.order.OrderStatus?>>> = MutableStateFlow(emptyList())
 
     /**
-     * P05: keeps [order] (the menu detail's or the cart's chosen menus) as one of the member's simple
+     * Keeps [order] (the menu detail's or the cart's chosen menus) as one of the member's simple
      * orders with the back end ([submitOrder], `d2md_syvavia_insert_simple_order_3`; it was kept in
      * memory only, so the presets never listed it): "" once saved, else the server's reason; null
      * when the back end is not ready or the call fails.
@@ -959,7 +959,7 @@ class OrderRepository(
     suspend fun submit(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = submitSimpleOrder(order)
 
     /**
-     * P04: the ids of the menus that have the chosen [features] (at most 10; `bana_app_menu_filter_select_item`,
+     * The ids of the menus that have the chosen [features] (at most 10; `bana_app_menu_filter_select_item`,
      * AppSuspendTask case 0), each once; null when the back end is not ready or the call fails.
      */
     @Suppress("UNCHECKED_CAST")
@@ -1235,7 +1235,7 @@ class OrderRepository(
         suspend { runRequest<Boolean>(OrderActionCoroutine(this, loginFlow.value.ano, name as String, null, id)) == true }
             .startCoroutineUninterceptedOrReturn(continuation)
 
-    // P05: the simple-order setting's rename (CartLoadContinuation kind 2).
+    // The simple-order setting's rename (CartLoadContinuation kind 2).
     /**
      * repo: `d2md_syvavia_update_simple_order_title` (OrderActionCoroutine mode 2, as [submit]):
      * renames the member's simple order [id] (of store [fcode]) to [name]; false when the back end
@@ -1290,7 +1290,7 @@ class OrderRepository(
         runRequest(CouponOrderCoroutine(this, paymentId, orderId, null, 2))
 
     /**
-     * C1: `bana_app_update_rcp_cancel_customer_1`: the member's cancel of order [rcp] (AppSuspendTask
+     * `bana_app_update_rcp_cancel_customer_1`: the member's cancel of order [rcp] (AppSuspendTask
      * case 3); taken, the store is told ([sendOrderStateChange], and [sendMenuChange] when its menus
      * changed) and a cash receipt issued for it is cancelled (`bana_app_nice_cash_receipt_cancel`).
      * Returns "" once cancelled, else the back end's reason; null when the back end is not ready or
@@ -1321,7 +1321,7 @@ class OrderRepository(
     /** Resumed by SyncAllContinuation.Second. repo: the member's latest approved NICE gift payment as (TID, Moid) ([syncAll]). */
     suspend fun syncAll2(): Pair<String, Int>? = syncAll()
 
-    // ---- P01: phone authentication. The tree holds neither a request body nor a procedure name
+    // ---- Phone authentication. The tree holds neither a request body nor a procedure name
     // for these members (AuthNavigationCoroutine, PhoneNumberSaveCoroutine call them): the
     // procedures are named like the others, from what their callers do.
 
@@ -1367,7 +1367,7 @@ class OrderRepository(
         selectRows("bana_app_customer_check", phone) { buffer -> buffer.getIntByKey("nLoginCode") }?.firstOrNull()
             ?.also { code -> loginCode.value = code }
 
-    // ---- P02: the main screen (MainViewModel calls these; its order badge polls the two below).
+    // ---- The main screen (MainViewModel calls these; its order badge polls the two below).
 
     /** Whether a member is signed in ([loginFlow]). */
     fun isLoggedIn(): Boolean = loginFlow.value.available
@@ -1432,7 +1432,7 @@ class OrderRepository(
         todayOrders.value = emptyList()
     }
 
-    // ---- P01: the phone this device signs in with, and the login after its authentication
+    // ---- The phone this device signs in with, and the login after its authentication
     // (IntroAuthenticationFragment's coroutines call these on AppRepository.dataSource).
 
     /** The login code of the last member check ([checkMember]), 0 before one. */
@@ -1491,7 +1491,7 @@ class OrderRepository(
             }
         }
     }
-    // P07: the order detail (HistoryDetailFlow).
+    // The order detail (HistoryDetailFlow).
 
     /** An order's title with more than one menu: the first menu and the count of the others ([app.order.Rcp.title]). */
     val nameFormat: String = "%s \uc678 %d\uac1c"
@@ -1502,7 +1502,7 @@ class OrderRepository(
      */
     suspend fun fetchRelatedMenus(fcode: Int, orderId: Int): List<app.order.OrderItemEntry>? =
         runRequest(CouponOrderCoroutine(this, orderId, fcode, null, 5))
-    // ---- P06: the order check (OrderCheckViewModel.checkOrder and its callers). Where the tree holds
+    // ---- The order check (OrderCheckViewModel.checkOrder and its callers). Where the tree holds
     // the decompiled request it is followed; the other procedures are named like the others.
 
     /**
@@ -1608,7 +1608,7 @@ class OrderRepository(
             (buffer.getStringByKey("sTitle") ?: "") to (buffer.getStringByKey("sNotice") ?: "")
         }?.let { it.firstOrNull() ?: ("" to "") }
 
-    // P06: the guide the order screen shows (OrderCheckCoroutine's `repository.api.getGuideInfo()`).
+    // The guide the order screen shows (OrderCheckCoroutine's `repository.api.getGuideInfo()`).
     /**
      * `bana_app_order_guide_select` (named like the others): the guide above the order (title, its
      * lines separated by '|', the link it opens); an empty guide when there is none, null when the
@@ -1705,10 +1705,10 @@ class OrderRepository(
     fun notifyChanged() {
         orderChanges.tryEmit(Unit)
     }
-    // ---- P04: the menu screens (MenuViewModel, MenuLoadSuspendLambda).
+    // ---- The menu screens (MenuViewModel, MenuLoadSuspendLambda).
 
     /**
-     * P05: `d2md_syvavia_select_menu_option_2`: the options store [fcode]'s menus are offered with
+     * `d2md_syvavia_select_menu_option_2`: the options store [fcode]'s menus are offered with
      * (MenuOptionSuspendTask, the decompiled request; each menu's own option types pick among them),
      * sorted by type, those the store takes no order for now ([loadDisabledMenus]) marked unUseDelivery;
      * null when the call fails.
@@ -1759,7 +1759,7 @@ class OrderRepository(
     /** The member's own menu lists (`bana_app_my_menu_select_1`). */
     suspend fun loadMyMenus(): List<app.menu.MyMenu>? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMyMenus(this@OrderRepository) }
 
-    // P10: the gift cards the member bought.
+    // The gift cards the member bought.
 
     /**
      * `bana_app_gift_order_select`: the gift card orders the member placed from [dateFrom] to
@@ -1771,7 +1771,7 @@ class OrderRepository(
     suspend fun fetchGiftOrders(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.membership2.GiftOrder>? =
         runRequest<Any?>(DateRangeQuery(1, null, dateFrom, dateTo, this)) as List<app.membership2.GiftOrder>?
 
-    // P11: the quick-order presets (simple orders).
+    // The quick-order presets (simple orders).
 
     /** The member's simple orders (`d2md_syvavia_select_simple_order_3`); null when the call fails. */
     suspend fun loadSimpleOrders(): List<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder>? =
@@ -1794,7 +1794,7 @@ class OrderRepository(
     val loginState: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login?>
         get() = loginFlow
 
-    // P02: the main screen's exit (GiftOrderSuccessComponent case 13, a second back press on its first tab).
+    // The main screen's exit (GiftOrderSuccessComponent case 13, a second back press on its first tab).
 
     /** The app closes: the socket client to the back end stops ([stop]). */
     fun onAppExit() = stop()
@@ -1805,7 +1805,7 @@ class OrderRepository(
      * (MainSuspendLambda kind 0); false when the back end is not ready or refused it.
      */
     suspend fun updatePushToken(token: String): Boolean = sendUpdate("bana_app_customer_fcm_token_update", token)
-    // P06: the payment screen (PaymentViewModel.submitOrder).
+    // The payment screen (PaymentViewModel.submitOrder).
 
     /**
      * `bana_app_rcp_order_log_insert` (procedure named like the others; the tree holds no request
@@ -1824,7 +1824,7 @@ class OrderRepository(
         point.toString(), points,
     ) { buffer -> buffer.getIntByKey("nResult") == 1 }?.firstOrNull()
 
-    // ---- P06: the order label sheet's event (MainSuspendLambda kind 29). The tree holds no
+    // ---- The order label sheet's event (MainSuspendLambda kind 29). The tree holds no
     // request for it: the procedure is named like the others.
 
     /**
@@ -1840,7 +1840,7 @@ class OrderRepository(
         return app.creators.PayState(first[0], first[1], rows.map { app.creators.MessageModel(it[0], it[2], it[3]) })
     }
 
-    // ---- P02: the QR codes the web screen hands on (WebViewModel.handleQrEvent). The tree holds
+    // ---- The QR codes the web screen hands on (WebViewModel.handleQrEvent). The tree holds
     // no request body or procedure name for these: the procedures are named like the others.
 
     /** `bana_app_qr_type_select`: the kind of event [qrCode] stands for ("LABEL_QR_EVENT", "STORE_QR_EVENT", ...); null when unknown or the call fails. */
@@ -1857,7 +1857,7 @@ class OrderRepository(
             order.OrderItem(buffer.getIntByKey("nFcode"), buffer.getStringByKey("sQrcodes") ?: "", buffer.getIntByKey("nState"))
         }?.firstOrNull()
 
-    // ---- P01: the sign-up of a phone just authenticated (IntroAgreementViewModel.confirm). The tree
+    // ---- The sign-up of a phone just authenticated (IntroAgreementViewModel.confirm). The tree
     // holds no request body or procedure name for it: the procedure is named like the others.
 
     /**
@@ -1890,7 +1890,7 @@ class OrderRepository(
             if (com.cylador.foodproapp.syvavia.data.common.Login.needsAgreement(code)) "" else application.getString(R.string.message_identification_exist_membership)
         }
 
-    // P08: the member's coupon history.
+    // The member's coupon history.
 
     /**
      * `bana_app_my_coupon_log_select` (named here like the stamp log's: the tree holds no
@@ -1920,7 +1920,7 @@ class OrderRepository(
     suspend fun fetchGiftOrderReceipts(orderId: Int): List<app.gift.GiftOrderReceipt>? =
         runRequest<Any?>(DeleteItemBlock(orderId, 10, null, this)) as List<app.gift.GiftOrderReceipt>?
 
-    // P02: the event list and its banners (EventViewModel, CoroutineTask kind 2; ResumableTask kind 2).
+    // The event list and its banners (EventViewModel, CoroutineTask kind 2; ResumableTask kind 2).
 
     /**
      * The event banners of [category] ("event", "news", "notice"): those of the banner list
@@ -1938,17 +1938,17 @@ class OrderRepository(
         runSyvaviaCall(eventId, 11) == true
 
     /**
-     * P09: `bana_app_point_log_select_4` (PointLogSuspendTask): the member's point log of kind [search]
+     * `bana_app_point_log_select_4` (PointLogSuspendTask): the member's point log of kind [search]
      * between [from] and [to], asked once the link is up (opened right after a login, its first answer
      * was lost to the login's reconnect and the history got none); null when the call fails.
      */
     suspend fun selectPointLogs(from: java.util.Date, to: java.util.Date, search: Int): List<com.cylador.foodproapp.syvavia.data.membership.PointLog>? =
         onLink { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { PointLogSuspendTask(this@OrderRepository, from, to, search).selectPointLogs() } }
 
-    // P09: the point charge (PointChargeViewModel).
+    // The point charge (PointChargeViewModel).
 
     /**
-     * P09: `bana_app_cancel_pay_point_2` (DeleteItemBlock case 0): cancels the point charge paid by
+     * `bana_app_cancel_pay_point_2` (DeleteItemBlock case 0): cancels the point charge paid by
      * the card payment [cardId] (its NICE payment request); the back end takes its points back.
      * Returns the back end's reason when it refuses, null once cancelled (or when it is not ready).
      * Caller: MainSuspendLambda kind 3 (a charge's cancel in the point history).
@@ -1999,7 +1999,7 @@ class OrderRepository(
     val loginHolder: OrderRepository
         get() = this
 
-    // P11: the settings screen (ui.more.config.AnalyticsSettingJob).
+    // The settings screen (ui.more.config.AnalyticsSettingJob).
 
     /**
      * `bana_app_customer_analytics_update` (named like the other customer updates; the tree names
@@ -2021,7 +2021,7 @@ class OrderRepository(
             (it.getIntByKey("bReport") == 1) to (it.getIntByKey("bLocation") == 1)
         }?.firstOrNull()
 
-    // P11: the profile's save (MultiActionCoroutine case 5).
+    // The profile's save (MultiActionCoroutine case 5).
 
     /**
      * `bana_app_customer_profile_image_update` (named like its select, [selectProfileImage]; the tree
@@ -2036,7 +2036,7 @@ class OrderRepository(
             it.writeIntField(if (show) 1 else 0, "IN")
         }
 
-    // P01: the SNS account link of the settings screen (RefundWithdrawCoroutine case 3).
+    // The SNS account link of the settings screen (RefundWithdrawCoroutine case 3).
 
     /**
      * `bana_app_customer_sns_update` (named like the other customer updates; the tree names none):
@@ -2050,12 +2050,12 @@ class OrderRepository(
             it.writeStringField(name, "IN")
         }
 
-    // P07: the history list's order again (HistoryViewModel.placeOrder).
+    // The history list's order again (HistoryViewModel.placeOrder).
 
     /** Places simple order [order] ([registerSimpleOrder]): "" once placed, else the back end's reason; null when the call fails. */
     suspend fun placeOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = registerSimpleOrder(order)
 
-    // P02: the member's activity badge (the home setting's badge row: api.ApiCoroutine kind 1).
+    // The member's activity badge (the home setting's badge row: api.ApiCoroutine kind 1).
 
     /**
      * `bana_app_customer_badge_select` (named like the other customer selects; the tree names no badge
@@ -2074,7 +2074,7 @@ class OrderRepository(
         return Pair(badge, quests)
     }
 
-    // P02: the home tab's header (HomeViewModel.loadRecommendMenu, through AppRepository.homeDataSource).
+    // The home tab's header (HomeViewModel.loadRecommendMenu, through AppRepository.homeDataSource).
 
     /**
      * `bana_app_top_content_item_select` (named like `bana_app_bottom_content_item_select_1` and like
@@ -2102,7 +2102,7 @@ class OrderRepository(
     suspend fun fetchBottomMenuItems(type: home.model.HomeCustomType, position: Position): List<home.model.HomeCustomData>? =
         runRequest<Any?>(com.cylador.foodproapp.syvavia.ui.gallery.GalleryPositionWork(this, type, position, null, 8)) as List<home.model.HomeCustomData>?
 
-    // P06: the order's group-rank sheet (GroupRankViewModel).
+    // The order's group-rank sheet (GroupRankViewModel).
 
     /**
      * `bana_app_group_rank_select` (named like the others; the tree holds no request for it): the
@@ -2115,7 +2115,7 @@ class OrderRepository(
             ?: emptyList()
     }
 
-    // P06: the order's alliance coupon sheet (AllianceCouponViewModel.checkCouponNumber).
+    // The order's alliance coupon sheet (AllianceCouponViewModel.checkCouponNumber).
 
     /** Whether store [fcode] takes alliance coupons, 1 = yes ([getAllianceCouponStatus]), as the sheet names it. */
     suspend fun refreshOrder(fcode: Int): Int? = getAllianceCouponStatus(fcode)
@@ -2141,7 +2141,7 @@ class OrderRepository(
                 ?: app.membership2.CouponResult(0, false, application.getString(R.string.message_invalid_coupon_number), null)
         }
 
-    // P06: the order's promotion code sheet (PromotionViewModel.applyPromotion).
+    // The order's promotion code sheet (PromotionViewModel.applyPromotion).
 
     /**
      * `bana_app_promotion_code_check` (named like the others; the tree holds no request for it): the
@@ -2152,7 +2152,7 @@ class OrderRepository(
      */
     suspend fun checkPromotionCode(fcode: Int, code: String, menuIds: String): Pair<String, List<app.membership2.CategoryFilter>?>? =
         selectRows("bana_app_promotion_code_check", fcode.toString(), code, menuIds) { buffer ->
-            // P06: each menu's condition is the order's promotion (CategoryFilter: a fixed discount at
+            // Each menu's condition is the order's promotion (CategoryFilter: a fixed discount at
             // this store, its pay methods by name)
             (buffer.getStringByKey("sMsg") ?: "") to (buffer.getIntByKey("nItemID") to (buffer.getIntByKey("nDiscount") to
                 (buffer.getStringByKey("sPayType") ?: "").split(",").mapNotNull { it.trim().toIntOrNull() }
@@ -2164,7 +2164,7 @@ class OrderRepository(
             }
         }
 
-    // P10: the gift card order
+    // The gift card order
 
     /** The payment service check ([purgeCartAndCheckCurrent]), as the gift order's view model names it. */
     suspend fun purgeLocalData(): Pair<Boolean, String>? = purgeCartAndCheckCurrent()
@@ -2201,7 +2201,7 @@ class OrderRepository(
         }
 
     /**
-     * P10: `bana_app_gift_menu_select` (named like the gift procedures; the tree names none): the
+     * `bana_app_gift_menu_select` (named like the gift procedures; the tree names none): the
      * menus the gift shop offers (the gift menu page), each with its amount, title, the item ids it
      * is for, its ice/hot image (1 ice, 2 hot, else the item's own) and its gift link. Null when
      * the call fails, and the page asks again.
@@ -2214,7 +2214,7 @@ class OrderRepository(
         }
 
     /**
-     * P10: `bana_app_gift_link_log_insert` (named like the other log inserts; the tree names none): records
+     * `bana_app_gift_link_log_insert` (named like the other log inserts; the tree names none): records
      * that the member opened a gift menu's gift link of kind [type] (ConfigTask kind 26, the gift menu
      * row's card). True once recorded, null when the back end is not ready or the call fails.
      */
@@ -2233,7 +2233,7 @@ class OrderRepository(
     suspend fun fetchGiftOrderCards(orderId: Int): List<app.membership2.GiftOrder>? =
         runRequest<Any?>(DeleteItemBlock(orderId, 8, null, this)) as List<app.membership2.GiftOrder>?
 
-    // P11: the settings screen's password switches (MultiActionCoroutine case 4).
+    // The settings screen's password switches (MultiActionCoroutine case 4).
 
     /**
      * `bana_app_payment_password_use_update` (named like the password's select and update): whether the
@@ -2246,7 +2246,7 @@ class OrderRepository(
             it.writeIntField(if (use) 1 else 0, "IN")
         }
 
-    // P10: deleting received gift cards (ActionCoroutine kind 13, GiftCardReceivedFragment's delete mode).
+    // Deleting received gift cards (ActionCoroutine kind 13, GiftCardReceivedFragment's delete mode).
 
     /**
      * `bana_app_gift_order_receive_delete` (named like the received list; the tree names none): takes
@@ -2258,7 +2258,7 @@ class OrderRepository(
             it.writeStringField(detailIds.joinToString(","), "IN")
         }
 
-    // P06: the sold-out menu screen (OrderDisableMenuActivity's OptionSyncCoroutine).
+    // The sold-out menu screen (OrderDisableMenuActivity's OptionSyncCoroutine).
 
     /** The delivery store's categories that take no order now, (id, name), as loaded last; null before [loadDisabledMenus]. */
     private var disabledCategories: List<Pair<Int, String>>? = null
@@ -2298,7 +2298,7 @@ class OrderRepository(
             it.getIntByKey("nResult") to it.getIntByKey("nMenuID").toLong()
         }?.firstOrNull()
 
-    // P11: the order settings' delivery page (DeliveryAddressViewModel.fetchAddress).
+    // The order settings' delivery page (DeliveryAddressViewModel.fetchAddress).
 
     /**
      * `bana_app_customer_delivery_address_select` (named like the other customer selects; the tree

@@ -5,7 +5,7 @@ import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 import com.lantevik.utils.LLog
 
 /*
- * P11: the TLV request of the quick-order presets (simple orders) that the tree names no body for.
+ * The TLV request of the quick-order presets (simple orders) that the tree names no body for.
  * Saving one is `d2md_syvavia_insert_simple_order_3` (AppSuspendTask case 5), deleting one
  * `d2md_syvavia_delete_simple_order`, renaming one `d2md_syvavia_update_simple_order_title`; the
  * list is named like them. The TLV stand-in serves it.

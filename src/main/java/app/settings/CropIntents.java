@@ -7,7 +7,7 @@ import navigation.OrderSettingIntents;
 import types.OrderType;
 
 /**
- * Intents that the bindings start. createIntent(context, orderType, 4) is the first commit's order
+ * Intents that the bindings start. createIntent(context, orderType, 4) is the decompiled order
  * settings intent (app.util.CropIntents.createOrderSettingIntent; OrderSettingItemBinding and
  * OrderSettingItemBinding2 call it in the same form), called in Kotlin's defaults form: the order
  * settings (OrderSettingActivity) open on the tab of the type's name, as the menu detail's pickup

@@ -42,7 +42,7 @@ public final class Store {
     public final boolean usePoint;
     public final boolean useStamp;
     public final String subImage;
-    /** P02: the store's code ([fcode]) under the name the home cards read. */
+    /** The store's code ([fcode]) under the name the home cards read. */
     /** The store's picture ({@link #mainImage}), as the home tab's store rows show it. */
     public final String getImageUrl() {
         return this.mainImage;
@@ -55,11 +55,11 @@ public final class Store {
 
     /** Today's business hours ("HH:mm~HH:mm", as getTodayHours: "영업 안함" when closed today; empty when an open store gives none), as the home tab's store rows show them. */
     public final String getTodaySalesTime() {
-        // P02: the hours as the store rows show them (getTodayHours)
+        // The hours as the store rows show them (getTodayHours)
         return businessToday && dateTodayStart.isEmpty() && dateTodayEnd.isEmpty() ? "" : getTodayHours();
     }
 
-    /** P03: open for business today; the store map marks open stores apart (StoreMapActivity). */
+    /** Open for business today; the store map marks open stores apart (StoreMapActivity). */
     public final boolean isActive() {
         return businessToday;
     }

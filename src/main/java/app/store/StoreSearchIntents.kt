@@ -6,7 +6,7 @@ import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
 import search.SearchType
 
 /**
- * Written for the build (P03): the store word search (StoreSearchWordActivity) opened from the
+ * Written for the build: the store word search (StoreSearchWordActivity) opened from the
  * delivery store result with its current word and the search's type.
  */
 object StoreSearchIntents {

@@ -93,14 +93,14 @@ public final class StoreStatus {
         return sb.toString();
     }
 
-    // P07: as the order detail reads the store's state.
+    // As the order detail reads the store's state.
 
     /** The store answered with its state: {@link #isValid()}. */
     public final boolean isOpen() {
         return isValid();
     }
 
-    /** P07: whether the order state include (HistoryDetailBinding3) shows the store's status: the store answered, {@link #isValid()}. */
+    /** Whether the order state include (HistoryDetailBinding3) shows the store's status: the store answered, {@link #isValid()}. */
     public final boolean isDisplayed() {
         return isValid();
     }

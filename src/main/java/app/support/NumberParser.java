@@ -1,7 +1,7 @@
 package app.support;
 
 /**
- * The text step that the cart summary (CartSummaryMapperKt) imports as the first commit's
+ * The text step that the cart summary (CartSummaryMapperKt) imports as the decompiled
  * app.support.NumberParser: a text with a suffix after it, "샷" and "(필수옵션)" as "샷(필수옵션)".
  */
 public final class NumberParser {

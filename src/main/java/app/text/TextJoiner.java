@@ -1,7 +1,7 @@
 package app.text;
 
 /**
- * The option type joining as the first commit's cart menu (Menu) imports it: the non-empty texts
+ * The option type joining as the decompiled cart menu (Menu) imports it: the non-empty texts
  * joined by the delimiter, as app.core2.TextJoiner.joinNonEmpty gives it.
  */
 public final class TextJoiner {

@@ -679,7 +679,7 @@ public final class TlvBuffer {
         this.writeIntField(value, name);
     }
 
-    /** P07: a string field, as LoadReceiptStampsCoroutine writes it. */
+    /** A string field, as LoadReceiptStampsCoroutine writes it. */
     public final void putString(String value, String name) {
         this.writeStringField(value, name);
     }

@@ -2,8 +2,8 @@ package app.type
 
 /**
  * The tab that the order settings screen (OrderSettingActivity) opens on, handed to it by name in
- * the extra "ORDER_SETTING_TAB": the store order, the simple order, the past orders (recent) or the delivery order. (The
- * class was not in the tree; MainActivity names it with navigation.OrderSettingIntents; the order settings' tab
+ * the extra "ORDER_SETTING_TAB": the store order, the simple order, the past orders (recent) or the delivery order. (Written
+ * for the build; MainActivity names it with navigation.OrderSettingIntents; the order settings' tab
  * row, OrderSettingTabsBinding, imports it under this name, the Kotlin callers under navigation.OrderSettingTab.)
  */
 enum class OrderType(@JvmField val destination: Int) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import lc.SettingPreference;
 
 /**
- * The app's settings store (lc.SettingPreference) as the first commit's auto-apply dialog and its switch (AutoApplyDialog, AutoApplyClickListener)
+ * The app's settings store (lc.SettingPreference) as the decompiled auto-apply dialog and its switch (AutoApplyDialog, AutoApplyClickListener)
  * and the intro agreement's step (a3.k_2) import it.
  */
 public final class AlertPrefs {

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import com.cylador.foodproapp.syvavia.R
 
 /**
- * The card pictures of the finger chooser game (the class was not in the tree; ChooserView and
+ * The card pictures of the finger chooser game (written for the build; ChooserView and
  * ChooserRunnable name it): each card's picture ([bitmaps]) with its winner's and loser's ones at the
  * same index, and the order in which new fingers get them ([indexQueue], refilled in a new random
  * order by [resetOrder]).

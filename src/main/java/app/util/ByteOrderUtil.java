@@ -1,7 +1,7 @@
 package app.util;
 
 /**
- * The byte order swap as the first commit's TLV packet header and buffer (PacketHeader,
+ * The byte order swap as the decompiled TLV packet header and buffer (PacketHeader,
  * TlvBuffer) import it: app.core2.ByteOrderUtil's.
  */
 public final class ByteOrderUtil {

@@ -1,7 +1,7 @@
 package app.util;
 
 /**
- * The date formats under the name that the first commit's callers import (BindingAdaptersKt, DeleteItemBlock, StampScheduleLoader):
+ * The date formats under the name that the decompiled callers import (BindingAdaptersKt, DeleteItemBlock, StampScheduleLoader):
  * each is common.DateFormats' format of the same name (the same instance).
  */
 public final class DateFormats {

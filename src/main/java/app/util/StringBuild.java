@@ -1,7 +1,7 @@
 package app.util;
 
 /**
- * The toString steps under the name that the first commit's DeliveryCancelResult2, OrderItemEntry, OrderLine import;
+ * The toString steps under the name that DeliveryCancelResult2, OrderItemEntry, OrderLine import;
  * each is strings.StringBuild's step of the same name.
  */
 public final class StringBuild {

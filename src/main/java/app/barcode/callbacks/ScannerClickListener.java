@@ -33,7 +33,7 @@ public final /* synthetic */ class ScannerClickListener implements View.OnClickL
 				barcodeScannerActivity.finish();
 				return;
 			default:
-				// P11 gallery: without the system's photo picker the app's own gallery picks the picture.
+				// Gallery: without the system's photo picker the app's own gallery picks the picture.
 				if (!ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(barcodeScannerActivity)) {
 					barcodeScannerActivity.getGalleryLauncher().launch(GalleryImageActivity.intent(barcodeScannerActivity, 1));
 					return;

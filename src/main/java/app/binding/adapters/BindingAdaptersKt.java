@@ -369,10 +369,10 @@ public abstract class BindingAdaptersKt {
         }
     }
 
-    // P11: the names that the payment password binding gives two of these adapters
+    // The names that the payment password binding gives two of these adapters
 
     /** {@link #setEnabledState}, as the password keypad's binding names it. */
-    /** P06: a view that can't be used shows faded (the order point rows' balance). */
+    /** A view that can't be used shows faded (the order point rows' balance). */
     public static final void setEnabledAlpha(View view, boolean enabled) {
         view.setAlpha(enabled ? 1f : 0.4f);
     }
@@ -424,19 +424,19 @@ public abstract class BindingAdaptersKt {
         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(textView, null, null, listener, null);
     }
 
-    // P07: the history row (OrderItemBinding6) names it so.
+    // The history row (OrderItemBinding6) names it so.
     /** {@link #setHtmlText}, as the history row's binding names it (its guide and its menus' summary). */
     public static final void setHtml(TextView textView, String str) {
         setHtmlText(textView, str);
     }
 
-    // P07: the order page's stamp include (StampExpectedBinding) names it so.
+    // The order page's stamp include (StampExpectedBinding) names it so.
     /** {@link #setHtmlText}, as the order page's stamp include names it (its title). */
     public static final void bindText(TextView textView, String str) {
         setHtmlText(textView, str);
     }
 
-    // P07: the order state include (HistoryDetailBinding3) names these.
+    // The order state include (HistoryDetailBinding3) names these.
     /** Marks the step the order is at among those reached: selected, drawn in bold. */
     public static final void setCurrent(android.widget.CheckedTextView view, boolean current) {
         view.setSelected(current);
@@ -457,7 +457,7 @@ public abstract class BindingAdaptersKt {
         }
     }
 
-    // P03/P11: the order settings' store page's tabs (StoreSearchBinding3) name this.
+    // The order settings' store page's tabs (StoreSearchBinding3) name this.
     /** A tab's look as it is checked: the checked tab drawn in bold, the other in the normal style. */
     public static final void applyCheckedStyle(android.widget.CheckedTextView view, boolean checked) {
         view.setTypeface(null, checked ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);

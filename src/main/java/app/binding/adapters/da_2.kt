@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
 /**
- * A fragment's way back (the class was not in the tree; GalleryImagePagerFragment calls `da_2.a(this).d()`):
+ * A fragment's way back (written for the build; GalleryImagePagerFragment calls `da_2.a(this).d()`):
  * [d] leaves the fragment's page for the one before it in its graph.
  */
 class da_2 private constructor(private val fragment: Fragment) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bridge.AppUtils;
 
 /**
- * P10: bound images and list spacing (the class was not in the tree; HistoryDetailItemBinding calls it).
+ * Bound images and list spacing (written for the build; HistoryDetailItemBinding calls it).
  */
 public final class ImageBindings {
     private ImageBindings() {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * P10: a bound text (the class was not in the tree; HistoryDetailItemBinding calls it): set only when it
+ * A bound text (written for the build; HistoryDetailItemBinding calls it): set only when it
  * changed, as data binding's own text adapter does.
  */
 public final class TextAdapters {

@@ -23,7 +23,7 @@ import transcode.SaveOrderBlock;
 */
 
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuListener;
-// P09: the point registration screen (createPointRegisterIntent)
+// The point registration screen (createPointRegisterIntent)
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity;
 /* library copy (Play measurement flags, Firebase Analytics connector): imports of the cases aside below
 import com.google.android.gms.internal.measurement.BoolFlagEntry;
@@ -456,7 +456,7 @@ public class ProfileDispatcher implements ResourceTranscoder<SVG, PictureDrawabl
     }
     */
 
-    // P09: the point registration's intent (PointRegisterActivity.createPointRegisterIntent, the point page's register buttons)
+    // The point registration's intent (PointRegisterActivity.createPointRegisterIntent, the point page's register buttons)
     public static Intent createPointRegisterIntent(Context hostActivity, boolean booleanValue, int defaultsMask) {
         // Bit 2 of the mask means the caller left the flag unset, so false is used in place of the
         // passed value.

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 
 /**
- * One card of the finger chooser game (the class was not in the tree; ChooserView names it
+ * One card of the finger chooser game (written for the build; ChooserView names it
  * ChooserCard, ChooserRunnable FingerPointer): the card under a finger at ([centerX], [centerY]),
  * [radius] pixels around it, showing [bitmap] (from the pool's set at [bitmapIndex]; the draw swaps
  * it for the winner's or the loser's). [cardRect] places the bitmap for drawing. A card that left its

@@ -3,7 +3,7 @@ package app.chooser.state
 import com.cylador.foodproapp.syvavia.R
 
 /**
- * The phases of the finger chooser game (the class was not in the tree; ChooserView,
+ * The phases of the finger chooser game (written for the build; ChooserView,
  * ChooserRunnable and the screen's binding name it), each shown by its state of the screen's motion
  * layout ([stateId]): LOADING waits for fingers, PLAYING counts down while fingers rest on the
  * screen, END shows the one chosen, START follows fingers that all lifted before the draw.

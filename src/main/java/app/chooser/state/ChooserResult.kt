@@ -1,7 +1,7 @@
 package app.chooser.state
 
 /**
- * The last draw of the finger chooser game (the class was not in the tree; ChooserView and
+ * The last draw of the finger chooser game (written for the build; ChooserView and
  * ChooserRunnable name it): how many fingers took part and the pointer id of the one chosen;
  * [NONE] before any draw.
  */

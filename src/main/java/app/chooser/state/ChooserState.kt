@@ -3,7 +3,7 @@ package app.chooser.state
 import app.chooser.finger.FingerPointer
 
 /**
- * The cards of the finger chooser game (the class was not in the tree; ChooserView and
+ * The cards of the finger chooser game (written for the build; ChooserView and
  * ChooserRunnable name it): [pointers] holds one card under each finger on the screen, by pointer
  * id; a card taken away ([remove]: its finger lifted, or it lost the draw) goes to [cards], where it
  * falls off the screen.

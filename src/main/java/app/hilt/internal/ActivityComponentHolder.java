@@ -8,7 +8,7 @@ import android.os.CancellationSignal;
 import android.os.Handler;
 import android.widget.Toast;
 
-/* P11, library copy: imports of the cases aside below
+/* Settings and library copy: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 import com.google.android.gms.internal.measurement.n4_2;
 */
@@ -88,7 +88,7 @@ public class ActivityComponentHolder {
      * Failures while launching are logged, not rethrown. Failures inside the launched coroutine
      * are not caught here.
      */
-    /* app kind of ConfigLambda's launches (P11) on names written nowhere (SuspendLambdaDispatcher, ResultCallback) and kotlinx's launch
+    /* app kind of ConfigLambda's launches on names written nowhere (SuspendLambdaDispatcher, ResultCallback) and kotlinx's launch
        under invented names (CoroutineBuilders, CoroutineDispatchers, MainDispatcherHolder); nothing calls it: aside
     public static void runRequest(ResultCallback callback) {
         try {
@@ -105,7 +105,7 @@ public class ActivityComponentHolder {
     /**
      * Unlike runRequest, launch failures propagate to the caller.
      */
-    /* app kind of ConfigLambda's launches (P11) on names written nowhere (SuspendLambdaDispatcher, PreviewHolder) and kotlinx's launch
+    /* app kind of ConfigLambda's launches on names written nowhere (SuspendLambdaDispatcher, PreviewHolder) and kotlinx's launch
        under invented names; nothing calls it: aside
     public static void startConfig(ConfigLambda config) {
         AppHelper helper = new AppHelper(14);
@@ -269,7 +269,7 @@ public class ActivityComponentHolder {
      * opens only when client id and secret are both non-empty; otherwise the toast is shown.
      */
     /**
-     * P01: the Naver sign-in of the SNS link: sink is the Context that opens the sign-in page; the
+     * The Naver sign-in of the SNS link: sink is the Context that opens the sign-in page; the
      * answer reaches config through DispatchHolder kind 16. The SDK's authenticate, inlined below
      * (aside), runs in its stand-in.
      */
@@ -277,13 +277,13 @@ public class ActivityComponentHolder {
         NaverIdLoginSDK.authenticate((Context) this.sink, new DispatchHolder(this, config));
     }
 
-    /** P01: the signed-in Naver account's profile for config (ConnectionHandler answers it). */
+    /** The signed-in Naver account's profile for config (ConnectionHandler answers it). */
     public static void requestConfig(ConfigLambda config) {
         new NidOAuthLogin().callProfileApi(new ConnectionHandler(null, config));
     }
 
     /**
-     * P01: deletes the Naver sign-in's token (DispatchHolder kind 16's error, NaverAuthHandler's unlink that
+     * Deletes the Naver sign-in's token (DispatchHolder kind 16's error, NaverAuthHandler's unlink that
      * failed); answer gets whether it was deleted (RefreshListener's Naver answer).
      */
     public static void runSafely(Function1 answer) {

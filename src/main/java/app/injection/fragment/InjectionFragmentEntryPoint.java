@@ -1,7 +1,7 @@
 package app.injection.fragment;
 
 /**
- * A fragment injector marker of the first commit's fragment component (app/di/FragmentComponent implements
+ * A fragment injector marker of the decompiled fragment component (app/di/FragmentComponent implements
  * it), in the package of the Hilt fragment base {@link InjectableFragment}, which casts its component to
  * app.menu.Discount instead: nothing in the tree casts to this one.
  */

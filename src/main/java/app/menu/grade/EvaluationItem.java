@@ -19,7 +19,7 @@ public final class EvaluationItem {
         this.rating = grade;
     }
 
-    // P07: the name and grade under the names the new menu row's binding (EvaluationItemBinding2) reads
+    // The name and grade under the names the new menu row's binding (EvaluationItemBinding2) reads
     public final String title;
     public final int rating;
 

@@ -16,9 +16,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Written for the build (P03): the Hilt base of the store list pages ({@link StoreCategoryFragment},
+ * Written for the build: the Hilt base of the store list pages ({@link StoreCategoryFragment},
  * {@link StoreListFragment}), so that their StoreViewModel comes from the app's factory. Like the
- * first commit's Hilt bases (app.lazy.InjectableFragment, NormalStoreResultFragment's), it wraps the
+ * decompiled Hilt bases (app.lazy.InjectableFragment, NormalStoreResultFragment's), it wraps the
  * fragment's context and, on the first attach, takes the fragment component as the pages' injector
  * marker, {@link ViewEntryPoint} (they inject nothing).
  */

@@ -4,7 +4,7 @@ import app.store.StoreEntire
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter
 
 /**
- * Written for the build (P03): the store list page's observers (StoreCategoryFragment): kind 0
+ * Written for the build: the store list page's observers (StoreCategoryFragment): kind 0
  * puts the stores (nearest first) into the page's rows, any other kind the store shown above
  * them (StoreEntire.EMPTY shows none).
  */

@@ -3,7 +3,7 @@ package app.store.view
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter
 
 /**
- * Written for the build (P03): the member's stores page's observers (StoreListFragment): kind 0
+ * Written for the build: the member's stores page's observers (StoreListFragment): kind 0
  * puts the stores the member keeps as own stores into the page's rows, any other kind the stores
  * the member orders at most (under their title).
  */

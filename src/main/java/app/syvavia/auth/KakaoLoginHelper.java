@@ -122,7 +122,7 @@ public final class KakaoLoginHelper {
             UserApiClient userClient = UserApiClient.getInstance();
             ViewSetupCallback viewSetupCallback = new ViewSetupCallback(configLambda, this, loginCallback, 0);
             userClient.getClass();
-            // P01: the Kakao SDK's loginWithKakaoTalk, inlined here (aside below), through the SDK stand-in
+            // The Kakao SDK's loginWithKakaoTalk, inlined here (aside below), through the SDK stand-in
             userClient.loginWithKakaoTalk(context, viewSetupCallback);
             /* library copy (Kakao SDK: loginWithKakaoTalk's internals; the SDK is not served, its stand-in does this): aside
             // A fresh verifier each time; resultHandler carries it so the token exchange can prove

@@ -71,7 +71,7 @@ public final class ViewSetupCallback implements Function2 {
                 }
                 return unit;
             default:
-                // P02: kind 1, the AR dessert screen's photo node (ARDessertActivity.loadModelNode's loader.ViewNodeLoadTask, run by
+                // Kind 1, the AR dessert screen's photo node (ARDessertActivity.loadModelNode's loader.ViewNodeLoadTask, run by
                 // RenderableConsumer once the view renderable is built): the picture, its place, mirrored scale and visibility
                 Uri uri = (Uri) obj3;
                 ViewNode arNode = (ViewNode) this.holder;

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/* P02: imports of kinds 0-2, aside below
+/* Imports of kinds 0-2, aside below
 import sceneactions.ResetAction;
 
 import scenenodes.SceneModel;
@@ -82,7 +82,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
         Object obj;
         // The three scene kinds behave the same and differ only by the value passed in.
         switch (kind) {
-            /* P02: kinds 0-2 aside: nothing in the build constructs them (their AR screen's listener, FortuneCookieAnimationListener, is outside: outside/P02-main-home-events.txt), and SceneModel, ResetAction (the AR scene's model reset) are written nowhere, nor in the Sceneform/SceneView stand-ins
+            /* Kinds 0-2 aside: nothing in the build constructs them (their AR screen's listener, FortuneCookieAnimationListener, is outside: outside/P02-main-home-events.txt), and SceneModel, ResetAction (the AR scene's model reset) are written nowhere, nor in the Sceneform/SceneView stand-ins
             case 0:
                 obj = target;
                 ((SceneModel) obj).applyReset(new ResetAction());

@@ -50,7 +50,7 @@ public final class ScreenBackCallback extends OnBackPressedCallback {
                 int i = ARFortuneCookieActivity.DEFAULT_FLAG;
                 ((ARFortuneCookieActivity) obj).dismiss();
                 return;
-            // P02: the AR dessert screen
+            // The AR dessert screen
             case 1:
                 ((ARDessertActivity) obj).closeScreen();
                 return;
@@ -113,7 +113,7 @@ public final class ScreenBackCallback extends OnBackPressedCallback {
                     LLog.e(th);
                     return;
                 }
-            // P11: the order-setting store screen (kind 5)
+            // The order-setting store screen (kind 5)
             default:
                 OrderSettingStoreFragment orderSettingStoreFragment = (OrderSettingStoreFragment) obj;
                 // An open search is closed first; the activity finishes only when not searching.
