@@ -25,15 +25,15 @@ import app.databinding.GiftOrderReceiptBinding;
 import app.databinding.HistoryDetailReceiptBinding;
 import app.dispatch.GiftOrderDetailAdapter;
 import app.entity.HomeViewEntity;
-/* P10, P11: imports of cases 10, 5 and 6, aside with them (HistoryFilter is another decompile's giftcard.GiftCardFilter; the gallery's GalleryImage is the tree's app.media.GalleryImage, imported below for case 7)
+/* Imports of cases 10, 5 and 6, aside with them (HistoryFilter is another decompile's giftcard.GiftCardFilter; the gallery's GalleryImage is the tree's app.media.GalleryImage, imported below for case 7)
 import app.filter.HistoryFilter;
 import app.gallery.AlbumItem;
 import app.gallery.GalleryImage;
 */
-// P11: case 7's pictures are the tree's app.media.GalleryImage
+// Case 7's pictures are the tree's app.media.GalleryImage
 import app.media.GalleryImage;
 import app.history.HistoryRcp;
-/* first-commit names: AgreementAction is the default's model.IntroAuthBaseLaunch; case 22's OrderStateMapper (aside) is the tree's mapper.OrderStateMapper: imports aside
+/* decompiled names: AgreementAction is the default's model.IntroAuthBaseLaunch; case 22's OrderStateMapper (aside) is the tree's mapper.OrderStateMapper: imports aside
 import app.intro.AgreementAction;
 import app.mapper.OrderStateMapper;
 */
@@ -44,17 +44,17 @@ import app.model.Padding;
 import app.model.Profile2;
 import app.model.TypeChecks;
 import app.push.FcmPushHandler;
-/* library copy (case 2's ResultHolder, aside) and the first commit's name of common.DeleteAction (cases 11 and 16; imported below)
+/* library copy (case 2's ResultHolder, aside) and the decompiled name of common.DeleteAction (cases 11 and 16; imported below)
 import app.result.ResultHolder;
 import app.state.DeleteAction;
 */
-// P07: the history's order state (cases 21, 22) is the tree's types.OrderState
+// The history's order state (cases 21, 22) is the tree's types.OrderState
 import types.OrderState;
 import app.store.Store;
 import app.store.StoreEntire;
 import app.store.StoreStatus;
 import app.util.AlertPrefs;
-/* first-commit import that no case body names any more: ComparisonUtil is named by no case, live or aside
+/* decompiled import that no case body names any more: ComparisonUtil is named by no case, live or aside
 import app.util.ComparisonUtil;
 */
 
@@ -107,7 +107,7 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeViewModel;
 import com.cylador.foodproapp.syvavia.ui.home.ResolveAddressContinuation;
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
 import com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel;
-// P01: the agreements step's setting writes (the default)
+// The agreements step's setting writes (the default)
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementFragment;
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
@@ -125,12 +125,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import home.model.BenefitPair;
 import home.model.HomeStore;
 import home.model.HomeViewBadge;
-/* C1: the first commit's names of the tree's home.model.HomeViewMyStore and HomeViewSimpleOrder, which the home list's case names qualified
+/* The decompiled names of the tree's home.model.HomeViewMyStore and HomeViewSimpleOrder, which the home list's case names qualified
 import home.model.HomeViewBookmark;
 */
 import home.model.HomeViewFrequencyStore;
 import home.model.HomeViewHistory;
-/* C1: see HomeViewBookmark above
+/* See HomeViewBookmark above
 import home.model.HomeViewOrder;
 */
 import home.model.HomeViewStatus;
@@ -168,7 +168,7 @@ import kotlin.Unit;
  * selects the cast used in invoke, the copy made in create and the branch run in invokeSuspend, so
  * these three switches must be kept in step when a kind is added or renumbered.
  */
-/* the first commit's header, aside: javac refuses its raw Function2 beside SuspendLambda's Function<Object> ("Function cannot be inherited with different arguments"); the live header below is the same with Function2's type arguments
+/* the decompiled header, aside: javac refuses its raw Function2 beside SuspendLambda's Function<Object> ("Function cannot be inherited with different arguments"); the live header below is the same with Function2's type arguments
 public final class k_2 extends SuspendLambda implements Function2 {
 */
 public final class k_2 extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -253,7 +253,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Unit unit6 = Unit.INSTANCE;
                 routine6.invokeSuspend(unit6);
                 return unit6;
-            // P10: the history's status filter shown in its dropdown
+            // The history's status filter shown in its dropdown
             case 9:
                 k_2 routine7 = (k_2) create((GiftCardFilter) object, (Continuation) object2);
                 Unit unit7 = Unit.INSTANCE;
@@ -264,7 +264,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Unit unit8 = Unit.INSTANCE;
                 routine8.invokeSuspend(unit8);
                 return unit8;
-            // P10: an order's cancel mode
+            // An order's cancel mode
             case 11:
                 k_2 routine9 = (k_2) create((DeleteAction) object, (Continuation) object2);
                 Unit unit9 = Unit.INSTANCE;
@@ -288,7 +288,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Unit unit12 = Unit.INSTANCE;
                 routine12.invokeSuspend(unit12);
                 return unit12;
-            /* P10: case 16 of switch (kind), aside: launched only by app.coroutine2.CoroutineTask case 7, aside with it; receivedCount nowhere (no count of the view model fits)
+            /* Case 16 of switch (kind), aside: launched only by app.coroutine2.CoroutineTask case 7, aside with it; receivedCount nowhere (no count of the view model fits)
             case 16:
                 k_2 routine13 = (k_2) create((DeleteAction) object, (Continuation) object2);
                 Unit unit13 = Unit.INSTANCE;
@@ -315,7 +315,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Unit unit17 = Unit.INSTANCE;
                 routine17.invokeSuspend(unit17);
                 return unit17;
-            // P07: case 21, the history's state shown in its spinner (HistoryFragment)
+            // Case 21, the history's state shown in its spinner (HistoryFragment)
             case 21:
                 k_2 routine18 = (k_2) create((OrderState) object, (Continuation) object2);
                 Unit unit18 = Unit.INSTANCE;
@@ -418,7 +418,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Boolean.valueOf(z);
             }
             */
-            // P03: case 1 of switch (this.kind) (nothing in the build launches it yet)
+            // Case 1 of switch (this.kind) (nothing in the build launches it yet)
             case 1: {
                 Location location = (Location) this.receiver;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -438,7 +438,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 throw null;
             }
             */
-            // P03: case 3 of switch (this.kind) (nothing in the build launches it yet)
+            // Case 3 of switch (this.kind) (nothing in the build launches it yet)
             case 3: {
                 Location location2 = (Location) this.receiver;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -449,7 +449,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 addressSearchActivity.showCurrentLocation(addressSearchActivity.googleMap, location2);
                 return Unit.INSTANCE;
             }
-            /* P02: case 4 of switch (this.kind), aside: the first commit's body of EventDetailViewModel.fetchOrder(data) (the view model was not in the first commit, so nothing there constructs kind 4; EventDetailActivity.showCouponDetail calls it for a drawer message, on a CoroutineScope, and drops the result); FcmPushHandler.load(id, type, title, link) is named by no other caller and is not the main drawer's resolveAction (UiSuspendAction 3 passes type first), so nothing tells what it loads; the built fetchOrder shows the message's title
+            /* Case 4 of switch (this.kind), aside: the decompiled body of EventDetailViewModel.fetchOrder(data) (the view model is not in the decompile, so nothing there constructs kind 4; EventDetailActivity.showCouponDetail calls it for a drawer message, on a CoroutineScope, and drops the result); FcmPushHandler.load(id, type, title, link) is named by no other caller and is not the main drawer's resolveAction (UiSuspendAction 3 passes type first), so nothing tells what it loads; the built fetchOrder shows the message's title
             case 4: {
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -462,7 +462,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return FcmPushHandler.load(orderItem.id, orderItem.type, orderItem.title, orderItem.link);
             }
             */
-            /* P11: case 5 of switch (this.kind), aside: nothing in the tree constructs kind 5; another decompile of the album filter that the first commit's GalleryViewModel hands to DataSource.loadImages (its FilterParameter holds source/picture/changes; albumImages nowhere)
+            /* Case 5 of switch (this.kind), aside: nothing in the tree constructs kind 5; another decompile of the album filter that the decompiled GalleryViewModel hands to DataSource.loadImages (its FilterParameter holds source/picture/changes; albumImages nowhere)
             case 5: {
                 GalleryViewModel galleryViewModel = (GalleryViewModel) this.payload;
                 FilterParameter filterParameter = (FilterParameter) this.receiver;
@@ -531,7 +531,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P11: case 6 of switch (this.kind), aside: GalleryPagerViewModel launches kind 6 as task.PagerTask (k_2's other name; written) on an ItemParameter; read as this LoadParameter (type, images, checkedImages, allImages) the body would page only the gallery's edited pictures with one to choose, where the page shows every picture (GalleryAlbumTest); currentPosition, pageImages nowhere
+            /* Case 6 of switch (this.kind), aside: GalleryPagerViewModel launches kind 6 as task.PagerTask (k_2's other name; written) on an ItemParameter; read as this LoadParameter (type, images, checkedImages, allImages) the body would page only the gallery's edited pictures with one to choose, where the page shows every picture (GalleryAlbumTest); currentPosition, pageImages nowhere
             case 6: {
                 LoadParameter loadParameter = (LoadParameter) this.payload;
                 Integer num = loadParameter.type;
@@ -661,7 +661,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            // P11: case 7, the picture shown chosen or not and its number among the chosen (GalleryPagerViewModel.updateSelection)
+            // Case 7, the picture shown chosen or not and its number among the chosen (GalleryPagerViewModel.updateSelection)
             case 7: {
                 GalleryPagerViewModel galleryPagerViewModel2 = (GalleryPagerViewModel) this.payload;
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -705,7 +705,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
                 return Unit.INSTANCE;
             }
-            // P10: the gift card detail's message lines (DetailLoadHandler 1)
+            // The gift card detail's message lines (DetailLoadHandler 1)
             case 8: {
                 GiftCardDetailViewModel giftCardDetailViewModel = (GiftCardDetailViewModel) this.payload;
                 androidx.lifecycle.MutableLiveData messageLines = giftCardDetailViewModel.getMessageLines();
@@ -748,7 +748,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
                 return Unit.INSTANCE;
             }
-            // P10: the history's status filter shown in its dropdown
+            // The history's status filter shown in its dropdown
             case 9: {
                 GiftCardFilter historyFilter = (GiftCardFilter) this.receiver;
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -763,7 +763,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Intrinsics.throwUninitializedPropertyAccessException("spinner");
                 throw null;
             }
-            /* P10, P11: case 10 of switch (this.kind), aside: launched only by GiftCardHistoryLoader (outside, a repeat of GiftCardHistoryViewModel, whose filterSource does this filter by the GiftCardFilter's name; filter.code and GiftOrder.status are nowhere)
+            /* Case 10 of switch (this.kind), aside: launched only by GiftCardHistoryLoader (outside, a repeat of GiftCardHistoryViewModel, whose filterSource does this filter by the GiftCardFilter's name; filter.code and GiftOrder.status are nowhere)
             case 10: {
                 h0_2 filteredOrders = ((GiftCardHistoryViewModel) this.payload).filteredOrders;
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -788,7 +788,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            // P10: an order's cancel mode (GiftOrderIdActivity)
+            // An order's cancel mode (GiftOrderIdActivity)
             case 11: {
                 DeleteAction deleteAction = (DeleteAction) this.receiver;
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -802,7 +802,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 GiftOrderDetailAdapter.updateState(giftOrderIdActivity.adapter, deleteAction, null, null, 6);
                 return Unit.INSTANCE;
             }
-            // P10: the cards of an order's status tab (StateObserver 1)
+            // The cards of an order's status tab (StateObserver 1)
             case 12: {
                 OrderHistoryDetailViewModel orderHistoryDetailViewModel = (OrderHistoryDetailViewModel) this.payload;
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -822,7 +822,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
                 return Unit.INSTANCE;
             }
-            // P10: case 13, the gift order's receipt saved as a picture (GiftOrderReceiptActivity)
+            // Case 13, the gift order's receipt saved as a picture (GiftOrderReceiptActivity)
             case 13: {
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -838,7 +838,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 // Builds the receipt output from the laid-out receipt view and the payload string.
                 return new DatabaseHolder(constraintLayout, (String) this.payload).build();
             }
-            // P10: case 14, the card type picked checked in its row (GiftCardOrderFragment)
+            // Case 14, the card type picked checked in its row (GiftCardOrderFragment)
             case 14: {
                 String str = (String) this.receiver;
                 CoroutineSingletons coroutineSingletons28 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -848,7 +848,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 GiftCardOrderAdapter.updateText(((GiftCardOrderFragment) this.payload).adapter, null, str, 1);
                 return Unit.INSTANCE;
             }
-            // P10: case 15, the designs of the card type picked (GiftCardOrderCallback 1, GiftOrderPaymentViewModel.filteredCards)
+            // Case 15, the designs of the card type picked (GiftCardOrderCallback 1, GiftOrderPaymentViewModel.filteredCards)
             case 15: {
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -875,7 +875,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
                 return Unit.INSTANCE;
             }
-            /* P10: case 16 of switch (this.kind), aside: launched only by app.coroutine2.CoroutineTask case 7, aside with it; receivedCount nowhere (no count of the view model fits); the fragment's back callback decides by delete mode itself
+            /* Case 16 of switch (this.kind), aside: launched only by app.coroutine2.CoroutineTask case 7, aside with it; receivedCount nowhere (no count of the view model fits); the fragment's back callback decides by delete mode itself
             case 16: {
                 DeleteAction deleteAction2 = (DeleteAction) this.receiver;
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -895,7 +895,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            // P10: the received cards of the status tab (GiftCardReceivedLoadHandler 1)
+            // The received cards of the status tab (GiftCardReceivedLoadHandler 1)
             case 17: {
                 GiftCardReceivedViewModel giftCardReceivedViewModel = (GiftCardReceivedViewModel) this.payload;
                 CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -913,7 +913,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
                 return Unit.INSTANCE;
             }
-            // P10: the received cards of the period (GiftCardReceivedLoadHandler 0)
+            // The received cards of the period (GiftCardReceivedLoadHandler 0)
             case 18: {
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -929,7 +929,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 giftCardReceivedViewModel2.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(giftCardReceivedViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(giftCardReceivedViewModel2, (ReceivedLoadParameter) this.payload, null, 14));
                 return Unit.INSTANCE;
             }
-            // P10: case 19, the category picked checked in its row (GiftMenuFragment)
+            // Case 19, the category picked checked in its row (GiftMenuFragment)
             case 19: {
                 String str7 = (String) this.receiver;
                 CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -939,7 +939,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 GiftCardOrderAdapter.updateLabel(((GiftMenuFragment) this.payload).adapter, null, str7, 1);
                 return Unit.INSTANCE;
             }
-            // P10: case 20, the gift menus of the category picked (by item id) in the sort picked (by likes, by amount either way), and their likes (GiftMenuLoadHandler's default)
+            // Case 20, the gift menus of the category picked (by item id) in the sort picked (by likes, by amount either way), and their likes (GiftMenuLoadHandler's default)
             case 20: {
                 CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -998,7 +998,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
                 return Unit.INSTANCE;
             }
-            // P07: case 21, the history's state shown in its spinner (HistoryFragment)
+            // Case 21, the history's state shown in its spinner (HistoryFragment)
             case 21: {
                 OrderState orderState = (OrderState) this.receiver;
                 CoroutineSingletons coroutineSingletons21 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1011,7 +1011,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Intrinsics.throwUninitializedPropertyAccessException("spinner");
                 throw null;
             }
-            /* P07, P11: case 22 of switch (this.kind), aside: launched only by HistoryLoadHandler kind 1 (in), which nothing constructs: the first commit's HistoryViewModel lists app.order.OrderHistory rows, which hold no state (the written HistoryListObserver 1 filters them through the loaded orders), while this body casts each row to another decompile's HistoryRcp and reads FilterParameter.state/histories (it holds status/totals)
+            /* Case 22 of switch (this.kind), aside: launched only by HistoryLoadHandler kind 1 (in), which nothing constructs: the decompiled HistoryViewModel lists app.order.OrderHistory rows, which hold no state (the written HistoryListObserver 1 filters them through the loaded orders), while this body casts each row to another decompile's HistoryRcp and reads FilterParameter.state/histories (it holds status/totals)
             case 22: {
                 h0_2 filteredHistories = ((HistoryViewModel) this.payload).filteredHistories;
                 CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1040,7 +1040,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            // P07: case 23, the evaluation's menus to grade into their list (EvaluationDialogFragment)
+            // Case 23, the evaluation's menus to grade into their list (EvaluationDialogFragment)
             case 23: {
                 List list6 = (List) this.receiver;
                 CoroutineSingletons coroutineSingletons23 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1048,7 +1048,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 ((EvaluationDialogFragment) this.payload).addressAdapter.submitList(list6);
                 return Unit.INSTANCE;
             }
-            /* P07: case 24 of switch (this.kind), aside: the cash receipt page's save as an image (the page's binding, the first commit's HistoryDetailCashReceiptBinding, asks the storage permission on its save click through the fragment's permissionRequester, whose answer runs ActionCoroutine kind 15, that page's save: nothing in the tree runs kind 24); HistoryDetailCashReceiptFragment (the first commit's Kotlin decompile) binds HistoryDetailReceiptBinding but keeps it private, and the base names the receipt contentLayout: it comes back with a P07 save of that page
+            /* Case 24 of switch (this.kind), aside: the cash receipt page's save as an image (the page's binding, the decompiled HistoryDetailCashReceiptBinding, asks the storage permission on its save click through the fragment's permissionRequester, whose answer runs ActionCoroutine kind 15, that page's save: nothing in the tree runs kind 24); HistoryDetailCashReceiptFragment (the Kotlin decompile) binds HistoryDetailReceiptBinding but keeps it private, and the base names the receipt contentLayout: it comes back with a save of that page
             case 24: {
                 CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -1091,7 +1091,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             // Core: case 28, the intro's padding published to IntroViewModel.padding
             case 28:
                 return updateIntroPadding(obj);
-            // P01: the default, the agreements step's setting writes (AgreeCoroutine kind 2 runs it)
+            // The default, the agreements step's setting writes (AgreeCoroutine kind 2 runs it)
             default: {
                 CoroutineSingletons coroutineSingletons27 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -1128,7 +1128,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task = new k_2(0, continuation, (Set) this.payload);
                 task.receiver = obj;
                 return task;
-            // P03: case 1 of switch (this.kind) (nothing in the build launches it yet)
+            // Case 1 of switch (this.kind) (nothing in the build launches it yet)
             case 1:
                 k_2 task2 = new k_2(1, continuation, (NormalStoreResultFragment) this.payload);
                 task2.receiver = obj;
@@ -1139,92 +1139,92 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 task3.receiver = obj;
                 return task3;
             */
-            // P03: case 3 of switch (this.kind) (nothing in the build launches it yet)
+            // Case 3 of switch (this.kind) (nothing in the build launches it yet)
             case 3:
                 k_2 task4 = new k_2(3, continuation, (AddressSearchActivity) this.payload);
                 task4.receiver = obj;
                 return task4;
-            /* P02: case 4 of switch (this.kind), aside: the first commit's body of EventDetailViewModel.fetchOrder(data) (the view model was not in the first commit, so nothing there constructs kind 4; EventDetailActivity.showCouponDetail calls it for a drawer message, on a CoroutineScope, and drops the result); FcmPushHandler.load(id, type, title, link) is named by no other caller and is not the main drawer's resolveAction (UiSuspendAction 3 passes type first), so nothing tells what it loads; the built fetchOrder shows the message's title
+            /* Case 4 of switch (this.kind), aside: the decompiled body of EventDetailViewModel.fetchOrder(data) (the view model is not in the decompile, so nothing there constructs kind 4; EventDetailActivity.showCouponDetail calls it for a drawer message, on a CoroutineScope, and drops the result); FcmPushHandler.load(id, type, title, link) is named by no other caller and is not the main drawer's resolveAction (UiSuspendAction 3 passes type first), so nothing tells what it loads; the built fetchOrder shows the message's title
             case 4:
                 return new k_2((EventDetailViewModel) this.receiver, (OrderItem) this.payload, continuation, 4);
             */
-            /* P11: case 5 of switch (this.kind), aside: nothing in the tree constructs kind 5; another decompile of the album filter that the first commit's GalleryViewModel hands to DataSource.loadImages (its FilterParameter holds source/picture/changes; albumImages nowhere)
+            /* Case 5 of switch (this.kind), aside: nothing in the tree constructs kind 5; another decompile of the album filter that the decompiled GalleryViewModel hands to DataSource.loadImages (its FilterParameter holds source/picture/changes; albumImages nowhere)
             case 5:
                 return new k_2((FilterParameter) this.receiver, (GalleryViewModel) this.payload, continuation, 5);
             */
-            /* P11: case 6 of switch (this.kind), aside: GalleryPagerViewModel launches kind 6 as task.PagerTask (k_2's other name; written) on an ItemParameter; read as this LoadParameter (type, images, checkedImages, allImages) the body would page only the gallery's edited pictures with one to choose, where the page shows every picture (GalleryAlbumTest); currentPosition, pageImages nowhere
+            /* Case 6 of switch (this.kind), aside: GalleryPagerViewModel launches kind 6 as task.PagerTask (k_2's other name; written) on an ItemParameter; read as this LoadParameter (type, images, checkedImages, allImages) the body would page only the gallery's edited pictures with one to choose, where the page shows every picture (GalleryAlbumTest); currentPosition, pageImages nowhere
             case 6:
                 return new k_2((GalleryPagerViewModel) this.receiver, (LoadParameter) this.payload, continuation, 6);
             */
-            // P11: case 7, the picture shown chosen or not and its number among the chosen (GalleryPagerViewModel.updateSelection)
+            // Case 7, the picture shown chosen or not and its number among the chosen (GalleryPagerViewModel.updateSelection)
             case 7:
                 return new k_2((SelectedParameter) this.receiver, (GalleryPagerViewModel) this.payload, continuation, 7);
-            // P10: the gift card detail's message lines
+            // The gift card detail's message lines
             case 8:
                 return new k_2((MessageBoxParameter) this.receiver, (GiftCardDetailViewModel) this.payload, continuation, 8);
-            // P10: the history's status filter shown in its dropdown
+            // The history's status filter shown in its dropdown
             case 9:
                 k_2 task5 = new k_2(9, continuation, (GiftCardHistoryFragment) this.payload);
                 task5.receiver = obj;
                 return task5;
-            /* P10, P11: case 10 of switch (this.kind), aside: launched only by GiftCardHistoryLoader (outside, a repeat of GiftCardHistoryViewModel, whose filterSource does this filter by the GiftCardFilter's name; filter.code and GiftOrder.status are nowhere)
+            /* Case 10 of switch (this.kind), aside: launched only by GiftCardHistoryLoader (outside, a repeat of GiftCardHistoryViewModel, whose filterSource does this filter by the GiftCardFilter's name; filter.code and GiftOrder.status are nowhere)
             case 10:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.gift.card.history.FilterParameter) this.receiver, (GiftCardHistoryViewModel) this.payload, continuation, 10);
             */
-            // P10: an order's cancel mode
+            // An order's cancel mode
             case 11:
                 k_2 task6 = new k_2(11, continuation, (GiftOrderIdActivity) this.payload);
                 task6.receiver = obj;
                 return task6;
-            // P10: the cards of an order's status tab
+            // The cards of an order's status tab
             case 12:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.gift.card.history.id.FilterParameter) this.receiver, (OrderHistoryDetailViewModel) this.payload, continuation, 12);
-            // P10: case 13, the gift order's receipt saved as a picture (GiftOrderReceiptActivity)
+            // Case 13, the gift order's receipt saved as a picture (GiftOrderReceiptActivity)
             case 13:
                 return new k_2((GiftOrderReceiptActivity) this.receiver, (String) this.payload, continuation, 13);
-            // P10: case 14, the card type picked checked in its row (GiftCardOrderFragment)
+            // Case 14, the card type picked checked in its row (GiftCardOrderFragment)
             case 14:
                 k_2 task7 = new k_2(14, continuation, (GiftCardOrderFragment) this.payload);
                 task7.receiver = obj;
                 return task7;
-            // P10: case 15, the designs of the card type picked (GiftCardOrderCallback 1, GiftOrderPaymentViewModel.filteredCards)
+            // Case 15, the designs of the card type picked (GiftCardOrderCallback 1, GiftOrderPaymentViewModel.filteredCards)
             case 15:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.gift.card.order.FilterParameter) this.receiver, (GiftOrderPaymentViewModel) this.payload, continuation, 15);
-            /* P10: case 16 of switch (this.kind), aside: launched only by app.coroutine2.CoroutineTask case 7, aside with it; receivedCount nowhere (no count of the view model fits); the fragment's back callback decides by delete mode itself
+            /* Case 16 of switch (this.kind), aside: launched only by app.coroutine2.CoroutineTask case 7, aside with it; receivedCount nowhere (no count of the view model fits); the fragment's back callback decides by delete mode itself
             case 16:
                 k_2 task8 = new k_2(16, continuation, (GiftCardReceivedFragment) this.payload);
                 task8.receiver = obj;
                 return task8;
             */
-            // P10: the received cards of the status tab (GiftCardReceivedLoadHandler 1)
+            // The received cards of the status tab (GiftCardReceivedLoadHandler 1)
             case 17:
                 return new k_2((ReceivedFilterParameter) this.receiver, (GiftCardReceivedViewModel) this.payload, continuation, 17);
-            // P10: the received cards of the period (GiftCardReceivedLoadHandler 0)
+            // The received cards of the period (GiftCardReceivedLoadHandler 0)
             case 18:
                 return new k_2((GiftCardReceivedViewModel) this.receiver, (ReceivedLoadParameter) this.payload, continuation, 18);
-            // P10: case 19, the category picked checked in its row (GiftMenuFragment)
+            // Case 19, the category picked checked in its row (GiftMenuFragment)
             case 19:
                 k_2 task9 = new k_2(19, continuation, (GiftMenuFragment) this.payload);
                 task9.receiver = obj;
                 return task9;
-            // P10: case 20, the gift menus of the category picked in the sort picked (GiftMenuLoadHandler's default)
+            // Case 20, the gift menus of the category picked in the sort picked (GiftMenuLoadHandler's default)
             case 20:
                 return new k_2((GiftMenuFilterParameter) this.receiver, (GiftMenuViewModel) this.payload, continuation, 20);
-            // P07: case 21, the history's state shown in its spinner (HistoryFragment)
+            // Case 21, the history's state shown in its spinner (HistoryFragment)
             case 21:
                 k_2 task10 = new k_2(21, continuation, (HistoryFragment) this.payload);
                 task10.receiver = obj;
                 return task10;
-            /* P07, P11: case 22 of switch (this.kind), aside: launched only by HistoryLoadHandler kind 1 (in), which nothing constructs: the first commit's HistoryViewModel lists app.order.OrderHistory rows, which hold no state (the written HistoryListObserver 1 filters them through the loaded orders), while this body casts each row to another decompile's HistoryRcp and reads FilterParameter.state/histories (it holds status/totals)
+            /* Case 22 of switch (this.kind), aside: launched only by HistoryLoadHandler kind 1 (in), which nothing constructs: the decompiled HistoryViewModel lists app.order.OrderHistory rows, which hold no state (the written HistoryListObserver 1 filters them through the loaded orders), while this body casts each row to another decompile's HistoryRcp and reads FilterParameter.state/histories (it holds status/totals)
             case 22:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.history.FilterParameter) this.receiver, (HistoryViewModel) this.payload, continuation, 22);
             */
-            // P07: case 23, the evaluation's menus to grade into their list (EvaluationDialogFragment)
+            // Case 23, the evaluation's menus to grade into their list (EvaluationDialogFragment)
             case 23:
                 k_2 task11 = new k_2(23, continuation, (EvaluationDialogFragment) this.payload);
                 task11.receiver = obj;
                 return task11;
-            /* P07: case 24 of switch (this.kind), aside: the cash receipt page's save as an image (the page's binding, the first commit's HistoryDetailCashReceiptBinding, asks the storage permission on its save click through the fragment's permissionRequester, whose answer runs ActionCoroutine kind 15, that page's save: nothing in the tree runs kind 24); HistoryDetailCashReceiptFragment (the first commit's Kotlin decompile) binds HistoryDetailReceiptBinding but keeps it private, and the base names the receipt contentLayout: it comes back with a P07 save of that page
+            /* Case 24 of switch (this.kind), aside: the cash receipt page's save as an image (the page's binding, the decompiled HistoryDetailCashReceiptBinding, asks the storage permission on its save click through the fragment's permissionRequester, whose answer runs ActionCoroutine kind 15, that page's save: nothing in the tree runs kind 24); HistoryDetailCashReceiptFragment (the Kotlin decompile) binds HistoryDetailReceiptBinding but keeps it private, and the base names the receipt contentLayout: it comes back with a save of that page
             case 24:
                 return new k_2((HistoryDetailCashReceiptFragment) this.receiver, (String) this.payload, continuation, 24);
             */
@@ -1242,7 +1242,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task14 = new k_2(28, continuation, (IntroActivity) this.payload);
                 task14.receiver = obj;
                 return task14;
-            // P01: the default, the agreements step's setting writes
+            // The default, the agreements step's setting writes
             default:
                 // Every unlisted kind is rebuilt as kind 29, which takes the default branch in the
                 // other two switches.

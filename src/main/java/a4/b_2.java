@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * P10: the block GiftCardOrderCallback kind 0 launches as the gift order view model's paymentJob when
+ * The block GiftCardOrderCallback kind 0 launches as the gift order view model's paymentJob when
  * the page's opening time comes (a Long, the view model's openedAt): kind 3 does what the Kotlin view
  * model's openedAt source does, clears the order (reset) and refreshes the pay button with the current
  * amount and receivers. No other kind of this minified name is launched by a file in the build.

@@ -23,12 +23,12 @@ public final class DeleteAction implements Runnable {
     public final void run() {
         switch (kind) {
             case 10:
-                // P06: the coupon chosen on the order's alliance and store coupon sheet
+                // The coupon chosen on the order's alliance and store coupon sheet
                 // (OrderActivityCallback case 12) is applied once the sheet has closed.
                 ((OrderActivity) second).selectCoupon((Coupon) first);
                 return;
             case 11: {
-                // P06: the card picked from the mobile pay sheet (PayResultCallback case 0)
+                // The card picked from the mobile pay sheet (PayResultCallback case 0)
                 // becomes the sheet's card, paid as the registered card.
                 com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment fragment =
                         (com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment) first;
@@ -37,13 +37,13 @@ public final class DeleteAction implements Runnable {
                 return;
             }
             case 9:
-                // P04: the menu pager opens on the tab a division asked for (MenuPagerHandler
+                // The menu pager opens on the tab a division asked for (MenuPagerHandler
                 // kind 1), once the pager has settled.
                 ((com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment) first).getPagerViewModel()
                         .selectTab(((Integer) second).intValue());
                 return;
             case 7: {
-                // P11: the picture page's pick mark on a chosen picture (ImagePagerBinding click 3):
+                // The picture page's pick mark on a chosen picture (ImagePagerBinding click 3):
                 // the picture is let go, its edit (crop) with it.
                 com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryImagePagerFragment fragment =
                         (com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryImagePagerFragment) first;
@@ -53,7 +53,7 @@ public final class DeleteAction implements Runnable {
                 return;
             }
             case 12:
-                // P03: the store tab opened for the member's own stores ("MY_STORE", StoreFragmentCallback
+                // The store tab opened for the member's own stores ("MY_STORE", StoreFragmentCallback
                 // kind 0) shows their page (its pager's page 1) once the view is laid out.
                 ((com.cylador.foodproapp.syvavia.ui.store.StoreFragment) first).binding.pager
                         .setCurrentItem(((android.os.Bundle) second).getBoolean("MY_STORE") ? 1 : 0, false);

@@ -14,7 +14,7 @@ public final class BindingAdapters {
         BindingAdaptersKt.setFormattedText(textView, text);
     }
 
-    // P07: the order evaluation's binding (EvaluationFragmentBinding) sets its texts and hears its inputs so
+    // The order evaluation's binding (EvaluationFragmentBinding) sets its texts and hears its inputs so
 
     /** A text set as data binding sets it: only when it differs, so an input keeps its cursor. */
     public static void setText(TextView textView, String text) {

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import io.github.sceneview.node.Node
 
 /**
- * Scales a node with an animator's value (the class was not in the tree; ARDessertActivity names it
+ * Scales a node with an animator's value (the class is not in the decompile; ARDessertActivity names it
  * for the photo node's fade out, kind 1).
  */
 class AnimatedValueListener(

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Back-end fetches that the screens run on another dispatcher (`withContext`), merged into one class
- * by the app's build: [kind] picks the body, [captured] is its repository (the class was not in the
- * tree; the home setting's load names it). Kind 1: the member's activity badge and its quests
+ * by the app's build: [kind] picks the body, [captured] is its repository (the class is not in the
+ * decompile; the home setting's load names it). Kind 1: the member's activity badge and its quests
  * ([OrderRepository.fetchBadge]), null when the call fails.
  */
 class ApiCoroutine(

@@ -6,7 +6,7 @@ import io.github.sceneview.math.Position
 import io.github.sceneview.node.Node
 
 /**
- * Starts and ends a node animation of the AR dessert screen (the class was not in the tree;
+ * Starts and ends a node animation of the AR dessert screen (the class is not in the decompile;
  * ARDessertActivity names it). Kind 0: a node growing in shows from its start; kind 1 (the ORIGIN
  * topping): the node ends at its place; kind 2 (the ROTATE topping): the node ends unturned, a whole
  * turn being none. A cancelled animation ends the same way.

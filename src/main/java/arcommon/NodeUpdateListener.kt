@@ -5,7 +5,7 @@ import io.github.sceneview.math.Position
 import io.github.sceneview.node.Node
 
 /**
- * Moves a node of the AR dessert screen with its animator's value (the class was not in the tree;
+ * Moves a node of the AR dessert screen with its animator's value (the class is not in the decompile;
  * ARDessertActivity names it). Kind 6 (the ROTATE topping, 0 to 360): the node turns about its
  * vertical axis by the value in degrees; kind 4 (the ORIGIN topping, 0 to 1): the node goes back
  * from where it was when the animation started to its place (0, 0, 0) as the value runs to 1.

@@ -14,7 +14,7 @@ import io.github.sceneview.node.ModelNode
 import io.github.sceneview.node.Node
 import io.github.sceneview.node.ViewNode
 
-// P02: the AR dessert screen's node helpers under the names ARDessertActivity calls (not in the
+// The AR dessert screen's node helpers under the names ARDessertActivity calls (not in the
 // tree under these names): the tree's other decompile of them, app/dessert, does their work.
 
 /** The dessert as the tree's helpers name it (the same constant of app.animation2.DessertType). */

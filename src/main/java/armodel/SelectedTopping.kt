@@ -2,7 +2,7 @@ package armodel
 
 /**
  * The animations a tapped coupon node of the AR dessert screen plays, one picked at random (the
- * class was not in the tree; ARDessertActivity names them).
+ * class is not in the decompile; ARDessertActivity names them).
  */
 enum class SelectedTopping {
     SLIDE_LEFT,

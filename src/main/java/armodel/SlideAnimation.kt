@@ -7,8 +7,8 @@ import android.view.animation.DecelerateInterpolator
 import io.github.sceneview.node.Node
 
 /**
- * The SLIDE_LEFT (direction 0) and SLIDE_RIGHT (1) toppings of the AR dessert screen (the class was
- * not in the tree; ARDessertActivity names it): the node slides sideways by [distance] (metres;
+ * The SLIDE_LEFT (direction 0) and SLIDE_RIGHT (1) toppings of the AR dessert screen (the class is
+ * not in the decompile; ARDessertActivity names it): the node slides sideways by [distance] (metres;
  * negative slides left of the direction) and back, over 300 ms; [animate] starts it and returns it.
  */
 class SlideAnimation(private val direction: Int, private val distance: Float) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.cylador.foodproapp.syvavia.R;
 
 /**
- * P03: the close transition of a screen that finishes without movement (the store search screen's
+ * The close transition of a screen that finishes without movement (the store search screen's
  * close, Android 14 and later): the activity's close transition is set to do_not_move both ways.
  */
 public final class GiftOrderSuccessComponent {

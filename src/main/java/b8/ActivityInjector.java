@@ -49,7 +49,7 @@ import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneActivity;
 import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.gallery.crop.ImageCropperActivity;
-// P11: the card screens
+// The card screens
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity;
@@ -263,7 +263,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 PointChargeActivity pointChargeActivity = (PointChargeActivity) baseActivity;
                 if (!pointChargeActivity.injected) {
                     pointChargeActivity.injected = true;
-                    // The analytics repository and the work manager (P11: it schedules
+                    // The analytics repository and the work manager (it schedules
                     // PayPointFailWorker for a charge that got no answer) are stored.
                     ApplicationComponent applicationComponent2 = ((ActivityComponent) ((PointChargeEntryPoint) pointChargeActivity.generatedComponent())).applicationComponent;
                     pointChargeActivity.screenAnalyticsRepository = (ScreenAnalyticsRepository) applicationComponent2.databaseQueryService.get();
@@ -315,7 +315,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 PointRegisterActivity pointRegisterActivity = (PointRegisterActivity) baseActivity;
                 if (!pointRegisterActivity.injected) {
                     pointRegisterActivity.injected = true;
-                    // P08: the component as the other branches read it (generatedComponent, applicationComponent)
+                    // The component as the other branches read it (generatedComponent, applicationComponent)
                     pointRegisterActivity.screenAnalyticsRepository = (ScreenAnalyticsRepository) ((ActivityComponent) ((PointRegisterListener) pointRegisterActivity.generatedComponent())).applicationComponent.databaseQueryService.get();
                     return;
                 }
@@ -355,7 +355,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            // P11: the card screens (CardActivity 28, CardRegisterActivity the default)
+            // The card screens (CardActivity 28, CardRegisterActivity the default)
             case 28:
                 CardActivity cardActivity = (CardActivity) baseActivity;
                 if (!cardActivity.injected) {

@@ -35,7 +35,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    // P09: the point screen's binding (PointFragmentBindingImpl) opens its screens through these.
+    // The point screen's binding (PointFragmentBindingImpl) opens its screens through these.
 
     /** The activity this fragment is attached to; throws when it is not attached. */
     public FragmentActivity requireBaseActivity() {
@@ -47,12 +47,12 @@ public abstract class BaseFragment extends Fragment {
         startActivity(intent);
     }
 
-    /** P07: [openActivity] under the name the order page's store include (HistoryDetailBinding4: its map) calls. */
+    /** [openActivity] under the name the order page's store include (HistoryDetailBinding4: its map) calls. */
     public void startIntent(android.content.Intent intent) {
         openActivity(intent);
     }
 
-    // P07: the receipt pages (HistoryDetail*ReceiptFragment) take their view here, as k7.BaseDialogFragment's pages do.
+    // The receipt pages (HistoryDetail*ReceiptFragment) take their view here, as k7.BaseDialogFragment's pages do.
 
     /** Called with the fragment's view once it is created. */
     public void onViewCreated(View view) {

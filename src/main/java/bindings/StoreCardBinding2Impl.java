@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFra
 
 /**
  * A past order's row on the order settings' history page (layout item_order_setting_rcp; the class
- * was not in the tree: GiftCardHistoryAdapter's type 13 binds it, DataBinderMapperImpl maps the
+ * is not in the decompile: GiftCardHistoryAdapter's type 13 binds it, DataBinderMapperImpl maps the
  * layout to it): the store, the date and how it was ordered, the menus; its add-to-cart key puts the
  * order's menus in the cart, its order key orders it again ({@link #fragment}'s listener calls).
  */

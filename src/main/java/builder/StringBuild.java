@@ -1,7 +1,7 @@
 package builder;
 
 /**
- * The toString steps under the name that the first commit's MenuItem import;
+ * The toString steps under the name that the decompiled MenuItem import;
  * each is strings.StringBuild's step of the same name.
  */
 public final class StringBuild {

@@ -40,7 +40,7 @@ import camera.SafeCloseImageReader;
 import camera.SurfaceProvider;
 import camera.SurfaceRequest;
 */
-// P03: the runnable of onActivityResult's default (kind 14; CameraX's kinds stay with their library copies)
+// The runnable of onActivityResult's default (kind 14; CameraX's kinds stay with their library copies)
 import camera.DeleteAction;
 
 /* library copy (CameraX core: the shutdown and image roles): imports aside
@@ -90,16 +90,16 @@ import com.kakao.sdk.common.model.AuthErrorResponse;
 */
 import com.lantevik.utils.LLog;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
-// P11: the presets' page's store choice (case 23)
+// The presets' page's store choice (case 23)
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
-// P11: the NICE bill key page's answer on the card screen (case 19)
+// The NICE bill key page's answer on the card screen (case 19)
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.home.HomeActionCallback;
 import androidx.lifecycle.MutableLiveData;
 import kotlinx.coroutines.flow.MutableStateFlow;
-// P11: the identification before leaving (case 21)
+// The identification before leaving (case 21)
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -149,7 +149,7 @@ import eventstore.SQLiteEventStore;
 import flow.MutableStateFlow;
 */
 
-// P10: the counter update of onActivityResult case 8 (written where the case imports it)
+// The counter update of onActivityResult case 8 (written where the case imports it)
 import flowutil.FlowUpdates;
 
 /* library copy (androidx concurrent-futures' CallbackToFutureAdapter Completer and Resolver, CameraX's SafeFuture): imports aside
@@ -185,7 +185,7 @@ import java.util.Iterator;
 import kakaojson.KakaoJson;
 */
 
-/* invented name (Kotlin's Intrinsics: checkParameter, checkExpression, throwUninitialized) of the cases aside below; each call is a first-commit line to mend: imports aside
+/* invented name (Kotlin's Intrinsics: checkParameter, checkExpression, throwUninitialized) of the cases aside below; each call is a decompiled line to mend: imports aside
 import kotlinsupport.Intrinsics;
 */
 
@@ -202,7 +202,7 @@ import lifecycle.MutableLiveData;
 
 import app.dialog.ValueListener;
 
-// P04: onConfigureTab's default (the menu pager's tab titles): menumodel.MenuTab is the build's menu.MenuTab
+// onConfigureTab's default (the menu pager's tab titles): menumodel.MenuTab is the build's menu.MenuTab
 import menu.MenuTab;
 
 /* library copy (Google's datatransport: execute): imports aside
@@ -219,7 +219,7 @@ import order.OrderConfig;
 import playtasks.CompleteListener;
 import playtasks.SuccessListener;
 */
-// C1: the onComplete role's task (playtasks.Task is Play Services' Task)
+// The onComplete role's task (playtasks.Task is Play Services' Task)
 import com.google.android.gms.tasks.Task;
 
 import app.push.FcmPushHandler;
@@ -272,14 +272,14 @@ import types.MainTab;
 import types.OrderType;
 
 import app.bridge.AppUtils;
-// P08: onConfigureTab case 14 (the membership tabs)
+// onConfigureTab case 14 (the membership tabs)
 import android.util.Pair;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.BoldTextBinding;
 import com.google.android.material.tabs.TabLayout.Tab;
 import com.google.android.material.tabs.TabLayout.TabView;
 import com.google.android.material.tabs.TabLayoutMediator;
-// P01: the activity result of the authentication step (case 11)
+// The activity result of the authentication step (case 11)
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment;
@@ -325,7 +325,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
     }
     */
 
-    // P08: case 14, the membership tabs' views (layout_memebership_tab: BoldTextBinding), the TabConfigurationStrategy of MembershipFragment's TabLayoutMediator
+    // Case 14, the membership tabs' views (layout_memebership_tab: BoldTextBinding), the TabConfigurationStrategy of MembershipFragment's TabLayoutMediator
     @Override
     public void onConfigureTab(Tab tab, int position) {
         switch (this.type) {
@@ -398,7 +398,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
-            // P04: the menu pager's tab titles (MenuPagerFragment's TabLayoutMediator lambda, whose own lines set no title,
+            // The menu pager's tab titles (MenuPagerFragment's TabLayoutMediator lambda, whose own lines set no title,
             // hands each tab here; menumodel.MenuTab is the build's menu.MenuTab)
             default: {
                 MenuPagerAdapter menuPagerAdapter = ((MenuPagerFragment) this.target).fragmentAdapter;
@@ -444,7 +444,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
     }
     */
 
-    // C1: the push token's fetch (FcmPushHandler hands FirebaseMessaging.getToken's task to kind 5; the first commit
+    // The push token's fetch (FcmPushHandler hands FirebaseMessaging.getToken's task to kind 5; the decompile
     // names this class app.animation.CallbackDispatcher there): the token is kept and stored
     @Override
     public void onComplete(Task task) {
@@ -526,7 +526,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
         }
     }
 
-    // P01: the activity results of the screens in the build; the other types stand aside below
+    // The activity results of the screens in the build; the other types stand aside below
     @Override
     public void onActivityResult(Object obj) {
         switch (this.type) {
@@ -586,7 +586,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
-            // P02: the home's quick-order card picked a store (HomeFragment.activityResultLauncher, HomeStoreCardBinding): its menus are chosen next
+            // The home's quick-order card picked a store (HomeFragment.activityResultLauncher, HomeStoreCardBinding): its menus are chosen next
             case 10: {
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
@@ -611,7 +611,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
-            // P11: the presets' page's add button picked a store (OrderSettingSimpleFragment.storeResultLauncher): its menus are chosen next
+            // The presets' page's add button picked a store (OrderSettingSimpleFragment.storeResultLauncher): its menus are chosen next
             case 23: {
                 OrderSettingSimpleFragment orderSettingSimpleFragment = (OrderSettingSimpleFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
@@ -633,7 +633,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
-            // P11: the story page's file chooser (StoryActivity.fileLauncher)
+            // The story page's file chooser (StoryActivity.fileLauncher)
             case 22: {
                 StoryActivity storyActivity = (StoryActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
@@ -699,7 +699,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
-            // P11: the NICE bill key page's answer (CardActivity.webLauncher): the cards reload, a failure tells its message,
+            // The NICE bill key page's answer (CardActivity.webLauncher): the cards reload, a failure tells its message,
             // the card registered is picked and asked its name (HomeActionCallback kind 1)
             case 19: {
                 CardActivity cardActivity = (CardActivity) this.target;
@@ -745,7 +745,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
-            // P11: the identification page's answer before leaving with refundable points (LeaveMemberActivity.resultLauncher):
+            // The identification page's answer before leaving with refundable points (LeaveMemberActivity.resultLauncher):
             // the member's own identity hands the leave to the main screen, another one or a failure is told
             case 21: {
                 LeaveMemberActivity leaveMemberActivity = (LeaveMemberActivity) this.target;
@@ -801,7 +801,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
-            // P11: the gallery page's crop answer (GalleryImagePagerFragment.activityLauncher, ImageResultCallback 7)
+            // The gallery page's crop answer (GalleryImagePagerFragment.activityLauncher, ImageResultCallback 7)
             case 7: {
                 GalleryImagePagerFragment galleryImagePagerFragment = (GalleryImagePagerFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
@@ -832,7 +832,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
-            // P09: the NICE identification page's answer (IdentificationActivity.niceAuthLauncher)
+            // The NICE identification page's answer (IdentificationActivity.niceAuthLauncher)
             case 16: {
                 IdentificationActivity identificationActivity = (IdentificationActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
@@ -887,7 +887,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
-            // P09: the identification page's answer on the point page (PointFragment.identificationLauncher): the points load again
+            // The identification page's answer on the point page (PointFragment.identificationLauncher): the points load again
             case 15: {
                 PointFragment pointFragment = (PointFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
@@ -901,7 +901,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
-            // P09: the NICE identification page's answer on the withdraw form (WithdrawFragment.launcher, before the form's own check)
+            // The NICE identification page's answer on the withdraw form (WithdrawFragment.launcher, before the form's own check)
             case 17: {
                 WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
@@ -955,8 +955,8 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
-            // P01: the phone input's answer (InputPhoneNumberActivity, PhoneInputBinding2: ValueKey_STRING; compile-only: nothing in the
-            // first commit or the build launches the phone input): the number is kept (OrderRepository.updatePhoneNumber) and the login checked
+            // The phone input's answer (InputPhoneNumberActivity, PhoneInputBinding2: ValueKey_STRING; compile-only: nothing in the
+            // build launches the phone input): the number is kept (OrderRepository.updatePhoneNumber) and the login checked
             case 12: {
                 IntroLoginFragment introLoginFragment = (IntroLoginFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
@@ -976,7 +976,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
-            // P10: the gift card detail's result (nothing in the first commit or the build launches one for it: the
+            // The gift card detail's result (nothing in the build launches one for it: the
             // screen's one launcher, for the storage permission, answers to its own empty lambda): the order loads again
             case 8: {
                 GiftCardDetailActivity giftCardDetailActivity = (GiftCardDetailActivity) this.target;
@@ -995,7 +995,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
-            // P03: the store search screen's launcher (StoreSearchWordActivity.activityLauncher, ActivityResultReceiver 24): the answer
+            // The store search screen's launcher (StoreSearchWordActivity.activityLauncher, ActivityResultReceiver 24): the answer
             // goes back to the search's opener once the hiding reveal has ended (DeleteAction 14)
             default: {
                 StoreSearchWordActivity storeSearchWordActivity = (StoreSearchWordActivity) this.target;

@@ -6,7 +6,7 @@ import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordRunnable;
 
 /**
- * The runnables R8 merged into one class, [kind] picking the step (the class was not in the tree;
+ * The runnables R8 merged into one class, [kind] picking the step (the class is not in the decompile;
  * its CameraX kinds stay with the library copies that name them). Kind 14 (callbacks.CallbackDispatcher's
  * onActivityResult default): once the store search screen's hiding reveal has ended, the store map's answer
  * (a store picked, "FCODE") goes back to the search's opener as result 1, which its openers read as a store

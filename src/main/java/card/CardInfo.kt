@@ -19,11 +19,11 @@ data class CardInfo(
     @JvmField val date: String? = okNumber,
     @JvmField val visible: Boolean = true,
 ) {
-    /** P07: the card's date as the order receipt's load (LoadReceiptStampsCoroutine) reads it: the payment's time ([log]). */
+    /** The card's date as the order receipt's load (LoadReceiptStampsCoroutine) reads it: the payment's time ([log]). */
     @JvmField
     val dateText: String = log ?: ""
 
-    /** P07: whether the order was paid by card (it has an approval number): the order page then offers the card receipt. */
+    /** Whether the order was paid by card (it has an approval number): the order page then offers the card receipt. */
     @JvmField
     val selected: Boolean = !okNumber.isNullOrEmpty()
 }

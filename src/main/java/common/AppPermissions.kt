@@ -23,7 +23,7 @@ object AppPermissions {
     @JvmField
     val contacts: List<Permission> = listOf(Permission(Manifest.permission.READ_CONTACTS, 1, Int.MAX_VALUE))
 
-    /** P07: the order detail page calls the order's store. */
+    /** The order detail page calls the order's store. */
     @JvmField
     val call: List<Permission> = listOf(Permission(Manifest.permission.CALL_PHONE, 1, Int.MAX_VALUE))
 }

@@ -52,7 +52,7 @@ public final class DateFormats {
     /** Receipt dates (ReceiptDetailBinding). */
     public static final SimpleDateFormat displayDateFormat = DISPLAY_DATE;
 
-    /** P07: the order receipts' date (LoadReceiptStampsCoroutine). */
+    /** The order receipts' date (LoadReceiptStampsCoroutine). */
     public static final SimpleDateFormat receiptDateFormat = DISPLAY_DATE;
 
     /** The point receipt's date (ReceiptSuspendLambda case 0), as the receipts give it. */

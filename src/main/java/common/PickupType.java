@@ -59,17 +59,17 @@ public enum PickupType {
         return !isDineIn();
     }
 
-    /** P06: coupons are chosen for an order only once its place is chosen (as the charge's refresh asks for one). */
+    /** Coupons are chosen for an order only once its place is chosen (as the charge's refresh asks for one). */
     public final boolean isCouponSupported() {
         return this != None;
     }
 
-    /** P06: whether a place was chosen, as the order's coupon row asks before it opens the coupon choice ([isSelectable]). */
+    /** Whether a place was chosen, as the order's coupon row asks before it opens the coupon choice ([isSelectable]). */
     public final boolean isChosen() {
         return isSelectable();
     }
 
-    /** P06: whether a place was chosen, as the order's coupon choice asks before its best choice ([isSelectable]). */
+    /** Whether a place was chosen, as the order's coupon choice asks before its best choice ([isSelectable]). */
     public final boolean isLocal() {
         return isSelectable();
     }
@@ -139,7 +139,7 @@ public enum PickupType {
         return isSelectable();
     }
 
-    // P06: the names the order screen's pickup include reads.
+    // The names the order screen's pickup include reads.
     /** Whether a place was chosen: the include shows it, else asks for one ([isSelectable]). */
     public final boolean hasPickupTime() {
         return isSelectable();

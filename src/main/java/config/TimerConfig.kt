@@ -3,8 +3,8 @@ package config
 import android.os.SystemClock
 
 /**
- * Refresh intervals of the app's timed reloads. Written for the build (the class was not in the
- * tree): only the members that its callers in the build use. A reload is due once its interval
+ * Refresh intervals of the app's timed reloads. Written for the build (the class is not in the
+ * decompile): only the members that its callers in the build use. A reload is due once its interval
  * has passed since the last load (uptime milliseconds, 0 = never loaded).
  */
 class TimerConfig(private val intervalMillis: Long) {
@@ -66,7 +66,7 @@ class TimerConfig(private val intervalMillis: Long) {
         @JvmField val interval = TimerConfig(30_000L)
 
         /**
-         * P06: how long the payment screen shows its success before the main screen opens on the
+         * How long the payment screen shows its success before the main screen opens on the
          * paid order (CouponOrPaymentCoroutine; no value in the tree: three seconds).
          */
         @JvmField val PAYMENT_TIMER = TimerConfig(3_000L)
@@ -95,19 +95,19 @@ class TimerConfig(private val intervalMillis: Long) {
          */
         @JvmField val instance = INPUT_RESET
 
-        // P03: the store search screen's reveal delay, as long as the reveal (500 ms)
+        // The store search screen's reveal delay, as long as the reveal (500 ms)
         @JvmField val shared = INPUT_RESET
 
         /**
-         * P03: StoreFragmentCallback kind 0 posts the "MY_STORE" page's work this long after the
+         * StoreFragmentCallback kind 0 posts the "MY_STORE" page's work this long after the
          * arguments arrive, once the view is laid out (no value in the tree; as [INPUT_RESET]).
          */
         @JvmField val current = INPUT_RESET
 
-        /** P04: the menu search dialog's input gets the focus and the keyboard this long after it opens (no value in the tree; as [INPUT_RESET]). */
+        /** The menu search dialog's input gets the focus and the keyboard this long after it opens (no value in the tree; as [INPUT_RESET]). */
         @JvmField val delay = INPUT_RESET
 
-        /** P04: the total menu page's list settling before it is scrolled above the bottom card (no value in the tree; as [INPUT_RESET]). */
+        /** The total menu page's list settling before it is scrolled above the bottom card (no value in the tree; as [INPUT_RESET]). */
         @JvmField val LOADING = INPUT_RESET
 
         /** The home tab picked again: its delayed work runs this long after (no value in the tree; as [INPUT_RESET]). */
@@ -123,38 +123,38 @@ class TimerConfig(private val intervalMillis: Long) {
         @JvmField val REFRESH = INPUT_RESET
 
         /**
-         * P06: the order screen applies a coupon chosen on its coupon sheet this long after the
+         * The order screen applies a coupon chosen on its coupon sheet this long after the
          * sheet closes (no value in the tree; as [INPUT_RESET]).
          */
         @JvmField val COUPON_DELAY = TimerConfig(500L)
 
         /**
-         * P06: how long the payment password that the order screen asked stays good for the
+         * How long the payment password that the order screen asked stays good for the
          * payment (no value in the tree; as [DEFAULT], three minutes).
          */
         @JvmField val PAYMENT_SECURITY = TimerConfig(180_000L)
 
         /**
-         * P08: the membership pager's stamp page shown again: its scroll hook and refresh
+         * The membership pager's stamp page shown again: its scroll hook and refresh
          * (StampScrollRunnable) run this long after (StampPageUpdater; no value in the tree; as [INPUT_RESET]).
          */
         @JvmField val REFRESH_DELAY = INPUT_RESET
 
         /**
-         * P08: the coupon page's posted work (SettingAdapter) runs this long after its list changed
+         * The coupon page's posted work (SettingAdapter) runs this long after its list changed
          * (CouponCallback kind 2) or the membership pager showed it (kind 3) (no value in the tree; as [REFRESH_DELAY]).
          */
         @JvmField val itemsDelay = REFRESH_DELAY
         @JvmField val statusDelay = REFRESH_DELAY
 
         /**
-         * P07: the history tab's posted work (HistoryScrollRunnable) runs this long after the tab was picked
+         * The history tab's posted work (HistoryScrollRunnable) runs this long after the tab was picked
          * again or its list changed (HistoryObserver cases 0 and 4; no value in the tree; as [REFRESH_DELAY]).
          */
         @JvmField val tabResetDelay = REFRESH_DELAY
         @JvmField val listUpdateDelay = REFRESH_DELAY
 
-        /** P07: HistoryObserver case 1 refreshes the history on an observed time (uptime) less than this old (no value in the tree; as [stamp], a minute). */
+        /** HistoryObserver case 1 refreshes the history on an observed time (uptime) less than this old (no value in the tree; as [stamp], a minute). */
         @JvmField val expiry = stamp
 
         /** The home header's banners: the next one slides in after this long (no value in the tree; three seconds). */

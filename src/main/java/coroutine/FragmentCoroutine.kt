@@ -8,7 +8,7 @@ import model.IntroAuthBaseLaunch
 
 /**
  * Coroutine bodies that fragments launch in their lifecycle scope, R8-merged into one class
- * ([kind] picks the body; the class was not in the tree). Kind 25: the authentication step's
+ * ([kind] picks the body; the class is not in the decompile). Kind 25: the authentication step's
  * [IntroAuthBaseLaunch] (second) for [IntroAuthenticationFragment] (first), written to the
  * settings off the main thread (handleAuthAction); after a member's login (Login) the
  * login screen shows again, which signs the member in.

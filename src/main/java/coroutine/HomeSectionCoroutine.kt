@@ -6,7 +6,7 @@ import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFr
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Written for the build (P03): the store result page's job while its view lives (kind 1): the result screen's
+ * Written for the build: the store result page's job while its view lives (kind 1): the result screen's
  * location (StoreResultViewModel.locationFlow) becomes the page's position, so its stores are
  * measured from where the user is.
  */

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * The binding of item_leave_membership_information (the class was not in the tree; DetailListAdapter
+ * The binding of item_leave_membership_information (the class is not in the decompile; DetailListAdapter
  * kind 10 binds it, DataBinderMapperImpl makes it): one line of what the member gives up by leaving.
  */
 public final class BaseItemBindingImpl extends BaseItemBinding {

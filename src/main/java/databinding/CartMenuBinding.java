@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 
 /**
- * The first commit's GiftCardOrderAdapter's name for the order screen's menu row binding
- * (item_order_cart_menu, viewType 14): the row is the first commit's OrderDetailBinding4, bound by
+ * The decompiled GiftCardOrderAdapter's name for the order screen's menu row binding
+ * (item_order_cart_menu, viewType 14): the row is the decompiled OrderDetailBinding4, bound by
  * OrderCartItemBinding; viewType 14 still reads {@link #NO_ID} here.
  */
 public abstract class CartMenuBinding extends ViewDataBinding {

@@ -1,7 +1,7 @@
 package databinding
 
 /**
- * FragmentGalleryImagePagerBinding as GalleryImagePagerFragment imports it: the first commit's binding of
+ * FragmentGalleryImagePagerBinding as GalleryImagePagerFragment imports it: the decompiled binding of
  * fragment_gallery_image_pager, app.databinding.ImagePagerBinding (its inflate goes through the app's binding mapper).
  */
 typealias FragmentGalleryImagePagerBinding = app.databinding.ImagePagerBinding

@@ -1,7 +1,7 @@
 package dates;
 
 /**
- * The date formats under the name that the first commit's callers import (CouponDisplay, MembershipStampIcon, MembershipStampLog, NiceIdentification, Store, StoreEntire):
+ * The date formats under the name that the decompiled callers import (CouponDisplay, MembershipStampIcon, MembershipStampLog, NiceIdentification, Store, StoreEntire):
  * each is common.DateFormats' format of the same name (the same instance).
  */
 public final class DateFormats {

@@ -78,7 +78,7 @@ object DialogUtils {
     fun showToast(duration: Int, context: Context, message: String) = DialogHelper.showToast(duration, context, message)
 
     /**
-     * P06: the alert as the order checks (ResumableTask case 18) call it, positionally: no title or
+     * The alert as the order checks (ResumableTask case 18) call it, positionally: no title or
      * button text is given as null (the default ones show); [defaultsMask] is the mask of the
      * defaulted arguments that the decompile kept, which the nulls already express.
      */

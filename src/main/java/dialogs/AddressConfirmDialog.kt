@@ -13,7 +13,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Written for the build (P06): the delivery address confirm sheet that the order checks show before
+ * Written for the build: the delivery address confirm sheet that the order checks show before
  * the payment of a delivery order (ResumableTask case 18, the ConfirmStoreAddress step); its binding
  * (DeliveryAddressConfirmBinding, which names this sheet `handler.ClickCallbacks`) shows the order's
  * delivery address and the store that delivers it. Its accept answers true to [alertHandler]

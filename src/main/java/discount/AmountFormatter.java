@@ -3,7 +3,7 @@ package discount;
 import app.core2.TextJoiner;
 
 /**
- * The count text as the first commit's release menu (ItemRelease) imports it: grouped by
+ * The count text as the decompiled release menu (ItemRelease) imports it: grouped by
  * thousands, as app.core2.TextJoiner.formatCount gives it.
  */
 public final class AmountFormatter {

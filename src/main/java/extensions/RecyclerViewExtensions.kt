@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.divider.SpacingItemDecoration
 
 /**
- * The lists' item spacing, as the bindings apply it on their first bind (the class was not in the
- * tree): a space of the dimension [spacingRes] below each item but the last ([list] is the view
+ * The lists' item spacing, as the bindings apply it on their first bind (the class is not in the
+ * decompile): a space of the dimension [spacingRes] below each item but the last ([list] is the view
  * whose resources give the dimension, the bound list itself in every caller). A second call on the
  * same list replaces the spacing rather than adding another.
  */

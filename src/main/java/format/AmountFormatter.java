@@ -1,7 +1,7 @@
 package format;
 
 /**
- * The amount format ({@link z6.AmountFormatter}) under the name the first commit's menu rows (VisibleItem) and the
+ * The amount format ({@link z6.AmountFormatter}) under the name the decompiled menu rows (VisibleItem) and the
  * coupon card and menu option bindings import: the amount grouped by thousands (4500 as "4,500").
  */
 public final class AmountFormatter {

@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The gallery screens' image lists (GalleryViewModel). Written for the build: the class was not in
- * the tree, where its callers name it GalleryRepository (app.di.SwitchingProvider2), data.DataSource
+ * The gallery screens' image lists (GalleryViewModel). Written for the build: the class is not in
+ * the decompile, where its callers name it GalleryRepository (app.di.SwitchingProvider2), data.DataSource
  * (GalleryViewModel) and app.location.LocationProvider (app.di.SwitchingProvider, built from the
  * application); only the members its callers call.
  */

@@ -1,7 +1,7 @@
 package h0;
 
 /**
- * The hashCode/toString steps under the name that the first commit's order and approval values
+ * The hashCode/toString steps under the name that the decompiled order and approval values
  * (RcpArgument, RcpCancelable, RcpCart, NiceAuthApprovalResult, NiceGiftApprovalResult) import;
  * each is the step of helpers.NumberParser named in its comment.
  */

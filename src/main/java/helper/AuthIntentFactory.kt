@@ -5,8 +5,8 @@ import android.content.Intent
 import z6.NavigationMode
 
 /**
- * Intents of the app's web page screen (WebActivity) for an authentication page (the class was not
- * in the tree; its callers name it): the page's [NavigationMode] by name ("KIND"), its title and
+ * Intents of the app's web page screen (WebActivity) for an authentication page (the class is not
+ * in the decompile; its callers name it): the page's [NavigationMode] by name ("KIND"), its title and
  * address, as WebViewModel reads them.
  */
 object AuthIntentFactory {

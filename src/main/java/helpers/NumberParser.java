@@ -67,7 +67,7 @@ public final class NumberParser {
         return hashObject(hash, value, factor);
     }
 
-    /** P04: the same step as the menu total page's load parameter names it. */
+    /** The same step as the menu total page's load parameter names it. */
     public static int hashCombine(int hash, Object value, int factor) {
         return hashObject(hash, value, factor);
     }

@@ -3,7 +3,7 @@ package history
 import com.cylador.foodproapp.syvavia.data.common.Address
 
 /**
- * P07: what the order detail's delivery address include (app.databinding.HistoryAddressBinding) shows:
+ * What the order detail's delivery address include (app.databinding.HistoryAddressBinding) shows:
  * the order's delivery address, shown only for an order delivered.
  */
 data class HistoryDetail(val address: Address, val isAddressVisible: Boolean)

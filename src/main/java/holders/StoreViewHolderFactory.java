@@ -12,7 +12,7 @@ import app.dialog.IntCallback;
 import app.dialog.ItemViewHolder;
 
 /**
- * Written for the build (P03): makes the store list's row holders (HomeSectionAdapter modes 3
+ * Written for the build: makes the store list's row holders (HomeSectionAdapter modes 3
  * and 4), a store card ({@code item_store}, StoreCardBinding) whose clicks go to the screen's
  * callback: the row opens the store's detail, the bookmark card marks the store, the map link
  * opens the store's map page.

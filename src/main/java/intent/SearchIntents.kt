@@ -7,7 +7,7 @@ import search.SearchMode
 import search.SearchType
 
 /**
- * Written for the build (P03): the store word search (StoreSearchWordActivity) opened from a store
+ * Written for the build: the store word search (StoreSearchWordActivity) opened from a store
  * list with its current word; a list in its default mode searches for any order type.
  */
 object SearchIntents {

@@ -1,7 +1,7 @@
 package joining;
 
 /**
- * The name joining as the first commit's menu rows (VisibleItem) import it: the non-empty texts
+ * The name joining as the decompiled menu rows (VisibleItem) import it: the non-empty texts
  * joined by the delimiter, as app.core2.TextJoiner.joinNonEmpty gives it ("Ice", "Latte" as
  * "Ice Latte").
  */

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.history.NavigationTarget
 
 /**
- * Intents of the order detail screen (HistoryDetailActivity) (the class was not in the tree; the web
+ * Intents of the order detail screen (HistoryDetailActivity) (the class is not in the decompile; the web
  * screen's JS bridge names it): the order ("ORDER_ID") and the page to open on ("NAVIGATION"), as
  * HistoryDetailViewModel reads them.
  */

@@ -6,7 +6,7 @@ import helper.AuthIntentFactory
 import z6.NavigationMode
 
 /**
- * Intents of the app's web page screen (the class was not in the tree; the web screen's JS bridge
+ * Intents of the app's web page screen (the class is not in the decompile; the web screen's JS bridge
  * names it): the page's kind, title and address ([AuthIntentFactory.createIntent]).
  */
 object ActivityIntents {

@@ -1,7 +1,7 @@
 package lifecycle;
 
 /**
- * The receipt view model's states (ReceiptViewModel) as the first commit names them: an
+ * The receipt view model's states (ReceiptViewModel) as the decompile names them: an
  * {@link ObservableValue} that holds its own value, starting at the given one (the load sets it).
  */
 public class LiveValue<T> extends ObservableValue<T> {

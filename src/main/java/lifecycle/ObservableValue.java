@@ -3,7 +3,7 @@ package lifecycle;
 import androidx.lifecycle.MediatorLiveData;
 
 /**
- * P07: a view model's value as the order page's making include (HistoryDetailBinding9) names it: the
+ * A view model's value as the order page's making include (HistoryDetailBinding9) names it: the
  * binding observes it and reads it with getValue. It is a MediatorLiveData, so the view model that
  * holds it adds the value it follows (as {@link ObservableText} does for the list values).
  */

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 
 /**
- * Written for the build (P03): the store map's listeners by kind (StoreMapActivity.onMapReady):
+ * Written for the build: the store map's listeners by kind (StoreMapActivity.onMapReady):
  * 20 a marker tapped shows its store's window (the store's name; a tap on the window opens the
  * store's detail), 21 a tap on the map itself, which leaves the map as it is.
  */

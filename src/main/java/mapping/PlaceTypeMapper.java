@@ -1,7 +1,7 @@
 package mapping;
 
 /**
- * The place code lookup (place.PlaceTypeMapper) under the name that the first commit's TimeSaleMenu
+ * The place code lookup (place.PlaceTypeMapper) under the name that the decompiled TimeSaleMenu
  * imports; each step is the one of the same name there.
  */
 public final class PlaceTypeMapper {

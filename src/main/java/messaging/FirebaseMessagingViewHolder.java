@@ -8,7 +8,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapte
 
 /**
  * Holder of one push message row of the main drawer (GiftCardHistoryAdapter type 14, layout
- * item_firebase_messaging_data). Written for the build: the class was not in the tree; its callers
+ * item_firebase_messaging_data). Written for the build: the class is not in the decompile; its callers
  * build it from the adapter and the row's binding and read both back when they bind the row.
  */
 public final class FirebaseMessagingViewHolder extends ViewHolder {

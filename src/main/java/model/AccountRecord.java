@@ -4,7 +4,7 @@ import app.membership2.Coupon2;
 import java.util.List;
 
 /**
- * P08: the member's account as the membership tab's stamp badge reads it (MembershipBadgeCounter
+ * The member's account as the membership tab's stamp badge reads it (MembershipBadgeCounter
  * kind 0): the stamps on the member's stamp card ({@link app.address.AppRepository#fetchStampCard}),
  * each usable or claimable one counted on the stamp tab.
  */

@@ -27,7 +27,7 @@ enum class PayType(val displayName: String) {
     /** Name matched against the comma-separated pay names of a discount rule. */
     fun getName(): String = name
 
-    /** P06: paid by the member's registered card, whose card the order's mobile pay include shows ([Syvavia]). */
+    /** Paid by the member's registered card, whose card the order's mobile pay include shows ([Syvavia]). */
     fun isOnlinePay(): Boolean = this == Syvavia
 
     /** Paid through the NICE Pay gateway, for an order or a gift. */
@@ -82,10 +82,10 @@ enum class PayType(val displayName: String) {
     /** A mobile gift pay (a gift pay method other than the credit card), as the gift order names it. */
     fun isMobilePay(): Boolean = isGift && this != NiceGiftCredit
 
-    /** P06: Naver Pay's point and card as the one row of the mobile pay sheet ([toPointType]); every other type itself. */
+    /** Naver Pay's point and card as the one row of the mobile pay sheet ([toPointType]); every other type itself. */
     fun normalize(): PayType = if (toPointType() != None) toPointType() else this
 
-    /** P06: the registered card's row, whose title the mobile pay sheet shows while easy pay is on (CardPaymentItemBinding). */
+    /** The registered card's row, whose title the mobile pay sheet shows while easy pay is on (CardPaymentItemBinding). */
     fun isHighlighted(): Boolean = this == Syvavia
 
     companion object {

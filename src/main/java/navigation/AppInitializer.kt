@@ -5,7 +5,7 @@ import app.remote.OrderRepository
 import z6.LocationPermissions
 
 /**
- * The app's start on the login screen (the class was not in the tree; IntroLoginObserver names it
+ * The app's start on the login screen (the class is not in the decompile; IntroLoginObserver names it
  * as the login view model's appNavigator.appInitializer): the permissions the app starts with are
  * asked first ([permissions], the requester's answer), then [start] lets the login check run
  * ([initialized], which the login screen's observer 0 follows). [reset] drops the session's login

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 
 /**
- * Written for the build (P03): the navigation controller of the graph that shows a fragment, as
+ * Written for the build: the navigation controller of the graph that shows a fragment, as
  * the store tab (StoreFragment.onScreenChanged) hands it to [MainTab.navigate].
  */
 object FragmentNavigation {

@@ -8,7 +8,7 @@ import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import z6.MainTab
 
 /**
- * Opens the app's main screens from other screens (the class was not in the tree; WebActivity and
+ * Opens the app's main screens from other screens (the class is not in the decompile; WebActivity and
  * MainFinishCoroutine name it). [open] hands the main screen an action of [MainTab] by name
  * ("ActionKey_NAME") with its argument ("ActionKey_ARGUMENT"), as WebActivity's own startMainAction
  * does; [navigateToIntro] starts the intro afresh (a new task) with a login message, if any.
@@ -33,7 +33,7 @@ object Navigator {
     const val ORDER_SETTING_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity"
     const val GIFT_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.gift.GiftActivity"
     const val STORY_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity"
-    // P02: the home footer's settings link (HomeFragmentBinding), while HomeSettingActivity is outside
+    // The home footer's settings link (HomeFragmentBinding), while HomeSettingActivity is outside
     const val HOME_SETTING_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity"
 
     /** The event detail screen, which an event banner opens (GalleryPositionWork kind 10, Banner.start). */
@@ -42,7 +42,7 @@ object Navigator {
     /** The finger chooser game, which the home tab's menu opens (nowhere in the tree yet). */
     const val FINGER_CHOOSER_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.finger.FingerChooserActivity"
 
-    /** P09's point card registration (nowhere in the tree yet): the home tab's point button opens it. */
+    /** The point card registration (nowhere in the tree yet): the home tab's point button opens it. */
     const val POINT_REGISTER_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity"
 
     /** An explicit intent for the screen of class [className] in this app. */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 /**
- * The intent that opens the order settings on one of its tabs (the class was not in the tree under
+ * The intent that opens the order settings on one of its tabs (the class is not in the decompile under
  * this name; `app.util.CropIntents.createOrderSettingIntent` builds the same intent from the
  * settings screen's own order type). An existing settings screen is brought forward rather than
  * stacked.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 /**
- * Written for the build (P03): the intent of the store map (StoreMapActivity, opened by class name
+ * Written for the build: the intent of the store map (StoreMapActivity, opened by class name
  * as the store search opens it), as the store result page's map button starts it.
  */
 object StoreMapIntents {

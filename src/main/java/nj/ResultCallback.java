@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * P07: a callback that the decompile names under a minified name (FragmentCallback implements it):
+ * A callback that the decompile names under a minified name (FragmentCallback implements it):
  * a Kotlin function of one value that also observes LiveData, each new value being handed to
  * {@link #invoke}.
  */

@@ -3,7 +3,7 @@ package observable
 import androidx.databinding.ObservableField
 
 /**
- * An observable value that bindings follow (the class was not in the tree; the main screen's drawer
+ * An observable value that bindings follow (the class is not in the decompile; the main screen's drawer
  * listener reads and writes MainViewModel's drawerOpened through get and set).
  */
 class MutableValue<T>(initial: T) : ObservableField<T>(initial)

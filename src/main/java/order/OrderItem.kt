@@ -3,7 +3,7 @@ package order
 import app.menu.MenuItem
 
 /**
- * A store's QR order event (the class was not in the tree; WebActivity and WebViewModel name it):
+ * A store's QR order event (the class is not in the decompile; WebActivity and WebViewModel name it):
  * the store [fcode], the menu ids the code carries ([qrcodes], comma separated) and the menus of
  * the chosen store found for them ([mmenus], filled by WebViewModel.handleQrEvent). [state] 1 is an
  * event the web screen acts on (WebActivityAction kind 1).

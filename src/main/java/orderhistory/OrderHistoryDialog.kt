@@ -5,7 +5,7 @@ import app.dialog.DialogHelper
 import com.cylador.foodproapp.syvavia.R
 
 /**
- * The request message of a past order (the class was not in the tree; OrderSettingHistoryFragment
+ * The request message of a past order (the class is not in the decompile; OrderSettingHistoryFragment
  * shows it): the message with a key that puts the order in the cart ([onConfirm]) and a close key.
  */
 object OrderHistoryDialog {

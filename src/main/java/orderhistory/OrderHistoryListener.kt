@@ -3,8 +3,8 @@ package orderhistory
 import app.history.HistoryRcp
 
 /**
- * What a past order's row on the order settings' history page asks its page for (the interface was not
- * in the tree; OrderSettingHistoryFragment implements it): the order put in the cart, ordered again, its
+ * What a past order's row on the order settings' history page asks its page for (the interface is not
+ * in the decompile; OrderSettingHistoryFragment implements it): the order put in the cart, ordered again, its
  * cash receipt, receipt or detail, its store's story, its request message.
  */
 interface OrderHistoryListener {

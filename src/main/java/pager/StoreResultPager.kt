@@ -8,7 +8,7 @@ import app.store.view.StoreCategoryFragment
 import app.store.view.StoreListFragment
 
 /**
- * Written for the build (P03): the store result page's pager: page 0 the stores (nearest first),
+ * Written for the build: the store result page's pager: page 0 the stores (nearest first),
  * page 1 the member's own stores. The pages are children of [owner], which is their callback
  * ([listener], the pages reach it as their parent); [paddingBottom] goes to each page's list
  * ("ValueKey_Int"), [paddingTop] and [offset] as the caller passes them.

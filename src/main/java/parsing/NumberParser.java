@@ -2,7 +2,7 @@ package parsing;
 
 /**
  * The small helper steps (hashCode/toString parts, parsing, encoder field descriptions) under the name that this package's callers import
- * (the first commit's parsing.NumberParser); each is the step of the same name in helpers.NumberParser.
+ * (the decompiled parsing.NumberParser); each is the step of the same name in helpers.NumberParser.
  */
 public final class NumberParser {
     private NumberParser() {

@@ -12,7 +12,7 @@ object LocationPermissions {
     @JvmField
     val WriteExternalStorage: List<Permission> = listOf(Permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 1, 28))
 
-    /** P07: what the receipt pages ask for before they save the receipt's image. */
+    /** What the receipt pages ask for before they save the receipt's image. */
     @JvmField
     val REQUIRED: List<Permission> = WriteExternalStorage
 }

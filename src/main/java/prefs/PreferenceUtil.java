@@ -5,7 +5,7 @@ import android.content.Context;
 import lc.SettingPreference;
 
 /**
- * The app's settings store (lc.SettingPreference) as the first commit's tumbler alert button (AlertClickListener) imports it.
+ * The app's settings store (lc.SettingPreference) as the decompiled tumbler alert button (AlertClickListener) imports it.
  */
 public final class PreferenceUtil {
     private PreferenceUtil() {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ReceiptMenuBinding;
 
-/** P07: a receipt's menu line (DetailListAdapter variant 13). */
+/** A receipt's menu line (DetailListAdapter variant 13). */
 public final class ReceiptMenuViewHolder extends RecyclerView.ViewHolder {
     public final ReceiptMenuBinding binding;
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ReceiptSummaryBinding;
 
-/** P07: a receipt's amount or payment line (DetailListAdapter variant 14). */
+/** A receipt's amount or payment line (DetailListAdapter variant 14). */
 public final class ReceiptPaymentViewHolder extends RecyclerView.ViewHolder {
     public final ReceiptSummaryBinding binding;
 

@@ -10,7 +10,7 @@ import lifecycle.LiveValue;
 
 /**
  * Holds receipt display state; each public data field is the same object as its state field.
- * P07: the states are lifecycle.LiveValue, an ObservableValue, the type the card receipt's binding
+ * the states are lifecycle.LiveValue, an ObservableValue, the type the card receipt's binding
  * (HistoryDetailCreditReceiptBinding2) reads the data fields as.
  */
 public final class ReceiptViewModel extends ViewModel {
@@ -56,7 +56,7 @@ public final class ReceiptViewModel extends ViewModel {
         this.notes = this.cartState;
     }
 
-    // P07: what the credit receipt page (HistoryDetailCreditReceiptFragment) shows in its lists: the
+    // What the credit receipt page (HistoryDetailCreditReceiptFragment) shows in its lists: the
     // order's menus by category (app.order.RcpCart) and the receipt's amount rows (cartState).
 
     public final MutableLiveData<java.util.List> detailItems;

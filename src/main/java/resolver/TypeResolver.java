@@ -4,7 +4,7 @@ import constants.ActionType;
 
 /**
  * Resolves the type of a message row of the main drawer (app.databinding.OrderStatusItemBinding).
- * Written for the build (the class was not in the tree).
+ * Written for the build (the class is not in the decompile).
  */
 public final class TypeResolver {
     private TypeResolver() {

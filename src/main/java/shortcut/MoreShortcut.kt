@@ -1,7 +1,7 @@
 package shortcut
 
 /**
- * The more tab's menu entries (the class was not in the tree; MoreFragment.handleShortcut switches on
+ * The more tab's menu entries (the class is not in the decompile; MoreFragment.handleShortcut switches on
  * it and the main screen hands one on through MainViewModel.shortcutEvent). Each entry opens a
  * screen, a page or a dialog of its own; AppNoti switches the app's notifications.
  */

@@ -3,7 +3,7 @@ package status;
 import types.OrderState;
 
 /**
- * The order state lookup as the first commit's order texts (OrderStatusMessages) and receipts
+ * The order state lookup as the decompiled order texts (OrderStatusMessages) and receipts
  * (Rcp) import it: mapper.OrderStateMapper's.
  */
 public final class OrderStateMapper {

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * The encoder failures as the first commit's message encoders and callbacks of app.core2 import
+ * The encoder failures as the decompiled message encoders and callbacks of app.core2 import
  * them: the exception to throw for a value no encoder can write (errors.ImageLoader).
  */
 public final class ImageLoader {

@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 /**
  * Keeps an edge-to-edge screen's content clear of the system bars (the AR screens draw their
  * scene under the status bar): the view is padded by the status bar's height, and by the
- * navigation bar's too when [includeNavigationBar] is set. The class was not in the tree; the AR
+ * navigation bar's too when [includeNavigationBar] is set. The class is not in the decompile; the AR
  * screens call it on their root view after setContentView.
  */
 object StatusContinuation {

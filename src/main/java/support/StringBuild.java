@@ -1,7 +1,7 @@
 package support;
 
 /**
- * The toString steps under the name that the first commit's GalleryImage import;
+ * The toString steps under the name that the decompiled GalleryImage import;
  * each is strings.StringBuild's step of the same name.
  */
 public final class StringBuild {

@@ -8,7 +8,7 @@ import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordRunnable;
 
 /**
- * P03: the step that runs once the store search screen's closing reveal has ended (kind 13): the
+ * The step that runs once the store search screen's closing reveal has ended (kind 13): the
  * chosen word goes back to the opener as the screen's result ("WORD", as the screen's intent
  * brought it), and the screen closes as its back does (StoreSearchWordRunnable action 0).
  */

@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The gallery's picture page work (the class was not in the tree; GalleryPagerViewModel starts it):
+ * The gallery's picture page work (the class is not in the decompile; GalleryPagerViewModel starts it):
  * kind 6 gives the page its pictures ([ItemParameter.items], edited ones under their edited uri) and, on the
  * first, the index of the picture it opened for (its "ID"). Kind 7 (the picture's number among the chosen) is
- * the first commit's a3.k_2 case 7, which GalleryPagerViewModel launches.
+ * the decompiled a3.k_2 case 7, which GalleryPagerViewModel launches.
  */
 class PagerTask(
     val first: Any,

@@ -8,7 +8,7 @@ import z6.MainTab
 import z6.NavigationMode
 
 /**
- * Suspend blocks of the main screen, R8-merged into one class (the class was not in the tree;
+ * Suspend blocks of the main screen, R8-merged into one class (the class is not in the decompile;
  * MainActivity launches it in its lifecycle scope with [kind]). Kind 29: a message of the drawer
  * was tapped ([first] the screen, [second] the message): its type and values give the main screen's
  * action as a push of that message would (UiSuspendAction case 3, FcmPushHandler.resolveAction: the
@@ -27,7 +27,7 @@ class ActivityTask(
             29 -> {
                 val activity = first as MainActivity
                 val message = second as OrderItem
-                // the first commit's body of the resolution: UiSuspendAction case 3 (the view model, the message)
+                // the decompiled body of the resolution: UiSuspendAction case 3 (the view model, the message)
                 val action = com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction(activity.viewModel, message, null, 3)
                     .invoke(scope, null) as Pair<*, *>?
                 if (action != null) {

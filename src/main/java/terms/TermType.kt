@@ -1,8 +1,8 @@
 package terms
 
 /**
- * The terms pages as the first commit's IntroAgreementBinding2 names them (the class was not in the
- * tree): each is the [TermsType] that IntroAgreementFragment.openTermsPage opens.
+ * The terms pages as the decompiled IntroAgreementBinding2 names them (the class is not in the
+ * decompile): each is the [TermsType] that IntroAgreementFragment.openTermsPage opens.
  */
 object TermType {
     /** The service terms. */

@@ -1,8 +1,8 @@
 package terms
 
 /**
- * The terms pages the sign-up step opens (IntroAgreementFragment.openTermsPage; the class was not
- * in the tree): each known type has its title and address (settings); NONE has no page.
+ * The terms pages the sign-up step opens (IntroAgreementFragment.openTermsPage; the class is not
+ * in the decompile): each known type has its title and address (settings); NONE has no page.
  */
 enum class TermsType {
     TYPE_TERMS_SERVICE,

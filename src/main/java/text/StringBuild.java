@@ -1,7 +1,7 @@
 package text;
 
 /**
- * The toString steps under the name that the first commit's TimeSaleMenu, TranslationDivision import;
+ * The toString steps under the name that the decompiled TimeSaleMenu, TranslationDivision import;
  * each is strings.StringBuild's step of the same name.
  */
 public final class StringBuild {

@@ -3,7 +3,7 @@ package text;
 import android.widget.TextView;
 
 /**
- * The text binding adapter that the row bindings call (setTextKr; the class was not in the tree):
+ * The text binding adapter that the row bindings call (setTextKr; the class is not in the decompile):
  * the bound text, nothing for a null one, as the app's other text adapters do.
  */
 public final class TextBindingAdapters {

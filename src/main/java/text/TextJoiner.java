@@ -1,7 +1,7 @@
 package text;
 
 /**
- * The text joining as the first commit's menu item, order argument, image upload and coupon
+ * The text joining as the decompiled menu item, order argument, image upload and coupon
  * menu (MenuItem, OrderArgument, ImageUploadService, CouponMenuCoroutine) import it: each step is
  * app.core2.TextJoiner's of the same name.
  */

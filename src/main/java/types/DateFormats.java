@@ -1,7 +1,7 @@
 package types;
 
 /**
- * The date formats under the name that the first commit's callers import (HistoryDetailFlow, LoadReceiptStampsCoroutine):
+ * The date formats under the name that the decompiled callers import (HistoryDetailFlow, LoadReceiptStampsCoroutine):
  * each is common.DateFormats' format of the same name (the same instance).
  */
 public final class DateFormats {

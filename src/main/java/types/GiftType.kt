@@ -1,7 +1,7 @@
 package types
 
 /**
- * The kinds of gift a member may send (the class was not in the tree; a gift menu row's gift link names
+ * The kinds of gift a member may send (the class is not in the decompile; a gift menu row's gift link names
  * KakaoGift): a tap on a gift link is recorded under its kind's name (OrderRepository.logGiftLink).
  */
 enum class GiftType {

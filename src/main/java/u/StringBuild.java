@@ -1,7 +1,7 @@
 package u;
 
 /**
- * The toString steps under the name that the first commit's order and approval values
+ * The toString steps under the name that the decompiled order and approval values
  * (RcpCancelable, RcpCart, NiceAuthApprovalResult, NiceGiftApprovalResult) import; each is
  * strings.StringBuild's step of the same name.
  */

@@ -5,7 +5,7 @@ import android.content.Context;
 import lc.SettingPreference;
 
 /**
- * The app's settings store (lc.SettingPreference) as the first commit's tumbler alert (ConfirmDialogFactory) and the home
+ * The app's settings store (lc.SettingPreference) as the decompiled tumbler alert (ConfirmDialogFactory) and the home
  * screen (HomeViewModel's badge flags, HomeObserver's expected-stamp popup date) import it.
  */
 public final class AlertPrefs {

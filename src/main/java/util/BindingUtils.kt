@@ -13,7 +13,7 @@ object BindingUtils {
         flow.compareAndSet(expected, current.toLong() + 1)
 
     /**
-     * P07: spaces a list's rows apart by the dimension [space] (the order page's cart list, HistoryDetailItemBinding2),
+     * Spaces a list's rows apart by the dimension [space] (the order page's cart list, HistoryDetailItemBinding2),
      * read from [view]'s resources; every row but the last gets it below.
      */
     @JvmStatic

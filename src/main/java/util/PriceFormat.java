@@ -3,7 +3,7 @@ package util;
 import app.core2.TextJoiner;
 
 /**
- * The price text as the first commit's place charges (PlaceChargeString) import it: the amount
+ * The price text as the decompiled place charges (PlaceChargeString) import it: the amount
  * grouped by thousands, as app.core2.TextJoiner.formatCount gives it (4500 as "4,500").
  */
 public final class PriceFormat {

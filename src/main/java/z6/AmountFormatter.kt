@@ -15,7 +15,7 @@ object AmountFormatter {
     @JvmStatic
     fun format(value: Int): String = java.text.DecimalFormat("#,###").format(value.toLong())
 
-    /** P03: a typed search word without the blanks around it (the store search's enter key). */
+    /** A typed search word without the blanks around it (the store search's enter key). */
     @JvmStatic
     fun format(value: String): String = value.trim()
 

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Timeouts of the app's pages, as the delivery store result names them. Written for the build (the
- * class was not in the tree): only the members that its callers use.
+ * class is not in the decompile): only the members that its callers use.
  */
 object AppConfig {
     /** The delivery store list's refresh while the page shows: as the store list's ([TimerConfig.interval]). */

@@ -46,7 +46,7 @@ object LocationPermissions {
         Permission(Manifest.permission.READ_MEDIA_IMAGES, 33, Int.MAX_VALUE),
     )
 
-    /** P11: the gallery album's camera tile, which asks it to take a picture (GalleryItemBinding click 4, message_permission_take_picture). */
+    /** The gallery album's camera tile, which asks it to take a picture (GalleryItemBinding click 4, message_permission_take_picture). */
     @JvmField
     val imagePermissions: List<Permission> = camera
 
@@ -73,7 +73,7 @@ object LocationPermissions {
     /** The location set, as the address search asks for it. */
     fun getPermissions(): List<Permission> = permissions
 
-    /** P07: the location set, as the order detail screen names it (HistoryDetailActivity's AppPermissions.list). */
+    /** The location set, as the order detail screen names it (HistoryDetailActivity's AppPermissions.list). */
     @JvmField
     val list: List<Permission> = permissions
 }

@@ -99,7 +99,7 @@ public final class HomeCustomData {
                 ")";
     }
 
-    // P02: the texts under the getter names the home store card's binding (ItemHomeCustomStoreBinding) reads
+    // The texts under the getter names the home store card's binding (ItemHomeCustomStoreBinding) reads
     public String getMent1() { return ment1; }
     public String getMent2() { return ment2; }
     public String getMent3() { return ment3; }
