@@ -13,11 +13,11 @@
  * - POST delivery/barogo/{id}, delivery/baedalyo, delivery/vroong (the URLs the back end hands the
  *   app for a delivery agency's cancel): a known delivery (data file: delivery) is cancelled once,
  *   else refused;
- * - the image server (image_server_url, P11: the profile picture): POST query (query
+ * - the image server (image_server_url, the profile picture): POST query (query
  *   X5GLS8NG1HDRO91KZWMY) issues an upload token to a member with a phone, GET upload_token_check
  *   hands back the upload headers for a token issued, POST upload05..upload100 keeps the form's
  *   upload_file sent with those headers, GET from_open_storage?file=<folder>/<name> hands it back;
- * - GET of a picture (.png, .jpg) whose path the TLV stand-in's data file names (P02: the event
+ * - GET of a picture (.png, .jpg) whose path the TLV stand-in's data file names (the event
  *   banners' images under syvavia_admin_url): a plain grey placeholder PNG, as the image server's file.
  *
  * Run: java standin.query.QueryApiStandInServer [port] (default 18680, as in syvavia_url), with
@@ -56,15 +56,15 @@ public final class QueryApiStandInServer implements Closeable {
     public final Map<Integer, List<String>> screenLogs = new LinkedHashMap<>();
     /** TIDs of cancelled NICE payments. */
     public final Set<String> cancelledPayments = new HashSet<>();
-    /** P10: the amounts cancelled in part so far, by TID (a gift card order's cards cancelled one by one). */
+    /** The amounts cancelled in part so far, by TID (a gift card order's cards cancelled one by one). */
     public final java.util.Map<String, Integer> partlyCancelled = new java.util.HashMap<>();
     /** Deliveries that an agency may cancel, as "agency/id"; removed once cancelled. */
     public final Set<String> deliveries = new HashSet<>();
     /** Branch codes of the delivery agency (vroong) that take deliveries. */
     public final Set<String> branches = new HashSet<>();
-    /** P11: the image server's upload tokens issued (query X5GLS8NG1HDRO91KZWMY), by token: the member's ano. */
+    /** The image server's upload tokens issued (query X5GLS8NG1HDRO91KZWMY), by token: the member's ano. */
     public final Map<String, String> uploadTokens = new LinkedHashMap<>();
-    /** P11: the files uploaded to the image server, by name: their bytes. */
+    /** The files uploaded to the image server, by name: their bytes. */
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private int nextLogId = 1;
     private HttpServer server;
@@ -93,13 +93,13 @@ public final class QueryApiStandInServer implements Closeable {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
-        // P11: the image server (image_server_url: the profile picture's upload): a token checked hands
+        // The image server (image_server_url: the profile picture's upload): a token checked hands
         // back the upload headers; a file is taken with those headers only
         if (path.equals("upload_token_check") || path.matches("upload\\d+")) {
             serveUpload(exchange, path);
             return;
         }
-        // P11: an uploaded picture at its address (from_open_storage?ws=..&file=<folder>/<name>)
+        // An uploaded picture at its address (from_open_storage?ws=..&file=<folder>/<name>)
         if (path.equals("from_open_storage")) {
             String query = exchange.getRequestURI().getQuery();
             byte[] file = uploads.get(query == null ? "" : query.replaceAll(".*(^|&)file=([^&]*/)?([^&/]*).*", "$3"));
@@ -109,7 +109,7 @@ public final class QueryApiStandInServer implements Closeable {
             }
             return;
         }
-        // P02: the back end's pictures (the event banners' and stores' image paths of the data file, which the app
+        // The back end's pictures (the event banners' and stores' image paths of the data file, which the app
         // joins to syvavia_admin_url): each is a plain placeholder PNG, grey 720x400; a path no row names is not found
         if ("GET".equals(exchange.getRequestMethod()) && path.matches(".+\\.(png|jpg)")) {
             boolean named;
@@ -155,7 +155,7 @@ public final class QueryApiStandInServer implements Closeable {
     }
 
     /**
-     * P11: upload_token_check?token=T answers 200 with the headers mytoken/svrtoken for a token issued,
+     * upload_token_check?token=T answers 200 with the headers mytoken/svrtoken for a token issued,
      * 404 else; uploadNN (multipart) keeps the file "upload_file" under its name when sent with them.
      */
     private void serveUpload(HttpExchange exchange, String path) throws IOException {
@@ -190,7 +190,7 @@ public final class QueryApiStandInServer implements Closeable {
         switch (path) {
             case "query": {
                 JsonObject params = body.getAsJsonObject("params");
-                // P11: the image server's upload token for the member (nANo) asking with its phone
+                // The image server's upload token for the member (nANo) asking with its phone
                 if ("X5GLS8NG1HDRO91KZWMY".equals(text(body, "query"))) {
                     if (text(params, "sPhone").isEmpty()) return null;
                     String token = "T" + (uploadTokens.size() + 1) + "-" + text(params, "nANo");
@@ -273,7 +273,7 @@ public final class QueryApiStandInServer implements Closeable {
             code = "2015";
             message = "이미 취소된 거래입니다";
         } else if ("1".equals(text(params, "partialCancelCode"))) {
-            // P10: a partial cancel (one card of a gift card order): at most what is left of the payment
+            // A partial cancel (one card of a gift card order): at most what is left of the payment
             int left = Integer.parseInt(payment.get(1).trim()) - partlyCancelled.getOrDefault(tid, 0);
             int amount = Integer.parseInt(text(params, "cancelAmt").trim());
             if (amount <= 0 || amount > left) {

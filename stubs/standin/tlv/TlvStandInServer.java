@@ -11,10 +11,10 @@
  *
  * It serves only the procedures that repository members in the build send, over small in-memory
  * tables: bana_app_franchise_delay_state_1 (OrderRepository.fetchStoreStatuses),
- * d2md_syvavia_insert_cs_evaluate_3 (insertCsEvaluate), bana_app_cs_evaluate_new_menu_insert (P07:
- * insertCsEvaluateNewMenu, named from its caller), d2md_syvavia_insert_nice_payment_app_req_3
+ * d2md_syvavia_insert_cs_evaluate_3 (insertCsEvaluate), bana_app_cs_evaluate_new_menu_insert
+ * (insertCsEvaluateNewMenu, named from its caller), d2md_syvavia_insert_nice_payment_app_req_3
  * (insertNicePaymentAppReq), d2md_syvavia_select_nice_payment_info (selectNicePaymentInfo),
- * bana_bill_key_card_nick_update and d2md_delete_billkey (renameCard, deleteBillkey), P11's
+ * bana_bill_key_card_nick_update and d2md_delete_billkey (renameCard, deleteBillkey),
  * bana_bill_key_card_select (the member's cards registered on the NICE bill key page, registerBillKey),
  * bana_app_temp_coupon_to_syvavia_coupon_2 (fetchLsmCouponId),
  * bana_app_cancel_pay_point_2 (OrderRepository.cancelPayPoint),
@@ -26,13 +26,13 @@
  * membership procedures below, bana_app_customer_nickname_update (updateNickname), and phone
  * authentication: bana_app_auth_number_request, bana_app_auth_number_confirm and
  * bana_app_customer_check (OrderRepository.requestAuthNumber, confirmAuthNumber, checkMember;
- * named from their callers, the tree names none) and bana_app_customer_login (OrderRepository.login); for the points (P09)
+ * named from their callers, the tree names none) and bana_app_customer_login (OrderRepository.login); for the points
  * bana_app_point_expire_select (fetchExpiredPoints), bana_app_bank_select (loadBanks),
  * d2md_insert_syvavia_app_client_nicecheck (checkIdentification) and bana_app_customer_withdraw_insert_2
- * (withdraw); for the gift cards (P10) bana_app_gift_order_receive_list (fetchReceivedGiftOrders), its
+ * (withdraw); for the gift cards bana_app_gift_order_receive_list (fetchReceivedGiftOrders), its
  * bana_app_gift_order_receive_delete (deleteReceivedGiftOrders) and
  * bana_app_gift_order_detail_select (fetchGiftOrderDetail), bana_app_gift_order_receipt_info
- * (fetchGiftOrderReceipts); for the account screens (P11)
+ * (fetchGiftOrderReceipts); for the account screens
  * bana_app_payment_password_select (loadPaymentPassword; named from its callers, the tree names none) and
  * bana_app_payment_password_update (updatePaymentPassword, named like it).
  * Any other procedure gets an ERROR
@@ -92,11 +92,11 @@ public final class TlvStandInServer implements Closeable {
         public boolean onlyTakeOut = false;
         /** The store opens tomorrow (bBusinessTomorrow). */
         public boolean openTomorrow = true;
-        /** P03: the store's list and main image paths (sMainListImageUrl, sMainImageUrl; empty: none). */
+        /** The store's list and main image paths (sMainListImageUrl, sMainImageUrl; empty: none). */
         public String listImage = "", mainImage = "";
-        /** P03: the store's page on the map app (sNaverMapUrl; empty: none). */
+        /** The store's page on the map app (sNaverMapUrl; empty: none). */
         public String naverMapUrl = "";
-        /** P03: today's business hours, from and to ("HH:mm"; empty: none given). */
+        /** Today's business hours, from and to ("HH:mm"; empty: none given). */
         public String hoursFrom = "", hoursTo = "";
         public Store(int fcode, String name, int x, int y) { this.fcode = fcode; this.name = name; this.x = x; this.y = y; }
     }
@@ -106,33 +106,33 @@ public final class TlvStandInServer implements Closeable {
         public final int id; public final int fcode; public int state;
         /** For the member's own orders: when it was taken ("yyyyMMdd HHmmss"; "" = not the member's), what, how many, the charge (without a delivery's charge), the cash receipt amount (0 = none) and the stamps it earns. */
         public String date = "", item = ""; public int count, charge, cashReceipt, stamps;
-        /** P07: an order delivered: where (address and its detail; "" = not delivered), its delivery charge and how it is paid (0 in the app, 1 card and 2 cash on delivery). */
+        /** An order delivered: where (address and its detail; "" = not delivered), its delivery charge and how it is paid (0 in the app, 1 card and 2 cash on delivery). */
         public String address = "", addressDetail = ""; public int deliveryCharge, deliveryPayType;
-        /** P06: a delivery order's request to its rider, a pickup order's to its store ("" = none). */
+        /** A delivery order's request to its rider, a pickup order's to its store ("" = none). */
         public String deliveryMemo = "", pickupMessage = "";
-        /** P07: its packing (nCarrier), the minutes until the member comes for it (nArriveMinute, 0 = at once) and no disposable cutlery (bNotDisposable 1). */
+        /** Its packing (nCarrier), the minutes until the member comes for it (nArriveMinute, 0 = at once) and no disposable cutlery (bNotDisposable 1). */
         public int carrier, arriveMinute, notDisposable;
-        /** P07: when the order's later steps were reached ("yyyyMMdd HHmmss"; "" = not yet): its making started, made, taken out or delivered, cancelled. */
+        /** When the order's later steps were reached ("yyyyMMdd HHmmss"; "" = not yet): its making started, made, taken out or delivered, cancelled. */
         public String confirmed = "", completed = "", takenOut = "", cancelled = "";
-        /** P07: the card it was paid with, its company and number ("" = not by card), and its cash receipt's type (1 private, 2 business) and number. */
+        /** The card it was paid with, its company and number ("" = not by card), and its cash receipt's type (1 private, 2 business) and number. */
         public String cardCompany = "", cardNumber = "", receiptNumber = ""; public int receiptType;
-        /** P07: eaten in the store (bEatInStore 1), and each menu's options (sItemOption: a menu's option ids joined by ";", the menus by ","). */
+        /** Eaten in the store (bEatInStore 1), and each menu's options (sItemOption: a menu's option ids joined by ";", the menus by ","). */
         public int eatInStore; public String itemOption = "";
         /** Each menu's temperature as the member chose it (sIce: 1 iced, 0 hot, -1 neither; the menus by ","; "" = not given). */
         public String ice = "";
-        /** P07: an order placed in the app: each menu's charge (sCharge) and its options' charges (sOptionCharge, a menu's joined by ";"), the menus by ","; "" = the menu table's prices, no options charged. */
+        /** An order placed in the app: each menu's charge (sCharge) and its options' charges (sOptionCharge, a menu's joined by ";"), the menus by ","; "" = the menu table's prices, no options charged. */
         public String charges = "", optionCharges = "";
-        /** P07: an order placed in the app: the coupons that took off each menu (sChargeDisReason, "쿠폰_<type>_<value>;" a coupon) and their amounts (sChargeDisDetail, "1500;" a coupon), the menus by ","; "" = none. */
+        /** An order placed in the app: the coupons that took off each menu (sChargeDisReason, "쿠폰_<type>_<value>;" a coupon) and their amounts (sChargeDisDetail, "1500;" a coupon), the menus by ","; "" = none. */
         public String discountReasons = "", discountDetails = "";
-        /** C1: the member's coupons it uses (sCouponID, sCouponBasketID), by id with their names once taken, and the points it took by kind: its cancel gives them back. */
+        /** The member's coupons it uses (sCouponID, sCouponBasketID), by id with their names once taken, and the points it took by kind: its cancel gives them back. */
         public final Map<Integer, String> coupons = new LinkedHashMap<>(); public final Map<Integer, Integer> points = new LinkedHashMap<>();
-        /** P09: the bonus points of kind 4 it took (of points), which its cancel gives back as bonus. */
+        /** The bonus points of kind 4 it took (of points), which its cancel gives back as bonus. */
         public int bonusTaken;
         public Order(int id, int fcode, int state) { this.id = id; this.fcode = fcode; this.state = state; }
     }
 
     /**
-     * P07: the order's state as the member's order lists send it (the app's order status codes):
+     * The order's state as the member's order lists send it (the app's order status codes):
      * waiting for its label 10 (received), being made 20, done 40 (taken out); cancelled 50 as it is.
      */
     static int memberState(Order order) {
@@ -166,21 +166,21 @@ public final class TlvStandInServer implements Closeable {
      * point kind (PointHistoryType code), the NICE payment of a charge (0 for none).
      */
     public final List<String[]> pointLogs = new ArrayList<>();
-    /** P09: the NICE identifications sent, and the point refunds asked for (their IN values). */
+    /** The NICE identifications sent, and the point refunds asked for (their IN values). */
     public final List<List<String>> identifications = new ArrayList<>();
     public final List<List<String>> withdrawals = new ArrayList<>();
     /** NICE payment requests whose points were charged (bana_app_pay_point_insert_2). */
     public final List<Integer> chargedPayments = new ArrayList<>();
-    /** P09: the point charges cancelled (bana_app_cancel_pay_point_2), by their payment request. */
+    /** The point charges cancelled (bana_app_cancel_pay_point_2), by their payment request. */
     public final List<Integer> cancelledCharges = new ArrayList<>();
-    /** P09: the last charge (amount, date) before each charge paid by card, by its moid: the last charge again once it is cancelled. */
+    /** The last charge (amount, date) before each charge paid by card, by its moid: the last charge again once it is cancelled. */
     private final Map<Integer, Object[]> chargesBefore = new HashMap<>();
     /** The member's points by kind (4: paid points of the head office, charged in the app). */
     public final Map<Integer, PointAccount> points = new LinkedHashMap<>();
     public final Map<Integer, Order> orders = new LinkedHashMap<>();
     /** Evaluations by order id: quality, division, memo, coffee, authorize. */
     public final Map<Integer, List<String>> evaluations = new HashMap<>();
-    // P07: the new-menu grades kept with an order's evaluation (bana_app_cs_evaluate_new_menu_insert): grades, opinion, quality
+    // The new-menu grades kept with an order's evaluation (bana_app_cs_evaluate_new_menu_insert): grades, opinion, quality
     public final Map<Integer, List<String>> newMenuGrades = new HashMap<>();
     /** NICE payment requests by number: goods name, amount, email, device, goods type. */
     public final Map<Integer, List<String>> paymentRequests = new LinkedHashMap<>();
@@ -189,23 +189,23 @@ public final class TlvStandInServer implements Closeable {
     /** Coupons of this app by id: their names. */
     public final Map<Integer, String> coupons = new LinkedHashMap<>();
     /**
-     * P08: the expiry (dtExpiration, yyyyMMdd) of the member's coupons by id: the data file's coupon rows'; the coupons
+     * The expiry (dtExpiration, yyyyMMdd) of the member's coupons by id: the data file's coupon rows'; the coupons
      * a temporary coupon turns into keep its expiry (its temp_coupon row's), as a coupon given keeps its own
      * ("쿠폰의 유효기간은 그대로 유지돼요"); none ("") for a coupon without one.
      */
     public final Map<Integer, String> couponExpiries = new HashMap<>();
-    /** P06: the kind (nType) and value (nApplyValue) of a coupon by id, e.g. {4, 10} a 10% basket coupon; a coupon without one is a free menu coupon (0, 0). */
+    /** The kind (nType) and value (nApplyValue) of a coupon by id, e.g. {4, 10} a 10% basket coupon; a coupon without one is a free menu coupon (0, 0). */
     public final Map<Integer, int[]> couponKinds = new HashMap<>();
-    /** P08: the coupons the member received as a gift, by id: the sender's nickname (bReceiveCoupon 1, sFromNickName). */
+    /** The coupons the member received as a gift, by id: the sender's nickname (bReceiveCoupon 1, sFromNickName). */
     public final Map<Integer, String> receivedCoupons = new HashMap<>();
     /** Pay-point uses by id: the amount; the id is in cancelledPayPoints once cancelled. */
     public final Map<Integer, Integer> payPoints = new HashMap<>();
     /** Registered cards: bill key -> nickname. */
     public final Map<Integer, String> billKeys = new HashMap<>();
-    /** P11: the cards registered on the NICE bill key page, by bill key: the member (ano), card company, masked number. */
+    /** The cards registered on the NICE bill key page, by bill key: the member (ano), card company, masked number. */
     public final Map<Integer, List<String>> billKeyCards = new LinkedHashMap<>();
     /**
-     * P11: what the NICE bill key page (outside the app, not rebuilt) does when a member registers a
+     * What the NICE bill key page (outside the app, not rebuilt) does when a member registers a
      * card there: the card gets the next bill key, without a name until the member names it, and
      * belongs to member [ano]; the page answers the app with that key.
      */
@@ -219,9 +219,9 @@ public final class TlvStandInServer implements Closeable {
     public final List<Integer> cancelledPayPoints = new ArrayList<>();
     /** Card payments waiting for their NICE authentication, by moid: the order they pay for. */
     public final Map<String, Integer> authRequests = new LinkedHashMap<>();
-    /** P10: the gift cards (detail ids) cancelled since the start, beyond the data file's cancelled counts. */
+    /** The gift cards (detail ids) cancelled since the start, beyond the data file's cancelled counts. */
     public final java.util.Set<Integer> cancelledGiftCards = new java.util.HashSet<>();
-    /** P10: the received gift cards (detail ids) the member deleted from the received list. */
+    /** The received gift cards (detail ids) the member deleted from the received list. */
     public final java.util.Set<Integer> deletedReceivedGiftCards = new java.util.HashSet<>();
     /** Payments marked paid by setPaid (gift request numbers and card moids, as text). */
     private final java.util.Set<String> paid = new java.util.HashSet<>();
@@ -229,7 +229,7 @@ public final class TlvStandInServer implements Closeable {
     public final Map<Integer, List<String>> givenCoupons = new LinkedHashMap<>();
     /** The member's stamp log (the data file's stamp rows to start with), newest first: nCouponID, dtLog, bStamp (1 earned, 0 spent), sEtc, dtExpiration, dtCouponUse. */
     public final List<String[]> stampLogs = new ArrayList<>();
-    /** P08: the card and coupon numbers registered as points (bana_app_membership_point_add). */
+    /** The card and coupon numbers registered as points (bana_app_membership_point_add). */
     public final java.util.Set<String> registeredPointCards = new java.util.HashSet<>();
     /** The signed-in member's nickname (the member table's first row's name to start with). */
     public String nickname;
@@ -268,7 +268,7 @@ public final class TlvStandInServer implements Closeable {
         november.date = "20261115 090500"; november.item = "102"; november.count = 1; november.stamps = 1;
         november.cardCompany = "신한카드"; november.cardNumber = "9410-****-****-1234";
         orders.put(november.id, november);
-        // P07: an order of October 2025, delivered (paid in the app)
+        // An order of October 2025, delivered (paid in the app)
         Order delivered = new Order(7104, 1001, 2);
         delivered.date = "20251021 183000"; delivered.item = "101,102"; delivered.count = 2; delivered.cardCompany = "신한카드"; delivered.cardNumber = "9410-****-****-1234";
         delivered.address = "서울 강남구 테헤란로 152"; delivered.addressDetail = "5층"; delivered.deliveryCharge = 2000;
@@ -342,7 +342,7 @@ public final class TlvStandInServer implements Closeable {
         for (List<String> r : rows("temp_coupon")) tempCoupons.put(r.get(0) + "/" + r.get(1), Arrays.asList(r.get(2).split(";")));
         for (List<String> r : rows("coupon")) {
             coupons.put(num(r, 0), r.get(1)); couponExpiries.put(num(r, 0), r.get(2).trim());
-            if (r.size() > 3 && !r.get(3).trim().isEmpty()) couponKinds.put(num(r, 0), kindOf(r.get(3))); // P06: its kind, if given
+            if (r.size() > 3 && !r.get(3).trim().isEmpty()) couponKinds.put(num(r, 0), kindOf(r.get(3))); // Its kind, if given
         }
         for (List<String> r : rows("pay_point")) payPoints.put(num(r, 0), num(r, 1));
         for (List<String> r : rows("point")) {
@@ -366,13 +366,13 @@ public final class TlvStandInServer implements Closeable {
         return tables.getOrDefault(table, Collections.emptyList());
     }
 
-    /** P07: the business a store's receipts name (table "business": company, owner, business number, main tel, phone, location); blanks for a store without one. */
+    /** The business a store's receipts name (table "business": company, owner, business number, main tel, phone, location); blanks for a store without one. */
     private List<String> business(int fcode) {
         for (List<String> r : rows("business")) if (num(r, 0) == fcode) return r.subList(1, 7);
         return Collections.nCopies(6, "");
     }
 
-    /** P06: a coupon's kind as the data file gives it, "<nType>_<nApplyValue>" (e.g. "2_700"). */
+    /** A coupon's kind as the data file gives it, "<nType>_<nApplyValue>" (e.g. "2_700"). */
     static int[] kindOf(String kind) {
         String[] parts = kind.trim().split("_");
         return new int[]{Integer.parseInt(parts[0]), Integer.parseInt(parts[1])};
@@ -387,10 +387,10 @@ public final class TlvStandInServer implements Closeable {
         paid.add(String.valueOf(payment));
     }
 
-    /** P09: the card a payment was paid with, by payment: company, number, approval number (setPaid with a card). */
+    /** The card a payment was paid with, by payment: company, number, approval number (setPaid with a card). */
     private final Map<String, String[]> paidCards = new java.util.HashMap<>();
 
-    /** P09: marks [payment] paid by the card [company] [number], approved as [approval]: only a test calls this. */
+    /** Marks [payment] paid by the card [company] [number], approved as [approval]: only a test calls this. */
     public synchronized void setPaid(Object payment, String company, String number, String approval) {
         setPaid(payment);
         paidCards.put(String.valueOf(payment), new String[]{company, number, approval});
@@ -487,7 +487,7 @@ public final class TlvStandInServer implements Closeable {
         static Answer error(String message) { return new Answer("ERROR").row(message); }
     }
 
-    /** P11: the next requests of a procedure that fail on the back end, by procedure: how many (only a test sets it). */
+    /** The next requests of a procedure that fail on the back end, by procedure: how many (only a test sets it). */
     public final Map<String, Integer> failing = new HashMap<>();
 
     /** Decodes a request with the app's TlvBuffer: record 0 = procedure, then one record per parameter. */
@@ -510,7 +510,7 @@ public final class TlvStandInServer implements Closeable {
         }
         try {
             synchronized (this) {
-                // P11: a back-end fault a test asks for ([failing]): the request fails as a server
+                // A back-end fault a test asks for ([failing]): the request fails as a server
                 // error answers it
                 int left = failing.getOrDefault(procedure, 0);
                 if (left > 0) {
@@ -547,7 +547,7 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return answer;
             }
-            // P07: an order's new-menu grades, kept once, for an order taken out and not evaluated yet
+            // An order's new-menu grades, kept once, for an order taken out and not evaluated yet
             case "bana_app_cs_evaluate_new_menu_insert": {
                 int orderId = Integer.parseInt(in.get(0));
                 int stored = 0;
@@ -598,7 +598,7 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nResult").row(1);
             }
             case "bana_app_payment_password_select": {
-                // P11: the member's payment password and where it is asked (app payments, kiosk);
+                // The member's payment password and where it is asked (app payments, kiosk);
                 // a member without one gets an empty password
                 List<List<String>> saved = rows("payment_password");
                 Answer answer = new Answer("sPassword", "bAppUse", "bKioskUse");
@@ -607,7 +607,7 @@ public final class TlvStandInServer implements Closeable {
                 return answer.row(r.get(0).trim(), num(r, 1), num(r, 2));
             }
             case "bana_app_payment_password_update": {
-                // P11: the member's new payment password (six digits), kept in the payment_password row
+                // The member's new payment password (six digits), kept in the payment_password row
                 String password = in.get(0).trim();
                 if (!password.matches("[0-9]{6}")) return reject(new Answer("nResult"), "비밀번호는 숫자 6자리로 입력해 주세요");
                 List<List<String>> saved = tables.computeIfAbsent("payment_password", t -> new ArrayList<>());
@@ -624,7 +624,7 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nResult").row(1);
             }
             case "bana_bill_key_card_select": {
-                // P11: the member's cards registered on the NICE bill key page (IN 0 the member's ano),
+                // The member's cards registered on the NICE bill key page (IN 0 the member's ano),
                 // oldest first; a deleted one is gone
                 String ano = in.get(0).trim();
                 Answer answer = new Answer("nBillKey", "sCardName", "sCardNo", "sNickName");
@@ -642,7 +642,7 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_temp_coupon_to_syvavia_coupon_2": {
                 List<String> names = tempCoupons.remove(in.get(0).trim() + "/" + in.get(1).trim());
                 if (names == null) return new Answer("nResult").row(0).out("", "전환할 쿠폰이 없습니다");
-                // P08: the coupons it turns into keep its expiry (its temp_coupon row's); P06: each takes its kind from the row's kinds (none: a free menu coupon)
+                // The coupons it turns into keep its expiry (its temp_coupon row's); each takes its kind from the row's kinds (none: a free menu coupon)
                 List<String> row = rows("temp_coupon").stream().filter(r -> r.get(0).trim().equals(in.get(0).trim()) && r.get(1).trim().equals(in.get(1).trim()))
                         .findFirst().orElse(Collections.emptyList());
                 String expiry = row.size() > 3 ? row.get(3).trim() : "";
@@ -660,18 +660,18 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_cancel_pay_point_2": {
                 int id = Integer.parseInt(in.get(0));
                 Answer answer = new Answer("nResult");
-                // P09: a point charge paid by card (its NICE payment request) is cancelled while its points
+                // A point charge paid by card (its NICE payment request) is cancelled while its points
                 // are held: they are taken back and the cancel is logged
                 if (chargedPayments.contains(id)) {
                     if (cancelledCharges.contains(id)) return reject(answer, "이미 취소된 결제입니다");
                     PointAccount account = points.get(4);
                     int amount = Integer.parseInt(paymentRequests.get(id).get(1).trim());
-                    // P09: the charge's bonus (chargeBonus) goes back with it
+                    // The charge's bonus (chargeBonus) goes back with it
                     int bonus = chargeBonus(amount);
                     if (account == null || account.current < amount + bonus) return reject(answer, "충전한 포인트를 사용하여 취소할 수 없습니다");
                     account.current -= amount + bonus;
                     account.bonus = Math.max(0, account.bonus - bonus);
-                    // P09: with no charge since, the charge before it is the last charge again (bana_app_withdraw_info_2)
+                    // With no charge since, the charge before it is the last charge again (bana_app_withdraw_info_2)
                     Object[] before = chargesBefore.get(id);
                     if (chargedPayments.stream().noneMatch(m -> m > id && !cancelledCharges.contains(m))) { account.lastCharge = (int) before[0]; account.lastChargeDate = (String) before[1]; }
                     cancelledCharges.add(id);
@@ -701,11 +701,11 @@ public final class TlvStandInServer implements Closeable {
                 if (!paid.contains(moid)) return answer.row("", "", 0, 0, "F100", "결제가 완료되지 않았습니다", "", "", 0, 0);
                 Order order = orders.get(orderId);
                 if (order != null && order.state < 0) order.state = 0;
-                // P07: the card a test paid it with (setPaid with a card)
+                // The card a test paid it with (setPaid with a card)
                 String[] paidCard = paidCards.get(moid);
                 if (order != null && paidCard != null) { order.cardCompany = paidCard[0]; order.cardNumber = paidCard[1]; }
                 if (order != null && placedAt.containsKey(orderId)) { order.date = placedAt.remove(orderId); usePoints(order, pendingPoints.getOrDefault(orderId, 0), pendingSplits.remove(orderId)); pendingPoints.remove(orderId);
-                    useCoupons(order); pastOrder(order); } // C1: its coupons leave the member's coupons once it is taken
+                    useCoupons(order); pastOrder(order); } // Its coupons leave the member's coupons once it is taken
                 return answer.row("T" + moid, "승인", 1, 1, "3001", "", "OK" + orderId, "", 0, orderId);
             }
             case "bana_app_rcp_insert_with_json_1":
@@ -717,7 +717,7 @@ public final class TlvStandInServer implements Closeable {
                 for (Order order : orders.values())
                     if (!order.date.isEmpty() && order.date.compareTo(from) >= 0 && order.date.compareTo(to) <= 0) mine.add(order);
                 mine.sort((x, y) -> y.date.compareTo(x.date));
-                // P07: an order delivered sends its type (nRcpType 1), address and delivery charge, as the detail does
+                // An order delivered sends its type (nRcpType 1), address and delivery charge, as the detail does
                 Answer answer = new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "has_receipt", "has_cash_receipt", "bEatInStore", "sItemOption",
                         "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge");
                 for (Order o : mine) answer.row(o.id, o.item, o.count, o.charge, memberState(o), o.date, o.ice, o.fcode, 1, o.cashReceipt > 0 ? 1 : 0, o.eatInStore, o.itemOption,
@@ -727,29 +727,29 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_rcp_detail_select_5": {
                 Order o = orders.get(Integer.parseInt(in.get(0)));
                 if (o == null || o.date.isEmpty()) return reject(new Answer("nOrderID"), "주문 내역이 없습니다");
-                // P07: each menu's charge (sCharge, as sItem joins the menus) at the store's price of the menu; an order placed in the app sends its own, with its options' (sOptionCharge)
+                // Each menu's charge (sCharge, as sItem joins the menus) at the store's price of the menu; an order placed in the app sends its own, with its options' (sOptionCharge)
                 StringBuilder charges = new StringBuilder(), names = new StringBuilder();
                 for (String id : o.item.split(",")) {
                     String price = "0", name = "";
                     for (List<String> r : rows("menu")) if (r.get(1).equals(id.trim()) && (num(r, 0) == 0 || num(r, 0) == o.fcode)) { price = r.get(3).trim(); name = r.get(2).trim(); }
                     charges.append(charges.length() > 0 ? "," : "").append(price);
-                    names.append(names.length() > 0 ? "," : "").append(name); // P07: the menus' names (sItemNm), which title the order
+                    names.append(names.length() > 0 ? "," : "").append(name); // The menus' names (sItemNm), which title the order
                 }
-                // P07: an order paid by card: its company, number, approval number and amount (the order's charge with its delivery charge)
+                // An order paid by card: its company, number, approval number and amount (the order's charge with its delivery charge)
                 boolean card = !o.cardCompany.isEmpty();
-                // P07: an order delivered sends its type (nRcpType 1), address, delivery charge and how it is paid
+                // An order delivered sends its type (nRcpType 1), address, delivery charge and how it is paid
                 Answer detail = new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "sCharge", "sCardCompany", "sCardNumber", "sCardOkNumber", "nCardCharge",
                         "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge", "nDeliveryPayType", "bRecvPreMakeFcm", "dtConfirmation", "dtComplete", "dtTakeOut", "dtCancel", "bEatInStore", "sItemOption",
                         "sRequestEtc", "sPickupEtc", "nCarrier", "nArriveMinute", "bNotDisposable", "sItemNm", "sOptionCharge", "sChargeDisReason", "sChargeDisDetail", "company_name", "owner_name", "business_number", "main_tel", "phone", "location")
                         .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, o.ice, o.fcode, o.charges.isEmpty() ? charges.toString() : o.charges, o.cardCompany, o.cardNumber, card ? "A" + o.id : "", card ? o.charge + o.deliveryCharge : 0,
                                 o.address.isEmpty() ? 0 : 1, o.address, o.addressDetail, o.deliveryCharge, o.deliveryPayType,
                                 preMakePush.getOrDefault(o.id, false) ? 1 : 0, o.confirmed, o.completed, o.takenOut, o.cancelled, o.eatInStore, o.itemOption,
-                                o.deliveryMemo, o.pickupMessage, o.carrier, o.arriveMinute, o.notDisposable, names.toString(), o.optionCharges, o.discountReasons, o.discountDetails).out(String.valueOf(o.stamps)); // P07: the pre-make push switch; when each later step was reached; the member's requests
-                detail.rows.get(0).addAll(business(o.fcode)); // P07: the store's business, which the order's receipts name
+                                o.deliveryMemo, o.pickupMessage, o.carrier, o.arriveMinute, o.notDisposable, names.toString(), o.optionCharges, o.discountReasons, o.discountDetails).out(String.valueOf(o.stamps)); // The pre-make push switch; when each later step was reached; the member's requests
+                detail.rows.get(0).addAll(business(o.fcode)); // The store's business, which the order's receipts name
                 return detail;
             }
             case "bana_app_cs_evaluate_division_select": {
-                // P07: what the evaluation of an order asks for, from its store's evaluate_division
+                // What the evaluation of an order asks for, from its store's evaluate_division
                 // row (fcode 0 = every store); the coffee can be evaluated until the order is.
                 Order o = orders.get(Integer.parseInt(in.get(0)));
                 if (o == null || o.date.isEmpty()) return reject(new Answer("nCheckCoffeeCnt"), "주문 내역이 없습니다");
@@ -769,16 +769,16 @@ public final class TlvStandInServer implements Closeable {
                 return answer;
             }
             case "bana_app_my_coupon_select": {
-                // P08: sJoinApplyItem, the menus each coupon applies to (the data file's coupon_menu)
-                // P08: sJoinUnServiceFranchiseCode, the stores where each coupon may not be used (the data file's coupon_unservice)
+                // sJoinApplyItem, the menus each coupon applies to (the data file's coupon_menu)
+                // sJoinUnServiceFranchiseCode, the stores where each coupon may not be used (the data file's coupon_unservice)
                 Answer answer = new Answer("nCouponID", "sTitle", "nType", "nApplyValue", "sEtc", "dtExpiration", "bReceiveCoupon", "sFromNickName", "sJoinApplyItem", "sJoinUnServiceFranchiseCode");
                 for (Map.Entry<Integer, String> coupon : coupons.entrySet()) {
                     String menus = "";
                     for (List<String> r : rows("coupon_menu")) if (num(r, 0) == coupon.getKey()) menus = r.get(1).trim();
                     String unServiced = "";
                     for (List<String> r : rows("coupon_unservice")) if (num(r, 0) == coupon.getKey()) unServiced = r.get(1).trim();
-                    int[] kind = couponKinds.getOrDefault(coupon.getKey(), new int[]{0, 0}); // P06
-                    String from = receivedCoupons.get(coupon.getKey()); // P08
+                    int[] kind = couponKinds.getOrDefault(coupon.getKey(), new int[]{0, 0});
+                    String from = receivedCoupons.get(coupon.getKey());
                     answer.row(coupon.getKey(), coupon.getValue(), kind[0], kind[1], "", couponExpiries.getOrDefault(coupon.getKey(), ""), from == null ? 0 : 1, from == null ? "" : from, menus, unServiced);
                 }
                 return answer;
@@ -789,13 +789,13 @@ public final class TlvStandInServer implements Closeable {
                 String given = coupons.remove(couponId);
                 if (given == null) return new Answer("sError").row("선물할 수 없는 쿠폰입니다");
                 givenCoupons.put(couponId, new ArrayList<>(in.subList(1, 4)));
-                // P08: the given coupon goes to the member's coupon history (order -2: given), newest first
+                // The given coupon goes to the member's coupon history (order -2: given), newest first
                 couponLogs().add(0, new String[]{String.valueOf(couponId), given, "-2",
                         new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date()), "", in.get(3)});
                 return new Answer("sError").row("");
             }
             case "bana_app_coupon_use_able_franchise_select_1": {
-                // P08: the stores where coupon IN 1 may be used: those of its coupon_store row, else every store
+                // The stores where coupon IN 1 may be used: those of its coupon_store row, else every store
                 int couponId = Integer.parseInt(in.get(0).trim());
                 List<String> only = null;
                 for (List<String> r : rows("coupon_store")) if (num(r, 0) == couponId) only = Arrays.asList(r.get(1).split(","));
@@ -805,7 +805,7 @@ public final class TlvStandInServer implements Closeable {
                 return answer;
             }
             case "bana_app_my_coupon_log_select": {
-                // P08: the member's coupon history, newest first: used (the order), given (-2) or expired (0)
+                // The member's coupon history, newest first: used (the order), given (-2) or expired (0)
                 Answer answer = new Answer("nCouponID", "sTitle", "nOrderID", "dtUse", "dtExpiration", "sToNickName");
                 for (String[] log : couponLogs()) answer.row((Object[]) log);
                 return answer;
@@ -829,7 +829,7 @@ public final class TlvStandInServer implements Closeable {
                 if (chargedPayments.contains(moid)) return answer.row(cancelledCharges.contains(moid) ? "취소된 결제입니다" : "");
                 chargedPayments.add(moid);
                 PointAccount account = points.computeIfAbsent(4, k -> new PointAccount(0, 0, "", 0));
-                // P09: the amount's bonus (chargeBonus) is charged with it
+                // The amount's bonus (chargeBonus) is charged with it
                 int bonus = chargeBonus(amount);
                 account.current += amount + bonus;
                 account.bonus += bonus;
@@ -846,19 +846,19 @@ public final class TlvStandInServer implements Closeable {
                 String from = in.get(1).trim(), to = in.get(2).trim();
                 // nUsePoint is signed: a spend, a cancelled charge and a refund take points off (negative), as the
                 // log's rows show it (+3,000P / -3,000P)
-                // P07: a log of an order (points earned or used on it) names it (nOrderID; a row's
+                // A log of an order (points earned or used on it) names it (nOrderID; a row's
                 // optional seventh field)
-                // P09: a charge paid by card (its NICE payment request, nPayPointCardID) names the card: its
+                // A charge paid by card (its NICE payment request, nPayPointCardID) names the card: its
                 // company, number, approval number and when it was paid (the point receipt shows them)
                 Answer answer = new Answer("dtGenerate", "sState", "nUsePoint", "nPoint", "sEtc", "nTypePoint", "nPayPointCardID", "sStateType", "nOrderID",
                         "sCardName", "sCardNo", "sAuthCode", "dtLog");
                 for (int i = pointLogs.size() - 1; i >= 0; i--) {
                     String[] log = pointLogs.get(i);
-                    // P09: kind 2 is every paid point (PointHistoryType 2: the head office's 4 and the alliances' 5)
+                    // Kind 2 is every paid point (PointHistoryType 2: the head office's 4 and the alliances' 5)
                     if (kind == 2 ? !log[4].equals("4") && !log[4].equals("5") : kind != 0 && !log[4].equals(String.valueOf(kind))) continue;
                     if (log[0].compareTo(from) < 0 || log[0].compareTo(to) > 0) continue;
                     String[] card = paidCards.getOrDefault(log[5], new String[]{"", "", ""});
-                    // the state type (P09's history filter) is the state: 충전, 적립, 사용
+                    // the state type (the history filter) is the state: 충전, 적립, 사용
                     answer.row(log[0], log[1], log[2], log[3], log[1], log[4], log[5], log[1], log.length > 6 ? log[6] : "0",
                             card[0], card[1], card[2], "0".equals(log[5]) ? "" : log[0]);
                 }
@@ -874,7 +874,7 @@ public final class TlvStandInServer implements Closeable {
                 return answer.row(account.lastChargeDate, account.lastCharge, account.current, able, WITHDRAW_FEE, account.bonus);
             }
             case "bana_app_point_expire_select": {
-                // P09: the member's points that expire, soonest first
+                // The member's points that expire, soonest first
                 List<List<String>> expiring = new ArrayList<>(rows("point_expire"));
                 expiring.sort((a, b) -> a.get(1).trim().compareTo(b.get(1).trim()));
                 Answer answer = new Answer("nTypePoint", "dtExpire", "nPoint");
@@ -882,13 +882,13 @@ public final class TlvStandInServer implements Closeable {
                 return answer;
             }
             case "d2md_insert_syvavia_app_client_nicecheck": {
-                // P09: the member's NICE identification; one without its DI is refused
+                // The member's NICE identification; one without its DI is refused
                 if (in.size() < 8 || in.get(7).trim().isEmpty()) return Answer.error("본인인증 정보가 없습니다");
                 identifications.add(new ArrayList<>(in));
                 return new Answer("nResult").row(1);
             }
             case "bana_app_customer_withdraw_insert_2": {
-                // P09: the refund of a kind's balance, less the fee, to a bank account: IN bank,
+                // The refund of a kind's balance, less the fee, to a bank account: IN bank,
                 // account, owner, amount, point kind; OUT the message ("" = taken). Refused for an
                 // unknown bank, an empty account or owner, an account the bank doesn't hold for that
                 // owner (table bank_account), or a balance that is not refundable (as
@@ -902,14 +902,14 @@ public final class TlvStandInServer implements Closeable {
                         && r.get(2).trim().equals(in.get(2).trim()))) return answer.out("계좌 정보를 확인해 주세요");
                 int able = account == null ? 0 : (int) Math.floor(account.lastCharge * (1 - REFUND_MIN_USE));
                 if (account == null || able <= 0 || account.current <= WITHDRAW_FEE || account.current > able) return answer.out("환불이 불가능 합니다.");
-                // P09: the point log lists the refund (the balance paid out)
+                // The point log lists the refund (the balance paid out)
                 pointLogs.add(new String[]{new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date()),
                         "환불", String.valueOf(-account.current), "0", in.get(4).trim(), "0"});
                 account.current = 0;
                 withdrawals.add(new ArrayList<>(in));
                 return answer.out("");
             }
-            // P08: a card or coupon number registered as the member's points (table point_card:
+            // A card or coupon number registered as the member's points (table point_card:
             // number, points, kind 4 head office / 5 alliance; or a received gift card's code); refused
             // for a number of neither the kind asked nor the tables, and for one registered before;
             // its points are then the member's
@@ -930,7 +930,7 @@ public final class TlvStandInServer implements Closeable {
                 return answer.row("");
             }
             case "bana_app_gift_order_receive_list": {
-                // P10: the gift cards the member received between two times (yyyy-MM-dd HH:mm:ss)
+                // The gift cards the member received between two times (yyyy-MM-dd HH:mm:ss)
                 String from = in.get(0).trim(), to = in.get(1).trim();
                 Answer answer = new Answer("order_id", "order_d_id", "send_name", "goods_name", "msg", "receive_date",
                         "receiver_name", "receiver_phone", "order_type", "gift_amt", "send_msg_flag", "state", "state_name", "cancel_date");
@@ -938,7 +938,7 @@ public final class TlvStandInServer implements Closeable {
                     if (deletedReceivedGiftCards.contains(num(r, 1))) continue;
                     String date = r.get(5).trim();
                     if (date.compareTo(from) < 0 || date.compareTo(to) > 0) continue;
-                    // P10: a card registered as points (bana_app_membership_point_add) is used
+                    // A card registered as points (bana_app_membership_point_add) is used
                     boolean registered = registeredPointCards.contains(r.get(10).trim());
                     answer.row(r.get(0).trim(), r.get(1).trim(), r.get(2), r.get(3), r.get(4), date, r.get(11), r.get(12),
                             1, r.get(6).trim(), 1, registered ? "2" : r.get(7).trim(), registered ? "사용완료" : r.get(8), r.get(9).isEmpty() ? "NULL" : r.get(9));
@@ -946,7 +946,7 @@ public final class TlvStandInServer implements Closeable {
                 return answer;
             }
             case "bana_app_gift_order_receive_delete": {
-                // P10: the member's received gift cards (detail ids, comma separated) taken off the
+                // The member's received gift cards (detail ids, comma separated) taken off the
                 // received list; only usable cards that are still listed, else none is deleted
                 List<Integer> ids = new ArrayList<>();
                 for (String id : in.get(0).split(",")) {
@@ -954,7 +954,7 @@ public final class TlvStandInServer implements Closeable {
                     ids.add(Integer.parseInt(id.trim()));
                 }
                 for (int id : ids) {
-                    // P10: a card registered as points is used
+                    // A card registered as points is used
                     if (deletedReceivedGiftCards.contains(id) || receivedGiftCards().stream()
                             .noneMatch(r -> num(r, 1) == id && r.get(8).trim().equals("사용가능") && !registeredPointCards.contains(r.get(10).trim())))
                         return reject(new Answer("nResult"), "사용가능한 선물만 삭제할 수 있습니다.");
@@ -963,7 +963,7 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nResult").row(1);
             }
             case "bana_app_gift_order_detail_select": {
-                // P10: one gift card the member received, or one of an order the member placed (gift_sent:
+                // One gift card the member received, or one of an order the member placed (gift_sent:
                 // detail id = order id * 10 + its number, its receiver and state as the order's cards list
                 // them), by its detail id; none for another id
                 Answer answer = new Answer("order_id", "order_d_id", "goods_name", "gift_amt", "gift_code", "msg_image_url", "msg",
@@ -971,7 +971,7 @@ public final class TlvStandInServer implements Closeable {
                         "order_date", "receive_date", "cancel_date");
                 for (List<String> r : rows("gift_received")) {
                     if (!r.get(1).trim().equals(in.get(0).trim())) continue;
-                    // P10: a card registered as points (bana_app_membership_point_add) is used
+                    // A card registered as points (bana_app_membership_point_add) is used
                     boolean registered = registeredPointCards.contains(r.get(10).trim());
                     return answer.row(r.get(0).trim(), r.get(1).trim(), r.get(3), r.get(6).trim(), r.get(10).trim(), "", r.get(4),
                             r.get(2), rows("member").get(0).get(1), rows("member").get(0).get(0), 1, 1, registered ? "2" : r.get(7).trim(), registered ? "사용완료" : r.get(8), r.get(5).trim(), r.get(5).trim(),
@@ -983,9 +983,9 @@ public final class TlvStandInServer implements Closeable {
                     String[] names = r.size() > 10 ? r.get(10).split(",") : new String[0];
                     String[] phones = r.size() > 11 ? r.get(11).split(",") : new String[0];
                     boolean cancelled = sentCardCancelled(r, number);
-                    // P10: a card of it registered as points (its receiver's, bana_app_membership_point_add) is used
+                    // A card of it registered as points (its receiver's, bana_app_membership_point_add) is used
                     boolean used = !cancelled && registeredPointCards.contains("9000" + (orderId * 10 + number));
-                    // P10: the order's design (its gift_message_card image), message and sender (fields 12-14) when it has them
+                    // The order's design (its gift_message_card image), message and sender (fields 12-14) when it has them
                     String design = r.size() > 12 ? r.get(12) : "";
                     String image = rows("gift_message_card").stream().filter(c -> c.get(0).trim().equals(design)).map(c -> c.get(2).trim()).findFirst().orElse("");
                     return answer.row(orderId, orderId * 10 + number, r.get(1), r.get(2).trim(), "9000" + (orderId * 10 + number), image, r.size() > 13 ? r.get(13) : "",
@@ -996,7 +996,7 @@ public final class TlvStandInServer implements Closeable {
                 return Answer.error("NO GIFT CARD " + in.get(0));
             }
             case "bana_app_gift_order_select": {
-                // P10: the gift card orders the member placed between two times, newest first
+                // The gift card orders the member placed between two times, newest first
                 String from = in.get(0).trim(), to = in.get(1).trim();
                 Answer answer = new Answer("order_id", "order_type", "goods_name", "gift_amt", "gift_cnt", "gift_cancel_cnt",
                         "card_oid", "status", "status_name", "insert_date", "last_cancel_date");
@@ -1011,14 +1011,14 @@ public final class TlvStandInServer implements Closeable {
                 return answer;
             }
             case "bana_app_gift_order_receipt_info": {
-                // P10: the receipt of one gift card order the member placed: a row a card (cancelled
+                // The receipt of one gift card order the member placed: a row a card (cancelled
                 // ones flagged), each with the order's card payment (table gift_pay); none for another id
                 Answer answer = new Answer("order_id", "order_d_id", "order_type", "goods_name", "gift_amt", "cancel_flag",
                         "nCardPay", "sCardName", "sCardNo", "sAuthCode", "dtLog");
                 String orderId = in.get(0).trim();
                 for (List<String> r : rows("gift_sent")) {
                     if (!r.get(0).trim().equals(orderId)) continue;
-                    // P10: an order placed in the app: the card a test paid it with (setPaid with a card), when it was placed
+                    // An order placed in the app: the card a test paid it with (setPaid with a card), when it was placed
                     String[] card = paidCards.getOrDefault(r.get(5).trim(), new String[]{"", "", ""});
                     List<String> pay = rows("gift_pay").stream().filter(p -> p.get(0).trim().equals(r.get(5).trim())).findFirst()
                             .orElse(List.of("", card[0], card[1], card[2], card[0].isEmpty() ? "" : r.get(8).trim()));
@@ -1031,7 +1031,7 @@ public final class TlvStandInServer implements Closeable {
                 return answer;
             }
             case "bana_app_gift_order_insert": {
-                // P10: a gift card order, placed once its card payment (the NICE request number) is
+                // A gift card order, placed once its card payment (the NICE request number) is
                 // paid and for its amount, one order a payment; it joins the member's orders (gift_sent)
                 int giftAmount = Integer.parseInt(in.get(3).trim()), count = Integer.parseInt(in.get(4).trim());
                 int payAmount = Integer.parseInt(in.get(5).trim());
@@ -1048,13 +1048,13 @@ public final class TlvStandInServer implements Closeable {
                 if (sent.stream().anyMatch(r -> r.get(5).trim().equals(payment))) return answer.row(0, "이미 주문된 결제입니다");
                 int orderId = 6101 + sent.stream().mapToInt(r -> num(r, 0) - 6100).max().orElse(0);
                 String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(new java.util.Date());
-                // P10: with its card design (IN 1), message (IN 2) and sender's name (IN 7)
+                // With its card design (IN 1), message (IN 2) and sender's name (IN 7)
                 sent.add(new ArrayList<>(Arrays.asList(String.valueOf(orderId), request.get(0), String.valueOf(giftAmount),
                         String.valueOf(count), "0", payment, "1", "사용가능", now, "", in.get(9), in.get(10), in.get(1).trim(), in.get(2), in.get(7))));
                 return answer.row(1, "");
             }
             case "bana_app_gift_order_detail_list": {
-                // P10: the cards of one gift card order the member placed (a row a card; detail id =
+                // The cards of one gift card order the member placed (a row a card; detail id =
                 // order id * 10 + its number): the first cancelled-count cards and those cancelled
                 // since are cancelled, the others carry the order's state and may be cancelled while
                 // usable; the receivers are the order's (fields 10 and 11, ','-joined) when it has them
@@ -1071,7 +1071,7 @@ public final class TlvStandInServer implements Closeable {
                         int detailId = Integer.parseInt(orderId) * 10 + i + 1;
                         boolean isCancelled = sentCardCancelled(r, i + 1);
                         String stateName = isCancelled ? "취소" : r.get(7);
-                        // P10: the order's design and message (fields 12 and 13) when it has them
+                        // The order's design and message (fields 12 and 13) when it has them
                         answer.row(orderId, detailId, i < names.length ? names[i] : "받는 분 " + (i + 1), i < phones.length ? phones[i] : "",
                                 r.size() > 12 ? r.get(12) : 1, r.size() > 13 ? r.get(13) : "", 1, r.get(1), r.get(2).trim(), count, cancelled, r.get(5).trim(), 1,
                                 isCancelled ? "3" : r.get(6).trim(), stateName, !isCancelled && "사용가능".equals(stateName) ? 1 : 0,
@@ -1082,7 +1082,7 @@ public final class TlvStandInServer implements Closeable {
             }
             case "bana_app_gift_order_cancel_check":
             case "bana_app_gift_order_cancel_update": {
-                // P10: whether the member's gift card order (in 1) may be cancelled, whole (in 2 = 0)
+                // Whether the member's gift card order (in 1) may be cancelled, whole (in 2 = 0)
                 // or one card by its detail id (in 2), answered as the OUT message ("" = it may);
                 // the update cancels them (they turn "취소" in the order's cards and receipt)
                 int orderId = Integer.parseInt(in.get(1).trim()), detailId = Integer.parseInt(in.get(2).trim());
@@ -1109,42 +1109,42 @@ public final class TlvStandInServer implements Closeable {
                 return answer.row(1).out("");
             }
             case "bana_app_gift_message_card_select": {
-                // P10: the card designs a gift card order can carry (table gift_message_card)
+                // The card designs a gift card order can carry (table gift_message_card)
                 Answer answer = new Answer("nMessageID", "sMessageName", "sImageUrl", "sCategory");
                 for (List<String> r : rows("gift_message_card")) answer.row(r.get(0).trim(), r.get(1), r.get(2).trim(), r.get(3));
                 return answer;
             }
             case "bana_app_gift_amount_select": {
-                // P10: the amounts a gift card can be bought for (table gift_amount)
+                // The amounts a gift card can be bought for (table gift_amount)
                 Answer answer = new Answer("nGiftAmt", "sGiftName");
                 for (List<String> r : rows("gift_amount")) answer.row(r.get(0).trim(), r.get(1));
                 return answer;
             }
             case "bana_app_gift_menu_select": {
-                // P10: the menus the gift shop offers (table gift_menu)
+                // The menus the gift shop offers (table gift_menu)
                 Answer answer = new Answer("nAmount", "nImageIce", "sTitle", "sKakaoUrl", "sItemIDs");
                 for (List<String> r : rows("gift_menu")) answer.row(r.get(0).trim(), r.get(1).trim(), r.get(2), r.get(3).trim(), r.get(4).trim());
                 return answer;
             }
             case "bana_app_gift_link_log_insert":
-                // P10: a gift link opened: IN member, gift kind; kept in giftLinkLogs
+                // A gift link opened: IN member, gift kind; kept in giftLinkLogs
                 giftLinkLogs.add(Arrays.asList(in.get(0).trim(), in.get(1).trim()));
                 return new Answer("nResult").row(1);
             case "bana_app_bank_select": {
-                // P09: the banks a point refund can be sent to
+                // The banks a point refund can be sent to
                 Answer answer = new Answer("nBankID", "sBankName");
                 for (List<String> r : rows("bank")) answer.row(r.get(0).trim(), r.get(1).trim());
                 return answer;
             }
             case "bana_app_check_account_owner_1": {
-                // P09: the withdraw form's owner check, first step: IN bank, account; OUT the
+                // The withdraw form's owner check, first step: IN bank, account; OUT the
                 // bank's code at the bank service (0 and a message for a bank it doesn't know)
                 String bank = in.get(0).trim();
                 boolean known = rows("bank").stream().anyMatch(r -> r.get(0).trim().equals(bank));
                 return new Answer("nResult").row(known ? 1 : 0).out(known ? bank : "0", known ? "" : "은행 정보를 확인할 수 없습니다");
             }
             case "bana_app_check_account_owner_result": {
-                // P09: the owner check's answer: IN account, bank code; OUT status (1 = done),
+                // The owner check's answer: IN account, bank code; OUT status (1 = done),
                 // the owner the bank holds, verified (1 for an account the bank has)
                 String account = in.get(0).trim(), bank = in.get(1).trim();
                 for (List<String> r : rows("bank_account")) {
@@ -1153,7 +1153,7 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nResult").row(1).out("1", "", "0");
             }
             case "bana_app_appclient_point_select_6": {
-                // P09: the member's point balances; OUT expiring, bonus, alliance, small changes,
+                // The member's point balances; OUT expiring, bonus, alliance, small changes,
                 // store, total and charge points (the charge points are kind 4's balance less its bonus; the
                 // expiring points are those of table point_expire, as bana_app_point_expire_select lists them)
                 PointAccount charge = points.computeIfAbsent(4, k -> new PointAccount(0, 0, "", 0));
@@ -1161,32 +1161,32 @@ public final class TlvStandInServer implements Closeable {
                 for (PointAccount account : points.values()) total += account.current;
                 int expiringPoints = 0;
                 for (List<String> r : rows("point_expire")) expiringPoints += Integer.parseInt(r.get(2).trim());
-                // P09: the alliance points are kind 5's balance (bana_app_membership_point_add)
+                // The alliance points are kind 5's balance (bana_app_membership_point_add)
                 int alliance = points.containsKey(5) ? points.get(5).current : 0;
-                // P09: the bonus, which kind 4's balance holds, is sent apart from the charge points
+                // The bonus, which kind 4's balance holds, is sent apart from the charge points
                 int bonus = Math.min(charge.bonus, charge.current);
                 return new Answer("nResult").row(1).out(String.valueOf(expiringPoints), String.valueOf(bonus), String.valueOf(alliance), "0", "0", String.valueOf(total), String.valueOf(charge.current - bonus));
             }
             case "bana_app_point_charge_amount_select": {
-                // P09: the amounts points can be charged by, with their bonus (table point_charge_amount)
+                // The amounts points can be charged by, with their bonus (table point_charge_amount)
                 Answer answer = new Answer("nAmount", "nBonus");
                 for (List<String> r : rows("point_charge_amount")) answer.row(r.get(0).trim(), r.get(1).trim());
                 return answer;
             }
             case "bana_app_nice_pay_service_check": {
-                // P09: whether the NICE payment service takes payments now (table nice_pay_service:
+                // Whether the NICE payment service takes payments now (table nice_pay_service:
                 // open 1/0 and the message shown while it is closed)
                 List<List<String>> service = rows("nice_pay_service");
                 if (service.isEmpty()) return new Answer("nOpen", "sMessage").row(1, "");
                 return new Answer("nOpen", "sMessage").row(service.get(0).get(0).trim(), service.get(0).size() > 1 ? service.get(0).get(1).trim() : "");
             }
             case "bana_app_nice_pay_type_select": {
-                // P09: the pay methods the NICE payment page offers (PayType codes, table nice_pay_type)
+                // The pay methods the NICE payment page offers (PayType codes, table nice_pay_type)
                 Answer answer = new Answer("nPayType");
                 for (List<String> r : rows("nice_pay_type")) answer.row(r.get(0).trim());
                 return answer;
             }
-            // P01: phone authentication (see phoneAuth below)
+            // Phone authentication (see phoneAuth below)
             case "bana_app_auth_number_request":
             case "bana_app_auth_number_confirm":
             case "bana_app_customer_check":
@@ -1195,7 +1195,7 @@ public final class TlvStandInServer implements Closeable {
                 return signUp(in.get(0).trim(), in.get(1).trim());
             case "bana_app_customer_login":
                 return memberLogin(in.get(0).trim());
-            // P02: the push token of the member's device (named like the member's other updates):
+            // The push token of the member's device (named like the member's other updates):
             // kept for the member; an empty one is refused
             case "bana_app_customer_fcm_token_update": {
                 String token = in.get(0).trim();
@@ -1203,10 +1203,10 @@ public final class TlvStandInServer implements Closeable {
                 pushToken = token;
                 return new Answer("nResult").row(1);
             }
-            // P02: the main screen's order badge (see orderProgress below)
+            // The main screen's order badge (see orderProgress below)
             case "bana_app_my_order_state_select":
                 return orderProgress(Integer.parseInt(in.get(0).trim()));
-            // P06: the order check (see orderCheck below)
+            // The order check (see orderCheck below)
             case "bana_app_delevery_franchise_check_1":
             case "bana_app_alliance_coupon_check":
             case "bana_app_rcp_cart_check":
@@ -1218,7 +1218,7 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_order_recommend_menu_select":
             case "bana_app_delevery_franchise_list_2":
                 return orderCheck(procedure, in);
-            // P03: a store's business hours, one "label - from - to" row each (table "business_hours")
+            // A store's business hours, one "label - from - to" row each (table "business_hours")
             case "d2md_syvavia_select_business_hours_option_2": {
                 Answer answer = new Answer("sTime");
                 for (List<String> r : rows("business_hours")) {
@@ -1226,7 +1226,7 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return answer;
             }
-            // P04: the menu screen (see menuAnswer and the helpers below)
+            // The menu screen (see menuAnswer and the helpers below)
             case "bana_app_menu_select_re_new_2":
             case "bana_app_delivery_fee_message_select_1":
             case "bana_app_menu_notice_select_1":
@@ -1235,10 +1235,10 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_my_menu_select_1":
             case "bana_app_visit_fcode_count_select":
             case "bana_app_recommend_menu_select":
-            // P02: a home store row's check (the member's own stores; see menuAnswer)
+            // A home store row's check (the member's own stores; see menuAnswer)
             case "bana_app_my_franchise_update":
                 return menuAnswer(procedure, in);
-            // P05: the options the store's menus are offered with (table menu_option: option id|type|type
+            // The options the store's menus are offered with (table menu_option: option id|type|type
             // name|name|charge|type sort|most a menu takes), for store IN (AppRepository.loadMenuItems); a menu's own
             // options (table option) give its option types, sUserOption of bana_app_menu_select_re_new_2
             case "d2md_syvavia_select_menu_option_2": {
@@ -1248,18 +1248,18 @@ public final class TlvStandInServer implements Closeable {
                     answer.row(r.get(0).trim(), r.get(5).trim(), r.get(1).trim(), r.get(2), r.get(3), "", r.get(4).trim(), r.get(6).trim(), 0, 0, 0);
                 return answer;
             }
-            // P06: the order label sheet's event: its title, link and messages (table label_message)
+            // The order label sheet's event: its title, link and messages (table label_message)
             case "bana_app_label_message_select": {
                 Answer answer = new Answer("sTitle", "sUrl", "sCode", "sMessage");
                 for (List<String> r : rows("label_message")) answer.row(r.get(0), r.get(1), r.get(2), r.get(3));
                 return answer;
             }
-            // P11: the member's quick-order presets (simple orders)
+            // The member's quick-order presets (simple orders)
             case "d2md_syvavia_select_simple_order_3":
             case "d2md_syvavia_insert_simple_order_3":
             case "d2md_syvavia_delete_simple_order":
                 return simpleOrderAnswer(procedure, in);
-            // P02: the home tab's contents (tables "home_top", "home_title", "home_bottom", "home_link")
+            // The home tab's contents (tables "home_top", "home_title", "home_bottom", "home_link")
             case "bana_app_top_content_item_select":
                 return homeTop();
             case "bana_app_bottom_content_item_select_1":
@@ -1268,7 +1268,7 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_bottom_menu_type_3":
             case "bana_app_bottom_menu_type_4":
                 return homeLinks(procedure);
-            // P02: the QR codes the web screen hands on (table "qr_event": code, kind, the label
+            // The QR codes the web screen hands on (table "qr_event": code, kind, the label
             // event's page, the store, its menu ids, state): the kind of code IN 0, its label event's
             // page, its store's QR order; a code of no event answers no row
             case "bana_app_qr_type_select":
@@ -1284,7 +1284,7 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return answer;
             }
-            // P02: the popular menus' ranking (table "popular_ranking") for store IN 0, 0 for the
+            // The popular menus' ranking (table "popular_ranking") for store IN 0, 0 for the
             // ranking of every store: the rows of that store and those of every store, in rank
             case "bana_app_select_popular_ranking_list": {
                 Answer answer = new Answer("nItem", "nRank");
@@ -1295,14 +1295,14 @@ public final class TlvStandInServer implements Closeable {
                 for (List<String> r : ranked) answer.row(r.get(1).trim(), r.get(2).trim());
                 return answer;
             }
-            // P02: the event banners (table "event"), every one (the app keeps those with a main
+            // The event banners (table "event"), every one (the app keeps those with a main
             // image when it asks for IN 1); one view of event IN 0 counted
             case "d2md_syvavia_select_app_event_banner_list_1":
                 return eventBanners();
             case "d2md_syvavia_update_app_event_view_count":
                 eventViews.merge(Integer.parseInt(in.get(0).trim()), 1, Integer::sum);
                 return new Answer("nResult").row(1);
-            // P11: the profile of member IN 0 (table "profile": its image code, whether it shows on the
+            // The profile of member IN 0 (table "profile": its image code, whether it shows on the
             // pickup screen, its order count and badge level; none set for a member without a row) with the
             // ETI images (table "eti"), one row each: one is open once the member's orders (type 0) or
             // badge level (type 1) reach its condition
@@ -1319,7 +1319,7 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return answer;
             }
-            // P11: the delivery address kept for member IN 0 (table "delivery_address"); none for a member
+            // The delivery address kept for member IN 0 (table "delivery_address"); none for a member
             // without a row
             case "bana_app_customer_delivery_address_select": {
                 Answer answer = new Answer("sJibunAddress", "sRoadAddress", "sPoi", "sDetail", "nX", "nY");
@@ -1328,7 +1328,7 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return answer;
             }
-            // P11: the profile of member IN 0 kept: its image code (IN 1) and whether it shows on the pickup
+            // The profile of member IN 0 kept: its image code (IN 1) and whether it shows on the pickup
             // screen (IN 2), in its "profile" row (one added with no orders for a member without one)
             case "bana_app_customer_profile_image_update": {
                 List<List<String>> profiles = tables.computeIfAbsent("profile", t -> new ArrayList<>());
@@ -1339,7 +1339,7 @@ public final class TlvStandInServer implements Closeable {
                 row.set(2, in.get(2).trim());
                 return new Answer("nResult").row(1);
             }
-            // P11: the member's analytics consents (IN 0 usage report, IN 1 location), kept in the
+            // The member's analytics consents (IN 0 usage report, IN 1 location), kept in the
             // analytics_consent row
             case "bana_app_customer_analytics_update": {
                 List<List<String>> saved = tables.computeIfAbsent("analytics_consent", t -> new ArrayList<>());
@@ -1347,13 +1347,13 @@ public final class TlvStandInServer implements Closeable {
                 saved.add(new ArrayList<>(Arrays.asList(in.get(0).trim(), in.get(1).trim())));
                 return new Answer("nResult").row(1);
             }
-            // P11: the consents kept in the analytics_consent row (none given while there is none)
+            // The consents kept in the analytics_consent row (none given while there is none)
             case "bana_app_customer_analytics_select": {
                 List<List<String>> saved = rows("analytics_consent");
                 Answer answer = new Answer("bReport", "bLocation");
                 return saved.isEmpty() ? answer.row(0, 0) : answer.row(num(saved.get(0), 0), num(saved.get(0), 1));
             }
-            // P01: the member's SNS account link (IN 0 type, 1 the account's id, 2 its name), kept in
+            // The member's SNS account link (IN 0 type, 1 the account's id, 2 its name), kept in
             // the sns_link row; an empty id unlinks the account of that type
             case "bana_app_customer_sns_update": {
                 List<List<String>> linked = tables.computeIfAbsent("sns_link", t -> new ArrayList<>());
@@ -1365,9 +1365,9 @@ public final class TlvStandInServer implements Closeable {
                 linked.add(new ArrayList<>(Arrays.asList(in.get(0).trim(), in.get(1).trim(), in.get(2).trim())));
                 return new Answer("nResult").row(1);
             }
-            // P06: the groups of the group-order ranking, in their rank (table "group_rank"), for a
+            // The groups of the group-order ranking, in their rank (table "group_rank"), for a
             // member (IN 0, the member's ano) only
-            // P02: the member's activity badge and its quests (tables "badge", "badge_quest")
+            // The member's activity badge and its quests (tables "badge", "badge_quest")
             case "bana_app_customer_badge_select": {
                 Answer answer = new Answer("badge", "badge_url", "level", "title", "image_url");
                 String ano = in.get(0).trim();
@@ -1386,7 +1386,7 @@ public final class TlvStandInServer implements Closeable {
                 for (List<String> r : rows("group_rank")) answer.row(r.get(0).trim());
                 return answer;
             }
-            // P06: a store's categories and options that take no order now (tables disable_category
+            // A store's categories and options that take no order now (tables disable_category
             // and disable_option: fcode|id|name), for store IN 0
             case "bana_app_disable_category_select":
             case "bana_app_disable_option_select": {
@@ -1396,7 +1396,7 @@ public final class TlvStandInServer implements Closeable {
                     if (num(r, 0) == Integer.parseInt(in.get(0).trim())) answer.row(r.get(1).trim(), r.get(2).trim());
                 return answer;
             }
-            // P06: the first menu of IN 1 (ids, ',') that store IN 0 does not take now (table menu_state:
+            // The first menu of IN 1 (ids, ',') that store IN 0 does not take now (table menu_state:
             // fcode|menu id|code, 203 sold out, 300/301 an option not served); IN 2 = 1: menu codes (< 300) only
             case "bana_app_menu_state_check": {
                 int fcode = Integer.parseInt(in.get(0).trim());
@@ -1408,25 +1408,25 @@ public final class TlvStandInServer implements Closeable {
                             return new Answer("nResult", "nMenuID").row(num(r, 2), id.trim());
                 return new Answer("nResult", "nMenuID").row(0, 0);
             }
-            // P06: the guide above the order (table order_guide: title, its lines separated by ';', link)
+            // The guide above the order (table order_guide: title, its lines separated by ';', link)
             case "bana_app_order_guide_select": {
                 Answer answer = new Answer("sTitle", "sMessage", "sLinkUrl");
                 for (List<String> r : rows("order_guide")) answer.row(r.get(0), r.get(1).replace(';', '|'), r.get(2));
                 return answer;
             }
-            // P06: whether a store takes alliance points (table alliance_point_store), as the order's checkout load asks
+            // Whether a store takes alliance points (table alliance_point_store), as the order's checkout load asks
             case "bana_payspoint_use_fran_check": {
                 boolean takes = false;
                 for (List<String> r : rows("alliance_point_store")) if (num(r, 0) == Integer.parseInt(in.get(0).trim())) takes = true;
                 return new Answer("nResult").out(takes ? "1" : "0");
             }
-            // P06: a store's drink wrapping and whether it hides the packing choice (table device_option; none: 0, 0)
+            // A store's drink wrapping and whether it hides the packing choice (table device_option; none: 0, 0)
             case "bana_app_device_option_info": {
                 int fcode = Integer.parseInt(in.get(0).trim()), wrapping = 0, hide = 0;
                 for (List<String> r : rows("device_option")) if (num(r, 0) == fcode) { wrapping = num(r, 1); hide = num(r, 2); }
                 return new Answer("beverage_wrapping", "hide_order_package").row(wrapping, hide);
             }
-            // P06: the order's alliance coupon sheet. A store takes alliance coupons when table
+            // The order's alliance coupon sheet. A store takes alliance coupons when table
             // "alliance_store" lists it; a number of table "alliance_number" (number|alliance id|title|
             // discount|fcode, 0 = every store) is usable at such a store (OUT code 0), any other
             // number is refused with a message (OUT code 1)
@@ -1437,7 +1437,7 @@ public final class TlvStandInServer implements Closeable {
             }
             case "bana_fran_coupon_able_app_5": {
                 int fcode = Integer.parseInt(in.get(0).trim());
-                // P06: a store's coupon number (a temp_coupon row's number): its temporary coupon while it is not turned, its type
+                // A store's coupon number (a temp_coupon row's number): its temporary coupon while it is not turned, its type
                 // (2, 3) the OUT code, with its first coupon's name and kind, the row's menus and expiry
                 for (List<String> r : rows("temp_coupon")) {
                     if (r.size() < 6 || !r.get(5).trim().equals(in.get(1).trim())) continue;
@@ -1460,7 +1460,7 @@ public final class TlvStandInServer implements Closeable {
                     if (r.get(0).trim().equals(in.get(0).trim())) answer.row(r.get(1).trim(), r.get(2).trim(), num(r, 3), num(r, 4));
                 return answer;
             }
-            // P06: the order's promotion code sheet. Table "promotion_code" (code|fcode, 0 = every
+            // The order's promotion code sheet. Table "promotion_code" (code|fcode, 0 = every
             // store|menu id|discount|pay type codes, ','-separated, empty = any): one row per menu of the
             // order (IN 2, ids each followed by ',' from the sheet, by '|' from the checkout load's re-check) that the code (IN 1) applies to at the store (IN 0);
             // an unknown code, or one for none of the order's menus, answers a message only
@@ -1479,7 +1479,7 @@ public final class TlvStandInServer implements Closeable {
                 if (answer.rows.isEmpty()) return answer.row("이 주문에 할인코드를 적용할 메뉴가 없습니다", 0, 0, "");
                 return answer;
             }
-            // P11: where the payment password is asked (IN 0 "A" app payments, "K" the kiosk; IN 1 on/off),
+            // Where the payment password is asked (IN 0 "A" app payments, "K" the kiosk; IN 1 on/off),
             // kept in the payment_password row; a member without a password is refused
             case "bana_app_payment_password_use_update": {
                 String type = in.get(0).trim();
@@ -1507,7 +1507,7 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_menu_like_update":
             case "bana_app_plus_event_list":
             case "bana_menu_filter_select":
-            // P04: the menus that have every feature chosen in the menu search
+            // The menus that have every feature chosen in the menu search
             case "bana_app_menu_filter_select_item":
                 return repoAnswer(procedure, in);
             // repo: whether the card payment IN 0 of a point charge can be cancelled (OUT 0 "" when it
@@ -1517,9 +1517,9 @@ public final class TlvStandInServer implements Closeable {
                 List<String> request = paymentRequests.get(moid);
                 if (request == null) return reject(new Answer("nResult"), "결제 정보가 없습니다");
                 if (!chargedPayments.contains(moid)) return new Answer("nResult").out("충전되지 않은 결제입니다");
-                if (cancelledCharges.contains(moid)) return new Answer("nResult").out("취소된 결제입니다"); // P09
+                if (cancelledCharges.contains(moid)) return new Answer("nResult").out("취소된 결제입니다");
                 PointAccount account = points.get(4);
-                // P09: its points are the amount and its bonus (chargeBonus)
+                // Its points are the amount and its bonus (chargeBonus)
                 int amount = Integer.parseInt(request.get(1).trim());
                 if (account == null || account.current < amount + chargeBonus(amount)) return new Answer("nResult").out("충전한 포인트를 사용하여 취소할 수 없습니다");
                 return new Answer("nResult").out("");
@@ -1582,7 +1582,7 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return answer;
             }
-            // P07: the menus store IN 1 makes before order IN 0: the store's orders taken before it (a lower
+            // The menus store IN 1 makes before order IN 0: the store's orders taken before it (a lower
             // id) that still wait for their label or are being made, with their menus by id (sItem)
             case "d2md_syvavia_select_pre_make_list": {
                 int orderId = Integer.parseInt(in.get(0).trim()), fcode = Integer.parseInt(in.get(1).trim());
@@ -1605,7 +1605,7 @@ public final class TlvStandInServer implements Closeable {
                 for (List<String> r : rows("notice_popup")) if (r.get(0).trim().equals(in.get(0).trim())) notice = r.get(1);
                 return new Answer("nResult").out(notice);
             }
-            // C1: the member's cancel of order IN 0 (AppSuspendTask case 3), once its payment is
+            // The member's cancel of order IN 0 (AppSuspendTask case 3), once its payment is
             // cancelled or for an order not paid by card: sOutput why not ("" = cancelled); OUT 0 1
             // when the order's menus go back to the store's stock (it held menus), OUT 1 1 when a
             // cash receipt was issued for it (the app cancels it next); an order being made is refused
@@ -1615,16 +1615,16 @@ public final class TlvStandInServer implements Closeable {
                 Answer answer = new Answer("sOutput");
                 if (order == null || order.date.isEmpty()) return answer.row("주문 정보를 찾을 수 없습니다").out("0", "0");
                 if (order.state > 0) return answer.row("이미 제조가 시작된 주문은 취소할 수 없습니다").out("0", "0");
-                // C1: the order stays in the member's history, cancelled (state 50) at this time
+                // The order stays in the member's history, cancelled (state 50) at this time
                 order.state = 50;
                 order.cancelled = new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date());
                 customerCancelled.add(orderId);
                 cancelledByMember.put(orderId, order);
-                // C1: the coupons and points it took go back to the member (the points logged as cancelled,
+                // The coupons and points it took go back to the member (the points logged as cancelled,
                 // the coupons' uses gone from the coupon history)
                 order.coupons.forEach((coupon, name) -> { if (name != null) coupons.put(coupon, name); });
                 couponLogs().removeIf(log -> log[2].equals(String.valueOf(orderId)) && order.coupons.get(Integer.parseInt(log[0])) != null);
-                // P09: the bonus it took back as bonus (kind 4's bonus, apart from its charge points)
+                // The bonus it took back as bonus (kind 4's bonus, apart from its charge points)
                 if (order.bonusTaken > 0) points.get(4).bonus += order.bonusTaken;
                 order.points.forEach((kind, taken) -> {
                     points.get(kind).current += taken;
@@ -1632,7 +1632,7 @@ public final class TlvStandInServer implements Closeable {
                 });
                 return answer.row("").out(order.count > 0 ? "1" : "0", order.cashReceipt > 0 ? "1" : "0");
             }
-            // C1: the store IN 0 told that order IN 1 left state IN 2, and that its menus changed
+            // The store IN 0 told that order IN 1 left state IN 2, and that its menus changed
             // (OrderRepository.sendOrderStateChange, sendMenuChange); an unknown store is refused
             case "bana_app_store_rcp_state_send":
             case "bana_app_store_menu_change_send": {
@@ -1642,7 +1642,7 @@ public final class TlvStandInServer implements Closeable {
                         : "rcp " + fcode + " " + in.get(1).trim() + " " + in.get(2).trim());
                 return new Answer("nResult").row(1);
             }
-            // C1: the cash receipt of order IN 1 at store IN 0 is cancelled: OUT 0 "" once it is, else why not
+            // The cash receipt of order IN 1 at store IN 0 is cancelled: OUT 0 "" once it is, else why not
             case "bana_app_nice_cash_receipt_cancel": {
                 int orderId = Integer.parseInt(in.get(1).trim());
                 Order order = cancelledByMember.get(orderId);
@@ -1660,21 +1660,21 @@ public final class TlvStandInServer implements Closeable {
         return answer;
     }
 
-    /** P06: the menus (ids) that the stores stop selling today, as a test sets them (bTodayNotSale of the menu list). */
+    /** The menus (ids) that the stores stop selling today, as a test sets them (bTodayNotSale of the menu list). */
     public final java.util.Set<Integer> notSoldToday = new java.util.HashSet<>();
-    /** P04: the menus (ids) whose hot cups the stores have sold out, as a test sets them (bSellOutHot of the menu list). */
+    /** The menus (ids) whose hot cups the stores have sold out, as a test sets them (bSellOutHot of the menu list). */
     public final java.util.Set<Integer> soldOutHot = new java.util.HashSet<>();
-    /** P04: the menus (ids) whose iced cups the stores have sold out, as a test sets them (bSellOutIce of the menu list). */
+    /** The menus (ids) whose iced cups the stores have sold out, as a test sets them (bSellOutIce of the menu list). */
     public final java.util.Set<Integer> soldOutIce = new java.util.HashSet<>();
-    /** P06: orders placed by the app and not paid yet, by id: when they were placed ("yyyyMMdd HHmmss"). */
+    /** Orders placed by the app and not paid yet, by id: when they were placed ("yyyyMMdd HHmmss"). */
     private final Map<Integer, String> placedAt = new HashMap<>();
-    /** P06: the points that the orders not paid yet use, by id; taken once the order is paid. */
+    /** The points that the orders not paid yet use, by id; taken once the order is paid. */
     private final Map<Integer, Integer> pendingPoints = new HashMap<>();
     /** The points that the orders not paid yet use by the order's point kind (IN 33), by id. */
     private final Map<Integer, String> pendingSplits = new HashMap<>();
 
     /**
-     * P06: bana_app_rcp_insert_with_json_1 (OrderRepository.insertRcp, AppSuspendTask case 1), one
+     * bana_app_rcp_insert_with_json_1 (OrderRepository.insertRcp, AppSuspendTask case 1), one
      * order of the member at store IN 0 (items IN 1 as menu ids "101|102|", count IN 3, to pay IN 9,
      * the payment request IN 45 as JSON). OUT: the message (JSON with the pay page for a NICE Pay
      * order), the payment's moid and the order id (0 when nothing is placed). An unknown or closed
@@ -1699,23 +1699,23 @@ public final class TlvStandInServer implements Closeable {
         int id = 1;
         for (int known : orders.keySet()) id = Math.max(id, known + 1);
         Order order = new Order(id, store.fcode, 0);
-        // P07: its menus by id (sItem), as the data file's orders keep them
+        // Its menus by id (sItem), as the data file's orders keep them
         order.item = String.join(",", Arrays.stream(in.get(1).split("\\|")).map(String::trim).filter(menu -> !menu.isEmpty()).toArray(String[]::new));
         order.count = Integer.parseInt(in.get(3).trim());
-        // P07: eaten in the store (IN 34) and each menu's options (IN 2: "5,6,|" a menu, as the answers join them)
+        // Eaten in the store (IN 34) and each menu's options (IN 2: "5,6,|" a menu, as the answers join them)
         order.eatInStore = Integer.parseInt(in.get(34).trim());
         order.itemOption = perMenu(in.get(2));
-        // P07: each menu's charge (IN 28: "3500|" a menu) and its options' charges (IN 36: "500,|" a menu), joined as the detail answers them
+        // Each menu's charge (IN 28: "3500|" a menu) and its options' charges (IN 36: "500,|" a menu), joined as the detail answers them
         order.charges = perMenu(in.get(28)); order.optionCharges = perMenu(in.get(36));
         // each menu's temperature (IN 14: "1|0|" a menu each, as sItem), joined by "," as the answers send it (sIce)
         order.ice = String.join(",", Arrays.stream(in.get(14).split("\\|")).map(String::trim).filter(ice -> !ice.isEmpty()).toArray(String[]::new));
         order.charge = Integer.parseInt(in.get(9).trim());
-        // C1: the member's coupons it uses (IN 11 a menu's each, 0 none; IN 12 the basket's; IN 26 the delivery's), taken with the order
+        // The member's coupons it uses (IN 11 a menu's each, 0 none; IN 12 the basket's; IN 26 the delivery's), taken with the order
         for (String coupon : (in.get(11) + "|" + in.get(12) + "|" + in.get(26)).split("\\|")) if (!coupon.trim().isEmpty() && !coupon.trim().equals("0")) order.coupons.put(Integer.parseInt(coupon.trim()), null);
         // the stamps it earns: one for each menu not paid by a coupon, as bana_app_select_able_stamp_count_1 counts them
         String[] menus = in.get(1).split("\\|"), menuCoupons = in.get(11).split("\\|");
         for (int i = 0; i < menus.length; i++) if (!menus[i].trim().isEmpty() && (i >= menuCoupons.length || menuCoupons[i].trim().isEmpty() || menuCoupons[i].trim().equals("0"))) order.stamps++;
-        // P07: each menu's coupons, as its detail answers them: its own coupon (IN 11, of its kind as bana_app_my_coupon_select
+        // Each menu's coupons, as its detail answers them: its own coupon (IN 11, of its kind as bana_app_my_coupon_select
         // gives it) with the menu's discount (IN 29), and the alliance coupons on it (IN 37: their places in IN 13, the value of
         // table alliance_number; IN 38: their amounts)
         String[] menuDiscounts = in.get(29).split("\\|"), alliances = in.get(13).split("\\|"), places = in.get(37).split("\\|"), amounts = in.get(38).split("\\|");
@@ -1739,20 +1739,20 @@ public final class TlvStandInServer implements Closeable {
             reasons.add(reason.toString()); details.add(detail.toString());
         }
         order.discountReasons = String.join(",", reasons); order.discountDetails = String.join(",", details);
-        // P06: the cash receipt that the payment request asks for (its receipt_info's charge, type and number; none: 0)
+        // The cash receipt that the payment request asks for (its receipt_info's charge, type and number; none: 0)
         if ("1".equals(jsonValue(request, "cash_receipt"))) {
             order.cashReceipt = Integer.parseInt(jsonValue(request, "receipt_charge"));
             order.receiptType = Integer.parseInt(jsonValue(request, "receipt_type"));
             order.receiptNumber = jsonValue(request, "receipt_type_no");
         }
-        // P07: a registered card's order is paid with that card (its company and masked number)
+        // A registered card's order is paid with that card (its company and masked number)
         List<String> billCard = billKey.isEmpty() ? null : billKeyCards.get(Integer.parseInt(billKey));
         if (billCard != null) { order.cardCompany = billCard.get(1); order.cardNumber = billCard.get(2); }
-        // P06: the member's request to the store (IN 40)
+        // The member's request to the store (IN 40)
         order.pickupMessage = in.get(40);
-        // P07: its packing (IN 30), when the member comes for it (IN 31) and no disposable cutlery (IN 35)
+        // Its packing (IN 30), when the member comes for it (IN 31) and no disposable cutlery (IN 35)
         order.carrier = Integer.parseInt(in.get(30).trim()); order.arriveMinute = Integer.parseInt(in.get(31).trim()); order.notDisposable = Integer.parseInt(in.get(35).trim());
-        // P06: a delivery order (IN 16): its address (IN 20, 21), request (IN 24), delivery charge (IN 25) and how the rider is paid (IN 27)
+        // A delivery order (IN 16): its address (IN 20, 21), request (IN 24), delivery charge (IN 25) and how the rider is paid (IN 27)
         if ("1".equals(in.get(16).trim())) {
             order.address = in.get(20); order.addressDetail = in.get(21); order.deliveryMemo = in.get(24);
             order.deliveryCharge = Integer.parseInt(in.get(25).trim()); order.deliveryPayType = Integer.parseInt(in.get(27).trim());
@@ -1773,7 +1773,7 @@ public final class TlvStandInServer implements Closeable {
         }
         order.date = now;
         usePoints(order, usePoint, in.get(33));
-        useCoupons(order); // C1: its coupons leave the member's coupons
+        useCoupons(order); // Its coupons leave the member's coupons
         pastOrder(order);
         return answer.row(id).out("", "", String.valueOf(id), "0");
     }
@@ -1791,7 +1791,7 @@ public final class TlvStandInServer implements Closeable {
     }
 
     /**
-     * C1: the coupons [order] uses leave the member's coupons, each taken one logged in the coupon history
+     * The coupons [order] uses leave the member's coupons, each taken one logged in the coupon history
      * with the order and its date (newest first, the expiry bana_app_my_coupon_select gives).
      */
     private void useCoupons(Order order) {
@@ -1812,7 +1812,7 @@ public final class TlvStandInServer implements Closeable {
             PointAccount account = points.get(kind == 5 ? 5 : 4);
             if (kind >= kinds.length || kinds[kind].trim().isEmpty() || account == null) continue;
             int taken = Math.min(Integer.parseInt(kinds[kind].trim()), account.current);
-            // P09: the bonus points used (kind 4) lower the charge's bonus
+            // The bonus points used (kind 4) lower the charge's bonus
             if (kind == 4) account.bonus -= Math.min(taken, account.bonus);
             amount -= usePoints(order, kind == 5 ? 5 : 4, account, taken, now);
         }
@@ -1833,7 +1833,7 @@ public final class TlvStandInServer implements Closeable {
         return taken;
     }
 
-    /** P09: the bonus points a charge of [amount] brings (its point_charge_amount row: below 100 a percentage of it, else points). */
+    /** The bonus points a charge of [amount] brings (its point_charge_amount row: below 100 a percentage of it, else points). */
     private int chargeBonus(int amount) {
         int bonus = 0;
         for (List<String> r : rows("point_charge_amount")) if (num(r, 0) == amount) bonus = num(r, 1) < 100 ? amount * num(r, 1) / 100 : num(r, 1);
@@ -1841,7 +1841,7 @@ public final class TlvStandInServer implements Closeable {
     }
 
     /**
-     * P10: whether card [number] (from 1) of the member's gift card order [order] (a gift_sent row) is
+     * Whether card [number] (from 1) of the member's gift card order [order] (a gift_sent row) is
      * cancelled: the first cancelled-count cards, less those cancelled since, and those cancelled since
      * (the order's detail ids, order id * 10 + 1 to + 10: a tenth card's is the next ten's).
      */
@@ -1851,11 +1851,11 @@ public final class TlvStandInServer implements Closeable {
                 || cancelledGiftCards.contains(orderId * 10 + number);
     }
 
-    /** P10: the phone of the member signed in last (bana_app_customer_login); the member table's first row's before one. */
+    /** The phone of the member signed in last (bana_app_customer_login); the member table's first row's before one. */
     private String memberPhone;
 
     /**
-     * P10: the gift cards the member received, as gift_received rows with the receiver's name and phone
+     * The gift cards the member received, as gift_received rows with the receiver's name and phone
      * after them (fields 11, 12): the data file's (the member table's first row's) and the cards of the
      * orders placed in the app (gift_sent) that were sent to the member's phone, each with the order's
      * sender, message, date, amount and state, its code as its detail shows it ("9000" and its detail id).
@@ -1957,7 +1957,7 @@ public final class TlvStandInServer implements Closeable {
         buffer.endRecord();
     }
 
-    // ---- P01: phone authentication. It stands in for the SMS service too: the number it "sends"
+    // ---- Phone authentication. It stands in for the SMS service too: the number it "sends"
     // is kept here, and only a test's own call (authNumberSentTo) reads it.
 
     /** Authentication requests by their sequence number: the phone and the number sent to it. */
@@ -2003,7 +2003,7 @@ public final class TlvStandInServer implements Closeable {
         }
     }
 
-    // ---- P02: the main screen's order badge. bana_app_my_order_state_select, IN the order id:
+    // ---- The main screen's order badge. bana_app_my_order_state_select, IN the order id:
     // OUT 1 while one of the member's orders is in the store's hands (waiting for its label or being
     // made), else 0: an order done (2) is taken out, as the order lists send it; one row with the store's name and the
     // texts the badge reads (msg1 the state, msg2 how to take it). Not the member's order: no row.
@@ -2028,7 +2028,7 @@ public final class TlvStandInServer implements Closeable {
     }
 
     /**
-     * P06: the checks an order passes before it is placed (OrderRepository, OrderCheckViewModel).
+     * The checks an order passes before it is placed (OrderRepository, OrderCheckViewModel).
      * Delivery: the order's store delivers when the address lies within its delivery radius.
      * Cart: each menu must be sold at the store (menu table) with a count above 0; a member's order
      * still waiting or being made at the store makes this one an additional order (state 1).
@@ -2139,28 +2139,28 @@ public final class TlvStandInServer implements Closeable {
         }
     }
 
-    /** P06: the paid orders' menu fields logged per store (bana_app_rcp_order_log_insert), as sent after the store. */
+    /** The paid orders' menu fields logged per store (bana_app_rcp_order_log_insert), as sent after the store. */
     public final Map<Integer, List<List<String>>> orderLogs = new HashMap<>();
 
-    /** P10: the gift links opened, (member, gift kind) each (bana_app_gift_link_log_insert). */
+    /** The gift links opened, (member, gift kind) each (bana_app_gift_link_log_insert). */
     public final List<List<String>> giftLinkLogs = new java.util.concurrent.CopyOnWriteArrayList<>();
 
-    /** P06: the cart menu lists logged per store (bana_app_rcp_menu_log_insert). */
+    /** The cart menu lists logged per store (bana_app_rcp_menu_log_insert). */
     public final Map<Integer, List<String>> menuLogs = new HashMap<>();
 
-    /** P06: whether [store] delivers to (x, y) (micro-degrees): it takes delivery orders and the point lies within its radius. */
+    /** Whether [store] delivers to (x, y) (micro-degrees): it takes delivery orders and the point lies within its radius. */
     private static boolean delivers(Store store, int x, int y) {
         return store.delivery && distance(x, y, store.x, store.y) <= store.deliveryMeter;
     }
 
-    /** P06: whether [store] sells menu [menuId] (menu table; fcode 0 = every store). */
+    /** Whether [store] sells menu [menuId] (menu table; fcode 0 = every store). */
     private boolean sells(Store store, int menuId) {
         for (List<String> r : rows("menu")) if (num(r, 1) == menuId && (num(r, 0) == 0 || num(r, 0) == store.fcode)) return true;
-        // P06: the mobile gift certificates every store sells (table gift_cert)
+        // The mobile gift certificates every store sells (table gift_cert)
         for (List<String> r : rows("gift_cert")) if (num(r, 0) == menuId) return true;
         return false;
     }
-    // ---- P04: the menu screen. Menus come from the "menu" table with their group and kind from
+    // ---- The menu screen. Menus come from the "menu" table with their group and kind from
     // "menu_division"; the stores' delivery fees from "delivery_fee"; the member's own stores and
     // menu lists from "my_store" and "my_menu"; the notice from "menu_notice"; the recommendations
     // from "recommend".
@@ -2172,16 +2172,16 @@ public final class TlvStandInServer implements Closeable {
                 int fcode = Integer.parseInt(in.get(0).trim());
                 Answer answer = new Answer("nItem", "sItem", "sEItem", "sItemDivision", "nIceItemType", "nDefaultChargeIce",
                         "nDefaultChargeHot", "takeout_ice", "takeout_hot", "store_ice", "store_hot", "delivery_ice", "delivery_hot",
-                        // P02: each menu's likes (table menu_like: menu id|likes|the member's 1/0; none without a row)
+                        // Each menu's likes (table menu_like: menu id|likes|the member's 1/0; none without a row)
                         "my_like", "like_count", "like_count_string",
-                        // P05: the option types of the menu's options (tables option and menu_option), iced;hot;
+                        // The option types of the menu's options (tables option and menu_option), iced;hot;
                         // the menu's iced and hot images (paths under the image base URL, named by menu id)
                         "sUserOption", "sNewIceImageUrl", "sNewHotImageUrl",
-                        // P06: a menu the store does not sell today ([notSoldToday])
+                        // A menu the store does not sell today ([notSoldToday])
                         "bTodayNotSale",
-                        // P04: the menus whose hot and iced cups are sold out ([soldOutHot], [soldOutIce])
+                        // The menus whose hot and iced cups are sold out ([soldOutHot], [soldOutIce])
                         "bSellOutHot", "bSellOutIce",
-                        // P07: the menu's iced and hot thumbnails (paths under the thumbnail base URL, named by menu id)
+                        // The menu's iced and hot thumbnails (paths under the thumbnail base URL, named by menu id)
                         "sIceThumbImageUrl", "sHotThumbImageUrl");
                 // the menus whose thumbnails are not made yet (table menu_thumbless: menu id): no thumbnail paths
                 java.util.Set<String> thumbless = new java.util.HashSet<>();
@@ -2229,7 +2229,7 @@ public final class TlvStandInServer implements Closeable {
                 for (Order order : orders.values()) if (order.fcode == fcode && (order.state == 0 || order.state == 1)) waiting++;
                 return new Answer("nResult").row(1).out(String.valueOf(waiting), waiting == 0 ? "" : "대기 주문 " + waiting + "건");
             }
-            // P02: a home store row's check: store IN 0 joins the member's own stores, or leaves them
+            // A home store row's check: store IN 0 joins the member's own stores, or leaves them
             case "bana_app_my_franchise_update": {
                 String fcode = in.get(0).trim();
                 List<List<String>> mine = new ArrayList<>(rows("my_store"));
@@ -2269,7 +2269,7 @@ public final class TlvStandInServer implements Closeable {
     }
 
     /**
-     * P11: the member's simple orders, rows of the simple_order table: the list, a new one (kept with
+     * The member's simple orders, rows of the simple_order table: the list, a new one (kept with
      * the next id; "sError" tells why one is refused, empty when kept) and the delete of one.
      */
     private Answer simpleOrderAnswer(String procedure, List<String> in) {
@@ -2303,11 +2303,11 @@ public final class TlvStandInServer implements Closeable {
         }
     }
 
-    /** P02: the push token that the member's device registered last (bana_app_customer_fcm_token_update), "" before one. */
+    /** The push token that the member's device registered last (bana_app_customer_fcm_token_update), "" before one. */
     public volatile String pushToken = "";
 
     /**
-     * P01: bana_app_customer_agreement_insert, IN the phone just authenticated and its sign-up
+     * bana_app_customer_agreement_insert, IN the phone just authenticated and its sign-up
      * agreements ("1"/"0" by commas): with every one given, a phone that is no member yet becomes
      * one (a row of the member table); OUT nResult 1 when it is a member now, 0 when an agreement is
      * missing.
@@ -2321,10 +2321,10 @@ public final class TlvStandInServer implements Closeable {
         return answer.row(1);
     }
 
-    /** P08: the member's coupon history (the data file's coupon_log rows first; given coupons are added as they go). */
+    /** The member's coupon history (the data file's coupon_log rows first; given coupons are added as they go). */
     private List<String[]> couponLogs;
 
-    /** P08: the member's coupon history: nCouponID, sTitle, nOrderID, dtUse, dtExpiration, sToNickName. */
+    /** The member's coupon history: nCouponID, sTitle, nOrderID, dtUse, dtExpiration, sToNickName. */
     public List<String[]> couponLogs() {
         if (couponLogs == null) {
             couponLogs = new ArrayList<>();
@@ -2334,7 +2334,7 @@ public final class TlvStandInServer implements Closeable {
     }
 
     /**
-     * P01: bana_app_customer_login, IN the phone this device signs in with: a member's phone logs
+     * bana_app_customer_login, IN the phone this device signs in with: a member's phone logs
      * in with the franchise code (1) and its account number (5000 and its row in the member table,
      * from 1), its nickname and the DI of its last NICE identification ("" for none); any other
      * phone is refused. The first member's nickname and identifications are the ones kept here
@@ -2355,11 +2355,11 @@ public final class TlvStandInServer implements Closeable {
         return answer.row(0, 0, "회원 정보가 없습니다", "", "");
     }
 
-    /** P02: the views counted of each event (d2md_syvavia_update_app_event_view_count), by event id. */
+    /** The views counted of each event (d2md_syvavia_update_app_event_view_count), by event id. */
     public final Map<Integer, Integer> eventViews = new java.util.concurrent.ConcurrentHashMap<>();
 
     /**
-     * P02: d2md_syvavia_select_app_event_banner_list_1, the rows of table "event" in the data
+     * d2md_syvavia_select_app_event_banner_list_1, the rows of table "event" in the data
      * file's order (images as paths on the image server, which the app resolves; sAppBgColor the
      * row's colour, which tints the home header while its banner shows).
      */
@@ -2379,7 +2379,7 @@ public final class TlvStandInServer implements Closeable {
     }
 
     /**
-     * P02: bana_app_top_content_item_select, the home header's greetings (table "home_top": action,
+     * bana_app_top_content_item_select, the home header's greetings (table "home_top": action,
      * link, four lines, the id the action opens, the log id), in the data file's order.
      */
     private Answer homeTop() {
@@ -2392,7 +2392,7 @@ public final class TlvStandInServer implements Closeable {
         return answer;
     }
 
-    /** P02: the home cards' columns, as the app reads each row (its kind in "title"). */
+    /** The home cards' columns, as the app reads each row (its kind in "title"). */
     private static Answer homeCards() {
         return new Answer("title", "button_action", "image_url", "ment1", "ment2", "ment3", "ment4", "ment5", "ment6", "button");
     }
@@ -2404,7 +2404,7 @@ public final class TlvStandInServer implements Closeable {
     }
 
     /**
-     * P02: bana_app_bottom_content_item_select_1, the home store sheet for the place IN 0/1: OUT 0 is
+     * bana_app_bottom_content_item_select_1, the home store sheet for the place IN 0/1: OUT 0 is
      * its title (table "home_title", {nickname} the member's nickname); IN 2 = 0 asks its cards too
      * (table "home_bottom": kind, action, image, six lines, button), IN 2 = 1 the title alone.
      */
@@ -2419,7 +2419,7 @@ public final class TlvStandInServer implements Closeable {
     }
 
     /**
-     * P02: bana_app_bottom_menu_type_2/3/4, the cards that the sheet's simple orders, own stores and
+     * bana_app_bottom_menu_type_2/3/4, the cards that the sheet's simple orders, own stores and
      * frequent stores link to: 2 a card per simple order (table simple_order), 3 per own store
      * (my_store), 4 per store of the member's past orders (past_order), most ordered first; OUT 0 is
      * their count.
@@ -2458,7 +2458,7 @@ public final class TlvStandInServer implements Closeable {
     /** repo: orders the member cancelled, and those whose cancel failed (d2md_syvavia_update_rcp_cancel_customer_fail). */
     public final List<Integer> cancelledOrders = new ArrayList<>();
     public final List<Integer> cancelFailedOrders = new ArrayList<>();
-    /** C1: the orders whose card payment was cancelled, as they were; those the member cancelled (bana_app_update_rcp_cancel_customer_1), */
+    /** The orders whose card payment was cancelled, as they were; those the member cancelled (bana_app_update_rcp_cancel_customer_1), */
     public final Map<Integer, Order> paymentCancelled = new HashMap<>();
     public final List<Integer> customerCancelled = new ArrayList<>();
     private final Map<Integer, Order> cancelledByMember = new HashMap<>();
@@ -2532,7 +2532,7 @@ public final class TlvStandInServer implements Closeable {
                 Order order = orders.get(orderId);
                 if (order == null || id != orderId) return new Answer("nResult").out("결제 정보가 없습니다");
                 if (order.state > 0) return new Answer("nResult").out("이미 제조가 시작된 주문은 취소할 수 없습니다");
-                paymentCancelled.put(orderId, order); // C1: kept for the order's cancel (bana_app_update_rcp_cancel_customer_1)
+                paymentCancelled.put(orderId, order); // Kept for the order's cancel (bana_app_update_rcp_cancel_customer_1)
                 cancelledOrders.add(orderId);
                 return new Answer("nResult").out("");
             }
@@ -2587,7 +2587,7 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("my_like", "like_count", "like_count_string").row(like.get(2), like.get(1), String.format("%,d", num(like, 1)));
             }
             case "bana_app_menu_filter_select_item": {
-                // P04: IN 0 the count of chosen features, IN 1.. their names: the menus that have every one
+                // IN 0 the count of chosen features, IN 1.. their names: the menus that have every one
                 // (table menu_filter_item: filter, menu id)
                 java.util.Set<Integer> menus = null;
                 for (int i = 1; i <= Math.min(id, in.size() - 1); i++) {

@@ -70,7 +70,7 @@ class UserApiClient {
 
     /**
      * What the signed-in account's token says; TokenNotFound without a saved token, and, as Kakao's
-     * API answers a token it does not know (P07: a stale saved sign-in), InvalidToken (HTTP 401).
+     * API answers a token it does not know (a stale saved sign-in), InvalidToken (HTTP 401).
      */
     fun accessTokenInfo(callback: (AccessTokenInfo?, Throwable?) -> Unit) {
         val token = TokenManagerProvider.instance.manager.getToken()
