@@ -243,8 +243,8 @@ class GiftActivityTest {
         // the back end's card designs and amounts: the second design, 30,000 (its row), to a receiver typed in
         val amounts = binding.contentsTab
         waitUntil { screen.viewModel.designs.value?.size == 3 && amounts.adapter?.itemCount == 3 }
-        // the type rows: every design, then the designs' categories; a type shows its designs alone (the first
-        // commit's a3.k_2 case 15, which GiftCardOrderCallback kind 1 launches, filters them into filteredCards)
+        // the type rows: every design, then the designs' categories; a type shows its designs alone (the decompiled
+        // a3.k_2 case 15, which GiftCardOrderCallback kind 1 launches, filters them into filteredCards)
         val types = binding.receiverList
         waitUntil { types.adapter?.itemCount == 4 }
         types.measure(android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.AT_MOST))
@@ -321,7 +321,7 @@ class GiftActivityTest {
         val success = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(GiftOrderSuccessActivity::class.java.name, success.component!!.className)
         val placed = success.getParcelableExtra<GiftOrderInsert>(GiftOrderInsert.KEY)!!
-        // the receivers are joined by ValueMapper's first-commit f (kinds 2 and 3: each name, each number, with its comma)
+        // the receivers are joined by ValueMapper's decompiled f (kinds 2 and 3: each name, each number, with its comma)
         assertEquals(listOf(2, 30000, 1, number, "홍길동", "생일 축하해", "김민지,", "01055556666,"),
             listOf(placed.messageId, placed.giftAmount, placed.giftCount, placed.cardId, placed.sendName, placed.message,
                 placed.joinReceiveNames, placed.joinReceivePhones))

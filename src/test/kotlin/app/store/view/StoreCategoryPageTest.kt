@@ -51,7 +51,7 @@ class StoreCategoryPageTest {
         val list = host.requireView().findViewById<RecyclerView>(R.id.recycler)
         idleUntil { list.adapter!!.itemCount == 6 && list.findViewHolderForAdapterPosition(1) != null }
 
-        // the header (the first commit's StoreListBinding) shows the chosen store's row while its code is positive
+        // the header (the decompiled StoreListBinding) shows the chosen store's row while its code is positive
         val header = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(View.VISIBLE, header.visibility)
         val headerName = header.findViewById<TextView>(R.id.text_store_name)

@@ -186,7 +186,7 @@ class GalleryAlbumTest {
         assertEquals(activity.getString(R.string.word_format_gallery_image_pager_position, 2, 3), binding.positionText.text.toString())
         assertEquals(1, binding.pager.currentItem)
         assertEquals(activity.getString(R.string.ok), binding.submitText.text.toString())
-        // the first commit's page binding: one to choose, so its pick mark is hidden, checked on the picture chosen with its number (a3.k_2 case 7)
+        // the decompiled page binding: one to choose, so its pick mark is hidden, checked on the picture chosen with its number (a3.k_2 case 7)
         assertEquals(android.view.View.GONE, binding.mboundView6.visibility)
         assertTrue(binding.mboundView6.isChecked)
         assertEquals("1", binding.mboundView6.text.toString())

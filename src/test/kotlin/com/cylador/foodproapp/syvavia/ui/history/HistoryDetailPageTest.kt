@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * From the history tab of the started app, an order's row opens its detail screen
- * (HistoryDetailActivity), whose order page (HistoryDetailFragment, on the first commit's binding HistoryDetailBinding)
+ * (HistoryDetailActivity), whose order page (HistoryDetailFragment, on the decompiled binding HistoryDetailBinding)
  * shows the order's store (the store include), its cart include (the menus' count, its cart line, its requests),
  * amount and total (the charge include); its card receipt text opens the card receipt page. A delivery order placed in
  * the app totals its delivery fee once, and lists the alliance coupon it was paid with.
@@ -36,7 +36,7 @@ class HistoryDetailPageTest {
         val opened = shadowOf(activity).nextStartedActivity
 
         val detail = Robolectric.buildActivity(HistoryDetailActivity::class.java, opened).setup().get()
-        // the order page (the first commit's page binding, HistoryDetailBinding): its store and the order's amount
+        // the order page (the decompiled page binding, HistoryDetailBinding): its store and the order's amount
         idleUntil { texts(detail.window.decorView).containsAll(listOf("강남역점", "총 주문 금액")) }
         assertFalse(detail.isFinishing)
         // its cart: a line for each menu (the same menu with the same options together), how many and their amount:

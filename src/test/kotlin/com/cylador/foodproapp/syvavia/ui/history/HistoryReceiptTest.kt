@@ -22,7 +22,7 @@ import receipt.ReceiptData
  * From the history tab of the started app, an order's receipt and cash receipt buttons open its
  * detail screen on the card receipt (HistoryDetailCreditReceiptFragment) and the cash receipt
  * (HistoryDetailCashReceiptFragment), which show the order's values as its receipt's load computes them,
- * through the first commit's page bindings (HistoryDetailCreditReceiptBinding2, HistoryDetailCashReceiptBinding).
+ * through the decompiled page bindings (HistoryDetailCreditReceiptBinding2, HistoryDetailCashReceiptBinding).
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryReceiptTest {
@@ -34,9 +34,9 @@ class HistoryReceiptTest {
         // the November order, paid by card
         row(1).reorderButton.performClick()
         val receipt = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        // the card receipt, on the first commit's binding: the store, the order's date, its card (the card
+        // the card receipt, on the decompiled binding: the store, the order's date, its card (the card
         // block: company, number and approval number), the menus' amount, the amount paid and, in the
-        // binding's payment list, the card payment row (the first commit's ReceiptActionConsumer kind 6 hands it the list)
+        // binding's payment list, the card payment row (the decompiled ReceiptActionConsumer kind 6 hands it the list)
         val credit = DataBindingUtil.getBinding<HistoryDetailCreditReceiptBinding2>(
             receipt.findViewById<View>(R.id.receipt).parent.parent as View)!!
         idleUntil {
@@ -56,7 +56,7 @@ class HistoryReceiptTest {
         // the December order, with a cash receipt
         row(0).cancelButton.performClick()
         val cash = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        // the cash receipt, on the first commit's binding: the store, its date, its number and approval
+        // the cash receipt, on the decompiled binding: the store, its date, its number and approval
         // number (the cash receipt include), the order's menus (the binding's first list) and amounts
         val cashBinding = DataBindingUtil.getBinding<HistoryDetailCashReceiptBinding>(
             cash.findViewById<View>(R.id.receipt).parent.parent as View)!!
@@ -69,7 +69,7 @@ class HistoryReceiptTest {
         // the approval's time and number, each under its label
         org.junit.Assert.assertEquals(listOf("승인일시", "2026.12.03 12:10:00", "승인번호", "C7101"), texts(cash.findViewById(R.id.include_cash_receipt_info)).takeLast(4))
         // a paid order's payment rows (this one was paid in cash: none) reach the page's payment list
-        // through the first commit's CashReceiptCallback (kinds past 7)
+        // through the decompiled CashReceiptCallback (kinds past 7)
         (cashBinding.viewModel as CashReceiptViewModel).taxList.value = listOf(ReceiptData(8000, 0, 0, 244, "카드 결제", null))
         idleUntil { texts(cashBinding.thirdList).contains("카드 결제") }
     }

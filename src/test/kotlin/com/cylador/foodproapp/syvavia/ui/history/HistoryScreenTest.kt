@@ -132,7 +132,7 @@ class HistoryScreenTest {
         rows.layout(0, 0, 1080, 1000)
         val benefits = (0..1).map { (rows.findViewHolderForAdapterPosition(it) as HistoryEmptyViewHolder).binding }
         assertEquals(listOf("스탬프 쿠폰", "3,000원", "첫 주문 할인", "1,000원"), benefits.flatMap { listOf(it.titleText.text.toString(), it.priceText.text.toString()) })
-        // their total in the header's message, counted up from 0 (the first commit's HistoryObserver case 3)
+        // their total in the header's message, counted up from 0 (the decompiled HistoryObserver case 3)
         idleUntil(clockRuns = true) { bar.totalCountView.text.toString() == "4,000원" }
         assertEquals("총 4,000원 할인 혜택을 받았어요", texts(bar.totalCountView.parent as android.view.ViewGroup).joinToString(""))
         // and the period they are of

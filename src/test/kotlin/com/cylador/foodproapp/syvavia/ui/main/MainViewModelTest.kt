@@ -53,7 +53,7 @@ class MainViewModelTest {
         idleUntil { main.countLiveData.value == 1 && main.moreState.value?.message == "메뉴준비중" }
     }
 
-    /** An order the member dismissed (its id kept in the settings store under the first commit's AlertPrefs names) gets no badge. */
+    /** An order the member dismissed (its id kept in the settings store under the decompiled AlertPrefs names) gets no badge. */
     @Test
     fun noBadgeForAnOrderTheMemberDismissed() = withStandInApp { server, activity ->
         val order = TlvStandInServer.Order(8001, 1001, 1)

@@ -78,7 +78,7 @@ class GiftCouponScreenTest {
         val page = run.binding as GiftCouponRunBinding2
         idleUntil { page.couponList.adapter?.itemCount == 1 && page.couponList.childCount == 1 }
         assertEquals("아메리카노 1잔", titleOf(page.couponList.getChildAt(0) as ViewGroup))
-        // the row is the first commit's binding of item_gift_coupon_run, its coupon in the first commit's include
+        // the row is the decompiled binding of item_gift_coupon_run, its coupon in the decompiled include
         val runRow = DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(page.couponList.getChildAt(0)) as app.databinding.CouponAvailableBinding
         assertEquals("2027.12.31 까지", (runRow.mCouponAvailable as app.databinding.CouponItemBinding2).expirationDateText.text.toString())
 

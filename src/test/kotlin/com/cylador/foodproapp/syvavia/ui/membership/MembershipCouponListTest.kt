@@ -35,7 +35,7 @@ class MembershipCouponListTest {
 
     /**
      * The franchise chosen narrows the list to its coupons (code and unserved-stores mark alike);
-     * the order chosen sorts them (DispatchSuspendLambda case 2, SortParameter; the first commit's
+     * the order chosen sorts them (DispatchSuspendLambda case 2, SortParameter; the decompiled
      * ViewModelCallback kind 1 launches UiSuspendAction case 4, which fills the view model's couponItems).
      */
     @Test

@@ -86,7 +86,7 @@ class MembershipScreenTest {
         idleUntil { tab.couponTab.labelView.text.toString() == "2" }
         page.recyclerView.measure(0, 0)
         page.recyclerView.layout(0, 0, 1080, 3000)
-        // each row's coupon is bound by the first commit's include binding (CouponItemBinding2): its title and expiry date
+        // each row's coupon is bound by the decompiled include binding (CouponItemBinding2): its title and expiry date
         val rows = (1..2).map { androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardCouponBindingImpl>(page.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView)!!.couponAvailable as app.databinding.CouponItemBinding2 }
         assertEquals(listOf("아메리카노 1잔", "2027.12.31 까지", "케이크 1000원 할인", "2027.12.31 까지"), rows.flatMap { listOf(it.titleText.text.toString(), it.expirationDateText.text.toString()) })
         assertEndClearsTheOrderButton(page.recyclerView, binding.orderButtonBinding.root)
@@ -118,7 +118,7 @@ class MembershipScreenTest {
         idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_FRANCHISE_DIALOG_FRAGMENT")?.isAdded == true }
         // the stores that take the coupon (20001: two of them); none chosen, then the second one
         val stores = coupons.childFragmentManager.findFragmentByTag("COUPON_FRANCHISE_DIALOG_FRAGMENT") as com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment
-        // the sheet is bound by the first commit's CouponFranchiseBinding2: its first tab the usable stores
+        // the sheet is bound by the decompiled CouponFranchiseBinding2: its first tab the usable stores
         val sheet = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponFranchiseBinding2>(stores.requireView())!!
         val storeList = { sheet.couponList.also { laidOut(it) } }
         idleUntil { storeList().adapter?.itemCount == 2 }
@@ -156,13 +156,13 @@ class MembershipScreenTest {
         val register = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(listOf(com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity::class.java.name, true, ""), listOf(register.component!!.className, register.getBooleanExtra("ValueKey_BOOLEAN", false), register.getStringExtra("ValueKey_STRING")))
         assertEquals(listOf(2, false, false, true), listOf(binding.pager.currentItem) + listOf(tab.stampTab, tab.couponTab, tab.pointTab).map { it.selected })
-        // the stamp page shown again: its posted work (StampPageUpdater's default kind, the first commit's StampScrollRunnable)
+        // the stamp page shown again: its posted work (StampPageUpdater's default kind, the decompiled StampScrollRunnable)
         // asks the membership screen for a refresh while the page is at its top
         val asked = tab.membershipViewModel.refreshTime.value
         binding.pager.setCurrentItem(0, false)
         idleUntil(clockRuns = true) { tab.membershipViewModel.refreshTime.value != asked }
         assertEquals(true, tab.membershipViewModel.refreshTime.value != asked)
-        // and the coupon page shown again: its posted work (the first commit's CouponCallback kind 3, SettingAdapter kind 1) too
+        // and the coupon page shown again: its posted work (the decompiled CouponCallback kind 3, SettingAdapter kind 1) too
         val askedAgain = tab.membershipViewModel.refreshTime.value
         binding.pager.setCurrentItem(1, false)
         idleUntil(clockRuns = true) { tab.membershipViewModel.refreshTime.value != askedAgain }

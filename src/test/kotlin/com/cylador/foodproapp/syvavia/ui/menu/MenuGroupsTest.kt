@@ -73,7 +73,7 @@ class MenuGroupsTest {
 
     /**
      * The recommendations' cards (MenuItemHolder2's MenuItemBinding) show each menu's price at the
-     * order's place: VisibleItem.getItemInfo's texts read as the first commit's card reads them.
+     * order's place: VisibleItem.getItemInfo's texts read as the decompiled card reads them.
      */
     @Test
     fun theRecommendationsCardsShowTheirMenusPrices() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, activity ->

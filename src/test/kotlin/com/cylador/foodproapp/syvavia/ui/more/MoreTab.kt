@@ -34,7 +34,7 @@ fun withMoreTab(block: (TlvStandInServer, MoreFragment) -> Unit) = withStandInAp
     }
 }
 
-/** The tab's binding: the first commit's MoreBinding, which the mapper's fragment_more case makes. */
+/** The tab's binding: the decompiled MoreBinding, which the mapper's fragment_more case makes. */
 val MoreFragment.moreBinding: MoreBinding
     get() = DataBindingUtil.getBinding<ViewDataBinding>(requireView()) as MoreBinding
 

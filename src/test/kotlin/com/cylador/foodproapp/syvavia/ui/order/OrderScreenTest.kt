@@ -267,7 +267,7 @@ class OrderScreenTest {
         assertEquals(true, order.viewModel.isPackingAvailable.value)
         assertEquals(true, order.viewModel.showPackingOption.value)
         assertEquals(2, order.viewModel.drinkCount.value)
-        // the menu row (the first commit's OrderCartItemBinding): its option button opens the option sheet on the
+        // the menu row (the decompiled OrderCartItemBinding): its option button opens the option sheet on the
         // lattes; none of the shot's group, then the change button: the order's lattes lose the shot (ActionHandler case 16)
         fun row() = (shown(menuRows).let { menuRows.findViewHolderForAdapterPosition(0) as CartMenuViewHolder }).binding as app.databinding.OrderCartItemBinding
         // (its option button shows its word, its minus and plus their signs, its delete a cross, each 48dp to hit)

@@ -126,7 +126,7 @@ class QuickOrderPresetTest {
         return host.childFragmentManager.primaryNavigationFragment as OrderSettingSimpleFragment
     }
 
-    /** The page's binding: the first commit's OrderSettingSimpleBinding2, through the mapper's case. */
+    /** The page's binding: the decompiled OrderSettingSimpleBinding2, through the mapper's case. */
     private fun page2(page: OrderSettingSimpleFragment) = page.binding as app.databinding.OrderSettingSimpleBinding2
 
     /** The row of the preset named [name] on [page], once its store and menus are loaded and shown. */
@@ -157,7 +157,7 @@ class QuickOrderPresetTest {
 
         val row = row(page, "아침 커피")
         assertTrue(texts(row).containsAll(listOf("테이크아웃", "강남역점")))
-        // the page is bound by the first commit's binding: with a preset, its add and delete keys show, its empty state doesn't
+        // the page is bound by the decompiled binding: with a preset, its add and delete keys show, its empty state doesn't
         idleUntil { page2(page).group.visibility == View.VISIBLE && page2(page).orderTypeLayout.visibility == View.GONE }
         row.findViewById<View>(R.id.btn_simple_order_order).performClick()
         idleUntil { runBlocking { cart.getCartItems(member) }.isNotEmpty() }
@@ -173,7 +173,7 @@ class QuickOrderPresetTest {
     fun presetIsRenamedFromItsCard() = withStandInApp { server, activity ->
         val page = presetsPage(activity)
         val card = { androidx.databinding.DataBindingUtil.getBinding<app.databinding.SimpleOrderSettingBinding>(row(page, "아침 커피"))!!.includedSettingItem.cardView }
-        // the row's card is the first commit's binding, showing the preset's name
+        // the row's card is the decompiled binding, showing the preset's name
         val cardBinding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.SimpleOrderSettingBinding>(row(page, "아침 커피"))!!.includedSettingItem as app.databinding.OrderSettingItemBinding3
         assertEquals("아침 커피", cardBinding.textName.text.toString())
         // beside it, not under it: its name, place, store and menus

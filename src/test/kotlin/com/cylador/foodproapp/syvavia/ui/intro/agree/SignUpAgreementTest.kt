@@ -62,7 +62,7 @@ class SignUpAgreementTest {
         val step = host.childFragmentManager.primaryNavigationFragment as IntroAgreementFragment
         val model = androidx.lifecycle.ViewModelProvider(step)[IntroAgreementViewModel::class.java]
         val view = step.requireView()
-        // the page is the first commit's binding (IntroAgreementBinding2, through the mapper)
+        // the page is the decompiled binding (IntroAgreementBinding2, through the mapper)
         assertTrue(DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view) is IntroAgreementBinding2)
         val confirm = view.findViewById<View>(R.id.btn_agreement_confirm)
         idleUntil { view.findViewById<TextView>(R.id.text_agreement_phone).text.isNotEmpty() }

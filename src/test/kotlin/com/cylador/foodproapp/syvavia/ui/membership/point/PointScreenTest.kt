@@ -96,7 +96,7 @@ class PointScreenTest {
         scroll.scrollTo(0, 0)
 
         // the membership pager's page set to its first (as PageChangeDispatcher kind 6 sets it): the point page posts its
-        // refreshRunnable (CallbackDispatcher 17), the first commit's PointScrollRunnable, which, the page at its top,
+        // refreshRunnable (CallbackDispatcher 17), the decompiled PointScrollRunnable, which, the page at its top,
         // asks the membership screen for a refresh
         val membership = page.membershipViewModel.value
         var asked = 0

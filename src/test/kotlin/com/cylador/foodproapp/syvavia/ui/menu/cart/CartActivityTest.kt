@@ -140,7 +140,7 @@ class CartActivityTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theCartChangesAQuantityShowsItsTotalsAndRemovesTheMenu() = withStandInApp { server, activity ->
         val screen = addLatteFromTheStart(server, activity)
-        // the loading overlay is the first commit's ToggleLayoutBinding (the mapper's LoadingBinding): shown only while loading
+        // the loading overlay is the decompiled ToggleLayoutBinding (the mapper's LoadingBinding): shown only while loading
         screen.binding.loadingLayout.setChecked(true)
         screen.binding.loadingLayout.executePendingBindings()
         assertEquals(View.VISIBLE, screen.binding.loadingLayout.root.visibility)

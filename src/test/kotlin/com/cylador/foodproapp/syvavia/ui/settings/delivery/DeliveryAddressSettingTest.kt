@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import setting.OrderSetting
 import standin.kakao.KakaoLocalStandInServer
 
-/** The delivery page's binding: the first commit's OrderSettingDeliveryBinding, which the mapper's case inflates. */
+/** The delivery page's binding: the decompiled OrderSettingDeliveryBinding, which the mapper's case inflates. */
 internal val OrderSettingDeliveryFragment.deliveryBinding: app.databinding.OrderSettingDeliveryBinding
     get() = binding as app.databinding.OrderSettingDeliveryBinding
 

@@ -61,7 +61,7 @@ class OrderSettingHistoryTest {
         val host = screen.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? OrderSettingHistoryFragment)?.view != null }
         val page = host.childFragmentManager.primaryNavigationFragment as OrderSettingHistoryFragment
-        // the page is bound by the first commit's OrderSettingHistoryBinding2 (through DataBinderMapperImpl), which
+        // the page is bound by the decompiled OrderSettingHistoryBinding2 (through DataBinderMapperImpl), which
         // checks the page's tab (recent) in its tab row
         assertEquals(app.databinding.OrderSettingHistoryBinding2::class.java, page.binding.javaClass)
         idleUntil { (page.binding.emptyStateBinding as app.databinding.OrderSettingTabsBinding).mboundView5.isChecked }

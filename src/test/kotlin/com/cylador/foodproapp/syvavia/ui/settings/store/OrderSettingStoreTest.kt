@@ -98,7 +98,7 @@ class OrderSettingStoreTest {
     }
 
     /**
-     * The page's search (its first-commit binding StoreSearchBinding3): the search key opens the word screen; the word
+     * The page's search (its decompiled binding StoreSearchBinding3): the search key opens the word screen; the word
      * searched shows the search header and the stores found with their count in place of the pages; a store picked on
      * the word screen, opened again from the word, opens its menus.
      */

@@ -50,7 +50,7 @@ class StoreDetailTest {
         idleUntil { sheet.viewModel.loadJob !== firstLoad }
         assertTrue(firstLoad.isCompleted)
 
-        // its image pages (StoreDetailCallback kind 1): the store's list and main images, as the first commit's
+        // its image pages (StoreDetailCallback kind 1): the store's list and main images, as the decompiled
         // ResumableTask case 20 loads them with its hours; the next control turns the page, which the sheet counts (PageChangeDispatcher kind 10)
         idleUntil { binding.imagePager.adapter!!.itemCount == 2 }
         assertEquals(listOf("http://127.0.0.1:18680/images/store/1003_list.jpg", "http://127.0.0.1:18680/images/store/1003.jpg"), sheet.viewModel.images.value)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The order's coupon checks (the first commit's GiftCouponSuspendAction kind 3, launched by OrderActivity.selectCoupon)
+ * The order's coupon checks (the decompiled GiftCouponSuspendAction kind 3, launched by OrderActivity.selectCoupon)
  * from the app's start, on the 8,000 order of two lattes: an alliance coupon number worth 9,000 is
  * accepted by the back end but refused on the order (worth more than the payment); one worth 1,500 goes
  * on the order, taking its 1,500 off, and typed again it stays there once; a store's coupon for none of the order's menus is refused.
