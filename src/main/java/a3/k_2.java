@@ -1,6 +1,6 @@
 package a3;
 
-// Core: the imports of cases 1 and 3 (the store result page's and the address search's location)
+// The imports of cases 1 and 3 (the store result page's and the address search's location)
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity;
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
 import kotlin.collections.EmptyList;
@@ -362,7 +362,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
      * Publishes the new padding to the intro view model. The write is skipped when the value is
      * already equal, so observers are not notified for repeats.
      */
-    // Core: case 28 (the intro's padding; IntroActivity.getIntroViewModel, IntroViewModel.padding)
+    // Case 28 (the intro's padding; IntroActivity.getIntroViewModel, IntroViewModel.padding)
     private Object updateIntroPadding(Object obj) {
         Padding padding = (Padding) receiver;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1088,7 +1088,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             }
             case 27:
                 return buildStoreSections(obj);
-            // Core: case 28, the intro's padding published to IntroViewModel.padding
+            // Case 28, the intro's padding published to IntroViewModel.padding
             case 28:
                 return updateIntroPadding(obj);
             // The default, the agreements step's setting writes (AgreeCoroutine kind 2 runs it)

@@ -10,7 +10,7 @@ public final class ArrayUtils {
         kotlin.collections.CollectionsKt.throwCountOverflow();
     }
 
-    /** Core: a list of the one element [element] (kotlin.collections.CollectionsKt.listOf), as UiSuspendAction case 24 names it. */
+    /** A list of the one element [element] (kotlin.collections.CollectionsKt.listOf), as UiSuspendAction case 24 names it. */
     public static <T> java.util.List<T> listOf(T element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }

@@ -5,7 +5,7 @@ import app.menu.VisibleItem
 /**
  * One section of the menu pages: a titled list of menus (a recommendation, or one of the member's
  * own menu lists). [label] is the text shown when the list is empty, null where none is given.
- * Core: it is the group page's `menulist.MenuGroupSection` (UiSuspendAction case 22 reads its menus).
+ * It is the group page's `menulist.MenuGroupSection` (UiSuspendAction case 22 reads its menus).
  */
 data class MenuSection(
     @JvmField val realtime: Boolean,

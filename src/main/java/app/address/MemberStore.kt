@@ -49,7 +49,7 @@ class MemberStore(loginFlow: StateFlow<Login>, private val phoneFlow: StateFlow<
     val phoneNumber: String
         get() = name
 
-    /** Core: the member's phone number ([name]), as UiSuspendAction case 11 names it for the stamp page's member name. */
+    /** The member's phone number ([name]), as UiSuspendAction case 11 names it for the stamp page's member name. */
     val regionCode: String
         get() = name
 

@@ -31,7 +31,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				((Function1) callback.resultCallback).invoke(Boolean.FALSE);
 				break;
 			}
-			// Core: case 1, the permission explanation's OK (SwitchTask case 0 asks for the permissions)
+			// Case 1, the permission explanation's OK (SwitchTask case 0 asks for the permissions)
 			case 1: {
 				SwitchTask task = (SwitchTask) this.payload;
 				dialogInterface.dismiss();

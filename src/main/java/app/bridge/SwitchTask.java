@@ -152,7 +152,7 @@ public final class SwitchTask implements java.util.concurrent.Callable<Object> {
 	}
 	*/
 
-	// Core: case 0, the permission requester's ask after its explanation (DialogClickHandler case 1); the other
+	// Case 0, the permission requester's ask after its explanation (DialogClickHandler case 1); the other
 	// cases are library copies (OkHttp's HTTP/2 connection 1-3, Navigation's FragmentNavigator 4 and 7, CameraX 5,
 	// kotlinx.serialization 6 and the default), aside below
 	@Override

@@ -75,7 +75,7 @@ import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel
 import com.cylador.foodproapp.syvavia.ui.order.carrier.CarrierFragment
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponFragment
 */
-// Core: the login's push tokens (case 14); the menu pages' chosen store (cases 21, 22)
+// The login's push tokens (case 14); the menu pages' chosen store (cases 21, 22)
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLambda as HistoryTask
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment as MenuSectionFragment
@@ -303,7 +303,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             */
 
             // Does not return until the flow completes or the scope is cancelled.
-            // Core: case 14, each push token the back end takes for the login is logged (HistoryLambda id 1)
+            // Case 14, each push token the back end takes for the login is logged (HistoryLambda id 1)
             14 -> (captured as LoginViewModel).repository.api.loginEvents.collectLatest(
                 HistoryTask(2, null, 1) as suspend (Any?) -> Unit
             )
@@ -397,7 +397,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 (captured as PointRegisterViewModel).repository.api.refreshUser()
             }
 
-            // Core: cases 21 and 22, the group and section pages hand each chosen store to UiSuspendAction 21 and 23
+            // Cases 21 and 22, the group and section pages hand each chosen store to UiSuspendAction 21 and 23
             21 -> {
                 val c = captured as MenuGroupFragment
                 c.viewModel.menuFlow.collectLatest(

@@ -35,7 +35,7 @@ import androidx.navigation.NavController;
 /* the decompiled import of case 17: PointBinding is written nowhere (the point page binds app.databinding.MembershipPointBinding, named in place)
 import app.viewbinding.PointBinding;
 */
-// Core: the confirmed delete's action (case 5) and the identification's DI state (case 25)
+// The confirmed delete's action (case 5) and the identification's DI state (case 25)
 import action.DeleteAction;
 import lifecycle.ObservableBoolean;
 
@@ -228,7 +228,7 @@ public final class CallbackDispatcher implements Function1 {
                 vm.bannerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
                 return Unit.INSTANCE;
             }
-            // Core: case 5, a confirmed delete runs its action (action.DeleteAction)
+            // Case 5, a confirmed delete runs its action (action.DeleteAction)
             case 5: {
                 DeleteAction owner = (DeleteAction) target;
                 Boolean confirmed = (Boolean) objParam;

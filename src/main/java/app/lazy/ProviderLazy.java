@@ -58,7 +58,7 @@ public final class ProviderLazy extends Lambda implements Function0 {
         // Several kinds forward to another lazy's invoke() and cast the result to ViewModelStoreOwner. Others return
         // target itself as a fragment.
         switch (kind) {
-            // Core: case 0, the store result page's owner (StoreResultLazy)
+            // Case 0, the store result page's owner (StoreResultLazy)
             case 0: {
                 StoreResultLazy task = (StoreResultLazy) target;
                 return (ViewModelStoreOwner) task.invoke();
@@ -129,7 +129,7 @@ public final class ProviderLazy extends Lambda implements Function0 {
                 CashReceiptSupplier supplier = (CashReceiptSupplier) target;
                 return (ViewModelStoreOwner) supplier.invoke();
             }
-            // Core: case 14, the home's owner (HomeDataSupplier)
+            // Case 14, the home's owner (HomeDataSupplier)
             case 14: {
                 HomeDataSupplier supplier = (HomeDataSupplier) target;
                 return (ViewModelStoreOwner) supplier.invoke();

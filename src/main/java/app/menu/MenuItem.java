@@ -118,7 +118,7 @@ public final class MenuItem {
     public final boolean showTimeout;
     public volatile TranslationDivision translationDivision;
     /**
-     * Core: the menu's id ({@link #id}) under the name the menu pages' coroutine bodies match its
+     * The menu's id ({@link #id}) under the name the menu pages' coroutine bodies match its
      * likes and release coupons by (menudata.MenuGroup/MenuGroupBanner.groupId; UiSuspendAction case 22).
      */
     public final int groupId;
@@ -538,7 +538,7 @@ public final class MenuItem {
         return isMdMenu();
     }
 
-    // Core: the menu's kind as the menu pages' coroutine bodies filter by it (menulist.MenuFilter;
+    // The menu's kind as the menu pages' coroutine bodies filter by it (menulist.MenuFilter;
     // UiSuspendAction case 27), as the pager's tabs list it (MenuSectionFilter.tabOf): a set menu is
     // none of them, then goods (MD), food (a dessert division) and drinks.
 

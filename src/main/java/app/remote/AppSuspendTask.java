@@ -124,7 +124,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 appSuspendTask13.scope = value;
                 return appSuspendTask13;
             */
-            // Core: case 14, the default: the order setting's store list takes the device's location
+            // Case 14, the default: the order setting's store list takes the device's location
             default:
                 AppSuspendTask appSuspendTask14 = new AppSuspendTask(14, continuation, (OrderSettingStoreFragment) capture);
                 appSuspendTask14.scope = value;
@@ -189,7 +189,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
             case 13:
                 return ((AppSuspendTask) create((p0_2) obj, (Continuation) obj2)).invokeSuspend(zi.Unit.INSTANCE);
             */
-            // Core: case 14, the default: the order setting's store list takes the device's location
+            // Case 14, the default: the order setting's store list takes the device's location
             default:
                 AppSuspendTask appSuspendTask7 = (AppSuspendTask) create((Location) obj, (Continuation) obj2);
                 kotlin.Unit unit7 = kotlin.Unit.INSTANCE;
@@ -562,7 +562,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 p0_2 target = (p0_2) this.capture;
                 return Boolean.valueOf((state instanceof x2.d_2) && state.a <= target.a);
             */
-            // Core: case 14, the default: the order setting's store list takes the device's location
+            // Case 14, the default: the order setting's store list takes the device's location
             // (StoreViewModel.updateLocation); no location leaves its position as it is
             default:
                 OrderSettingStoreFragment orderSettingStoreFragment = (OrderSettingStoreFragment) this.capture;

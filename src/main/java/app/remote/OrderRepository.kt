@@ -1203,12 +1203,12 @@ class OrderRepository(
         if (!force && token == lastPushToken) return true
         val stored = updatePushToken(token)
         if (stored) lastPushToken = token
-        // Core: each token the back end takes goes to the login's listeners (CoroutineTask case 14)
+        // Each token the back end takes goes to the login's listeners (CoroutineTask case 14)
         if (stored) loginEvents.tryEmit(token)
         return stored
     }
 
-    /** Core: the push tokens the back end took for the login ([refreshCrmToken]), as they are taken. */
+    /** The push tokens the back end took for the login ([refreshCrmToken]), as they are taken. */
     val loginEvents = kotlinx.coroutines.flow.MutableSharedFlow<String>(extraBufferCapacity = 8)
 
     /** The push token the back end holds since [refreshCrmToken] last stored one, "" before. */
@@ -1403,7 +1403,7 @@ class OrderRepository(
         return order.Order(rcp)
     }
 
-    // Core: UiSuspendAction case 15 hands the menu detail's login on (MenuDetailViewModel.loginRepository):
+    // UiSuspendAction case 15 hands the menu detail's login on (MenuDetailViewModel.loginRepository):
     // a login other than the one held becomes [loginFlow]; the same login again changes nothing.
     // Returns whether the login changed.
     fun updateLogin(login: com.cylador.foodproapp.syvavia.data.common.Login): Boolean {

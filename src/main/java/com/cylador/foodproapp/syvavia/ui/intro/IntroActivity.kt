@@ -32,7 +32,7 @@ import app.dispatch.GiftOrderSuccessComponent
 class IntroActivity : BaseActivity() {
     private val viewModel by viewModels<IntroViewModel>()
 
-    /** Core: the intro's view model, as k_2 case 28 reads it. */
+    /** The intro's view model, as k_2 case 28 reads it. */
     fun getIntroViewModel(): IntroViewModel = viewModel
     lateinit var binding: ActivityIntroBinding
 

@@ -16,6 +16,6 @@ class IntroViewModel : ViewModel() {
 
     val status = MutableLiveData<Boolean>()
 
-    /** Core: the intro's padding (k_2 case 28 publishes it; equal values are not written again). */
+    /** The intro's padding (k_2 case 28 publishes it; equal values are not written again). */
     @JvmField val padding = MutableLiveData<app.model.Padding>()
 }

@@ -85,7 +85,7 @@ class MenuViewModel(
     val storeSource = appRepository.orderRepository.storeSource
     val configState = appRepository.configFlow
 
-    /** Core: the order setting (the chosen store), as the menu pages follow it (CoroutineTask cases 21 and 22). */
+    /** The order setting (the chosen store), as the menu pages follow it (CoroutineTask cases 21 and 22). */
     val menuFlow: kotlinx.coroutines.flow.StateFlow<Config2>
         get() = configState
 

@@ -254,7 +254,7 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
         this@StoreViewModel.positionState.update { if (it != value) value else it }
     }
 
-    /** Core: [updatePosition] under the name the order setting's location task calls (AppSuspendTask case 14). */
+    /** [updatePosition] under the name the order setting's location task calls (AppSuspendTask case 14). */
     fun updateLocation(value: Position) = updatePosition(value)
 
     // 로딩 싱테를 변경해준다

@@ -39,7 +39,7 @@ class HistoryDetailFlow(
     private val viewModel: HistoryDetailViewModel,
     private val param: LoadParameter
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    /** Core: the form the Java callers launch (CallbackDispatcher case 8, with the unused continuation). */
+    /** The form the Java callers launch (CallbackDispatcher case 8, with the unused continuation). */
     constructor(viewModel: HistoryDetailViewModel, param: LoadParameter, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, param)
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()

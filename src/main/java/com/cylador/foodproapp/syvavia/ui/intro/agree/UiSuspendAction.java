@@ -79,19 +79,19 @@ import sns.SNSRepository;
 */
 // Case 25
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
-// Core: cases 22 and 27
+// Cases 22 and 27
 import collections.EmptyLists;
 import errors.InvalidOrderTypeException;
-// Core: case 24
+// Case 24
 import collections.ArrayUtils;
-// Core: case 15
+// Case 15
 import com.cylador.foodproapp.syvavia.data.common.Login;
-// Core: case 7
+// Case 7
 import com.cylador.foodproapp.syvavia.data.membership.PointLog;
 import java.util.Collection;
 import lifecycle.ObservableBoolean;
 import lifecycle.ObservableText;
-// Core: case 6
+// Case 6
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 import collections.CollectionUtils;
 import kotlin.Pair;
@@ -703,7 +703,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Shows the preset group sections for the chosen type: ordinal 0 uses firstGroups, 1 uses
      * secondGroups, and anything else shows none.
      */
-// Core: case 22, the group page's sections with the groups and banners of their menus
+// Case 22, the group page's sections with the groups and banners of their menus
     private final Object updateGroup(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
@@ -770,7 +770,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Like updateCategory, but it produces a flat list of headers and menus for a sectioned list.
      * Groups and banners keep their input order here, unsorted.
      */
-// Core: case 24, the section page's rows, divisions, likes and release coupons (StampActionLambda kind 11)
+// Case 24, the section page's rows, divisions, likes and release coupons (StampActionLambda kind 11)
     private final Object updateSection(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
@@ -1093,7 +1093,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Builds the flat sorted menu list for the total view, with the same filter and group and
      * banner matching as the pager views.
      */
-// Core: case 27, the whole-menu page's menus, with the likes and release coupons of those it shows
+// Case 27, the whole-menu page's menus, with the likes and release coupons of those it shows
     private final Object updateTotal(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
@@ -1254,14 +1254,14 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // Case 4, the coupon page's list: the coupons of the franchise chosen in the order chosen (ViewModelCallback kind 1)
             case 4:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.membership.coupon.SortParameter) value, (com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel) owner, completion, 4);
-            // Core: case 6, the coupon history's month rows (sorted newest first) into CouponHistoryViewModel.historyItems
+            // Case 6, the coupon history's month rows (sorted newest first) into CouponHistoryViewModel.historyItems
             case 6:
                 return new UiSuspendAction((List) value, (com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel) owner, completion, 6);
-            // Core: case 7, the point history's rows (PointHistoryLoader kind 1; PointHistoryState is its FilterParameter)
+            // Case 7, the point history's rows (PointHistoryLoader kind 1; PointHistoryState is its FilterParameter)
             case 7:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.membership.point.history.FilterParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel) owner, completion, 7);
-            // Core: case 11, the stamp page's member name (the profile's name, else the phone's last digits)
+            // Case 11, the stamp page's member name (the profile's name, else the phone's last digits)
             case 11: {
                 UiSuspendAction action = new UiSuspendAction(11, completion, (com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel) owner);
                 action.value = argument;
@@ -1277,19 +1277,19 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return action;
             }
 */
-            // Core: case 14, the menu detail's add-on lists follow the order setting (the chosen store)
+            // Case 14, the menu detail's add-on lists follow the order setting (the chosen store)
             case 14: {
                 UiSuspendAction action = new UiSuspendAction(14, completion, (MenuDetailActivity) owner);
                 action.value = argument;
                 return action;
             }
-            // Core: case 15, the menu detail's login handed to its login repository (OrderRepository.updateLogin)
+            // Case 15, the menu detail's login handed to its login repository (OrderRepository.updateLogin)
             case 15: {
                 UiSuspendAction action = new UiSuspendAction(15, completion, (com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel) owner);
                 action.value = argument;
                 return action;
             }
-            // Core: case 16, the chosen menus as order rows (app.menu.Menu, ids from the shared counter)
+            // Case 16, the chosen menus as order rows (app.menu.Menu, ids from the shared counter)
             case 16:
                 return new UiSuspendAction((List) value, (kotlin.jvm.internal.Ref.LongRef) owner, completion, 16);
 /* Case 17, aside: nothing launches it; LoadResult.state, format.PriceRules/PriceFormatter, MenuItem.getPriceInfo and CartMenu.calculate are nowhere
@@ -1307,23 +1307,23 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel) owner, completion, 20);
 */
-            // Core: cases 21 and 23, the group and section pages hand the chosen store to their adapters (GridMenuLoader)
+            // Cases 21 and 23, the group and section pages hand the chosen store to their adapters (GridMenuLoader)
             case 21: {
                 UiSuspendAction action = new UiSuspendAction(21, completion, (com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment) owner);
                 action.value = argument;
                 return action;
             }
-            // Core: case 22, the group page's sections with the groups and banners of their menus
+            // Case 22, the group page's sections with the groups and banners of their menus
             case 22:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.group.LoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel) owner, completion, 22);
-            // Core: cases 21 and 23, the group and section pages hand the chosen store to their adapters (GridMenuLoader)
+            // Cases 21 and 23, the group and section pages hand the chosen store to their adapters (GridMenuLoader)
             case 23: {
                 UiSuspendAction action = new UiSuspendAction(23, completion, (com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment) owner);
                 action.value = argument;
                 return action;
             }
-            // Core: case 24, the section page's rows (StampActionLambda kind 11)
+            // Case 24, the section page's rows (StampActionLambda kind 11)
             case 24:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel) owner, completion, 24);
@@ -1334,7 +1334,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             case 26:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel) owner, completion, 26);
-            // Core: case 27, the whole-menu page's menus
+            // Case 27, the whole-menu page's menus
             case 27:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.total.TotalLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel) owner, completion, 27);
@@ -1399,21 +1399,21 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-            // Core: case 6, the coupon history's month rows (sorted newest first) into CouponHistoryViewModel.historyItems
+            // Case 6, the coupon history's month rows (sorted newest first) into CouponHistoryViewModel.historyItems
             case 6: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
-            // Core: case 7, the point history's rows (PointHistoryLoader kind 1)
+            // Case 7, the point history's rows (PointHistoryLoader kind 1)
             case 7: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
-            // Core: case 11, the stamp page's member name (the profile's name, else the phone's last digits)
+            // Case 11, the stamp page's member name (the profile's name, else the phone's last digits)
             case 11: {
                 UiSuspendAction action = (UiSuspendAction) create((app.model.Profile2) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1434,17 +1434,17 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return unit;
             }
 */
-            // Core: case 14, the menu detail's add-on lists follow the order setting (the chosen store)
+            // Case 14, the menu detail's add-on lists follow the order setting (the chosen store)
             case 14: {
                 UiSuspendAction action = (UiSuspendAction) create((app.model.Config2) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
-            // Core: case 15, the menu detail's login handed to its login repository (OrderRepository.updateLogin)
+            // Case 15, the menu detail's login handed to its login repository (OrderRepository.updateLogin)
             case 15:
                 return ((UiSuspendAction) create((Login) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            // Core: case 16, the chosen menus as order rows (app.menu.Menu, ids from the shared counter)
+            // Case 16, the chosen menus as order rows (app.menu.Menu, ids from the shared counter)
             case 16:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 /* Case 17, aside: nothing launches it; LoadResult.state, format.PriceRules/PriceFormatter, MenuItem.getPriceInfo and CartMenu.calculate are nowhere
@@ -1472,28 +1472,28 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return unit;
             }
 */
-            // Core: cases 21 and 23, the group and section pages hand the chosen store to their adapters (GridMenuLoader)
+            // Cases 21 and 23, the group and section pages hand the chosen store to their adapters (GridMenuLoader)
             case 21: {
                 UiSuspendAction action = (UiSuspendAction) create((app.model.Config2) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
-            // Core: case 22, the group page's sections with the groups and banners of their menus
+            // Case 22, the group page's sections with the groups and banners of their menus
             case 22: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
-            // Core: cases 21 and 23, the group and section pages hand the chosen store to their adapters (GridMenuLoader)
+            // Cases 21 and 23, the group and section pages hand the chosen store to their adapters (GridMenuLoader)
             case 23: {
                 UiSuspendAction action = (UiSuspendAction) create((app.model.Config2) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
-            // Core: case 24, the section page's rows (StampActionLambda kind 11)
+            // Case 24, the section page's rows (StampActionLambda kind 11)
             case 24: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1514,7 +1514,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-            // Core: case 27, the whole-menu page's menus
+            // Case 27, the whole-menu page's menus
             case 27: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1655,7 +1655,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 app.creators.OrderItem data = (app.creators.OrderItem) owner;
                 return app.push.FcmPushHandler.resolveAction(data.type, data.id, data.state, data.title);
             }
-            // Core: cases 6, 7, 11, 15, 16, 21 and 23 (and 4) are back below (their names point at the build's classes, the
+            // Cases 6, 7, 11, 15, 16, 21 and 23 (and 4) are back below (their names point at the build's classes, the
             // members they call are written under the called names). Still aside, for the members and classes
             // they name that exist nowhere or that the built view models hold in another form:
             //  (7 is back: PointHistoryLoader kind 1 from PointHistoryViewModel, PointHistoryState its FilterParameter);
@@ -1716,7 +1716,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 }
                 return Unit.INSTANCE;
             }
-            // Core: case 6, the coupon history's month rows (sorted newest first) into CouponHistoryViewModel.historyItems
+            // Case 6, the coupon history's month rows (sorted newest first) into CouponHistoryViewModel.historyItems
             case 6: {
                 kotlinx.coroutines.flow.MutableStateFlow historyItems = ((com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel) owner).historyItems;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1791,7 +1791,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 }
                 return Unit.INSTANCE;
             }
-            // Core: case 7, the point history's rows (each month's header, then its logs) for the state chip chosen (PointHistoryLoader kind 1)
+            // Case 7, the point history's rows (each month's header, then its logs) for the state chip chosen (PointHistoryLoader kind 1)
             case 7: {
                 com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel) owner;
                 ObservableText historyItems = viewModel.historyItems;
@@ -1882,7 +1882,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 loading.setValue(done);
                 return Unit.INSTANCE;
             }
-            // Core: case 11, the stamp page's member name (the profile's name, else the phone's last digits)
+            // Case 11, the stamp page's member name (the profile's name, else the phone's last digits)
             case 11: {
                 app.model.Profile2 profile = (app.model.Profile2) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -2008,7 +2008,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return Unit.INSTANCE;
             }
 */
-            // Core: case 14, the menu detail's add-on lists follow the order setting (the chosen store): both
+            // Case 14, the menu detail's add-on lists follow the order setting (the chosen store): both
             // adapters take it as their config, keeping their rows (MenuDetailAdapter.updateConfig and
             // MenuDetailSectionAdapter.updateRecommend are this decompile's load calls)
             case 14: {
@@ -2020,14 +2020,14 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailSectionAdapter.updateRecommend(activity.recommendAdapterSection, store, null, null, 6);
                 return Unit.INSTANCE;
             }
-            // Core: case 15, the menu detail's login handed to its login repository (OrderRepository.updateLogin)
+            // Case 15, the menu detail's login handed to its login repository (OrderRepository.updateLogin)
             case 15: {
                 Login login = (Login) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
                 return ((com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel) owner).loginRepository.updateLogin(login);
             }
-            // Core: case 16, the chosen menus as order rows (app.menu.Menu, ids from the shared counter)
+            // Case 16, the chosen menus as order rows (app.menu.Menu, ids from the shared counter)
             case 16: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
@@ -2058,7 +2058,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             case 20:
                 return updateGrid(result);
 */
-            // Core: cases 21 and 23, the group and section pages hand the chosen store to their adapters (GridMenuLoader)
+            // Cases 21 and 23, the group and section pages hand the chosen store to their adapters (GridMenuLoader)
             case 21: {
                 app.model.Config2 store = (app.model.Config2) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -2067,10 +2067,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                         store, null, null, null, 14);
                 return Unit.INSTANCE;
             }
-            // Core: case 22, the group page's sections with the groups and banners of their menus
+            // Case 22, the group page's sections with the groups and banners of their menus
             case 22:
                 return updateGroup(result);
-            // Core: cases 21 and 23, the group and section pages hand the chosen store to their adapters (GridMenuLoader)
+            // Cases 21 and 23, the group and section pages hand the chosen store to their adapters (GridMenuLoader)
             case 23: {
                 app.model.Config2 store = (app.model.Config2) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -2079,7 +2079,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                         0, store, null, null, null, 29);
                 return Unit.INSTANCE;
             }
-            // Core: case 24, the section page's rows, divisions, likes and release coupons
+            // Case 24, the section page's rows, divisions, likes and release coupons
             case 24:
                 return updateSection(result);
             // Case 25, the menu search dialog's chosen features kept to the store's
@@ -2088,7 +2088,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // Case 26, the menu search dialog's suggestions
             case 26:
                 return updateSearchItems(result);
-            // Core: case 27, the whole-menu page's menus
+            // Case 27, the whole-menu page's menus
             case 27:
                 return updateTotal(result);
             // Case 28, the more tab's member name: the profile's name, else the phone's last digits

@@ -46,11 +46,11 @@ import om.CoroutineContexts;
 // Kind 22's carrier is the tree's types.PaymentMode; kind 18's sheet base is DialogFragment
 import types.PaymentMode;
 import androidx.fragment.app.DialogFragment;
-// Core: the imports of kinds 10 and 14 (the group and whole-menu pages' loads)
+// The imports of kinds 10 and 14 (the group and whole-menu pages' loads)
 import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
-// Core: kind 11 (the section page's load)
+// Kind 11 (the section page's load)
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel;
 // The imports of case 4 (the gift points tab)
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
@@ -259,7 +259,7 @@ public final class StampActionLambda implements Function1 {
                 // Returns the smaller end of the pair whatever their order. For example, (7, 3)
                 // gives 3.
                 return Integer.valueOf(Math.min(((Number) iceRange.getFirst()).intValue(), ((Number) iceRange.getSecond()).intValue()));
-            // Core: kind 10, the group page's load (UiSuspendAction case 22) on each new LoadParameter
+            // Kind 10, the group page's load (UiSuspendAction case 22) on each new LoadParameter
             case 10:
                 GroupViewModel groupViewModel = (GroupViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.menu.pager.group.LoadParameter groupParameter = (com.cylador.foodproapp.syvavia.ui.menu.pager.group.LoadParameter) obj;
@@ -270,7 +270,7 @@ public final class StampActionLambda implements Function1 {
                 }
                 groupViewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(groupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(groupParameter, groupViewModel, null, 22));
                 return Unit.INSTANCE;
-            // Core: kind 11, the section page's load (UiSuspendAction case 24) on each new LoadParameter
+            // Kind 11, the section page's load (UiSuspendAction case 24) on each new LoadParameter
             case 11:
                 MenuSectionViewModel menuSectionViewModel = (MenuSectionViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.menu.pager.section.LoadParameter sectionParameter = (com.cylador.foodproapp.syvavia.ui.menu.pager.section.LoadParameter) obj;
@@ -316,7 +316,7 @@ public final class StampActionLambda implements Function1 {
                 menuSearchViewModel.searchJob = Coroutines.launch(LifecycleScopes.getScope(menuSearchViewModel), null, null, new ReceiptCoroutine(searchParameter, menuSearchViewModel, null, 4), 3);
                 return Unit.INSTANCE;
             */
-            // Core: kind 14, the whole-menu page's load (UiSuspendAction case 27) on each new LoadParameter
+            // Kind 14, the whole-menu page's load (UiSuspendAction case 27) on each new LoadParameter
             case 14:
                 MenuTotalViewModel menuTotalViewModel = (MenuTotalViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.menu.total.LoadParameter totalParameter = (com.cylador.foodproapp.syvavia.ui.menu.total.LoadParameter) obj;

@@ -47,7 +47,7 @@ class StampViewModel(val appRepository: AppRepository) : ViewModel() {
 
     val _totalStampCount = MutableLiveData(0)
 
-    /** Core: the member's name on the stamp page (UiSuspendAction case 11 sets it from the profile). */
+    /** The member's name on the stamp page (UiSuspendAction case 11 sets it from the profile). */
     @JvmField
     val memberName = MutableStateFlow("")
 

@@ -98,7 +98,7 @@ class MenuDetailViewModel constructor(
     val locationState = locationRepository.locationSelect
     private val loginFlow = appRepository.orderRepository.loginFlow
 
-    /** Core: the repository of the member signed in ([loginFlow]), as UiSuspendAction case 15 names it. */
+    /** The repository of the member signed in ([loginFlow]), as UiSuspendAction case 15 names it. */
     @JvmField
     val loginRepository: app.remote.OrderRepository = appRepository.orderRepository
     private val storeMenuOptions = appRepository.menuOptions
@@ -623,7 +623,7 @@ class MenuDetailViewModel constructor(
     val store: StateFlow<app.address.OrderUser>
         get() = userStateFlow
 
-    /** Core: the order setting (the chosen store and order place) that the add-on lists take (UiSuspendAction case 14). */
+    /** The order setting (the chosen store and order place) that the add-on lists take (UiSuspendAction case 14). */
     val loginState: StateFlow<app.model.Config2>
         get() = appRepository.loginFlow
 

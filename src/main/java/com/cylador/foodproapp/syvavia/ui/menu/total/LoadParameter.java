@@ -23,7 +23,7 @@ public final class LoadParameter extends TotalLoadParameter {
     public final SortOption sort;
 
     public LoadParameter(Config2 config, MenuTab tab, List source, List totalLikes, List totalReleases, SortOption sort) {
-        // Core: the names UiSuspendAction case 27 reads (TotalLoadParameter)
+        // The names UiSuspendAction case 27 reads (TotalLoadParameter)
         super(config, tab, source, totalLikes, totalReleases, sort);
         // All fields are required; a null argument throws here instead of surfacing later.
         Intrinsics.checkNotNullParameter(config, "config");

@@ -155,7 +155,7 @@ class MenuTotalFragment : MenuTotalFragmentBase(), MenuActionListener {
       }
     }
 
-    // Core: the menus UiSuspendAction case 27 writes; the likes and release coupons of them go to the cards
+    // The menus UiSuspendAction case 27 writes; the likes and release coupons of them go to the cards
     totalViewModel.menus.observe(viewLifecycleOwner) {
       MenuGridAdapter.setData(gridAdapter, 0, menuViewModel.configState.value, it, emptyList<Any>(), emptyList<Any>(), 1 + 8 + 16)
     }

@@ -52,7 +52,7 @@ class MenuTotalViewModel(
   private val _reloadEvent = MutableLiveData<Unit>()
   val reloadEvent: LiveData<Unit> = _reloadEvent
 
-  // Core: what UiSuspendAction case 27 writes (StampActionLambda kind 14 starts it on [loadJob]): the
+  // What UiSuspendAction case 27 writes (StampActionLambda kind 14 starts it on [loadJob]): the
   // tab's menus in the sort chosen, and the likes ("groups") and release coupons ("banners") of them,
   // which the page's cards show.
   @JvmField val menus = lifecycle.ObservableText<List<CartItem>>()
@@ -84,7 +84,7 @@ class MenuTotalViewModel(
 
     _menuItems.addSource(menuLiveData) { _menuItems.value = it }
 
-    // Core: the page's load: the order setting, the store's menus (sold-out ones and those the id filter leaves out dropped), their likes and release coupons, and the sort
+    // The page's load: the order setting, the store's menus (sold-out ones and those the id filter leaves out dropped), their likes and release coupons, and the sort
     val load = combine(
       repositoryFlow
       , combine(filterStateFlow, appRepository.menuList, appRepository.soldOutList) { filters, menus, soldOut ->

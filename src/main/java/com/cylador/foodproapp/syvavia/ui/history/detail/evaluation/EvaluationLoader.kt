@@ -129,7 +129,7 @@ internal suspend fun loadEvaluation(
     }
 }
 
-/** Core: [loadEvaluation] in the form the Java callers launch (CallbackDispatcher case 9, with the unused continuation). */
+/** [loadEvaluation] in the form the Java callers launch (CallbackDispatcher case 9, with the unused continuation). */
 class EvaluationLoader(
     private val vm: EvaluationViewModel,
     private val args: LoadKey,

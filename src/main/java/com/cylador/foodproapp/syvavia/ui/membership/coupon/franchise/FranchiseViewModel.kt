@@ -72,7 +72,7 @@ class FranchiseViewModel(
         }
     }
 
-    /** Core: the coupon's stores loaded, under the name CallbackDispatcher case 13 calls ([loadFranchises]). */
+    /** The coupon's stores loaded, under the name CallbackDispatcher case 13 calls ([loadFranchises]). */
     fun handleCoupon(coupon: Coupon) = loadFranchises(coupon)
 
     /** A store row tapped: the store chosen, which the dialog's pick button then reports. */

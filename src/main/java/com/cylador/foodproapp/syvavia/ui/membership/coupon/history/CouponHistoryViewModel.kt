@@ -34,7 +34,7 @@ class CouponHistoryViewModel(private val appRepository: AppRepository): ViewMode
         get() = appRepository
 
     /**
-     * Core: the history's rows, a month's header (its coupon null) before that month's coupons, newest month
+     * The history's rows, a month's header (its coupon null) before that month's coupons, newest month
      * first (UiSuspendAction case 6 makes them from the coupons given).
      */
     @JvmField

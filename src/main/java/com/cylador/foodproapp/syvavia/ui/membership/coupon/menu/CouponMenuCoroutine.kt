@@ -113,7 +113,7 @@ suspend fun applyStates(
     }
 }
 
-/** Core: [applyCoupon] in the form the Java callers launch (CallbackDispatcher case 16, with the unused continuation). */
+/** [applyCoupon] in the form the Java callers launch (CallbackDispatcher case 16, with the unused continuation). */
 class CouponMenuCoroutine(
     private val vm: CouponMenuViewModel,
     private val coupon: Coupon,

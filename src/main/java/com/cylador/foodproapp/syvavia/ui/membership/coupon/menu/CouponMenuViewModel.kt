@@ -16,7 +16,7 @@ class CouponMenuViewModel(
     internal val appRepository: AppRepository,
     stateHandle: SavedStateHandle,
 ) : ViewModel() {
-    /** Core: the coupon's load running now, as the Java callers read it (CallbackDispatcher case 16). */
+    /** The coupon's load running now, as the Java callers read it (CallbackDispatcher case 16). */
     @JvmField var job: Job? = null
     private var _job: Job? get() = job; set(value) { job = value }
     internal val _couponMutable = MutableLiveData<String>();

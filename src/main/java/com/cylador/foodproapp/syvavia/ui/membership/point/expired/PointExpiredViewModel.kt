@@ -24,7 +24,7 @@ class PointExpiredViewModel @Inject constructor(private val appRepository: AppRe
     val expiredPoints: MediatorLiveData<List<ExpiredPoint>> = mutableExpiredPoints
     @JvmField var loadJob: Job? = null
 
-    /** Core: the repository and the failure stamp, as CoroutineTask case 18 (the load of CallbackDispatcher case 23) names them. */
+    /** The repository and the failure stamp, as CoroutineTask case 18 (the load of CallbackDispatcher case 23) names them. */
     val repository: AppRepository get() = appRepository
     val errorTime = MutableLiveData(0L)
 

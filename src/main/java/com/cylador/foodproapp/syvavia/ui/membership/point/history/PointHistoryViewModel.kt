@@ -59,12 +59,12 @@ class PointHistoryViewModel @Inject constructor(private val appRepository: AppRe
     @JvmField val selectedDuration = mutablePointBalance
 
     /**
-     * Core: the rows of the list, a header for each month, then its logs (by their index), for the state chip chosen:
+     * The rows of the list, a header for each month, then its logs (by their index), for the state chip chosen:
      * UiSuspendAction case 7 writes them (PointHistoryLoader kind 1, from the logs fetched and the chip) and clears
      * [loading].
      */
     @JvmField val historyItems = lifecycle.ObservableText<List<app.membership.PointHistoryItem>>()
-    /** Core: the loading flag ([mutableLoading]) as case 7 names it. */
+    /** The loading flag ([mutableLoading]) as case 7 names it. */
     @JvmField val loading = mutableLoading
 
     init {
@@ -93,7 +93,7 @@ class PointHistoryViewModel @Inject constructor(private val appRepository: AppRe
         categoryFlow.addSource(filteredLogs) { logs ->
             categoryFlow.value = logs
         }
-        // Core: the fetched logs and the chip chosen start case 7, which builds the rows.
+        // The fetched logs and the chip chosen start case 7, which builds the rows.
         val rowsQuery = historyFlow.asFlow().combine(mutableCategory) { logs, category -> FilterParameter(logs, category) }.asLiveData()
         historyItems.addSource(rowsQuery) { PointHistoryLoader(this, 1).invoke(it) }
     }

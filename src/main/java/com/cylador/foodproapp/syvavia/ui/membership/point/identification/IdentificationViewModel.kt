@@ -109,7 +109,7 @@ class IdentificationViewModel @Inject constructor(
     /** Whether the NICE page answered with the member's identification (its DI). */
     val isIdentified: LiveData<Boolean> = identification.map { it.dupInfo.isNotEmpty() }
 
-    /** Core: whether the DI answered is non-empty, as CallbackDispatcher case 25 keeps it. */
+    /** Whether the DI answered is non-empty, as CallbackDispatcher case 25 keeps it. */
     @JvmField val dupInfoState = lifecycle.ObservableBoolean<Boolean>(false)
 
     fun changeLoadingState(loading: Boolean) {

@@ -5,7 +5,7 @@ import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailAdapter;
 import java.util.List;
 
 /**
- * Core: the menu pages' order setting (UiSuspendAction cases 21 and 23, which CoroutineTask cases 21
+ * The menu pages' order setting (UiSuspendAction cases 21 and 23, which CoroutineTask cases 21
  * and 22 hand each chosen store): the page's adapter takes it, so its menu cards show the place's
  * prices and the store's parts. The other arguments are the adapter's (its layout mode, its lists),
  * and a Kotlin default-argument mask whose set bits keep the adapter's values (14 and 29 keep all but

@@ -34,7 +34,7 @@ class GroupViewModel(
     val expandedLive: MutableLiveData<Boolean>
     val expanded: MutableLiveData<Boolean>
 
-    // Core: what UiSuspendAction case 22 writes (StampActionLambda kind 10 starts it on [loadJob]):
+    // What UiSuspendAction case 22 writes (StampActionLambda kind 10 starts it on [loadJob]):
     // the page's sections (the recommendations, or on MY the member's own lists), and the likes
     // ("groups") and release coupons ("banners") of the menus they show, which their cards show.
     @JvmField val sections = lifecycle.ObservableText<List<Any>>()
@@ -85,7 +85,7 @@ class GroupViewModel(
             groupsLive.value = it
         }
 
-        // Core: the page's load: its tab, the menus' likes and release coupons, and the two section lists (MenuLoadSuspend kind 0)
+        // The page's load: its tab, the menus' likes and release coupons, and the two section lists (MenuLoadSuspend kind 0)
         @Suppress("UNCHECKED_CAST")
         val load = combine(
             selectedTabState, appRepository.menuIds, appRepository.menuGrants, regionState, regionState2,

@@ -17,7 +17,7 @@ public final class LoadParameter {
     public final List recommends;
     public final List mines;
     /**
-     * Core: the names UiSuspendAction case 22 reads: the page's tab ({@link #tab}), the menus' likes
+     * The names UiSuspendAction case 22 reads: the page's tab ({@link #tab}), the menus' likes
      * and release coupons ({@link #totalLikes}, {@link #totalReleases}: menudata.MenuGroup and
      * MenuGroupBanner there), and the recommendation and own menu sections ({@link #recommends}, {@link #mines}).
      */

@@ -32,7 +32,7 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
 
     private val menuViewModel by activityViewModels<MenuViewModel>()
 
-    /** Core: the menu screen's view model ([menuViewModel]), whose chosen store the page follows (CoroutineTask case 21). */
+    /** The menu screen's view model ([menuViewModel]), whose chosen store the page follows (CoroutineTask case 21). */
     val viewModel: MenuViewModel
         get() = menuViewModel
 
@@ -47,7 +47,7 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
     @JvmField
     val groupAdapter = EventDetailAdapter(this, 1)
 
-    /** Core: the groups' adapter ([groupAdapter]), which UiSuspendAction case 21 hands each chosen store's order setting (GridMenuLoader). */
+    /** The groups' adapter ([groupAdapter]), which UiSuspendAction case 21 hands each chosen store's order setting (GridMenuLoader). */
     @JvmField val storeLoader: EventDetailAdapter = groupAdapter
 
     private val startRunnable = MenuScrollRunnable(this, 0)
@@ -119,16 +119,16 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
             }
         }
 
-        // Core: the chosen store's order setting reaches the cards (CoroutineTask case 21)
+        // The chosen store's order setting reaches the cards (CoroutineTask case 21)
         viewLifecycleOwner.lifecycleScope.launch(block = app.coroutine2.CoroutineTask(21, this))
 
         groupViewModel.run {
-            // Core: the sections UiSuspendAction case 22 writes (with the groups and banners of their menus)
+            // The sections UiSuspendAction case 22 writes (with the groups and banners of their menus)
             sections.observe(viewLifecycleOwner) {
                 groupAdapter.submitList(it)
             }
 
-            // Core: the likes and release coupons of the menus shown (case 22's groups and banners) go to the
+            // The likes and release coupons of the menus shown (case 22's groups and banners) go to the
             // rows' menu cards (the decompiled MenuGroupHandler kinds 3, 4)
             groups.observe(viewLifecycleOwner) { MenuGroupHandler(this@MenuGroupFragment, 3).invoke(it) }
             banners.observe(viewLifecycleOwner) { MenuGroupHandler(this@MenuGroupFragment, 4).invoke(it) }

@@ -22,7 +22,7 @@ public final class LoadParameter extends SectionLoadParameter {
     public final SortOption sort;
 
     public LoadParameter(Config2 config, MenuTab tab, List list, List list2, List list3, SortOption sortOption) {
-        // Core: the names UiSuspendAction case 24 reads (SectionLoadParameter)
+        // The names UiSuspendAction case 24 reads (SectionLoadParameter)
         super(tab, list3, list, list2, sortOption);
         // Every field must be non-null; the check fails on null before any assignment.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");

@@ -60,7 +60,7 @@ class MenuListSectionFragment : SectionHiltFragment(), MenuActionListener {
     // - MenuSectionViewModel: 섹션 전용 (SavedState)
     val menuViewModel: MenuViewModel by activityViewModels()
 
-    /** Core: the menu screen's view model ([menuViewModel]), whose chosen store the page follows (CoroutineTask case 22). */
+    /** The menu screen's view model ([menuViewModel]), whose chosen store the page follows (CoroutineTask case 22). */
     val viewModel: MenuViewModel
         get() = menuViewModel
 
@@ -74,7 +74,7 @@ class MenuListSectionFragment : SectionHiltFragment(), MenuActionListener {
     @JvmField
     val cardAdapter = GiftCardOrderAdapter(this)
     @JvmField val gridAdapter = MenuGridAdapter(this)
-    /** Core: the grid's adapter ([gridAdapter]), which UiSuspendAction case 23 hands each chosen store's order setting (GridMenuLoader). */
+    /** The grid's adapter ([gridAdapter]), which UiSuspendAction case 23 hands each chosen store's order setting (GridMenuLoader). */
     @JvmField val menuLoader: MenuGridAdapter = gridAdapter
     val scrollListener = HomeScrollListener(2, this)
 
@@ -226,7 +226,7 @@ class MenuListSectionFragment : SectionHiltFragment(), MenuActionListener {
                 // collection starts.
                 sectionViewModel.selectedIndex.collect { pendingPosition = it }
             }
-            // Core: the chosen store's order setting reaches the cards (CoroutineTask case 22)
+            // The chosen store's order setting reaches the cards (CoroutineTask case 22)
             viewLifecycleOwner.lifecycleScope.launch(block = app.coroutine2.CoroutineTask(22, this))
             sectionViewModel.refreshEvents.observe(viewLifecycleOwner, MembershipFunctionAdapter(SectionCallback(this, 7), 23))
             sectionViewModel.menuState.observe(viewLifecycleOwner, MembershipFunctionAdapter(SectionCallback(this, 0), 23))

@@ -61,7 +61,7 @@ class MenuSectionViewModel @Inject constructor(
     val categories = MutableStateFlow<List<String>>(emptyList())
     val sort  = MutableStateFlow(SortOption.DEFAULT)
 
-    // Core: what UiSuspendAction case 24 writes (StampActionLambda kind 11 starts it on [loadJob]): the
+    // What UiSuspendAction case 24 writes (StampActionLambda kind 11 starts it on [loadJob]): the
     // page's rows (each division's header, then its menus in the sort chosen), the divisions for the
     // strip, and the likes ("groups") and release coupons ("banners") of the menus shown.
     @JvmField val sections = lifecycle.ObservableText<List<MenuGridItem>>()
@@ -85,7 +85,7 @@ class MenuSectionViewModel @Inject constructor(
     val mutableSelection: MutableLiveData<List<ItemRelease>> = banners
     val selection: MutableLiveData<List<ItemRelease>> = mutableSelection
 
-    /** Core: the menus the page shows (the decompiled filter of [appRepositoryFlow]), handed to its load. */
+    /** The menus the page shows (the decompiled filter of [appRepositoryFlow]), handed to its load. */
     private val shownMenus = MutableStateFlow<List<VisibleItem>?>(null)
 
     /** The divisions the page's strip lists ([menuItems]), as the page's binding reads them. */
@@ -114,7 +114,7 @@ class MenuSectionViewModel @Inject constructor(
             MenuSectionFilter.filter(menus, tab, filters, sortOption)
         }.asLiveData()
         refreshEvents.addSource(source) { shownMenus.value = it }
-        // Core: the page's load: the order setting, its tab, the likes and release coupons, the menus shown and the sort (LoadParameter)
+        // The page's load: the order setting, its tab, the likes and release coupons, the menus shown and the sort (LoadParameter)
         val load = combine(
             configField, pagingTab,
             combine(appRepository.menuIds, appRepository.menuGrants, shownMenus.filterNotNull()) { likes, releases, shown -> Triple(likes, releases, shown) },
