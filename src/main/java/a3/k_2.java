@@ -418,7 +418,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Boolean.valueOf(z);
             }
             */
-            // Case 1 of switch (this.kind) (nothing in the build launches it yet)
+            // Case 1 of switch (this.kind) (nothing in the build launches it)
             case 1: {
                 Location location = (Location) this.receiver;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -438,7 +438,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 throw null;
             }
             */
-            // Case 3 of switch (this.kind) (nothing in the build launches it yet)
+            // Case 3 of switch (this.kind) (nothing in the build launches it)
             case 3: {
                 Location location2 = (Location) this.receiver;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1128,7 +1128,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task = new k_2(0, continuation, (Set) this.payload);
                 task.receiver = obj;
                 return task;
-            // Case 1 of switch (this.kind) (nothing in the build launches it yet)
+            // Case 1 of switch (this.kind) (nothing in the build launches it)
             case 1:
                 k_2 task2 = new k_2(1, continuation, (NormalStoreResultFragment) this.payload);
                 task2.receiver = obj;
@@ -1139,7 +1139,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 task3.receiver = obj;
                 return task3;
             */
-            // Case 3 of switch (this.kind) (nothing in the build launches it yet)
+            // Case 3 of switch (this.kind) (nothing in the build launches it)
             case 3:
                 k_2 task4 = new k_2(3, continuation, (AddressSearchActivity) this.payload);
                 task4.receiver = obj;

@@ -39,10 +39,10 @@ object Navigator {
     /** The event detail screen, which an event banner opens (GalleryPositionWork kind 10, Banner.start). */
     const val EVENT_DETAIL_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailActivity"
 
-    /** The finger chooser game, which the home tab's menu opens (nowhere in the tree yet). */
+    /** The finger chooser game, which the home tab's menu opens. */
     const val FINGER_CHOOSER_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.finger.FingerChooserActivity"
 
-    /** The point card registration (nowhere in the tree yet): the home tab's point button opens it. */
+    /** The point card registration: the home tab's point button opens it. */
     const val POINT_REGISTER_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity"
 
     /** An explicit intent for the screen of class [className] in this app. */

@@ -546,7 +546,7 @@ class AppHelper(@JvmField val kind: Int) {
             }
         }
 
-        // The gift screen's intent (nothing calls it yet)
+        // The gift screen's intent (nothing calls it)
         @JvmStatic
         fun giftIntent(activity: CompatActivity, id: Int = 0): Intent {
             val intent = Intent(activity, GiftActivity::class.java)

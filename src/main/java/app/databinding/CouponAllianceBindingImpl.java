@@ -34,7 +34,7 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
     public static final SparseIntArray sparseViewIds;
 
     /**
-     * The point card registration screen that click 3 opens (written nowhere in the tree yet: opened by
+     * The point card registration screen that click 3 opens (written nowhere in the tree: opened by
      * its name, with the extras its other caller, the gift card detail, passes).
      */
     public static final String POINT_REGISTER_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity";

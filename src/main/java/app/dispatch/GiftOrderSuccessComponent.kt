@@ -185,7 +185,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 isClosed.invoke(this)
             }
             // Back presses of the address search, the gallery pager and the gift tabs (kinds 3, 5, 6):
-            // nothing constructs them yet, the built screens handle back with their own callbacks
+            // nothing constructs them, the built screens handle back with their own callbacks
             3 -> {
                 val narrow = target as AddressSearchActivity
                 narrow.closeSearch()
@@ -425,7 +425,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 }
             }
             // Back presses of the gift coupon, identification, password, order, disabled menu,
-            // order setting and store screens (kinds 14, 15, 17, 19, 20, 22, 23, 25): nothing constructs them yet, the built
+            // order setting and store screens (kinds 14, 15, 17, 19, 20, 22, 23, 25): nothing constructs them, the built
             // screens handle back with their own callbacks
             14 -> {
                 val activity = target as GiftCouponActivity

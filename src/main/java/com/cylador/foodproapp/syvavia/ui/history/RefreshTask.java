@@ -41,7 +41,7 @@ public final class RefreshTask extends TimerTask {
         // window.
         int i11 = 1;
         switch (i10) {
-            // The history list's timer: while a load runs, its query is run again (nothing schedules it yet)
+            // The history list's timer: while a load runs, its query is run again (nothing schedules it)
             case 0:
                 HistoryViewModel historyViewModel = (HistoryViewModel) this.instance;
                 if (Boolean.TRUE.equals(historyViewModel.getLoading().getValue())) {
@@ -160,7 +160,7 @@ public final class RefreshTask extends TimerTask {
                     LLog.e(th3);
                     return;
                 }
-            // The order screen's timer: its orderSource trigger loads the member's benefits again (nothing schedules it yet)
+            // The order screen's timer: its orderSource trigger loads the member's benefits again (nothing schedules it)
             case 6:
                 OrderCheckViewModel activityHomeSettingBindingImpl = (OrderCheckViewModel) this.instance;
                 kotlinx.coroutines.flow.MutableStateFlow addressStateFlow6 = activityHomeSettingBindingImpl.orderSource;
@@ -169,7 +169,7 @@ public final class RefreshTask extends TimerTask {
                     value4 = addressStateFlow6.getValue();
                 } while (!StateUpdates.tryIncrement((Number) value4, addressStateFlow6, value4));
                 return;
-            // The store list's timer: until the list is first loaded, its refresh time is set again (nothing schedules it yet)
+            // The store list's timer: until the list is first loaded, its refresh time is set again (nothing schedules it)
             case 7:
                 com.cylador.foodproapp.syvavia.ui.store.StoreViewModel storeViewModel = (com.cylador.foodproapp.syvavia.ui.store.StoreViewModel) this.instance;
                 // Once initialized, ticks stop updating the refresh time but the task itself is

@@ -39,7 +39,7 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
         // their own.
         switch (kind) {
             // kinds 0, 1, 4, 6, 12 and 18: a menu's item id (the decompile's Menu.product is the tree's
-            // Menu.item); nothing in the build builds them yet
+            // Menu.item); nothing in the build builds them
             case 0: {
                 Menu menu = (Menu) o;
                 // This check fails fast with the name "menu" when a null arrives, instead of
@@ -66,7 +66,7 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 return NumberParser.withSuffix((Integer) o, ",");
             case 4:
                 return NumberParser.withSuffix(((Menu) o).item.id, ",");
-            // kinds 5 and 7: a delivery area's and an option's id; nothing in the build builds them yet
+            // kinds 5 and 7: a delivery area's and an option's id; nothing in the build builds them
             case 5:
                 return NumberParser.withSuffix(((DeliveryArea) o).id, ",");
             case 6:
@@ -114,7 +114,7 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 return NumberParser.withSuffix(discount.id, ";");
             }
             */
-            // kinds 15 and 16: a pair's first, or its second text; nothing in the build builds them yet
+            // kinds 15 and 16: a pair's first, or its second text; nothing in the build builds them
             case 15: {
                 Pair2 pair = (Pair2) o;
                 Intrinsics.checkNotNullParameter(pair, "pair");
@@ -136,7 +136,7 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 Intrinsics.checkNotNullParameter(menu, "child");
                 return NumberParser.withSuffix(menu.item.id, ";");
             }
-            // kind 19: an id list, "0" for none; nothing in the build builds it yet
+            // kind 19: an id list, "0" for none; nothing in the build builds it
             case 19: {
                 String ids = (String) o;
                 Intrinsics.checkNotNullParameter(ids, "ids");
@@ -152,7 +152,7 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 return NumberParser.withSuffix(menu.count, ",");
             }
             */
-            // kinds 22 and 23: an option's id, an id list ("0" for none); nothing in the build builds them yet
+            // kinds 22 and 23: an option's id, an id list ("0" for none); nothing in the build builds them
             case 22: {
                 Option option = (Option) o;
                 Intrinsics.checkNotNullParameter(option, "option");

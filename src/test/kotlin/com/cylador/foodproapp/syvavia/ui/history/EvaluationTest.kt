@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The order evaluation's view model (EvaluationDialogFragment's, not in the build yet), made by the
+ * The order evaluation's view model (EvaluationDialogFragment's), made by the
  * started app's Hilt factory, against the TLV stand-in: what the order's store asks for, and an
  * evaluation kept once.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The order history's requests, from the started app against the TLV stand-in: the member's
  * orders of a period (the period picker's Duration), one order's detail and cash receipt, and its
- * evaluation. The history screens themselves are not in the build yet.
+ * evaluation.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryRepositoryTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The home tab's contents as its view model asks for them (AppRepository.homeDataSource), from the
  * started app against the TLV stand-in: the header's greetings, the store sheet's title and cards,
- * and the cards a content type links to. The home tab itself is not in the build yet.
+ * and the cards a content type links to.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeContentsRepositoryTest {

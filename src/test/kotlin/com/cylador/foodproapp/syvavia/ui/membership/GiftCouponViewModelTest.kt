@@ -11,8 +11,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The gift coupon screen's view model, made by the app's Hilt factory of the started app, against
- * the TLV stand-in: the member's coupons to give, and giving them (GiftCouponActivity's screens
- * are not in the build yet).
+ * the TLV stand-in: the member's coupons to give, and giving them.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftCouponViewModelTest {

@@ -117,7 +117,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            // kind 1: nothing adds it yet (its screen, a BaseActivity, keeps injected and generatedComponent there)
+            // kind 1: nothing adds it (its screen, a BaseActivity, keeps injected and generatedComponent there)
             case 1:
                 {
                     LeaveMemberActivity leaveMemberActivity = (LeaveMemberActivity) owner;
@@ -181,7 +181,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            // kind 7: nothing adds it yet (its screen, a BaseActivity, keeps injected and generatedComponent there)
+            // kind 7: nothing adds it (its screen, a BaseActivity, keeps injected and generatedComponent there)
             case 7:
                 {
                     OrderDisableMenuActivity orderDisableMenuActivity = (OrderDisableMenuActivity) owner;
@@ -223,7 +223,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            // kind 11: nothing adds it yet (its screen, a BaseActivity, keeps injected and generatedComponent there)
+            // kind 11: nothing adds it (its screen, a BaseActivity, keeps injected and generatedComponent there)
             case 11:
                 {
                     StoreMapActivity storeMapActivity = (StoreMapActivity) owner;
@@ -248,7 +248,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            // kind 13: the store word search (nothing adds it yet: the screen's own Hilt plumbing gets its component)
+            // kind 13: the store word search (nothing adds it: the screen's own Hilt plumbing gets its component)
             case 13:
                 {
                     StoreSearchWordActivity storeSearchWordActivity = (StoreSearchWordActivity) owner;

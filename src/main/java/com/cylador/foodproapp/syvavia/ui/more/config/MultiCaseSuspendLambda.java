@@ -330,7 +330,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
     }
 
     */
-    // cases 26-28 (ApiRepository's requests): nothing starts them yet
+    // cases 26-28 (ApiRepository's requests): nothing starts them
     /**
      * The preference under quest.key records that the quest has already been sent. Once it is
      * true, TRUE is returned without any request.

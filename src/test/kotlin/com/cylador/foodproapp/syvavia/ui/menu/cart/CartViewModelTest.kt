@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The cart's view model, made by the app's Hilt factory of the started app, over the member's Room
- * cart that the menu detail adds to. CartActivity itself is not in the build yet.
+ * cart that the menu detail adds to.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartViewModelTest {

@@ -28,7 +28,6 @@ import receipt.CashRequest
 /**
  * The payment screen's view model (PaymentViewModel, made by the started app's Hilt factory) paying
  * an order of the member's Room cart with the registered card, against the TLV stand-in.
- * OrderPaymentActivity itself is not in the build yet.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentViewModelTest {

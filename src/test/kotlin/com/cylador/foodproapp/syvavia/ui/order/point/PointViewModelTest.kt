@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The order's point choice (PointViewModel, made by the started app's Hilt factory): the charge is
  * worked out once the order's menus, benefits, chosen benefit and delivery are all set, and the
- * points chosen come off it. The point screen itself is not in the build yet.
+ * points chosen come off it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PointViewModelTest {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A load that a view model launches for its latest load parameter, chosen by kind (the catch-all
  * StampActionLambda starts it): kind 3 shows the image of the menu that the menu image screen was
- * opened for. Kinds whose screens are not in the build are not written yet.
+ * opened for. Kinds whose screens are not in the build are not written.
  */
 public final class ReceiptCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object parameter;

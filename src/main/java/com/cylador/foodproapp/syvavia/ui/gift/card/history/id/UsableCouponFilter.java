@@ -108,7 +108,7 @@ public final class UsableCouponFilter extends SuspendLambda implements Function3
                     }
                 }
                 return Boolean.valueOf(z2);
-            // The points other than type 3, followed by the second list (nothing constructs kind 2 yet:
+            // The points other than type 3, followed by the second list (nothing constructs kind 2:
             // the one caller, OrderHistoryDetailViewModel, takes kind 0)
             default:
                 Iterable iterable3 = this.items;
