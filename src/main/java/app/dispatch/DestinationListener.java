@@ -84,7 +84,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                 return;
             }
             // The menu screen's page follows its destination (MenuViewModel.viewMode, which the title's
-            // DispatchSuspendLambda kind 4 reads; the built MenuActivity constructs no DestinationListener yet)
+            // DispatchSuspendLambda kind 4 reads; the built MenuActivity constructs no DestinationListener)
             default: {
                 MenuActivity menuActivity = (MenuActivity) this.field;
                 int initMarker = MenuActivity.initMarker;
