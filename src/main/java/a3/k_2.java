@@ -729,7 +729,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                         // Windows line breaks are normalised first. Without this, splitting on
                         // "\n" would leave a trailing "\r" on each line and skew the width
                         // measurement.
-                        for (String str6 : (List<String>) kotlin.text.StringsKt.split(kotlin.text.StringsKt.replace(str5, "\r\n", "\n", false), new String[]{"\n"}, false, 0)) {
+                        for (String str6 : kotlin.text.StringsKt.split(kotlin.text.StringsKt.replace(str5, "\r\n", "\n", false), new String[]{"\n"}, false, 0)) {
                             Collection wrapped = giftCardDetailViewModel.getTextSplitter().wrapText(i2, str6);
                             // When the splitter returns nothing, the raw line is kept, so blank
                             // lines in the message still take up a row.

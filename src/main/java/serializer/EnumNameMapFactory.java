@@ -43,7 +43,7 @@ public final class EnumNameMapFactory extends Lambda implements Function0 {
                     for (Enum constant : EnumInfo.constants(enumInfo2)) {
                         // getDeclaredField can throw a checked NoSuchFieldException, which
                         // sneakyThrow passes on unchanged.
-                        SerialName annotation = (SerialName) EnumInfo.enumClass(enumInfo2).getDeclaredField(constant.name()).getAnnotation(SerialName.class);
+                        SerialName annotation = EnumInfo.enumClass(enumInfo2).getDeclaredField(constant.name()).getAnnotation(SerialName.class);
                         String value = annotation != null ? annotation.value() : null;
                         if (!(value == null || value.length() == 0)) {
                             linkedHashMap2.put(constant, value);

@@ -643,7 +643,7 @@ public final class AppUtils {
             builder = (RequestBuilder) builder.placeholder((android.graphics.drawable.Drawable) placeholder);
         }
         if (error instanceof Integer) {
-            builder = (RequestBuilder) builder.error((Integer) error);
+            builder = builder.error((Integer) error);
         } else if (error instanceof android.graphics.drawable.Drawable) {
             builder = (RequestBuilder) builder.error((android.graphics.drawable.Drawable) error);
         }

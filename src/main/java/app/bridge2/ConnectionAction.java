@@ -44,25 +44,25 @@ public final class ConnectionAction implements Function1 {
                 // The argument must be an ArrayList here, not just any List; kind 4 accepts any
                 // List.
                 ArrayList arrayList = (ArrayList) this.argument;
-                ((EntityInsertAdapter) creditCardDao.insertAdapter).insertAll((SQLiteConnection) connection, arrayList);
+                creditCardDao.insertAdapter.insertAll((SQLiteConnection) connection, arrayList);
                 return null;
             }
             case 1: {
                 CouponDao emailDao = (CouponDao) this.dao;
                 EmailEntity emailEntity = (EmailEntity) this.argument;
-                ((EntityInsertAdapter) emailDao.insertAdapter).insert((SQLiteConnection) connection, emailEntity);
+                emailDao.insertAdapter.insert((SQLiteConnection) connection, emailEntity);
                 return Unit.INSTANCE;
             }
             case 2: {
                 StampDao firebaseMessagingDateDao = (StampDao) this.dao;
                 FirebaseMessagingDateEntity firebaseMessagingDateEntity = (FirebaseMessagingDateEntity) this.argument;
-                ((EntityInsertAdapter) firebaseMessagingDateDao.insertAdapter).insert((SQLiteConnection) connection, firebaseMessagingDateEntity);
+                firebaseMessagingDateDao.insertAdapter.insert((SQLiteConnection) connection, firebaseMessagingDateEntity);
                 return Unit.INSTANCE;
             }
             case 3: {
                 UserDao multiInsertDao = (UserDao) this.dao;
                 ArrayList arrayList = (ArrayList) this.argument;
-                ((EntityInsertAdapter) multiInsertDao.insertAdapter).insertAll((SQLiteConnection) connection, arrayList);
+                multiInsertDao.insertAdapter.insertAll((SQLiteConnection) connection, arrayList);
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -26,10 +26,10 @@ public final class DatabaseAction implements Function1 {
     public final Object invoke(Object connection) {
         switch (this.kind) {
             case 0:
-                ((EntityDeleteAdapter) this.owner.deleteAdapter).delete((SQLiteConnection) connection, this.entity);
+                this.owner.deleteAdapter.delete((SQLiteConnection) connection, this.entity);
                 return Unit.INSTANCE;
             default:
-                ((EntityInsertAdapter) this.owner.insertAdapter).insert((SQLiteConnection) connection, this.entity);
+                this.owner.insertAdapter.insert((SQLiteConnection) connection, this.entity);
                 return Unit.INSTANCE;
         }
     }

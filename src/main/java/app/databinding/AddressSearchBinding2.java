@@ -128,7 +128,7 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
                         if (sourceId == 6) {
                             AddressSearchActivity activity = this.activity;
                             if (activity != null) {
-                                Address address = (Address) activity.getViewModel().selectedAddress.getValue();
+                                Address address = activity.getViewModel().selectedAddress.getValue();
                                 // The confirm dialog opens only for an address whose available
                                 // flag is set; a null or unavailable selection ignores the tap.
                                 if (address != null && address.getAvailable()) {

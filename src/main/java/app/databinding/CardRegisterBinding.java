@@ -185,7 +185,7 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                     // Any exception during validation or launch is only logged; the user gets no
                     // dialog in that case.
                     try {
-                        Boolean offerAgreed = (Boolean) activity.getViewModel().offerAgreed.getValue();
+                        Boolean offerAgreed = activity.getViewModel().offerAgreed.getValue();
                         // Unset consent counts the same as declined.
                         if (offerAgreed == null || !offerAgreed) {
                             String message = activity.getString(R.string.message_agree_offer_card_info);
@@ -194,7 +194,7 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                                     new CardRegisterLambda(0), 218);
                             return;
                         }
-                        Boolean saveAgreed = (Boolean) activity.getViewModel().saveAgreed.getValue();
+                        Boolean saveAgreed = activity.getViewModel().saveAgreed.getValue();
                         if (saveAgreed == null || !saveAgreed) {
                             String message = activity.getString(R.string.message_agree_save_card_info);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
@@ -202,7 +202,7 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                                     new CardRegisterLambda(0), 218);
                             return;
                         }
-                        String nickName = (String) activity.getViewModel().nickName.getValue();
+                        String nickName = activity.getViewModel().nickName.getValue();
                         // A null nickname, card number or expiry ends the click silently with no
                         // dialog; only an empty value gets a message.
                         if (nickName != null) {
@@ -213,7 +213,7 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                                         new CardRegisterLambda(0), 218);
                                 return;
                             }
-                            String cardNumberText = (String) activity.getViewModel().cardNumber.getValue();
+                            String cardNumberText = activity.getViewModel().cardNumber.getValue();
                             if (cardNumberText != null) {
                                 // Dashes are removed and whitespace trimmed before counting, so
                                 // "1234-5678-9012-3456" counts as 16 digits.
@@ -236,7 +236,7 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                                         return;
                                     }
                                     // Expiry is entered as MM/YY
-                                    String expiry = (String) activity.getViewModel().expiry.getValue();
+                                    String expiry = activity.getViewModel().expiry.getValue();
                                     if (expiry != null) {
                                         // Exactly five characters, for example "07/29"; the
                                         // separator at index 2 is never checked.
@@ -262,7 +262,7 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                                             int currentYear = Calendar.getInstance().get(Calendar.YEAR) % 100;
                                             if (year >= currentYear && year <= currentYear + 10) {
                                                 String email = "";
-                                                String emailValue = (String) activity.getViewModel().email.getValue();
+                                                String emailValue = activity.getViewModel().email.getValue();
                                                 if (emailValue != null) {
                                                     email = emailValue;
                                                 }

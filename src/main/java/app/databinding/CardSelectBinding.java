@@ -139,7 +139,7 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
                         if (sourceId == 6) {
                             CardActivity activity = this.activity;
                             if (activity != null) {
-                                CreditCard card = (CreditCard) activity.getViewModel().selectedCard.getValue();
+                                CreditCard card = activity.getViewModel().selectedCard.getValue();
                                 if (card != null) {
                                     // An unavailable card is not returned; a confirm dialog shows
                                     // the choice message and the activity stays open.
@@ -206,7 +206,7 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
             if (activity != null) {
                 // In choice mode closing reports 0, Activity.RESULT_CANCELED, so the caller knows
                 // no card was picked.
-                if ((Boolean) activity.getViewModel().isChoiceMode.getValue()) {
+                if (activity.getViewModel().isChoiceMode.getValue()) {
                     activity.setResult(0);
                 }
                 activity.finish();

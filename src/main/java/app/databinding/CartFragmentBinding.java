@@ -392,7 +392,7 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
 
                                 // The config value is dereferenced without a null check, so config
                                 // must hold a value before the order button can be pressed.
-                                Config2 fetchConfig = (Config2) activity.getViewModel().config.getValue();
+                                Config2 fetchConfig = activity.getViewModel().config.getValue();
 
                                 // An fcode of zero or less is treated as "no store chosen". The
                                 // user is asked to pick a store, and the order does not start.

@@ -181,12 +181,12 @@ public final class CashConfigSheetBinding extends CashConfigBinding implements I
                 AutoIssueCashSettingFragment fragment = refundViewModel;
                 if (fragment != null) {
                     AutoIssueCashViewModel mViewModel = (AutoIssueCashViewModel) fragment.viewModelLazy.getValue();
-                    BusinessType type = (BusinessType) mViewModel.statusView.getValue();
+                    BusinessType type = mViewModel.statusView.getValue();
                     String number;
                     Pair<String, CashRequest> result = null;
                     // No request is built when statusView or nameView is null, so the click does
                     // nothing.
-                    if (type != null && (number = (String) mViewModel.nameView.getValue()) != null) {
+                    if (type != null && (number = mViewModel.nameView.getValue()) != null) {
                         BusinessType[] types = new BusinessType[2];
                         types[0] = BusinessType.Private;
                         BusinessType business = types[1] = BusinessType.Business;

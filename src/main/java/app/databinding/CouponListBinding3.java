@@ -78,10 +78,10 @@ public final class CouponListBinding3 extends androidx.databinding.ViewDataBindi
             case 2: {
                 SyvaviaCouponFragment viewSource = this.couponFragment;
                 if (viewSource != null) {
-                    Coupon couponValue = (Coupon) viewSource.getCouponViewModel().selectedCoupon.getValue();
+                    Coupon couponValue = viewSource.getCouponViewModel().selectedCoupon.getValue();
 
                     if (couponValue != null) {
-                        Long userCouponIdValue = (Long) viewSource.getCouponViewModel().userCouponId.getValue();
+                        Long userCouponIdValue = viewSource.getCouponViewModel().userCouponId.getValue();
 
                         if (userCouponIdValue != null && userCouponIdValue.longValue() != 0L) {
                             kotlin.jvm.functions.Function2 callback = viewSource.callback;

@@ -245,7 +245,7 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
             CouponFragment couponFragment4 = this.coupon;
             if (couponFragment4 != null) {
                 try {
-                    List<Coupon> list = (List<Coupon>) couponFragment4.getViewModel().availableCoupons.getValue();
+                    List<Coupon> list = couponFragment4.getViewModel().availableCoupons.getValue();
                     // A null list throws here and is only logged by the catch.
                     if (list.isEmpty()) {
                         DialogHelper.showConfirmDialog(couponFragment4.requireContext(), null, couponFragment4.getString(R.string.message_empty_has_available_coupon), null, null, true, false, new DialogCallback(5), 218);

@@ -253,9 +253,9 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 final SyvaviaCouponListFragment bridge4;
                 if ((bridge4 = mSelectedCoupon) != null) {
                     final Boolean flag;
-                    if ((flag = (Boolean) bridge4.getViewModel().flagState.getValue()) != null) {
+                    if ((flag = bridge4.getViewModel().flagState.getValue()) != null) {
                         final RcpCharge rcpCharge;
-                        if ((rcpCharge = (RcpCharge) bridge4.getViewModel().deliveryState.getValue()) != null) {
+                        if ((rcpCharge = bridge4.getViewModel().deliveryState.getValue()) != null) {
                             final RcpBenefit rcpBenefit = rcpCharge.toRcpBenefit();
                             final OrderSelectionFunction orderSelection;
                             if ((orderSelection = bridge4.orderSelection) != null) {

@@ -184,7 +184,7 @@ public final class DeliveryAddressConfirmBinding extends OrderMenuBinding implem
                 var address = (model != null) ? model.cartBenefits : null;
                 // Registers the flow as observed field 0 so q() sets bit 1 when it changes.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, address);
-                var orderAddress = (address != null) ? (DeliveryConfig) address.getValue() : null;
+                var orderAddress = (address != null) ? address.getValue() : null;
                 var address1 = (orderAddress != null) ? orderAddress.address : null;
                 String roadAddress;
                 if (address1 != null) {
@@ -219,7 +219,7 @@ public final class DeliveryAddressConfirmBinding extends OrderMenuBinding implem
                 // Observes payTypeOption as field 1. Bit 64 means no store, bit 32 means store
                 // present.
                 updateLiveDataRegistration(1, payTypeOption);
-                store = (payTypeOption != null) ? (Store) payTypeOption.getValue() : null;
+                store = (payTypeOption != null) ? payTypeOption.getValue() : null;
                 storeMissing = (store == null) ? 1 : 0;
                 if ((dirtyFlags & 26) != 0) {
                     if (storeMissing != 0) {

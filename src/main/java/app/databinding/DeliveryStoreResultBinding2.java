@@ -261,7 +261,7 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 						androidx.activity.result.ActivityResultLauncher searchLauncher = fragment.searchLauncher;
 						// This reopens search with the current query text. A failure to build or
 						// launch the intent is logged and does not propagate.
-						searchLauncher.launch(StoreSearchIntents.createIntent(fragment.requireActivity(), (String) fragment.getViewModel().queryFlow.getValue(), SearchType.Delivery));
+						searchLauncher.launch(StoreSearchIntents.createIntent(fragment.requireActivity(), fragment.getViewModel().queryFlow.getValue(), SearchType.Delivery));
 					} catch (Throwable e) {
 						LLog.e(e);
 					}

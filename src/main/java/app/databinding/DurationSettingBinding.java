@@ -337,7 +337,7 @@ public final class DurationSettingBinding extends DurationItemBinding implements
           Calendar calendar = Calendar.getInstance();
           // Assumes the duration value is present; a null value here throws instead of opening the
           // picker.
-          calendar.setTime(((Duration) durationAdapter.getViewModel().durationFlow.getValue()).getDateFrom());
+          calendar.setTime(durationAdapter.getViewModel().durationFlow.getValue().getDateFrom());
           // Listener mode 0 sets the start date; mode 1 below sets the end date.
           DialogHelper.showDatePicker(context, calendar, new DurationDateSetListener(durationAdapter, 0));
           return;
@@ -349,7 +349,7 @@ public final class DurationSettingBinding extends DurationItemBinding implements
         if (durationAdapter != null) {
           Context context = durationAdapter.requireContext();
           Calendar calendar = Calendar.getInstance();
-          calendar.setTime(((Duration) durationAdapter.getViewModel().durationFlow.getValue()).getDateTo());
+          calendar.setTime(durationAdapter.getViewModel().durationFlow.getValue().getDateTo());
           DialogHelper.showDatePicker(context, calendar, new DurationDateSetListener(durationAdapter, 1));
           return;
         }

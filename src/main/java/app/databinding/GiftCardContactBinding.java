@@ -212,8 +212,8 @@ public final class GiftCardContactBinding extends androidx.databinding.ViewDataB
         }
         // Listeners are attached only on a full rebind, not on every text refresh.
         if ((dirtyFlags & 0x4L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, (TextChangeListener) this.nameChangedListener, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, (TextChangeListener) this.phoneChangedListener, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, this.nameChangedListener, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, this.phoneChangedListener, null);
             this.clearButton.setOnClickListener(this.clearClickListener);
         }
     }

@@ -84,7 +84,7 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
             // The dialog is shown on the child fragment manager under a fixed tag.
             androidx.fragment.app.FragmentManager fm = view.getChildFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
-            Duration duration = (Duration) view.getViewModel().duration.getValue();
+            Duration duration = view.getViewModel().duration.getValue();
             GiftCardHistoryCollector onDateSelectedListener = new GiftCardHistoryCollector(view, 0);
             // Duration must be non-null here, otherwise the call fails before the dialog is
             // created.

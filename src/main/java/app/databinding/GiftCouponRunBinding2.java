@@ -417,7 +417,7 @@ public final class GiftCouponRunBinding2 extends databinding.FragmentGiftCouponR
                     break;
                 }
                 // fragment.getViewModel().couponCodeLive.getValue()
-                java.lang.String fragmentGetViewModelCouponCodeLiveValue = (java.lang.String) fragment.getViewModel().couponCodeLive.getValue();
+                java.lang.String fragmentGetViewModelCouponCodeLiveValue = fragment.getViewModel().couponCodeLive.getValue();
                 // A null value counts as empty, so it fails the length check.
                 if (fragmentGetViewModelCouponCodeLiveValue == null) {
                     fragmentGetViewModelCouponCodeLiveValue = "";
@@ -428,7 +428,7 @@ public final class GiftCouponRunBinding2 extends databinding.FragmentGiftCouponR
                     break;
                 }
                 // fragment.getViewModel().messageLive.getValue()
-                java.lang.String fragmentGetViewModelMessageLiveValue = (java.lang.String) fragment.getViewModel().messageLive.getValue();
+                java.lang.String fragmentGetViewModelMessageLiveValue = fragment.getViewModel().messageLive.getValue();
                 if (fragmentGetViewModelMessageLiveValue == null) {
                     fragmentGetViewModelMessageLiveValue = "";
                 }
@@ -438,7 +438,7 @@ public final class GiftCouponRunBinding2 extends databinding.FragmentGiftCouponR
                     break;
                 }
                 // fragment.getViewModel().pendingCodeLive.getValue()
-                java.lang.String pendingCodeLiveValue = (java.lang.String) fragment.getViewModel().pendingCodeLive.getValue();
+                java.lang.String pendingCodeLiveValue = fragment.getViewModel().pendingCodeLive.getValue();
                 if (pendingCodeLiveValue == null) {
                     pendingCodeLiveValue = "";
                 }

@@ -63,7 +63,7 @@ public final class HistoryItemBindingImpl extends HistoryStickyHeaderBinding imp
             try {
                 androidx.fragment.app.FragmentManager fragmentManager = historyFragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
-                Duration value = (Duration) historyFragment.getHistoryViewModel().filterFlow.getValue();
+                Duration value = historyFragment.getHistoryViewModel().filterFlow.getValue();
                 // the decompiled HistoryStateBinding named it OnSelectionUpdateListener: the tree's HistoryObserver, case 5
                 HistoryObserver onSelectionUpdateListener = new HistoryObserver(historyFragment, 5);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "duration");

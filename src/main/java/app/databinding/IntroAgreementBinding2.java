@@ -278,7 +278,7 @@ public final class IntroAgreementBinding2 extends IntroAgreementBinding implemen
             extraValue = extraAgree.getValue();
           } while (!extraAgree.compareAndSet(extraValue, Boolean.TRUE));
           // The private term needs its own confirmation screen.
-          if (!(Boolean) fragment.getViewModel().progressFlow.getValue()) {
+          if (!fragment.getViewModel().progressFlow.getValue()) {
             fragment.privateConfirmLauncher.launch(new Intent(fragment.requireActivity(), PrivateConfirmActivity.class));
             return;
           }

@@ -256,7 +256,7 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
             case 3: {
                 IntroAuthenticationFragment authFragment = this.authFragment;
                 if (authFragment != null) {
-                    String value = (String) authFragment.getViewModel().authIdLive.getValue();
+                    String value = authFragment.getViewModel().authIdLive.getValue();
                     // A null number is treated as empty, so it shows the alert and launches
                     // nothing.
                     String mobile = AppUtils.normalizePhoneNumber(value != null ? value : "");
@@ -290,7 +290,7 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
                     }
                     AppUtils.hideKeyboard(requireContext, binding.getRoot().getWindowToken());
 
-                    String value = (String) authFragment.getViewModel().errorMessageLive.getValue();
+                    String value = authFragment.getViewModel().errorMessageLive.getValue();
                     String string = "";
                     String code = value != null
                             ? value

@@ -183,7 +183,7 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
                 }
                 // The same read-one, write-other toggle, reading reasonFlow and writing
                 // confirmFlow.
-                if (!(Boolean)reasonFlow.getValue()) {
+                if (!reasonFlow.getValue()) {
                     b = true;
                 }
                 final MutableStateFlow<Boolean> confirmFlow = leaveMemberViewModel2.getMutableConfirmFlow();

@@ -170,7 +170,7 @@ implements ItemClickCallback, ActionCallback {
                 if (fragment != null) {
                     try {
                         androidx.navigation.NavController navController = FragmentKt.findNavController(fragment);
-                        String tabName = ((MenuTab) fragment.getSectionViewModel().getPagingTab().getValue()).name();
+                        String tabName = fragment.getSectionViewModel().getPagingTab().getValue().name();
                         Bundle bundle = new Bundle();
                         bundle.putString("MENU_PAGING_TAB", tabName);
                         // The tab name travels as the enum constant's name() under the key

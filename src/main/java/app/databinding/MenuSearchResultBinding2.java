@@ -139,7 +139,7 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBinding impl
                     // Passes the current word and the selected features to the search dialog. Its
                     // result callback returns to this fragment.
                     androidx.fragment.app.FragmentManager childFragmentManager = menuSearchResultFragment.getChildFragmentManager();
-                    String str = (String) menuSearchResultFragment.getSearchViewModel().getWord().getValue();
+                    String str = menuSearchResultFragment.getSearchViewModel().getWord().getValue();
                     // The feature list is copied into an array because it travels as a single
                     // argument entry. A null feature value would throw here.
                     ItemFeature[] element = (ItemFeature[]) ((Collection) menuSearchResultFragment.getSearchViewModel().getFeature().getValue()).toArray(new ItemFeature[0]);
@@ -170,7 +170,7 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBinding impl
                         return;
                     }
                     // Unboxing throws if spanFlow holds null.
-                    if (((Integer) menuViewModel.getSpanCountFlow().getValue()).intValue() == 1) {
+                    if (menuViewModel.getSpanCountFlow().getValue().intValue() == 1) {
                         if (menuSearchResultFragment3 != null) {
                             menuSearchResultFragment3.getMenuViewModel().setSpanCount(3);
                             return;
@@ -192,7 +192,7 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBinding impl
                 if (menuSearchResultFragment4 == null || menuViewModel2 == null || menuViewModel2.getSortModeFlow() == null) {
                     return;
                 }
-                menuSearchResultFragment4.onSortChange((SortOption) menuViewModel2.getSortModeFlow().getValue());
+                menuSearchResultFragment4.onSortChange(menuViewModel2.getSortModeFlow().getValue());
                 return;
             case 6:
                 MenuSearchResultFragment menuSearchResultFragment5 = this.fragment;

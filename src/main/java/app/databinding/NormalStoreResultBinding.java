@@ -198,7 +198,7 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
 
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
                 // A null flow or value counts as false, so filter A is checked while not loading.
-                boolean isLoading = androidx.databinding.ViewDataBinding.safeUnbox((loading != null) ? (Boolean) loading.getValue() : null);
+                boolean isLoading = androidx.databinding.ViewDataBinding.safeUnbox((loading != null) ? loading.getValue() : null);
                 filterACheck = !isLoading;
                 filterBCheck = isLoading;
             }
@@ -211,7 +211,7 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
                 updateLiveDataRegistration(4, resultFlow);
                 // Search text and the result list share one group, so either change rebuilds the
                 // count message. A null list counts as 0, for example "word", 0.
-                searchText = (searchTextFlow != null) ? (String) searchTextFlow.getValue() : null;
+                searchText = (searchTextFlow != null) ? searchTextFlow.getValue() : null;
                 var resultList = (resultFlow != null) ? (List) resultFlow.getValue() : null;
 
                 if (resultList != null) {
@@ -227,7 +227,7 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
                 var refreshFlow = (model != null) ? model.refreshToggle : null;
 
                 updateLiveDataRegistration(2, refreshFlow);
-                isRefreshing = androidx.databinding.ViewDataBinding.safeUnbox((refreshFlow != null) ? (Boolean) refreshFlow.getValue() : null);
+                isRefreshing = androidx.databinding.ViewDataBinding.safeUnbox((refreshFlow != null) ? refreshFlow.getValue() : null);
             } else {
                 isRefreshing = false;
             }
@@ -236,7 +236,7 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
                 var modeFlow = (model != null) ? model.searchModeState : null;
 
                 updateLiveDataRegistration(3, modeFlow);
-                searchMode = (modeFlow != null) ? (SearchMode) modeFlow.getValue() : null;
+                searchMode = (modeFlow != null) ? modeFlow.getValue() : null;
                 isSearch = searchMode == SearchMode.Search;
                 // Search mode shows the tab and empty layouts and hides the search bar and pager.
                 // Any other mode, including null, does the reverse.

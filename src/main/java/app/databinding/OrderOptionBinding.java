@@ -80,7 +80,7 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
                 if (isEmptyLive == null) return;
                 // Unboxing throws if the live value is still null; unlike the search text, no null
                 // check guards this read.
-                final boolean isEmpty = (Boolean) orderViewModel.isEmptyLive.getValue();
+                final boolean isEmpty = orderViewModel.isEmptyLive.getValue();
                 // toggles the state kept in the activity's view model, only when it actually changes
                 final OrderCheckViewModel activityViewModel = ((OrderActivity) orderController).getOrderViewModel();
                 // The new state is the inverse of the value read from this binding's own view

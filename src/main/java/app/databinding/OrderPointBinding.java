@@ -144,11 +144,11 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
             case 3: {
                 PointFragment pointfragment = pointListModel;
                 if (pointfragment != null) {
-                    Boolean toggled3 = (Boolean) pointfragment.getViewModel().pointToggled.getValue();
+                    Boolean toggled3 = pointfragment.getViewModel().pointToggled.getValue();
                     // Nothing is reported and the sheet stays open until both the toggle and the
                     // charge have values.
                     if (toggled3 != null) {
-                        RcpCharge rcpCharge = (RcpCharge) pointfragment.getViewModel().pointCharge.getValue();
+                        RcpCharge rcpCharge = pointfragment.getViewModel().pointCharge.getValue();
                         if (rcpCharge != null) {
                             RcpBenefit selected = rcpCharge.toRcpBenefit();
                             kotlin.jvm.functions.Function2 pendingorderlistener = pointfragment.pendingOrderListener;

@@ -79,7 +79,7 @@ public final class OrderPromotionBinding extends androidx.databinding.ViewDataBi
             OrderActivity orderActivity = (OrderActivity) handler1;
 
             try {
-                Boolean enable = (Boolean) orderActivity.getViewModel().isCouponBusy.getValue();
+                Boolean enable = orderActivity.getViewModel().isCouponBusy.getValue();
 
                 // A null busy flag counts as false, so no dialog opens.
                 if (enable != null ? enable.booleanValue() : false) {

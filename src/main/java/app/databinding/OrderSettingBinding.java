@@ -71,7 +71,7 @@ public final class OrderSettingBinding extends SettingsItemBinding {
       if (collectJob != null) {
 
         // read the current count value
-        settingsViewModelCartCount = (Integer) collectJob.getValue();
+        settingsViewModelCartCount = collectJob.getValue();
       }
     }
     if (changedFlags != 0L) {

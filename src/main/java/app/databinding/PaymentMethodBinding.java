@@ -245,7 +245,7 @@ public final class PaymentMethodBinding extends DeliveryPayBinding implements It
         case 5: {
             if((clickCall) != null) {
                 // read the selected channel from the fragment's view model
-                ChannelType channel = (ChannelType) ((DeliveryViewModel) clickCall.viewModelLazy.getValue()).deliveryData.getValue();
+                ChannelType channel = (ChannelType) clickCall.viewModelLazy.getValue().deliveryData.getValue();
                 // With no channel chosen the pay click does nothing and the sheet stays open.
                 if (channel != null) {
                     OrderActivityCallback orderHolder = clickCall.orderHolder;

@@ -98,7 +98,7 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements ItemT
         } else if (action == 3) {
             InputPhoneNumberActivity inputPhoneNumberActivity2 = this.activity;
             if (inputPhoneNumberActivity2 != null) {
-                String valueOrDefault = (String) ((InputPhoneNumberViewModel) inputPhoneNumberActivity2.viewModel.getValue()).getPhoneNumber().getValue();
+                String valueOrDefault = (String) inputPhoneNumberActivity2.viewModel.getValue().getPhoneNumber().getValue();
                 if (valueOrDefault == null) {
                     valueOrDefault = "";
                 }
@@ -139,7 +139,7 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements ItemT
             // Registers the observable in slot 0 so its changes reach q() and mark bit 0x1.
             updateLiveDataRegistration(0, phoneNumber);
             if (phoneNumber != null) {
-                str = (String) phoneNumber.getValue();
+                str = phoneNumber.getValue();
             } else {
                 str = null;
             }

@@ -100,7 +100,7 @@ public final class PickupSheetBinding2 extends PickupSeekBarBinding implements I
                 if (fragment != null) {
                     // Confirm does nothing while the time value is still null, so the sheet stays
                     // open until a time exists.
-                    Integer val = (Integer) ((PickupTimeViewModel) fragment.pickupViewModelLazy.getValue()).timeValueStateView.getValue();
+                    Integer val = (Integer) fragment.pickupViewModelLazy.getValue().timeValueStateView.getValue();
                     if (val != null) {
                         PickupTimeListener listener = fragment.cachedDialogListener;
                         if (listener != null) {

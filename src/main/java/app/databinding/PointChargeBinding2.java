@@ -289,7 +289,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 if (activity != null) {
                     // A non-empty identification value means the user is already identified. A
                     // message is shown and the identification screen is not opened again.
-                    if (((String) activity.getViewModel().identification.getValue()).length() > 0) {
+                    if (activity.getViewModel().identification.getValue().length() > 0) {
                         String string = activity.getString(R.string.message_already_confirm_identification);
                         DialogHelper.showConfirmDialog(activity, null, string, null, null, true, false, new ValueMapper(13), 218);
                         return;
@@ -332,11 +332,11 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                     Integer integer = (Integer) activity.getViewModel().charge_amount.getValue();
                     if (integer != null) {
                         int intValue = integer;
-                        PointCharge amountRange = (PointCharge) activity.getViewModel().amountRange.getValue();
+                        PointCharge amountRange = activity.getViewModel().amountRange.getValue();
                         if (amountRange == null) {
                             break;
                         }
-                        boolean booleanValue = (Boolean) activity.getViewModel().mobileGiftPay.getValue();
+                        boolean booleanValue = activity.getViewModel().mobileGiftPay.getValue();
                         int amount = amountRange.amount;
                         // Checks run in order: an amount must be chosen, it must not exceed the
                         // limit, and identification must exist. Only the first failing check shows
@@ -353,7 +353,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                             DialogHelper.showConfirmDialog(activity, null, string, null, null, true, false, new ValueMapper(13), 218);
                             return;
                         }
-                        if (((String) activity.getViewModel().identification.getValue()).length() == 0) {
+                        if (activity.getViewModel().identification.getValue().length() == 0) {
                             String string = activity.getString(R.string.message_agree_terms_and_identification);
                             DialogHelper.showConfirmDialog(activity, null, string, null, null, true, false, new ValueMapper(13), 218);
                             return;

@@ -56,7 +56,7 @@ public final class PointChargeItemBinding extends androidx.databinding.ViewDataB
         // not enabled.
         if (!this.isEnabled && handler != null) {
             PointChargeActivity activity = (PointChargeActivity) handler;
-            Integer maxCharge = (Integer) activity.getViewModel().maxCharge.getValue();
+            Integer maxCharge = activity.getViewModel().maxCharge.getValue();
             if (maxCharge != null) {
                 int maxCharge2 = maxCharge;
                 // Amounts above the charge limit get a dialog showing the limit plus the won

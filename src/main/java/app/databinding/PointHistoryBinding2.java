@@ -372,7 +372,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
                         // Reads the current period straight from the view model. The null check
                         // below throws inside the try, and the catch logs and swallows that
                         // failure.
-                        Duration duration = (Duration) activity.getViewModel().pointBalance.getValue();
+                        Duration duration = activity.getViewModel().pointBalance.getValue();
                         PointHistoryCallback callback = new PointHistoryCallback(activity, 0);
                         Intrinsics.checkNotNullParameter(duration, "duration");
                         DurationDialogFragment durationDialogFragment = new DurationDialogFragment();

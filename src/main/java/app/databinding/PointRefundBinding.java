@@ -110,7 +110,7 @@ public final class PointRefundBinding extends RefundTypeBinding implements ItemC
             try {
                 // Any failure while reading the state or navigating is logged and swallowed, so
                 // the click is dropped without crashing.
-                int type = ((PointUiState) ((RefundTypeViewModel) this.mViewModel).selectedTypeFlow
+                int type = ((PointUiState) this.mViewModel.selectedTypeFlow
                         .getValue()).pointType;
                 NavController navController = FragmentKt.findNavController(fragment);
                 Bundle bundle = new Bundle();

@@ -365,7 +365,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                                         // is empty. Otherwise an alert says identification is
                                         // already confirmed. A null identity value throws, and the
                                         // catch below logs it.
-                                        if (((String) activity.getViewModel().identity.getValue()).length() == 0) {
+                                        if (activity.getViewModel().identity.getValue().length() == 0) {
                                                 activity.identificationLauncher.launch(new Intent(activity, IdentificationActivity.class));
                                                 // This break leaves the switch, so the alert below
                                                 // is skipped.

@@ -232,13 +232,13 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
                 ProfileActivity context = profileActivity;
                 if (context != null) {
                     try {
-                        final String nickname = (String) context.getViewModel().nicknameLiveData.getValue();
+                        final String nickname = context.getViewModel().nicknameLiveData.getValue();
                         // Null LiveData values fall back to an empty string, EtiImage.EMPTY and
                         // Uri.EMPTY, so the checks below never see null.
                         final String name = nickname != null ? nickname : "";
-                        final EtiImage image = (EtiImage) context.getViewModel().imageLiveData.getValue();
+                        final EtiImage image = context.getViewModel().imageLiveData.getValue();
                         final EtiImage eti = image != null ? image : EtiImage.EMPTY;
-                        final Uri imageUri = (Uri) context.getViewModel().imageUriLiveData.getValue();
+                        final Uri imageUri = context.getViewModel().imageUriLiveData.getValue();
                         final Uri uri = imageUri != null ? imageUri : Uri.EMPTY;
                         // With no uri, no image file and an empty nickname there is nothing to
                         // show, so no dialog opens.
@@ -264,13 +264,13 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
                 ProfileActivity context = profileActivity;
                 if (context != null) {
                     try {
-                        final String nickname = (String) context.getViewModel().nicknameLiveData.getValue();
+                        final String nickname = context.getViewModel().nicknameLiveData.getValue();
                         final String name = nickname != null ? nickname : "";
-                        final EtiImage image = (EtiImage) context.getViewModel().imageLiveData.getValue();
+                        final EtiImage image = context.getViewModel().imageLiveData.getValue();
                         final EtiImage eti = image != null ? image : EtiImage.EMPTY;
-                        final Uri imageUri = (Uri) context.getViewModel().imageUriLiveData.getValue();
+                        final Uri imageUri = context.getViewModel().imageUriLiveData.getValue();
                         final Uri uri1 = imageUri != null ? imageUri : Uri.EMPTY;
-                        final Boolean agreed = (Boolean) context.getViewModel().agreedLiveData.getValue();
+                        final Boolean agreed = context.getViewModel().agreedLiveData.getValue();
                         final boolean isAgreed = agreed != null ? agreed : false;
                         // Without a picked uri, the save sends a name. That name is the image file
                         // name when there is one, otherwise the nickname.

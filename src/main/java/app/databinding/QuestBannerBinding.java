@@ -62,7 +62,7 @@ public final class QuestBannerBinding extends ViewDataBinding implements ItemCli
             // Any failure, including a missing login value, is logged and the click is dropped.
             try {
                 Object[] objArr = new Object[2];
-                Login login = (Login) homeFragment.getMainViewModel().getLoginFlow().getValue();
+                Login login = homeFragment.getMainViewModel().getLoginFlow().getValue();
                                 android.app.Activity hostActivity = homeFragment.requireActivity();
                 z6.NavigationMode navigationMode = z6.NavigationMode.Normal;
                 objArr[0] = login.getAno();

@@ -136,7 +136,7 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
                 fragment = this.searchAdapter;
                 if (fragment != null) {
                     fragment.getSearchViewModel().setLoading(false);
-                    String word = (String) fragment.getSearchViewModel().getWordFlow().getValue();
+                    String word = fragment.getSearchViewModel().getWordFlow().getValue();
                     List items = (List) fragment.getSearchViewModel().getItemsFlow().getValue();
                     // An empty word with no items only shows a toast prompting for a menu name or
                     // feature.

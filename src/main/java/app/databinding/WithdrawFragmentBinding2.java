@@ -131,7 +131,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			WithdrawFragment fragment = this.fragment;
             if (fragment != null) {
                 try {
-                    WithdrawInfo withdrawInfo = (WithdrawInfo) fragment.getWithdrawViewModel().getWithdrawInfo().getValue();
+                    WithdrawInfo withdrawInfo = fragment.getWithdrawViewModel().getWithdrawInfo().getValue();
                     if (withdrawInfo != null) {
                         if (!withdrawInfo.getAvailable()) {
                             String message = withdrawInfo.getMessage();
@@ -146,26 +146,26 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
                             // and only the first failure is reported.
                             break;
                         }
-                        BankSelection bank = (BankSelection) fragment.getWithdrawViewModel().getSelectedBankFlow().getValue();
+                        BankSelection bank = fragment.getWithdrawViewModel().getSelectedBankFlow().getValue();
                         // A code of zero or below means no bank has been picked yet.
                         if (bank.id <= 0) {
                             DialogHelper.showConfirmDialog(fragment.requireContext(), null, fragment.getString(R.string.message_choice_bank),
                                     null, null, true, false, null, 218);
                             break;
                         }
-                        String accountNumber = (String) fragment.getWithdrawViewModel().getAccountNumberFlow().getValue();
+                        String accountNumber = fragment.getWithdrawViewModel().getAccountNumberFlow().getValue();
                         if (accountNumber.length() == 0) {
                             DialogHelper.showConfirmDialog(fragment.requireContext(), null, fragment.getString(R.string.message_input_account_information),
                                     null, null, true, false, null, 218);
                             break;
                         }
-                        String accountOwner = (String) fragment.getWithdrawViewModel().getAccountOwnerFlow().getValue();
+                        String accountOwner = fragment.getWithdrawViewModel().getAccountOwnerFlow().getValue();
                         if (accountOwner.length() == 0) {
                             DialogHelper.showConfirmDialog(fragment.requireContext(), null, fragment.getString(R.string.message_input_account_owner),
                                     null, null, true, false, null, 218);
                             break;
                         }
-                        NiceIdentification nice = (NiceIdentification) fragment.getWithdrawViewModel().getIdentificationState().getValue();
+                        NiceIdentification nice = fragment.getWithdrawViewModel().getIdentificationState().getValue();
                         if (nice.getDupInfo().length() == 0) {
                             DialogHelper.showConfirmDialog(fragment.requireContext(), null, fragment.getString(R.string.message_identification_for_refund),
                                     null, null, true, false, null, 218);
@@ -177,7 +177,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
                             break;
                         }
                         WithdrawPayment account = new WithdrawPayment(bank.id, accountNumber, accountOwner);
-                        boolean confirmEnabled = (Boolean) fragment.getWithdrawViewModel().getConfirmEnabledFlow().getValue();
+                        boolean confirmEnabled = fragment.getWithdrawViewModel().getConfirmEnabledFlow().getValue();
                         Map<String, AccountResult> verifiedAccounts = kotlin.collections.MapsKt.toMap(fragment.getWithdrawViewModel().getVerifiedAccounts());
                         // Verification results are keyed by bank code and account number, for
                         // example 4 and "123" give "4_123".

@@ -178,7 +178,7 @@ public final class SwitchingProvider implements Provider {
                 // version has no path provided here.
                 databaseBuilder.addMigrations(AppDatabase.MIGRATION_3_4);
                 databaseBuilder.fallbackToDestructiveMigration();
-                AppDatabase appDatabase = (AppDatabase) databaseBuilder.build();
+                AppDatabase appDatabase = databaseBuilder.build();
                 AppDatabase.instance = appDatabase;
                 return appDatabase;
             case 20:

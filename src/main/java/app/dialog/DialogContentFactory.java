@@ -262,10 +262,10 @@ public final class DialogContentFactory extends BaseDialog implements CouponOpti
                             editText5.setSelection(editText5.getText().length());
                             MessageDialogBinding messageDialogBinding = (MessageDialogBinding) this.binding;
                             if (messageDialogBinding != null) {
-                                ((TextView) messageDialogBinding.cancelButton).setOnClickListener(new DialogClickListener(7, this));
+                                messageDialogBinding.cancelButton.setOnClickListener(new DialogClickListener(7, this));
                                 MessageDialogBinding messageDialogBinding2 = (MessageDialogBinding) this.binding;
                                 if (messageDialogBinding2 != null) {
-                                    ((TextView) messageDialogBinding2.okButton).setOnClickListener(new ConfirmClickListener(this, this.callback, context));
+                                    messageDialogBinding2.okButton.setOnClickListener(new ConfirmClickListener(this, this.callback, context));
                                     MessageDialogBinding messageDialogBinding3 = (MessageDialogBinding) this.binding;
                                     if (messageDialogBinding3 != null) {
                                         LinearLayout linearLayout3 = (LinearLayout) messageDialogBinding3.root;

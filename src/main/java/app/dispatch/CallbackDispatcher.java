@@ -398,7 +398,7 @@ public final class CallbackDispatcher implements Function1 {
                             GiftCouponViewModel vm2 = host.getViewModel();
                             // first is only reached when size is 1, so it cannot hit an empty list
                             // here.
-                            Coupon coupon = ((CouponDisplay) CollectionsKt.first(list)).coupon;
+                            Coupon coupon = CollectionsKt.first(list).coupon;
                             vm2.toggleCoupon(coupon.getId());
                             record.setStartDestination(R.id.run);
                         } else {
@@ -680,7 +680,7 @@ public final class CallbackDispatcher implements Function1 {
                 // A receipt task starts only when ready is true and the view model already holds
                 // card info. Otherwise the existing job, if any, keeps running.
                 if (ready.booleanValue()) {
-                    CardInfo info = (CardInfo) host.getReceiptViewModel().cardState.getValue();
+                    CardInfo info = host.getReceiptViewModel().cardState.getValue();
                     if (info != null) {
                         Job j = host.job;
                         if (j != null) j.cancel(null);

@@ -203,7 +203,7 @@ public final class Menu {
       // Takeout discounts come first, followed by the store discounts passed through aj.n_2.n0,
       // and aj.n_2.j0 is applied to the combined list. The same filtered list then adjusts both
       // the takeout and the store totals.
-      Iterable merged = CollectionsKt.distinct(CollectionsKt.plus((Iterable) takeoutDiscounts, (Iterable) CollectionsKt.toList(storeDiscounts)));
+      Iterable merged = CollectionsKt.distinct(CollectionsKt.plus(takeoutDiscounts, (Iterable) CollectionsKt.toList(storeDiscounts)));
       ArrayList list = new ArrayList<>();
 
       for (Object element : merged) {

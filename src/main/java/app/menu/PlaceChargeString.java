@@ -80,7 +80,7 @@ public final class PlaceChargeString {
                 Integer value = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.replace(s, ",", "", false)).toString());
                 costValues.add(value != null ? value : 0);
             }
-            Integer costMax = (Integer) CollectionsKt.maxOrNull(costValues);
+            Integer costMax = CollectionsKt.maxOrNull(costValues);
             int maxCost;
             if (costMax != null) {
                 maxCost = costMax;
@@ -94,7 +94,7 @@ public final class PlaceChargeString {
                     Integer value = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.replace(s, ",", "", false)).toString());
                     values.add(value != null ? value : 0);
                 }
-                Integer min = (Integer) CollectionsKt.minOrNull(values);
+                Integer min = CollectionsKt.minOrNull(values);
                 if (maxCost > (min != null ? min : 0)) {
                     return true;
                 }
@@ -106,7 +106,7 @@ public final class PlaceChargeString {
                     Integer value = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.replace(s, ",", "", false)).toString());
                     values.add(value != null ? value : 0);
                 }
-                Integer min = (Integer) CollectionsKt.minOrNull(values);
+                Integer min = CollectionsKt.minOrNull(values);
                 if (maxCost > (min != null ? min : 0)) {
                     return true;
                 }
@@ -120,7 +120,7 @@ public final class PlaceChargeString {
                 Integer value = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.replace(s, ",", "", false)).toString());
                 values.add(value != null ? value : 0);
             }
-            Integer min = (Integer) CollectionsKt.minOrNull(values);
+            Integer min = CollectionsKt.minOrNull(values);
             return maxCost > (min != null ? min : 0);
         } catch (Throwable e) {
             LLog.e(e);
@@ -202,9 +202,9 @@ public final class PlaceChargeString {
                     }
                 }
                 List<Integer> values = CollectionsKt.plus(storeValues, takeoutValues);
-                Integer minValue = (Integer) CollectionsKt.minOrNull(values);
+                Integer minValue = CollectionsKt.minOrNull(values);
                 int min = minValue != null ? minValue : 0;
-                Integer maxValue = (Integer) CollectionsKt.maxOrNull(values);
+                Integer maxValue = CollectionsKt.maxOrNull(values);
                 int max = maxValue != null ? maxValue : 0;
                 // Falls back to the raw strings joined by "~" when nothing parsed (min or max 0)
                 // or all values are equal; e.g. store "2,000" and takeout "1,500" give
@@ -264,9 +264,9 @@ public final class PlaceChargeString {
                     }
                 }
                 List<Integer> values = CollectionsKt.plus(storeValues, takeoutValues);
-                Integer minValue = (Integer) CollectionsKt.minOrNull(values);
+                Integer minValue = CollectionsKt.minOrNull(values);
                 int min = minValue != null ? minValue : 0;
-                Integer maxValue = (Integer) CollectionsKt.maxOrNull(values);
+                Integer maxValue = CollectionsKt.maxOrNull(values);
                 int max = maxValue != null ? maxValue : 0;
                 if (min != 0 && max != 0 && min != max) {
                     return String.format("<b><font color=\"#f1658a\">%s원</font></b>",

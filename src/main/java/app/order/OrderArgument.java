@@ -343,7 +343,7 @@ public final class OrderArgument {
 
             // Uses the first menu's item name, so menus must be non-empty for NICE payments. With
             // three menus named "Latte", the result is "Latte 외2개".
-            String goodName = ((Menu) CollectionsKt.first(this.menus)).item.name;
+            String goodName = CollectionsKt.first(this.menus).item.name;
             if (this.menus.size() > 1) {
                 goodName = goodName + " 외" + (this.menus.size() - 1) + "개";
             }

@@ -40,7 +40,7 @@ public final class HomeCustomSimpleOrder implements HomeCustom {
     @Override
     public int count() {
         // number in front of the first "/" of ment6, 0 when missing or not a number
-        String first = (String) CollectionsKt.firstOrNull(StringsKt.split(data.ment6, new String[]{"/"}, false, 0));
+        String first = CollectionsKt.firstOrNull(StringsKt.split(data.ment6, new String[]{"/"}, false, 0));
         if (first != null) {
             Integer parsed = StringsKt.toIntOrNull(first);
             if (parsed != null) {

@@ -208,7 +208,7 @@ public abstract class BindingAdaptersKt {
             return;
         }
 
-        com.bumptech.glide.RequestBuilder load = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(imageView).as(Drawable.class)).load(Integer.valueOf(intValue));
+        com.bumptech.glide.RequestBuilder load = ((com.bumptech.glide.RequestBuilder) Glide.with(imageView).as(Drawable.class)).load(Integer.valueOf(intValue));
         ((com.bumptech.glide.RequestBuilder) load.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(imageView);
     }
 
@@ -260,11 +260,11 @@ public abstract class BindingAdaptersKt {
 
             com.bumptech.glide.RequestBuilder request;
             if (intValue > 0) {
-                request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(imageView).as(Drawable.class)).load(Integer.valueOf(intValue));
+                request = ((com.bumptech.glide.RequestBuilder) Glide.with(imageView).as(Drawable.class)).load(Integer.valueOf(intValue));
             } else if (!kotlin.jvm.internal.Intrinsics.areEqual(uri, Uri.EMPTY)) {
-                request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(imageView).as(Drawable.class)).load(uri);
+                request = ((com.bumptech.glide.RequestBuilder) Glide.with(imageView).as(Drawable.class)).load(uri);
             } else {
-                request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(imageView).as(Drawable.class)).load(url);
+                request = ((com.bumptech.glide.RequestBuilder) Glide.with(imageView).as(Drawable.class)).load(url);
             }
             if (drawable != null) {
                 request = (com.bumptech.glide.RequestBuilder) request.placeholder(drawable).error(drawable);
@@ -365,7 +365,7 @@ public abstract class BindingAdaptersKt {
             return (String) kotlin.collections.CollectionsKt.last(labels);
         } catch (Throwable e) {
             LLog.e(e);
-            return (String) kotlin.collections.CollectionsKt.first(AmountFormatter.etiLabels);
+            return kotlin.collections.CollectionsKt.first(AmountFormatter.etiLabels);
         }
     }
 

@@ -73,7 +73,7 @@ public final class ActivityComponent implements GeneratedComponentManager<Object
         }
         // The retained parent comes through the paired kind-1 instance, so the activity component
         // is built on the component held by the view model.
-        SingletonComponent retained = (SingletonComponent) (ComponentFactory) EntryPoints.get((ActivityComponent) this.contextSource, ComponentFactory.class);
+        SingletonComponent retained = (SingletonComponent) EntryPoints.get((ActivityComponent) this.contextSource, ComponentFactory.class);
         ApplicationComponent applicationComponent = retained.applicationComponent;
         SingletonComponent retainedComponent = retained.singletonComponent;
         return new app.di.ActivityComponent(applicationComponent, retainedComponent, null, activity);
@@ -99,7 +99,7 @@ public final class ActivityComponent implements GeneratedComponentManager<Object
                         if (this.component == null) {
                             // Kind 1 returns the component stored in ActivityRetainedViewModel. It
                             // lives as long as the activity's model store keeps that view model.
-                            this.component = ((ActivityRetainedViewModel) createViewModelProvider((ComponentActivity) this.activity, (ComponentActivity) this.contextSource).get(ActivityRetainedViewModel.class)).component;
+                            this.component = createViewModelProvider((ComponentActivity) this.activity, (ComponentActivity) this.contextSource).get(ActivityRetainedViewModel.class).component;
                         }
                     }
                 }
@@ -133,7 +133,7 @@ public final class ActivityComponent implements GeneratedComponentManager<Object
 
     public SavedStateHandleHolder getLifecycle() {
         ActivityComponent retainedManager = (ActivityComponent) this.contextSource;
-        return ((ActivityRetainedViewModel) createViewModelProvider((ComponentActivity) retainedManager.activity, (ComponentActivity) retainedManager.contextSource).get(ActivityRetainedViewModel.class)).retainedLifecycle;
+        return createViewModelProvider((ComponentActivity) retainedManager.activity, (ComponentActivity) retainedManager.contextSource).get(ActivityRetainedViewModel.class).retainedLifecycle;
     }
 
     /**

@@ -26,6 +26,6 @@ public final class ActivityRetainedViewModel extends ViewModel {
      */
     @Override
     public final void onCleared() {
-        ((RetainedLifecycleImpl) ((SingletonComponent) (LifecycleEntryPoint) EntryPoints.get(this.component, LifecycleEntryPoint.class)).provider.get()).dispatchOnCleared();
+        ((RetainedLifecycleImpl) ((SingletonComponent) EntryPoints.get(this.component, LifecycleEntryPoint.class)).provider.get()).dispatchOnCleared();
     }
 }

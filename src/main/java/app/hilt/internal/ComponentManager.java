@@ -71,7 +71,7 @@ public final class ComponentManager implements GeneratedComponentManager<Object>
         FragmentActivity hostActivity = currentViewState != null ? currentViewState.getActivity() : noActivity;
         // Both the application component and the parent activity component come from the host
         // activity's entry point.
-        ActivityComponent activityComponent = (ActivityComponent) (FragmentEntryPoint) EntryPoints.get(hostActivity, FragmentEntryPoint.class);
+        ActivityComponent activityComponent = (ActivityComponent) EntryPoints.get(hostActivity, FragmentEntryPoint.class);
         ApplicationComponent applicationComponent = activityComponent.applicationComponent;
         ActivityComponent parentComponent = activityComponent.activityComponent;
         return new FragmentComponent(applicationComponent, parentComponent);

@@ -31,7 +31,7 @@ public final class ServiceComponentManager implements GeneratedComponentManager 
             boolean attached = application instanceof GeneratedComponentManager;
             args[0] = application.getClass();
             Preconditions.checkState(attached, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", args);
-            ApplicationComponent applicationComponent = ((ApplicationComponent) (ServiceEntryPoint) EntryPoints.get(application, ServiceEntryPoint.class)).singletonComponent;
+            ApplicationComponent applicationComponent = ((ApplicationComponent) EntryPoints.get(application, ServiceEntryPoint.class)).singletonComponent;
             this.component = new ServiceComponent(applicationComponent);
         }
         return this.component;

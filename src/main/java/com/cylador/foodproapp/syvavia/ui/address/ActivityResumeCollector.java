@@ -482,7 +482,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 CoroutineSingletons coroutineSuspended10 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Mirrors the emitted flag into the view model's checkingState flow.
-                MutableStateFlow addressStateFlow = ((OrderCarrierViewModel) ((OrderCarrierFragment) this.host).getCarrierViewModel()).checking;
+                MutableStateFlow addressStateFlow = ((OrderCarrierFragment) this.host).getCarrierViewModel().checking;
                 Object value;
                 boolean checking;
                 // Compare-and-set retry: the current value is read and the write is attempted with

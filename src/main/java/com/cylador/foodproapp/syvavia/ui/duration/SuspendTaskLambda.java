@@ -323,7 +323,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 0: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
-                final Duration value = (Duration)((DurationDialogFragment)this.captured).getViewModel().duration.getValue();
+                final Duration value = ((DurationDialogFragment)this.captured).getViewModel().duration.getValue();
                 // error(limit) true keeps the dialog open and only shows a toast. Otherwise the
                 // dialog is dismissed first and the chosen duration is then passed to dest. dest
                 // may be null, in which case the value is dropped.
@@ -357,7 +357,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                             design = (GiftCard)designs.get(designIndex);
                         }
                         if (design != null) {
-                            final GiftCardAmount price = (GiftCardAmount)fragment.getViewModel().selectedPrice.getValue();
+                            final GiftCardAmount price = fragment.getViewModel().selectedPrice.getValue();
                             if (price != null) {
                                 // A zero or negative price is rejected before contacts are
                                 // checked.
@@ -394,7 +394,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                                         final String s = fragment.getString(R.string.message_input_received_contact);
                                         DialogHelper.showConfirmDialog(context, null, s, null, null, true, false, new DialogCallback(5), 218);
                                     } else {
-                                        String sender = (String)fragment.getViewModel().senderName.getValue();
+                                        String sender = fragment.getViewModel().senderName.getValue();
                                         final String empty = "";
                                         // A missing sender name is treated as empty, so it fails
                                         // the same length check as a blank one.
@@ -410,7 +410,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                                             final String s = fragment.getString(R.string.message_need_identification_for_gift);
                                             DialogHelper.showConfirmDialog(context, null, s, null, null, true, false, new DialogCallback(5), 218);
                                         } else {
-                                            final Boolean agreed = (Boolean)fragment.getViewModel().agreeTerms.getValue();
+                                            final Boolean agreed = fragment.getViewModel().agreeTerms.getValue();
                                             // An unset agreement value counts as not agreed.
                                             if (agreed != null ? !agreed.booleanValue() : true) {
                                                 final Context context = fragment.requireContext();
@@ -418,7 +418,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                                                 DialogHelper.showConfirmDialog(context, null, s, null, null, true, false, new DialogCallback(5), 218);
                                             } else {
                                                 final int designId = design.id;
-                                                final String message = (String)fragment.getViewModel().message.getValue();
+                                                final String message = fragment.getViewModel().message.getValue();
                                                 final String messageText = message != null ? message : empty;
                                                 final int amount = price.point;
                                                 final int count = contacts.size();
@@ -428,7 +428,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                                                 final String names = kotlin.collections.CollectionsKt.joinToString(contacts, "", "", "", -1, "...", new ValueMapper(2));
                                                 final String phones = kotlin.collections.CollectionsKt.joinToString(contacts, "", "", "", -1, "...", new ValueMapper(3));
                                                 final GiftOrderInsert insert = new GiftOrderInsert(1, designId, messageText, amount, count, total, 0, sender, names, phones);
-                                                final boolean easyPay = (Boolean)fragment.getViewModel().easyPay.getValue();
+                                                final boolean easyPay = fragment.getViewModel().easyPay.getValue();
                                                 final String title;
                                                 // With one recipient the title names the first
                                                 // contact. With several it shows the count. Both
@@ -750,7 +750,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
                 final com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel couponViewModel = (com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel)this.captured;
-                final com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit rcpBenefit = (com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit)couponViewModel.benefitState.getValue();
+                final com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit rcpBenefit = couponViewModel.benefitState.getValue();
                 // With no current benefit the body returns null rather than unit.
                 if (rcpBenefit != null) {
                     // A copy of the existing benefit is built with the listed fields replaced. It
@@ -832,7 +832,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
                 final PointViewModel pointViewModel = (PointViewModel)this.captured;
-                final RcpBenefit rcpBenefit2 = (RcpBenefit)pointViewModel.benefit.getValue();
+                final RcpBenefit rcpBenefit2 = pointViewModel.benefit.getValue();
                 if (rcpBenefit2 != null) {
                     // A copy of the existing benefit is built with an empty list in one field. A
                     // null current benefit makes this return null.

@@ -115,7 +115,7 @@ public final class RefreshTask extends TimerTask {
                 com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel menuViewModel = (com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel) this.instance;
                 // Increments unless both loading is TRUE and the selection flag is set; a null
                 // selection flag fails on unboxing here.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(menuViewModel.getLoadingFlow().getValue(), Boolean.TRUE) || !(Boolean) menuViewModel.getSelectionFlag().getValue()) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(menuViewModel.getLoadingFlow().getValue(), Boolean.TRUE) || !menuViewModel.getSelectionFlag().getValue()) {
                     // the load's time input: a new value loads the menus again
                     kotlinx.coroutines.flow.MutableStateFlow<Long> addressStateFlow5 = menuViewModel.getDivisionState();
                     Long value3;

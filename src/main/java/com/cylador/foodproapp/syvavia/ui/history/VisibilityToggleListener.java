@@ -73,7 +73,7 @@ public final class VisibilityToggleListener implements com.google.android.materi
                 Intrinsics.checkNotNullParameter(view, "<unused var>");
                 // On home the divider is left alone while loading; while the loading value is
                 // unset, the fragment's own loading flag decides.
-                Boolean loading = (Boolean) homeFragment.getHomeViewModel().getLoadingState().getValue();
+                Boolean loading = homeFragment.getHomeViewModel().getLoadingState().getValue();
                 // Without a loading value the fragment's own flag decides
                 if (loading != null ? !loading.booleanValue() : !homeFragment.loading) {
                     int visibility;

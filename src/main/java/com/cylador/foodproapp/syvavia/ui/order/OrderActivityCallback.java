@@ -411,7 +411,7 @@ public final class OrderActivityCallback implements Function1 {
                     // code 0 always continues.
                     if (i25 == 0 || checkResult.message.length() != 0) {
                         // While the busy flag is set, no result dialog is shown at all.
-                        if (!((Boolean) activity.getViewModel().busyFlow.getValue())) {
+                        if (!(activity.getViewModel().busyFlow.getValue())) {
                             if (i25 != 0) {
                                 if (i25 != 1) {
                                     // Codes 10 and 11 open the disabled-menu screen instead of a

@@ -28,17 +28,17 @@ public final class PagerStateObserver implements kotlin.jvm.functions.Function1<
                 GalleryImagePagerFragment galleryImagePagerFragment = this.fragment;
                 // The new images replace only the images argument; items and selection are read as
                 // their current values and may be null.
-                galleryImagePagerFragment.getPagerViewModel().updateItems((Integer) galleryImagePagerFragment.getGalleryViewModel().config.maxSelectedCount.getValue(), list, (List) galleryImagePagerFragment.getGalleryViewModel().items.getValue(), (List) galleryImagePagerFragment.getGalleryViewModel().selected.getValue());
+                galleryImagePagerFragment.getPagerViewModel().updateItems(galleryImagePagerFragment.getGalleryViewModel().config.maxSelectedCount.getValue(), list, (List) galleryImagePagerFragment.getGalleryViewModel().items.getValue(), (List) galleryImagePagerFragment.getGalleryViewModel().selected.getValue());
                 return Unit.INSTANCE;
             case 1:
                 final List<GalleryImage> list2 = (List) obj;
                 GalleryImagePagerFragment galleryImagePagerFragment2 = this.fragment;
-                galleryImagePagerFragment2.getPagerViewModel().updateItems((Integer) galleryImagePagerFragment2.getGalleryViewModel().config.maxSelectedCount.getValue(), (List) galleryImagePagerFragment2.getGalleryViewModel().getImages().getValue(), list2, (List) galleryImagePagerFragment2.getGalleryViewModel().selected.getValue());
+                galleryImagePagerFragment2.getPagerViewModel().updateItems(galleryImagePagerFragment2.getGalleryViewModel().config.maxSelectedCount.getValue(), (List) galleryImagePagerFragment2.getGalleryViewModel().getImages().getValue(), list2, (List) galleryImagePagerFragment2.getGalleryViewModel().selected.getValue());
                 return Unit.INSTANCE;
             case 2:
                 final List<GalleryImage> list3 = (List) obj;
                 GalleryImagePagerFragment galleryImagePagerFragment3 = this.fragment;
-                galleryImagePagerFragment3.getPagerViewModel().updateItems((Integer) galleryImagePagerFragment3.getGalleryViewModel().config.maxSelectedCount.getValue(), (List) galleryImagePagerFragment3.getGalleryViewModel().getImages().getValue(), (List) galleryImagePagerFragment3.getGalleryViewModel().items.getValue(), list3);
+                galleryImagePagerFragment3.getPagerViewModel().updateItems(galleryImagePagerFragment3.getGalleryViewModel().config.maxSelectedCount.getValue(), (List) galleryImagePagerFragment3.getGalleryViewModel().getImages().getValue(), (List) galleryImagePagerFragment3.getGalleryViewModel().items.getValue(), list3);
                 // A selection change also refreshes the current image's selected state against the
                 // new list.
                 galleryImagePagerFragment3.getPagerViewModel().updateSelection((GalleryImage) galleryImagePagerFragment3.getPagerViewModel().currentImage.getValue(), list3);

@@ -148,18 +148,18 @@ public final class GiftMenuSortKey implements Comparator {
                 {
                     // An item with no options gets Integer.MAX_VALUE, so it sorts after every item
                     // that has options.
-                    Option option = (Option) CollectionsKt.firstOrNull(((MenuItem) left).options);
+                    Option option = CollectionsKt.firstOrNull(((MenuItem) left).options);
                     Integer typeSort = option != null ? option.typeSort : Integer.MAX_VALUE;
-                    Option option2 = (Option) CollectionsKt.firstOrNull(((MenuItem) right).options);
+                    Option option2 = CollectionsKt.firstOrNull(((MenuItem) right).options);
                     return ComparisonsKt.compareValues(typeSort, option2 != null ? option2.typeSort : Integer.MAX_VALUE);
                 }
             case 25:
                 return ComparisonsKt.compareValues(((Option) left).sort, ((Option) right).sort);
             case 26:
                 {
-                    Option option3 = (Option) CollectionsKt.firstOrNull(((MenuItem) left).options);
+                    Option option3 = CollectionsKt.firstOrNull(((MenuItem) left).options);
                     Integer typeSort2 = option3 != null ? option3.typeSort : Integer.MAX_VALUE;
-                    Option option4 = (Option) CollectionsKt.firstOrNull(((MenuItem) right).options);
+                    Option option4 = CollectionsKt.firstOrNull(((MenuItem) right).options);
                     return ComparisonsKt.compareValues(typeSort2, option4 != null ? option4.typeSort : Integer.MAX_VALUE);
                 }
             case 27:

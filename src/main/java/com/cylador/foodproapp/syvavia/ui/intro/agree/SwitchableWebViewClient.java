@@ -294,7 +294,7 @@ public final class SwitchableWebViewClient extends WebViewClient {
                         // The base URL is read up front. It is cast to String without a null
                         // check, so a null value throws here and ends in the outer catch, which
                         // returns false.
-                        String baseUrl = (String) ((TodayFortuneWebFragment) this.target).getViewModel().getHostLiveData().getValue();
+                        String baseUrl = ((TodayFortuneWebFragment) this.target).getViewModel().getHostLiveData().getValue();
                         if (StringsKt.startsWith(url, "intent://", false)) {
                             Intent intentClone3;
                             try {

@@ -33,7 +33,7 @@ public final class SettingAdapter implements Runnable {
                     CouponListBinding binding = couponFragment.binding;
                     if (binding != null) {
                         RecyclerView recyclerView = binding.recyclerView;
-                        ((MembershipViewModel) couponFragment.membershipViewModel.getValue()).requestRefresh();
+                        couponFragment.membershipViewModel.getValue().requestRefresh();
                         // Scrolls only when the list is not already at the top.
                         if (recyclerView.canScrollVertically(-1)) {
                             recyclerView.scrollToPosition(0);
@@ -60,7 +60,7 @@ public final class SettingAdapter implements Runnable {
                         throw null;
                     }
                 }
-                Integer num = (Integer) ((MembershipViewModel) lazyViewModel.getValue()).currentPage.getValue();
+                Integer num = ((MembershipViewModel) lazyViewModel.getValue()).currentPage.getValue();
                 // Only status 1 goes on to refresh.
                 if (num == null || num.intValue() != 1) {
                     return;

@@ -54,7 +54,7 @@ public final class PointScrollRunnable implements Runnable {
                         throw null;
                     }
                     NestedScrollView nestedScrollView = membershipPointBinding3.pointScrollView;
-                    ((MembershipViewModel) pointFragment.membershipViewModel.getValue()).requestRefresh();
+                    pointFragment.membershipViewModel.getValue().requestRefresh();
                     // A direction of -1 checks upward. The view is scrolled to the top only when
                     // it is not already there.
                     if (nestedScrollView.canScrollVertically(-1)) {
@@ -79,7 +79,7 @@ public final class PointScrollRunnable implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "scroll");
                     LayoutUtilsKt.addBottomNavScrollHide(nestedScrollView2);
                 }
-                Integer num = (Integer) ((MembershipViewModel) lazyViewModel.getValue()).currentPage.getValue();
+                Integer num = ((MembershipViewModel) lazyViewModel.getValue()).currentPage.getValue();
                 // Refresh only when nothing is loaded and the view is at the top.
                 if (num != null && num.intValue() == 0) {
                     MembershipPointBinding membershipPointBinding5 = pointFragment.binding;

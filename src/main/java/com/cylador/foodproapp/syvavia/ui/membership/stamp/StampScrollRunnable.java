@@ -38,7 +38,7 @@ public final class StampScrollRunnable implements Runnable {
                             StampCardBaseBinding stampCardBaseBinding3 = this.fragment.binding;
                             if (stampCardBaseBinding3 != null) {
                                 NestedScrollView nestedScrollView = stampCardBaseBinding3.scrollView;
-                                ((MembershipViewModel) this.fragment.membershipViewModel.getValue()).requestRefresh();
+                                this.fragment.membershipViewModel.getValue().requestRefresh();
                                 // Scrolls to top only when not already there.
                                 if (nestedScrollView.canScrollVertically(-1)) {
                                     nestedScrollView.scrollTo(0, 0);
@@ -74,7 +74,7 @@ public final class StampScrollRunnable implements Runnable {
                         throw null;
                     }
                 }
-                Integer num = (Integer) ((MembershipViewModel) lazyViewModel.getValue()).currentPage.getValue();
+                Integer num = ((MembershipViewModel) lazyViewModel.getValue()).currentPage.getValue();
                 if (num != null && num.intValue() == 0) {
                     StampCardBaseBinding stampCardBaseBinding5 = this.fragment.binding;
                     if (stampCardBaseBinding5 == null) {

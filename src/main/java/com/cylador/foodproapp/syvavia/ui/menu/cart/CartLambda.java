@@ -87,7 +87,7 @@ public final class CartLambda implements Function2 {
                     } else {
                         int index = CartActivity.DEFAULT_INDEX;
                         try {
-                            Store store = (Store) activity.getViewModel().store.getValue();
+                            Store store = activity.getViewModel().store.getValue();
                             String storeName;
                             // A missing store or store name falls back to an empty string so the
                             // detail screen still opens.
@@ -96,7 +96,7 @@ public final class CartLambda implements Function2 {
                             }
                             // The order type comes from the view model here, not from the callback
                             // argument.
-                            OrderType value = (OrderType) activity.getViewModel().orderType.getValue();
+                            OrderType value = activity.getViewModel().orderType.getValue();
                             int detailIndex = MenuDetailActivity.DEFAULT_INDEX;
                             util.MenuNavigator.openMenuDetail(activity, value, storeName, item);
                         } catch (Throwable e) {

@@ -66,7 +66,7 @@ public final class MenuDetailAction implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
                 int code = place.code;
                 try {
-                    Config2 config = (Config2) activity.getViewModel().getLoginState().getValue();
+                    Config2 config = activity.getViewModel().getLoginState().getValue();
                     // A store code of zero or less means no store is chosen, so the user is asked
                     // to pick one.
                     if (config.fcode <= 0) {

@@ -140,7 +140,7 @@ public final class MenuDetailCallback implements kotlin.jvm.functions.Function1<
                 MenuDetailActivity activity = this.activity;
                 if ((Boolean) value) {
                     androidx.activity.result.ActivityResultLauncher launcher = activity.locationSettingsLauncher;
-                    OrderType orderType = (OrderType) activity.getViewModel().getOrderTypeFlow().getValue();
+                    OrderType orderType = activity.getViewModel().getOrderTypeFlow().getValue();
                     // Throws if the current order type is null, before building the intent.
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderType, "type");
                     Intent intent = new Intent(activity, StoreResultActivity.class);

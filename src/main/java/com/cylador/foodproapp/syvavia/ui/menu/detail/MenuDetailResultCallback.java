@@ -45,7 +45,7 @@ public final class MenuDetailResultCallback implements com.google.android.gms.ta
         int kind = this.kind;
         int fcode = 0;
         MenuDetailActivity activity = this.activity;
-        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
+        androidx.activity.result.ActivityResult result = value;
         switch (kind) {
             default: {
                 int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;

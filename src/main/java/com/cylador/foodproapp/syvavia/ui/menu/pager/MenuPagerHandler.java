@@ -65,7 +65,7 @@ public final class MenuPagerHandler implements Function1 {
                             pagerFragment.binding.pager.setOffscreenPageLimit(limit);
                         }
                     }
-                    MenuTab value = (MenuTab)pagerFragment.getPagerViewModel().getSelectedTab().getValue();
+                    MenuTab value = pagerFragment.getPagerViewModel().getSelectedTab().getValue();
                     if (value != null) {
                         MenuPagerAdapter pagerAdapter = pagerFragment.fragmentAdapter;
                         if (pagerAdapter != null) {

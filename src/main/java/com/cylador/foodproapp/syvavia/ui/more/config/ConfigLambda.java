@@ -67,7 +67,7 @@ public final class ConfigLambda implements Function1 {
                 }
                 // Reads the current properties before the new job starts, so the job gets both the
                 // old value and the new one.
-                Profile2 profile22 = (Profile2) viewModel.propertiesState.getValue();
+                Profile2 profile22 = viewModel.propertiesState.getValue();
                 if (profile2.isValid()) {
                     Job job = viewModel.pendingJob;
                     // Cancels any pending job first, so only one update runs at a time.

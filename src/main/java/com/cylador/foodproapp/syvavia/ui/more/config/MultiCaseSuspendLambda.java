@@ -768,7 +768,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 OrderCheckViewModel viewModel = (OrderCheckViewModel) first;
                 Context context = viewModel.context;
                 String savedId = (String) AlertPrefs.get(context, "SettingKey_SYVAVIA_CREDIT_CARD_ID", "");
-                CreditCard card = (CreditCard) viewModel.creditCard.getValue();
+                CreditCard card = viewModel.creditCard.getValue();
                 // A missing current card is treated as CreditCard.EMPTY, which is handled like an
                 // unavailable card.
                 if (card == null) {
@@ -1016,7 +1016,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             } else {
                                 menuId = matchedId;
                             }
-                            Long current = (Long) holder.selectedMenuId.getValue();
+                            Long current = holder.selectedMenuId.getValue();
                             if (current == null || current.longValue() != menuId) {
                                 holder.selectedMenuId.postValue(Long.valueOf(menuId));
                             }

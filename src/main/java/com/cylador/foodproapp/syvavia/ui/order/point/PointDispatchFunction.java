@@ -274,7 +274,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     HomeSectionAdapter adapter = activity.adapter;
                     // The adapter receives the current search word together with the list. The
                     // word is read at callback time, not when the list was produced.
-                    String value = (String) activity.getViewModel().searchWord.getValue();
+                    String value = activity.getViewModel().searchWord.getValue();
                     adapter.updateKeywordAndItems(value, list);
                     return Unit.INSTANCE;
                 }

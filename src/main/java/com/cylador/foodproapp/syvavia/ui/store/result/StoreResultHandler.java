@@ -43,7 +43,7 @@ public final class StoreResultHandler implements com.google.android.gms.tasks.On
     @Override
     public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         Context context = this.activity;
-        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
+        androidx.activity.result.ActivityResult activityResult = obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
         try {
             // Saved first, so the prompt counts as shown whatever the user chose.

@@ -97,7 +97,7 @@ public final class GiftCardDetailHandler implements kotlin.jvm.functions.Functio
                 int i = GiftCardDetailActivity.DEFAULT_FLAG;
 
                 if (bool) {
-                    GiftOrder order = (GiftOrder) activity.getViewModel().giftCard.getValue();
+                    GiftOrder order = activity.getViewModel().giftCard.getValue();
                     // With no gift order loaded yet, the trigger is ignored rather than queued.
                     if (order != null) {
                         // Cancelling first keeps a single job per activity, shared with the QR

@@ -370,7 +370,7 @@ public final class DropdownSpinner<T> {
             case 1:
                 HistoryFragment historyFragment = (HistoryFragment) this.source;
                 if (position >= 0 && position < historyFragment.orderStates.size()) {
-                    return ((types.OrderState) historyFragment.orderStates.get(position)).getTitle();
+                    return historyFragment.orderStates.get(position).getTitle();
                 }
                 return str;
             case 2:
@@ -386,7 +386,7 @@ public final class DropdownSpinner<T> {
                 return str;
             case 4:
                 RefundTypeFragment refundTypeFragment = (RefundTypeFragment) this.source;
-                return position >= 0 && position < refundTypeFragment.types.size() ? ((PointUiState) refundTypeFragment.types.get(position)).text : "";
+                return position >= 0 && position < refundTypeFragment.types.size() ? refundTypeFragment.types.get(position).text : "";
             case 5:
                 List<BankSelection> list2 = (List) ((WithdrawFragment) this.source).getWithdrawViewModel().getBankList().getValue();
                 return list2 != null && position >= 0 && position < list2.size() ? list2.get(position).name : "";
@@ -410,7 +410,7 @@ public final class DropdownSpinner<T> {
             default:
                 GiftCardHistoryFragment giftCardHistoryFragment = (GiftCardHistoryFragment) this.source;
                 if (position >= 0 && position < giftCardHistoryFragment.statuses.size()) {
-                    return ((GiftCardFilter) giftCardHistoryFragment.statuses.get(position)).title;
+                    return giftCardHistoryFragment.statuses.get(position).title;
                 }
                 break;
         }

@@ -165,7 +165,7 @@ public final class GiftCardOrderResultCallback implements ActivityResultCallback
                                 } while (!orderInput.compareAndSet(current,
                                         new GiftOrderInsert(insert, insert.getOrderType(), insert.getMessageId(), insert.getMessage(), insert.getGiftAmount(), insert.getGiftCount(), insert.getPayAmount(), productId, insert.getSendName(), insert.getJoinReceiveNames(),
                                                 insert.getJoinReceivePhones())));
-                                GiftOrderInsert giftOrderInsert = (GiftOrderInsert) giftCardOrderFragment.getContactViewModel().getOrderInputFlow().getValue();
+                                GiftOrderInsert giftOrderInsert = giftCardOrderFragment.getContactViewModel().getOrderInputFlow().getValue();
                                 // The order read back may not carry this payment's id yet, so a
                                 // copy with the payment oid is used instead.
                                 if (giftOrderInsert.getCardId() != payment.getOid()) {

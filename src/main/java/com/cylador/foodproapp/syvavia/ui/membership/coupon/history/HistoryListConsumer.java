@@ -32,7 +32,7 @@ public final class HistoryListConsumer implements Function1 {
         List list = (List) obj;
         switch (i) {
             case 0:
-                CouponHistoryViewModel couponHistoryViewModel2 = (CouponHistoryViewModel) couponHistoryFragment.getCouponViewModel();
+                CouponHistoryViewModel couponHistoryViewModel2 = couponHistoryFragment.getCouponViewModel();
                 Intrinsics.checkNotNull(list);
                 MutableLiveData coupons = couponHistoryViewModel2.coupons;
                 // Only publish when the list actually changed.

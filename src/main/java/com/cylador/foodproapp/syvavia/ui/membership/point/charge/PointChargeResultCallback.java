@@ -33,7 +33,7 @@ public final class PointChargeResultCallback implements androidx.activity.result
     @Override
     public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         int type = this.type;
-        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
+        androidx.activity.result.ActivityResult activityResult = obj;
         switch (type) {
             case 0: {
                 int tag = PointChargeActivity.TAG_UNUSED_CONSTANT;

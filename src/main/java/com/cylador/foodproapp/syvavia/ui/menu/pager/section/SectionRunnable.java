@@ -155,7 +155,7 @@ public final class SectionRunnable implements Runnable {
             default:
                 MenuListSectionFragment menuSectionFragment4 = this.fragment;
                 try {
-                    Integer currentTab = ((MenuPagerViewModel) menuSectionFragment4.pagerViewModel.getValue()).tabIndex.getValue();
+                    Integer currentTab = menuSectionFragment4.pagerViewModel.getValue().tabIndex.getValue();
                     int intValue = ((Number) menuSectionFragment4.getSectionViewModel().getSelectedIndex().getValue()).intValue();
                     // Runs only on the page matching the current tab, so hidden pages do not move
                     // the shared division strip.

@@ -34,7 +34,7 @@ public final class DeliveryAddressClickListener implements View.OnClickListener 
             default:
                 // Moves the camera to the current location when both the map and a location are known.
                 com.google.android.gms.maps.GoogleMap googleMap = activity.googleMap;
-                Location location = (Location) activity.getMapViewModel().getLocationFlow().getValue();
+                Location location = activity.getMapViewModel().getLocationFlow().getValue();
 
                 // Either value may be absent before the map is ready or before a fix arrives, so
                 // the click does nothing then.

@@ -33,7 +33,7 @@ public final class StoreDetailMapClickListener implements View.OnClickListener {
                 return;
             default:
                 GoogleMap googleMap = storeDetailMapActivity.googleMap;
-                Location location = (Location) storeDetailMapActivity.getViewModel().getCurrentLocationState().getValue();
+                Location location = storeDetailMapActivity.getViewModel().getCurrentLocationState().getValue();
                 // Does nothing until both the map and a first location fix exist, so early taps
                 // are ignored.
                 if (googleMap != null && location != null) {

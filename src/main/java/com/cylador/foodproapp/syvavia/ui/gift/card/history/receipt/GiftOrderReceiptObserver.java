@@ -51,7 +51,7 @@ public final class GiftOrderReceiptObserver implements Function1 {
                 // False values are ignored; a true value does nothing either while no receipt is
                 // loaded yet.
                 if (booleanValue) {
-                    CardInfo cardInfo = (CardInfo) ((GiftOrderReceiptViewModel) this.activity.getViewModel()).receipt.getValue();
+                    CardInfo cardInfo = (CardInfo) this.activity.getViewModel().receipt.getValue();
                     if (cardInfo != null) {
                         GiftOrderReceiptActivity giftOrderReceiptActivity = this.activity;
                         Job job = giftOrderReceiptActivity.job;

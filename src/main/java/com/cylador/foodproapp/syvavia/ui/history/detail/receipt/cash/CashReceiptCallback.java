@@ -43,7 +43,7 @@ public final class CashReceiptCallback implements Function1 {
             case 0: {
                 HistoryDetailCashReceiptFragment fragment = this.fragment;
                 if ((Boolean) object) {
-                    CashReceipt receipt = (CashReceipt) fragment.getViewModel().cashReceipt.getValue();
+                    CashReceipt receipt = fragment.getViewModel().cashReceipt.getValue();
                     // Nothing is launched if no receipt has loaded yet.
                     if (receipt != null) {
                         Job pendingJob = fragment.pendingJob;
