@@ -101,7 +101,7 @@ public final class GiftSortMenuBinding extends GiftMenuBinding implements ItemCl
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.contentGroup.setVisibility(0);
+                    binding.contentGroup.setVisibility(View.VISIBLE);
                 }
                 break;
             case 2:
