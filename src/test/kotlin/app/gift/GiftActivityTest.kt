@@ -460,7 +460,7 @@ class GiftActivityTest {
         val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardReceivedBinding2>(received.requireView())!!
         waitUntil { binding.cardList.adapter!!.itemCount == 2 }
         // delete mode: its button shows a bin (not a check box's grey ring); with no card picked the delete asks nothing
-        assertEquals(R.drawable.ic_delete_p10, shadowOf(received.requireView().findViewById<android.widget.ImageView>(R.id.icon_delete).drawable).createdFromResId)
+        assertEquals(R.drawable.ic_delete, shadowOf(received.requireView().findViewById<android.widget.ImageView>(R.id.icon_delete).drawable).createdFromResId)
         binding.deleteButton.performClick()
         waitUntil { received.receivedViewModel.deleteModeFlow.value == common.DeleteAction.Delete }
         binding.deleteConfirmButton.performClick()

@@ -32,7 +32,7 @@ class GiftReceiverChoicesTest {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED))
         list.layout(0, 0, 1080, list.measuredHeight)
         val remove = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardContactBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.clearButton
-        assertEquals(com.cylador.foodproapp.syvavia.R.drawable.ic_close_p07p08, org.robolectric.Shadows.shadowOf(remove.drawable).createdFromResId)
+        assertEquals(com.cylador.foodproapp.syvavia.R.drawable.ic_close, org.robolectric.Shadows.shadowOf(remove.drawable).createdFromResId)
         remove.performClick()
         waitUntil { order.viewModel.contacts.value!!.size == 9 }
     }

@@ -232,7 +232,7 @@ class CartActivityTest {
         assertEquals("카페라떼 (2잔)", binding.priceView.text.toString())
         assertEquals("HOT", binding.titleView.text.toString())
         // its header's close shows the dark cross (not an empty box)
-        assertEquals(com.cylador.foodproapp.syvavia.R.drawable.ic_close_p07p08,
+        assertEquals(com.cylador.foodproapp.syvavia.R.drawable.ic_close,
             shadowOf(sheet.requireView().findViewById<android.widget.ImageView>(com.cylador.foodproapp.syvavia.R.id.icon_close).drawable).createdFromResId)
         // the option list: the shot's group ("추가") with its none choice and the shot, chosen
         val group = binding.optionList.laidOut().findViewHolderForAdapterPosition(0) as PointFlowViewHolder

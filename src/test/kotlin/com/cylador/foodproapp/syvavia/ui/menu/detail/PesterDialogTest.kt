@@ -51,7 +51,7 @@ class PesterDialogTest {
         val sheet = screen.supportFragmentManager.findFragmentByTag("PESTER") as PesterDialogFragment
         val binding = androidx.databinding.DataBindingUtil.getBinding<ProfileEditBinding>(sheet.requireView())!!
         // its close shows the dark cross (not the no-image placeholder)
-        assertEquals(com.cylador.foodproapp.syvavia.R.drawable.ic_close_p07p08,
+        assertEquals(com.cylador.foodproapp.syvavia.R.drawable.ic_close,
             shadowOf(sheet.requireView().findViewById<android.widget.ImageView>(com.cylador.foodproapp.syvavia.R.id.icon_close).drawable).createdFromResId)
 
         binding.emailEdit.setText("이번 주 커피 부탁해")

@@ -115,7 +115,7 @@ class StoreSearchWordTest {
         runUntil { first.isFinishing }
         val screen = Robolectric.buildActivity(StoreSearchWordActivity::class.java, intent).setup().get()
         runUntil { texts(screen.binding.resultList) == listOf("강남") }
-        val dark = com.cylador.foodproapp.syvavia.R.drawable.ic_close_p07p08
+        val dark = com.cylador.foodproapp.syvavia.R.drawable.ic_close
         assertEquals(dark, shadowOf((screen.binding.resultList.findViewHolderForAdapterPosition(0) as app.dialog.BindingViewHolder).binding.thumbImage.drawable).createdFromResId)
         // the clear cross shows once a word is typed
         screen.binding.searchInput.setText("강")

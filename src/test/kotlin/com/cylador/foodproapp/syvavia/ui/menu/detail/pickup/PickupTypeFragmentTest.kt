@@ -97,7 +97,7 @@ class PickupTypeFragmentTest {
     @Test
     fun theCloseShowsItsCrossAndClosesTheSheet() = withSheet(1001) { _, sheet ->
         val close = sheet.requireView().findViewById<android.widget.ImageView>(R.id.icon_close)
-        assertEquals(R.drawable.ic_close_p07p08, shadowOf(close.drawable).createdFromResId)
+        assertEquals(R.drawable.ic_close, shadowOf(close.drawable).createdFromResId)
         (close.parent as View).performClick()
         idle()
         assertTrue(picked.isEmpty())
