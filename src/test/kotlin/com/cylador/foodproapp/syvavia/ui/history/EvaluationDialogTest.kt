@@ -76,7 +76,7 @@ class EvaluationDialogTest {
         // the stars start at the rating the dialog starts with (3)
         assertEquals(viewModel.count.value, (0 until 5).count { (evaluation.binding.ratingBar.getChildAt(it) as android.widget.Checkable).isChecked })
         // the divisions and the public review's check are 48dp high to tap
-        val taps = listOf(viewOf(view, "맛"), viewOf(view, "친절"), viewOf(view, "포장"), viewOf(view, evaluation.getString(R.string.word_review_public_p07))).map { it.height }
+        val taps = listOf(viewOf(view, "맛"), viewOf(view, "친절"), viewOf(view, "포장"), viewOf(view, evaluation.getString(R.string.word_review_public))).map { it.height }
         assertTrue(taps.toString(), taps.all { it >= 48 * main.resources.displayMetrics.density })
         // five stars (each star 48dp high to tap) and the second division
         assertTrue((0 until 5).map { evaluation.binding.ratingBar.getChildAt(it).height }.toString(),

@@ -52,7 +52,7 @@ class CouponMenuDialogTest {
         idleUntil { list.adapter?.itemCount == 2 && list.childCount == 2 }
 
         // the row of the coupon's menus (CouponItemBinding2's franchiseRow, told to onCouponDetail)
-        (find(list.getChildAt(0), activity.getString(R.string.word_coupon_menus_p07p08))!!.parent as View).performClick()
+        (find(list.getChildAt(0), activity.getString(R.string.word_coupon_menus))!!.parent as View).performClick()
         idleUntil { choice.childFragmentManager.findFragmentByTag("COUPON_MENU_DIALOG_FRAGMENT") != null }
         val dialog = choice.childFragmentManager.findFragmentByTag("COUPON_MENU_DIALOG_FRAGMENT") as CouponMenuFragment
         val menus = { (dialog.requireDialog().window!!.decorView as ViewGroup).let { findList(it)!! } }
