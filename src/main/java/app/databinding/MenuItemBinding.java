@@ -697,7 +697,7 @@ public final class MenuItemBinding extends OrderItemBinding implements ItemClick
 		notifyPropertyChanged(55);
 		requestRebind();
 	}
-	/** The card's variables are set as fields (MenuItemHolder2); none is set by id. */
+	/** The card's variables are set as fields (HorizontalMenuCardHolder); none is set by id. */
 	@Override
 	public final boolean setVariable(int variableId, Object variable) {
 		return false;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.cylador.foodproapp.syvavia.R;
 
 import app.binding.adapters.BindingAdaptersKt;
-import app.creators.OrderItem2;
+import app.creators.StoreQrCoupon;
 
 public final class QrCouponBinding extends SingleTextBinding2 {
 
@@ -87,7 +87,7 @@ public final class QrCouponBinding extends SingleTextBinding2 {
             this.dirtyFlags = 0L;
         }
 
-        OrderItem2 localVm = this.viewModel;
+        StoreQrCoupon localVm = this.viewModel;
         // Any set bit, whether from a view model change or the initial rebind, recomputes all
         // three texts together.
         long changed = dirty & 0x3L;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.creators.OrderItem2;
+import app.creators.StoreQrCoupon;
 
 /**
  * Holds one text view; viewModel starts null and is assigned after construction.
@@ -14,7 +14,7 @@ public abstract class SingleTextBinding2 extends androidx.databinding.ViewDataBi
 
     public final TextView textView;
 
-    public OrderItem2 viewModel;
+    public StoreQrCoupon viewModel;
 
     static {
         DEFAULT_VALUE = 0;

@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import viewbinding.MatchResultHolder;
 import viewbinding.NameDialogBinding;
 
-import app.creators.OrderItem2;
+import app.creators.StoreQrCoupon;
 
 import app.databinding.OptionSelectBindingBase;
 import app.databinding.SelectorOptionsBinding;
@@ -294,7 +294,7 @@ public final class DialogContentFactory extends BaseDialog implements CouponOpti
                 int defaultId = SingleTextBinding2.DEFAULT_VALUE;
                                 SingleTextBinding2 storeQrCouponBinding = (SingleTextBinding2) DataBindingUtil.inflate(layoutInflater2, R.layout.dialog_store_qr_coupon, null, false);
                 Intrinsics.checkNotNullExpressionValue(storeQrCouponBinding, "inflate(...)");
-                OrderItem2 storeQrCoupon = (OrderItem2) obj;
+                StoreQrCoupon storeQrCoupon = (StoreQrCoupon) obj;
                 QrCouponBinding storeQrCouponBindingImpl = (QrCouponBinding) storeQrCouponBinding;
                 storeQrCouponBindingImpl.viewModel = storeQrCoupon;
                 synchronized (storeQrCouponBindingImpl) {

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import base.BaseActivity;
 import com.cylador.foodproapp.syvavia.R;
 import com.lantevik.utils.LLog;
-import app.creators.OrderItem2;
+import app.creators.StoreQrCoupon;
 import style.DialogButtonStyle;
 
 import java.lang.ref.WeakReference;
@@ -399,10 +399,10 @@ public abstract class DialogHelper {
      * Neither Back nor an outside touch closes it; it only closes through its own buttons. It also
      * skips dismissAll.
      */
-    public static final void showItemDialog(Context context, OrderItem2 orderItem2, Function1 resultCallback) {
+    public static final void showItemDialog(Context context, StoreQrCoupon qrCoupon, Function1 resultCallback) {
         try {
             int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_330);
-            DialogContentFactory dialogContentFactory = new DialogContentFactory(context, orderItem2, resultCallback, dimensionPixelSize, 4);
+            DialogContentFactory dialogContentFactory = new DialogContentFactory(context, qrCoupon, resultCallback, dimensionPixelSize, 4);
             dialogContentFactory.setCancelable(false);
             dialogContentFactory.setCanceledOnTouchOutside(false);
             dialogContentFactory.setOnDismissListener(new DismissHandler(16));

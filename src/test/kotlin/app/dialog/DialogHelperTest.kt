@@ -361,7 +361,7 @@ class DialogHelperTest {
         assertEquals(listOf<Any?>(false, true, "Park"), results)
 
         // Store QR coupon: neither Back nor an outside touch closes it; its button reports true.
-        DialogHelper.showItemDialog(activity, app.creators.OrderItem2(title = "Coupon"), record)
+        DialogHelper.showItemDialog(activity, app.creators.StoreQrCoupon(title = "Coupon"), record)
         val item = latest() as DialogContentFactory
         assertFalse(shadowOf(item).isCancelable)
         assertFalse(shadowOf(item).isCancelableOnTouchOutside)

@@ -19,7 +19,7 @@ public final class EvaluationItem {
         this.rating = grade;
     }
 
-    // The name and grade under the names the new menu row's binding (EvaluationItemBinding2) reads
+    // The name and grade under the names the new menu row's binding (EvaluationNewMenuBinding) reads
     public final String title;
     public final int rating;
 

@@ -3525,7 +3525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_disable_menu_option is invalid. Received: " + tag);
             }
-            // The order evaluation's coffee and new menu rows (the tree's EvaluationItemBinding and EvaluationItemBinding2)
+            // The order evaluation's coffee and new menu rows (the tree's EvaluationItemBinding and EvaluationNewMenuBinding)
             case  LAYOUT_ITEMORDEREVALUATIONCOFFEE: {
               if ("layout/item_order_evaluation_coffee_0".equals(tag)) {
                 return new app.databinding.EvaluationItemBinding(view);
@@ -3534,7 +3534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMORDEREVALUATIONNEWMENU: {
               if ("layout/item_order_evaluation_new_menu_0".equals(tag)) {
-                return new app.databinding.EvaluationItemBinding2(view);
+                return new app.databinding.EvaluationNewMenuBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_evaluation_new_menu is invalid. Received: " + tag);
             }

@@ -42,7 +42,7 @@ import app.databinding.HomeItemBinding3;
 import app.menu.VisibleItem;
 import com.cylador.foodproapp.syvavia.ui.home.AddressItemViewHolder;
 // The order evaluation's new menus
-import app.databinding.EvaluationItemBinding2;
+import app.databinding.EvaluationNewMenuBinding;
 import app.menu.grade.EvaluationItem;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.AddressViewModelFactory;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
@@ -113,7 +113,7 @@ public final class BindingListAdapter
             case 1:
                 {
                     LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                    EvaluationItemBinding2 inflate = (EvaluationItemBinding2) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_order_evaluation_new_menu, viewGroup, false);
+                    EvaluationNewMenuBinding inflate = (EvaluationNewMenuBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_order_evaluation_new_menu, viewGroup, false);
                     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                     return new AddressViewModelFactory(this, inflate);
                 }
@@ -177,7 +177,7 @@ public final class BindingListAdapter
                     Object item2 = getItem(position);
                     Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
                     EvaluationItem evaluationItem = (EvaluationItem) item2;
-                    EvaluationItemBinding2 d2 = evaluationMenuViewHolder.params;
+                    EvaluationNewMenuBinding d2 = evaluationMenuViewHolder.params;
                     BindingListAdapter adapter = evaluationMenuViewHolder.addressDependency;
                     d2.evaluationItem = evaluationItem;
                     synchronized (d2) {

@@ -164,7 +164,7 @@ class MainActivity : BaseActivity(), CouponListView {
             activity.startActivity(intent)
         }
 
-        /* Aside with its only caller MainDeferredAction (outside: the order it hands over, OrderItem2, is a QR coupon in the tree, without menus)
+        /* Aside with its only caller MainDeferredAction (outside: the order it hands over is a StoreQrCoupon, without menus)
         @JvmStatic
         fun navigateToSelectedOrder(activity: MainActivity, order: OrderItem) {
             // An order with menus opens the menu screen for its first menu only, in the Basic

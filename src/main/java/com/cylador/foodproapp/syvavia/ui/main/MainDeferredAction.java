@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.main;
 
-import app.creators.OrderItem2;
+import app.creators.StoreQrCoupon;
 
 import zi.y_2;
 
@@ -10,9 +10,9 @@ import zi.y_2;
 public final class MainDeferredAction implements nj.b_2 {
     public final int kind;
     public final MainActivity activity;
-    public final OrderItem2 config;
+    public final StoreQrCoupon config;
 
-    public MainDeferredAction(MainActivity mainActivity, OrderItem2 orderItem2) {
+    public MainDeferredAction(MainActivity mainActivity, StoreQrCoupon orderItem2) {
         this.kind = 0;
         this.activity = mainActivity;
         this.config = orderItem2;
@@ -28,7 +28,7 @@ public final class MainDeferredAction implements nj.b_2 {
                 return y_2.a;
             default:
                 {
-                    OrderItem2 config = this.config;
+                    StoreQrCoupon config = this.config;
                     // Kind 1 navigates only for orders with type 1; kind 0 always navigates.
                     if (config.type == 1) {
                         MainActivity.navigateToSelectedOrder(this.activity, config);
@@ -42,7 +42,7 @@ public final class MainDeferredAction implements nj.b_2 {
      * The order of the arguments picks kind 1, since this constructor differs from the other only
      * in that order.
      */
-    public MainDeferredAction(OrderItem2 orderItem2, MainActivity mainActivity) {
+    public MainDeferredAction(StoreQrCoupon orderItem2, MainActivity mainActivity) {
         this.kind = 1;
         this.config = orderItem2;
         this.activity = mainActivity;

@@ -3,18 +3,18 @@ package com.cylador.foodproapp.syvavia.ui.main;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.creators.OrderItem2;
+import app.creators.StoreQrCoupon;
 import app.model.Config2;
 
 /**
  * Saves the loop state of loadOrders across suspension.
  */
 public final class MainLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public OrderItem2 L$0;
+    public StoreQrCoupon L$0;
     public Config2 L$1;
     public Collection L$2;
     public Iterator L$3;
-    public OrderItem2 L$4;
+    public StoreQrCoupon L$4;
     public int I$0;
     public int I$1;
     public int I$2;

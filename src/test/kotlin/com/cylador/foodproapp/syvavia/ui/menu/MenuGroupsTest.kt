@@ -72,7 +72,7 @@ class MenuGroupsTest {
     }
 
     /**
-     * The recommendations' cards (MenuItemHolder2's MenuItemBinding) show each menu's price at the
+     * The recommendations' cards (HorizontalMenuCardHolder's MenuItemBinding) show each menu's price at the
      * order's place: VisibleItem.getItemInfo's texts read as the decompiled card reads them.
      */
     @Test

@@ -31,7 +31,7 @@ import app.menu.VisibleItem;
 import menu.MenuSection;
 
 import app.dialog.MenuActionListener;
-import app.dialog.MenuItemHolder2;
+import app.dialog.HorizontalMenuCardHolder;
 
 import app.model.Config2;
 
@@ -199,7 +199,7 @@ public final class EventDetailAdapter extends Adapter {
         int i2;
         switch (this.viewType) {
             case 0:
-                MenuItemHolder2 menuItemHolder2 = (MenuItemHolder2) viewHolder;
+                HorizontalMenuCardHolder menuItemHolder2 = (HorizontalMenuCardHolder) viewHolder;
                 VisibleItem visibleItem = (VisibleItem) ((List) this.items).get(i);
                 // A null entry leaves the reused holder with whatever it showed last.
                 if (visibleItem != null) {
@@ -298,7 +298,7 @@ public final class EventDetailAdapter extends Adapter {
                 listBinding.getRoot().postDelayed(dispatchRunnable, 100L);
                 return;
             default:
-                MenuItemHolder2 menuItemHolder22 = (MenuItemHolder2) viewHolder;
+                HorizontalMenuCardHolder menuItemHolder22 = (HorizontalMenuCardHolder) viewHolder;
                 VisibleItem visibleItem2 = (VisibleItem) ((MenuSection) this.items).items.get(i);
                 if (visibleItem2 != null) {
                     Config2 config23 = this.config;
@@ -359,7 +359,7 @@ public final class EventDetailAdapter extends Adapter {
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 OrderItemBinding orderItemBinding = (OrderItemBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_menu_list_horizontal, viewGroup, false);
                 orderItemBinding.setOrderItem((EventDetailActivity) this.listener);
-                return new MenuItemHolder2(orderItemBinding);
+                return new HorizontalMenuCardHolder(orderItemBinding);
             case 1:
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 ListBinding listBinding = (ListBinding) androidx.databinding.DataBindingUtil.inflate(from2, R.layout.item_menu_list_group, viewGroup, false);
@@ -369,7 +369,7 @@ public final class EventDetailAdapter extends Adapter {
                 LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
                 OrderItemBinding orderItemBinding2 = (OrderItemBinding) androidx.databinding.DataBindingUtil.inflate(from3, R.layout.item_menu_list_horizontal, viewGroup, false);
                 orderItemBinding2.setOrderItem(this.listener);
-                return new MenuItemHolder2(orderItemBinding2);
+                return new HorizontalMenuCardHolder(orderItemBinding2);
         }
     }
 

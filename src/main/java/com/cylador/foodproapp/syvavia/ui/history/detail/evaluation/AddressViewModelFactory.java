@@ -4,7 +4,7 @@ import com.cylador.foodproapp.syvavia.ui.address.BindingListAdapter;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.databinding.EvaluationItemBinding2;
+import app.databinding.EvaluationNewMenuBinding;
 
 /**
  * View holder for one evaluation row of the second binding type; the binding root becomes the item
@@ -13,9 +13,9 @@ import app.databinding.EvaluationItemBinding2;
 public final class AddressViewModelFactory extends ViewHolder {
 
     public final BindingListAdapter addressDependency;
-    public final EvaluationItemBinding2 params;
+    public final EvaluationNewMenuBinding params;
 
-    public AddressViewModelFactory(BindingListAdapter dependency, EvaluationItemBinding2 params) {
+    public AddressViewModelFactory(BindingListAdapter dependency, EvaluationNewMenuBinding params) {
         super(params.getRoot());
         this.addressDependency = dependency;
         this.params = params;

@@ -17,7 +17,7 @@ import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
  * Data binding for one evaluation row: five rating stars, five clickable option views and three
  * texts, all driven by evaluationItem and listener.
  */
-public final class EvaluationItemBinding2 extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
+public final class EvaluationNewMenuBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
 
     public static final int LOCAL_FIELD_COUNT = 0;
 
@@ -52,12 +52,12 @@ public final class EvaluationItemBinding2 extends androidx.databinding.ViewDataB
     public long dirtyFlags = -1L;
 
 
-    public EvaluationItemBinding2(View root) {
+    public EvaluationNewMenuBinding(View root) {
         // The layout holds 14 bound views, indexed 0 to 13 in the bindings array.
         this(root, mapBindings(null, root, 14, null, null));
     }
 
-    private EvaluationItemBinding2(View root, Object[] bindings) {
+    private EvaluationNewMenuBinding(View root, Object[] bindings) {
         super(null, root, 0);
 
         ratingStar1 = ((CheckableImageView) bindings[2]);

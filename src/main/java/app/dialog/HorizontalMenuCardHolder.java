@@ -13,10 +13,10 @@ import app.model.Config2;
  * setting, its likes, its release state and its rank (-1: not numbered), and hands its taps to the
  * list's listener.
  */
-public final class MenuItemHolder2 extends RecyclerView.ViewHolder {
+public final class HorizontalMenuCardHolder extends RecyclerView.ViewHolder {
     public final OrderItemBinding binding;
 
-    public MenuItemHolder2(OrderItemBinding binding) {
+    public HorizontalMenuCardHolder(OrderItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
