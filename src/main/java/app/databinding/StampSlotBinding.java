@@ -193,10 +193,10 @@ public final class StampSlotBinding extends ViewDataBinding implements ItemClick
                                 statusText="내일\n만료";
                             }
                             else if(2<=expiryDate&&expiryDate<9){
-                                // The displayed day count is one more than the stamp number. For
-                                // example, 2 shows "3일 후" and 8 shows "9일 후". Values of 9 and
+                                // The displayed day count is the stamp number, the days left. For
+                                // example, 2 shows "2일 후" and 8 shows "8일 후". Values of 9 and
                                 // above, or negative values, fall through to an empty string.
-                                statusText=(expiryDate+1)+"일 후\n만료";
+                                statusText=expiryDate+"일 후\n만료";
                             }
                             else{
                                 statusText="";

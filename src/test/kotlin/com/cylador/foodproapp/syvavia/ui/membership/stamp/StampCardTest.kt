@@ -73,11 +73,13 @@ class StampCardTest {
         assertEquals(false, binding.toggleCheck.isChecked)
     }
 
-    /** A stamp whose expiry (the log's dtExpiration) is today: its slot says so (StampSlotBinding's expiry text). */
+    /** Stamps whose expiry (the log's dtExpiration) is today or in three days: their slots say so (StampSlotBinding's expiry text). */
     @Test
-    fun aStampExpiringTodayIsMarkedInItsSlot() = withStandInApp { server, intro ->
-        val today = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.KOREA).format(java.util.Date())
+    fun stampsExpiringSoonAreMarkedInTheirSlots() = withStandInApp { server, intro ->
+        val day = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.KOREA)
+        val today = day.format(java.util.Date())
         server.stampLogs.add(arrayOf("0", "$today 000000", "1", "", today, ""))
+        server.stampLogs.add(arrayOf("0", "$today 000000", "1", "", day.format(java.util.Date(System.currentTimeMillis() + 3 * 86_400_000L)), ""))
         val tab = openMembershipTab(server, intro).second
         idleUntil { tab.childFragmentManager.fragments.any { it is StampFragment && it.view != null } }
         val page = tab.childFragmentManager.fragments.filterIsInstance<StampFragment>().single()
@@ -85,8 +87,8 @@ class StampCardTest {
         page.binding.listStamp.run { measure(0, 0); layout(0, 0, 1080, 1000) }
         val slots = (page.binding.listStamp.findViewHolderForAdapterPosition(0) as StampGridHolder).binding.second as RecyclerView
         slots.run { measure(0, 0); layout(0, 0, 1080, 1000) }
-        val texts = (0 until 2).map { (slots.findViewHolderForAdapterPosition(it) as StampViewHolder).binding.expiryText }
-        assertEquals(listOf("", "오늘\n만료"), texts.map { if (it.visibility == View.VISIBLE) it.text.toString() else "" }.sorted())
+        val texts = (0 until 3).map { (slots.findViewHolderForAdapterPosition(it) as StampViewHolder).binding.expiryText }
+        assertEquals(listOf("", "3일 후\n만료", "오늘\n만료"), texts.map { if (it.visibility == View.VISIBLE) it.text.toString() else "" }.sorted())
     }
 
     /** A card of more than one page: swiped to its second page, the page dots mark the second. */
