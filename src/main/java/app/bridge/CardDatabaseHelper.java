@@ -77,11 +77,12 @@ public final class CardDatabaseHelper extends SQLiteOpenHelper {
 	@Override
 	public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		if (db != null) {
-			// endTransaction without setTransactionSuccessful rolls the drops back; onCreate
+			// The drops are committed only once marked successful; onCreate
 			// creates no tables.
 			db.beginTransaction();
 			try {
 				CardDatabaseHelper.dropAllTables(db);
+				db.setTransactionSuccessful();
 			} catch (Throwable ex) {
 				LLog.e(ex);
 			} finally {

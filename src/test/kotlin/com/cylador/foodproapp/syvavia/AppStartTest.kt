@@ -62,4 +62,17 @@ class AppStartTest {
             listOf(android.Manifest.permission.USE_BIOMETRIC, android.Manifest.permission.USE_FINGERPRINT, android.Manifest.permission.VIBRATE)
         assertEquals(asked, asked.filter { it in declared })
     }
+
+    /** The card database of an older app version (CardDatabaseHelper, which the start reads it with): its upgrade drops its tables. */
+    @Test
+    fun anOlderCardDatabaseIsDroppedOnUpgrade() {
+        val context = RuntimeEnvironment.getApplication()
+        context.openOrCreateDatabase("cards.db", 0, null).use {
+            it.execSQL("create table card_table (Key_LoginKey_nANo integer)")
+            it.version = 9
+        }
+        val db = app.bridge.CardDatabaseHelper(context, "cards.db", null, 10).writableDatabase
+        db.rawQuery("select name from sqlite_master where type='table' and name='card_table'", null).use { assertEquals(0, it.count) }
+        assertEquals(10, db.version)
+    }
 }
