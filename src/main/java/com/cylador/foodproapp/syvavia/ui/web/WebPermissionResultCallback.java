@@ -53,6 +53,11 @@ public final class WebPermissionResultCallback implements kotlin.jvm.functions.F
                                     // "output" is where the camera writes the full-size image.
                                     intent.putExtra("output", webActivity.pendingUri);
                                     webActivity.getResultLauncher().launch(intent);
+                                } else if (webActivity.filePathCallback != null) {
+                                    // The page's chooser is answered with none, as on a denial,
+                                    // so the page does not wait for a photo that never comes.
+                                    webActivity.filePathCallback.onReceiveValue(null);
+                                    webActivity.filePathCallback = null;
                                 }
                             }
                         }

@@ -129,11 +129,16 @@ class WebActivityTest {
         val chrome = shadowOf(webView).webChromeClient!!
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        shadowOf(app.packageManager).addResolveInfoForIntent(android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
-            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
         fun chooser(capture: Boolean) = imageChooser(android.webkit.WebChromeClient.FileChooserParams.MODE_OPEN, capture)
         val answers = ArrayList<List<android.net.Uri>?>()
         val callback = android.webkit.ValueCallback<Array<android.net.Uri>> { answers.add(it?.toList()) }
+
+        // a photo to take on a device with no camera app: the page gets none, and waits no longer
+        assertTrue(chrome.onShowFileChooser(webView, callback, chooser(true)))
+        idleUntil { answers.size == 1 }
+        assertEquals(null, answers.removeAt(0))
+        shadowOf(app.packageManager).addResolveInfoForIntent(android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
 
         // a photo to take: the camera gets a file of the app's provider, and the page that file
         assertTrue(chrome.onShowFileChooser(webView, callback, chooser(true)))
