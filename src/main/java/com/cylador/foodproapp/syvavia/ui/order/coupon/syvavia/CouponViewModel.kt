@@ -191,13 +191,11 @@ class CouponViewModel(val appRepository: AppRepository) : ViewModel() {
     }
 
     /**
-     * postValue lets callers off the main thread use this, but the check reads the current value,
-     * so two quick calls can both see the old value and post.
+     * postValue lets callers off the main thread use this. Each call posts, as the current value
+     * is not yet the value still pending: true then false in one turn must end on false.
      */
     fun setBusyState(isBusy: Boolean) {
-        if (busyState.value != isBusy) {
-            busyState.postValue(isBusy)
-        }
+        busyState.postValue(isBusy)
     }
 
     // The names the sheet's flow collectors (CouponFlowCollector), binding (CouponSelectBinding)
