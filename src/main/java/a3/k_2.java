@@ -1083,7 +1083,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Profile2 profile2 = (Profile2) this.receiver;
                 CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                // Returns the profile's display name, using the stored user name as its input.
+                // Returns the profile's display name; an empty name falls back to the stored phone number's last four digits.
                 return profile2.displayName(((com.cylador.foodproapp.syvavia.ui.home.HomeViewModel) this.payload).appRepository.orderRepository.getPhoneNumber());
             }
             case 27:

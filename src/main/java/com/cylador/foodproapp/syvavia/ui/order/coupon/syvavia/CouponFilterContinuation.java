@@ -110,8 +110,7 @@ public final class CouponFilterContinuation extends SuspendLambda implements Fun
                     }
                 }
                 else {
-                    // Kind 0, first sort option delegates to another comparator class with kind
-                    // 29.
+                    // Kind 0, first sort option: earliest expiration first, as kind 1's.
                     final Iterable sorted4 = CollectionUtils.sortedWith(coupons2, new CouponComparator(1));
                     list2 = new ArrayList();
                     final Iterator iterator4 = sorted4.iterator();
