@@ -1924,7 +1924,7 @@ class AppRepository(
     suspend fun checkPartialPayment(cardId: Int, amount: Int, detailId: Int): Pair<Boolean, String>? =
         cancelNiceGift(cardId) { com.cylador.foodproapp.syvavia.network.model.NiceGiftCancelRequestParameter(it, amount, detailId) }
 
-    /** The last cancel's answer (its error code, 0 when it went through, and its message), read after a cancel failed. */
+    /** The last cancel's answer (its error code, 0 when it went through, and its message; null when it got none), read after a cancel failed. */
     suspend fun refreshOrders(): NiceCancelAnswer? = lastCancel
 
     /** The same answer, as the gift order's cancel (MultiActionCoroutine case 0) reads it when the cancel gave none. */
@@ -1934,6 +1934,8 @@ class AppRepository(
         cardId: Int,
         parameter: (payment.approval.NiceGiftApprovalResult) -> com.cylador.foodproapp.syvavia.network.model.NiceGiftCancelRequestParameter,
     ): Pair<Boolean, String>? {
+        // A cancel that gets no answer leaves none, so it is not read as an earlier cancel's
+        lastCancel = null
         val approval = orderRepository.requestRecord(cardId) ?: return null
         val answer = try {
             (queryApi as com.cylador.foodproapp.syvavia.network.SyvaviaQueryApiService)

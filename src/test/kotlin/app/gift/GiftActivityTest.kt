@@ -649,21 +649,43 @@ class GiftActivityTest {
             val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftOrderIdBinding2>(
                 (activity.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0))!!
             waitUntil { binding.recyclerView.adapter!!.itemCount == 2 && binding.mboundView6.text.toString() == "사용가능 1" }
-            // the cancel mode: every card that may be cancelled picked, then confirmed
-            binding.backgroundView.performClick()
-            waitUntil { binding.mboundView5.visibility == android.view.View.VISIBLE }
-            binding.mboundView5.performClick()
-            waitUntil { binding.subtitleView.isEnabled }
-            binding.subtitleView.performClick()
-            var confirm: android.app.Dialog? = null
-            waitUntil { confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog(); confirm?.isShowing == true }
-            assertTrue(com.cylador.foodproapp.syvavia.ui.membership.texts(confirm!!.window!!.decorView).contains("선물 1건의 결제를 취소하시겠습니까?"))
-            click(confirm!!.window!!.decorView, "결제취소")
             // the back end takes the card's cancel and the payment service its 15,000; the list reloads
-            assertEquals("취소한 금액은 결제한 카드로 돌려드립니다.", com.cylador.foodproapp.syvavia.ui.membership.alertOver(confirm))
+            assertEquals("취소한 금액은 결제한 카드로 돌려드립니다.", cancelPickedCards(binding))
             assertEquals(15000, queryApi.partlyCancelled["T7004"])
             waitUntil { binding.mboundView6.text.toString() == "사용가능 0" && binding.mboundView8.text.toString() == "취소 2" }
         }
+    }
+
+    /** A cancel that the payment service leaves unanswered is told so, not the answer of an earlier refused cancel. */
+    @Test
+    fun aCancelLeftUnansweredIsNotToldAnEarlierRefusal() = withApp { server, intro ->
+        standin.query.QueryApiStandInServer(server).use { queryApi ->
+            com.cylador.foodproapp.syvavia.ui.membership.startOnSetting(queryApi, intro.getString(R.string.syvavia_url))
+            // the payment service holds order 6104's payment for cancelled already: it refuses
+            queryApi.cancelledPayments.add("T7004")
+            val activity = openGiftOrder(server, intro, 6104)
+            val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftOrderIdBinding2>(
+                (activity.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0))!!
+            waitUntil { binding.recyclerView.adapter!!.itemCount == 2 && binding.mboundView6.text.toString() == "사용가능 1" }
+            assertEquals("이미 취소된 거래입니다", cancelPickedCards(binding))
+            queryApi.close()
+            assertEquals(activity.getString(R.string.app_message_fail_connect_server), cancelPickedCards(binding))
+        }
+    }
+
+    /** Picks every card of the order that may be cancelled in its cancel mode, confirms, and returns the alert's text. */
+    private fun cancelPickedCards(binding: app.databinding.GiftOrderIdBinding2): String {
+        if (binding.mboundView5.visibility != android.view.View.VISIBLE) binding.backgroundView.performClick()
+        waitUntil { binding.mboundView5.visibility == android.view.View.VISIBLE }
+        // a refused cancel keeps the mode and its picks
+        if (!binding.subtitleView.isEnabled) binding.mboundView5.performClick()
+        waitUntil { binding.subtitleView.isEnabled }
+        binding.subtitleView.performClick()
+        var confirm: android.app.Dialog? = null
+        waitUntil { confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog(); confirm?.isShowing == true }
+        assertTrue(com.cylador.foodproapp.syvavia.ui.membership.texts(confirm!!.window!!.decorView).contains("선물 1건의 결제를 취소하시겠습니까?"))
+        click(confirm!!.window!!.decorView, "결제취소")
+        return com.cylador.foodproapp.syvavia.ui.membership.alertOver(confirm)
     }
 
     /** Back on the gift card page steps back through its tabs (the orders placed, then the order) and then closes the screen. */
