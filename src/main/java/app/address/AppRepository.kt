@@ -1934,7 +1934,7 @@ class AppRepository(
         cardId: Int,
         parameter: (payment.approval.NiceGiftApprovalResult) -> com.cylador.foodproapp.syvavia.network.model.NiceGiftCancelRequestParameter,
     ): Pair<Boolean, String>? {
-        // A cancel that gets no answer leaves none, so it is not read as an earlier cancel's
+        // A cancel that gets no answer leaves none, so an earlier cancel's answer is not read as its own
         lastCancel = null
         val approval = orderRepository.requestRecord(cardId) ?: return null
         val answer = try {
